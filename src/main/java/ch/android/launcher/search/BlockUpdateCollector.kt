@@ -1,0 +1,16 @@
+package ch.android.launcher.search
+
+import ch.android.launcher.search.variant.models.BaseSearchItem
+import jaltetix.FlowCollector4
+import jaltetix.Pair3
+
+// Applies each (position, item) update to the home blocks and forwards the item to the view model
+@Suppress("unused")
+internal class BlockUpdateCollector<T>(private val activity: SearchActivity) : FlowCollector4<Pair3<Int, BaseSearchItem>> {
+    override suspend fun emit(it: Pair3<Int, BaseSearchItem>) {
+        // The adapter is updated before the view model event; first is the block position, second
+        // the item.
+        activity.homeBlocksAdapter.updateBlock(it.first, it.second)
+        activity.searchActivityViewModel.pushBlockDataEvent(it.second)
+    }
+}

@@ -1,0 +1,12 @@
+package ch.android.launcher.search
+
+import jaltetix.RemoteConfig
+
+/**
+ * The key is read on every call; nothing is cached here.
+ */
+internal object ChromeTypingPlacementIdProvider : () -> String {
+    override fun invoke(): String {
+        return RemoteConfig.getString("chrome_custom_typing_popular_word_placement_id")
+    }
+}

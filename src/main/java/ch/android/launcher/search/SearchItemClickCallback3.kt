@@ -1,0 +1,14 @@
+package ch.android.launcher.search
+
+import com.welrovan.android.base.BaseListItem
+
+/**
+ * Forwards item and position unchanged; keeps a strong reference to the activity.
+ */
+internal class SearchItemClickCallback3(
+    private val receiver: ch.android.launcher.search.NewSearchActivity
+) : (BaseListItem, Int) -> Unit {
+    override fun invoke(baseListItem: BaseListItem, int: Int) {
+        receiver.onSearchItemClick(baseListItem, int)
+    }
+}

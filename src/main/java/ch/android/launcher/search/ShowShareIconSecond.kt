@@ -1,0 +1,8 @@
+package ch.android.launcher.search
+
+/**
+ * Calls the callback once and returns; this function never suspends itself.
+ */
+internal suspend fun showShareIconSecond(showShareIcon: () -> Unit) {
+    showShareIcon()
+}

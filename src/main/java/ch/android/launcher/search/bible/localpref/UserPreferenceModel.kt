@@ -1,0 +1,9 @@
+package ch.android.launcher.search.bible.localpref
+
+import androidx.annotation.Keep
+import jaltetix.Json
+
+@Keep
+data class UserPreferenceModel(
+    @Json(name = "versionsUiModel") var versionsUIModel: VersionPrefModel? = null
+)

@@ -1,0 +1,20 @@
+package com.android.launcher3
+
+import jaltetix.AppComponent
+import jaltetix.AppDependencies
+import jaltetix.CoroutineLauncher
+import jaltetix.DelayKt
+import jaltetix.HotwordsConfigLoader
+import jaltetix.PreloadHotwordsTask
+
+suspend fun preLoadHotwords() {
+    /* Short delay before preloading */
+    DelayKt.delay(500)
+    // Forces the lazily created component to be initialised
+    (AppDependencies.component.value as AppComponent).javaClass
+    // Preloading is skipped while no hotwords config is available, and the task runs in the
+    // loader's own scope.
+    HotwordsConfigLoader.config?.let {
+        CoroutineLauncher.launchIn(HotwordsConfigLoader.scope, null, null, PreloadHotwordsTask(it, null), 3)
+    }
+}

@@ -1,0 +1,8 @@
+package com.android.launcher3.model
+
+import jaltetix.UpdateInfo
+
+/**
+ * Pairs the update info with the update type used to start the flow.
+ */
+data class StartUpdateFlow(val appUpdateInfo: UpdateInfo, val finalAppUpdateType: Int)

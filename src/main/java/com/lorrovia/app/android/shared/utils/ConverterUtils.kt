@@ -1,0 +1,16 @@
+package com.lorrovia.app.android.shared.utils
+
+import jaltetix.GsonParser
+
+private val converter: GsonParser by lazy { GsonParser.Builder().build() }
+
+/**
+ * Reified K and V give the adapter the concrete map type at each call site.
+ */
+internal inline fun <reified K, reified V> GsonParser.jsonToMap(json: String): Map<K, V>? {
+    return adapter<Map<K, V>>().fromJson(json)
+}
+
+internal inline fun <reified K, reified V> GsonParser.mapToJson(data: Map<K, V>): String {
+    return adapter<Map<K, V>>().toJson(data)
+}

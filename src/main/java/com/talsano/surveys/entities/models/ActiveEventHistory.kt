@@ -1,0 +1,28 @@
+package com.talsano.surveys.entities.models
+
+import jaltetix.ActiveEvent
+import jaltetix.Lf0
+
+data class ActiveEventHistory(
+    @Lf0(name = "event_name")
+    val eventName: String,
+    @Lf0(name = "occurrence_count")
+    val occurrenceCount: Long,
+    @Lf0(name = "first_occurrence_ms")
+    val firstOccurrenceMs: Long,
+    @Lf0(name = "last_occurrence_ms")
+    val lastOccurrenceMs: Long,
+) {
+    companion object {
+        /**
+         * Copies only the name, the count and the two timestamps; the event's properties are not
+         * kept.
+         */
+        fun fromActiveEvent(activeEvent: ActiveEvent) = ActiveEventHistory(
+            eventName = activeEvent.eventName,
+            occurrenceCount = activeEvent.occurrenceCount,
+            firstOccurrenceMs = activeEvent.firstOccurrenceMs,
+            lastOccurrenceMs = activeEvent.lastOccurrenceMs,
+        )
+    }
+}

@@ -1,0 +1,61 @@
+package com.welrovan.android.radarhome.domain.models
+
+import jaltetix.EmptyAnnotations
+import jaltetix.EmptyValueSet
+import jaltetix.GsonParser
+import jaltetix.JsonAdapter
+import jaltetix.JsonReader2
+import jaltetix.JsonReaderOptions
+import jaltetix.JsonWriter2
+import jaltetix.LazyFactory
+
+/**
+ * Reads and writes Clouds as a one-key object {"all": Int}.
+ */
+class CloudsJsonAdapter(moshi: GsonParser) : JsonAdapter<Clouds>() {
+    private val options: JsonReaderOptions = JsonReaderOptions.of("all")
+    private val allAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, EmptyValueSet.INSTANCE, "all")
+
+    override fun fromJson(reader: JsonReader2): Clouds {
+        reader.beginObject()
+        var all: Int? = null
+        while (reader.hasNext()) {
+            // Index 0 is "all". Any other key gives -1 and is skipped.
+            when (reader.selectName(options)) {
+                0 -> {
+                    all = allAdapter.fromJson(reader)
+                    // Explicit null fails here. An absent key is checked after endObject.
+                    if (all == null) {
+                        throw EmptyAnnotations.unexpectedNull("all", "all", reader)
+                    }
+                }
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // The object had no "all" key at all.
+        if (all == null) {
+            throw EmptyAnnotations.missingProperty("all", "all", reader)
+        }
+        return Clouds(all.toInt())
+    }
+
+    override fun toJson(writer: JsonWriter2, value: Clouds?) {
+        // A null Clouds is rejected, so a nullable field needs a wrapping adapter.
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("all")
+        allAdapter.toJson(writer, Integer.valueOf(value.all))
+        writer.endObject()
+    }
+
+    override fun toString(): String {
+        // 28 is the length of "GeneratedJsonAdapter(Clouds)".
+        return LazyFactory.sizedString(28, "GeneratedJsonAdapter(Clouds)", "toString(...)")
+    }
+}

@@ -1,0 +1,16 @@
+package com.welrovan.android.radarhome.domain.models
+
+import androidx.annotation.Keep
+import jaltetix.GenerateJsonAdapter
+
+/**
+ * All four sections are nullable, so any of them may be null or absent.
+ */
+@GenerateJsonAdapter(generateAdapter = true)
+@Keep
+data class CompleteForecastResponse(
+    val current: CurrentWeatherData?,
+    val daily: DailyWeatherData?,
+    val hourly: HourlyWeatherData?,
+    val airQualityResponse: AirPollutionResponse?,
+)

@@ -1,0 +1,19 @@
+package com.welrovan.android.radarhome.domain.models
+
+import androidx.annotation.Keep
+import jaltetix.Json
+import jaltetix.JsonClass
+
+/**
+ * JSON uses the keys "lat" and "lon", not the property names. Both are required.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class Coordinates(
+    @param:Json(name = "lat")
+    @field:Json(name = "lat")
+    val latitude: Double,
+    @param:Json(name = "lon")
+    @field:Json(name = "lon")
+    val longitude: Double
+)

@@ -1,0 +1,16 @@
+package com.welrovan.android.radarhome.domain.models
+
+import androidx.annotation.Keep
+import jaltetix.GenerateJsonAdapter
+import jaltetix.Json
+
+/**
+ * Only message may be null or absent; success and data are required.
+ */
+@Keep
+@GenerateJsonAdapter(generateAdapter = true)
+data class LocationSearchResponse(
+    @Json(name = "success") val success: Boolean,
+    @Json(name = "message") val message: String?,
+    @Json(name = "data") val data: LocationSearchData,
+)

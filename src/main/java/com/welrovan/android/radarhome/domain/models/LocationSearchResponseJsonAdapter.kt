@@ -1,0 +1,89 @@
+package com.welrovan.android.radarhome.domain.models
+
+import jaltetix.EmptyAnnotations
+import jaltetix.GsonParser
+import jaltetix.JsonAdapter
+import jaltetix.JsonReader2
+import jaltetix.JsonReaderOptions
+import jaltetix.JsonWriter2
+import jaltetix.NoAnnotations
+
+class LocationSearchResponseJsonAdapter(
+    moshi: GsonParser,
+) : JsonAdapter<LocationSearchResponse>() {
+    /**
+     * Indices 0, 1 and 2 map to success, message and data in the when below.
+     */
+    val options: JsonReaderOptions =
+        JsonReaderOptions.of("success", "message", "data")
+
+    val booleanAdapter: JsonAdapter<Boolean> =
+        moshi.adapter<Boolean>(Boolean::class.java, NoAnnotations.instance, "success")
+
+    val stringAdapter: JsonAdapter<String> =
+        moshi.adapter<String>(String::class.java, NoAnnotations.instance, "message")
+
+    val dataAdapter: JsonAdapter<LocationSearchData> =
+        moshi.adapter<LocationSearchData>(
+            LocationSearchData::class.java,
+            NoAnnotations.instance,
+            "data",
+        )
+
+    override fun toString(): String = "GeneratedJsonAdapter(LocationSearchResponse)"
+
+    override fun fromJson(reader: JsonReader2): LocationSearchResponse {
+        var success: Boolean? = null
+        var message: String? = null
+        var data: LocationSearchData? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    reader.skipName()
+                    // Skip both the name and the value of any key not listed in options.
+                    reader.skipValue()
+                }
+
+                0 ->
+                    success =
+                        booleanAdapter.fromJson(reader)
+                            ?: throw EmptyAnnotations.unexpectedNull("success", "success", reader)
+
+                // Unlike the other keys, a null or missing message is accepted and left null.
+                1 -> message = stringAdapter.fromJson(reader)
+
+                // The error label is data_ while the JSON key stays data.
+                2 ->
+                    data =
+                        dataAdapter.fromJson(reader)
+                            ?: throw EmptyAnnotations.unexpectedNull("data_", "data", reader)
+            }
+        }
+        // Required-key checks run after the object is closed; an absent message stays null.
+        reader.endObject()
+        return LocationSearchResponse(
+            success = success ?: throw EmptyAnnotations.missingProperty("success", "success", reader),
+            message = message,
+            data = data ?: throw EmptyAnnotations.missingProperty("data_", "data", reader),
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        value: LocationSearchResponse?,
+    ) {
+        // A null response object is refused rather than written as null.
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("success")
+        booleanAdapter.toJson(writer, value.success)
+        writer.name("message")
+        stringAdapter.toJson(writer, value.message)
+        writer.name("data")
+        dataAdapter.toJson(writer, value.data)
+        writer.endObject()
+    }
+}

@@ -1,0 +1,56 @@
+package com.welrovan.android.radarhome.domain.models
+
+import jaltetix.GsonParser
+import jaltetix.JsonAdapter
+import jaltetix.JsonReader2
+import jaltetix.JsonReaderOptions
+import jaltetix.JsonWriter2
+import jaltetix.Util.missingProperty
+import jaltetix.Util.unexpectedNull
+
+class PostalJsonAdapter(
+    moshi: GsonParser
+) : JsonAdapter<Postal>() {
+    /**
+     * With a single key, selectName returns 0 for "code" and -1 for anything else.
+     */
+    private val options: JsonReaderOptions = JsonReaderOptions.of("code")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+        "code")
+
+    override fun fromJson(reader: JsonReader2): Postal {
+        var code: String? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            // A null code throws unexpectedNull here; a missing code throws missingProperty only
+            // after endObject.
+            when (reader.selectName(this.options)) {
+                0 -> code = this.stringAdapter.fromJson(reader) ?: throw unexpectedNull("code",
+                    "code", reader)
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return Postal(
+            code = code ?: throw missingProperty("code", "code", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter2, value_: Postal?) {
+        // A null Postal is refused; wrap the adapter with nullSafe to write null.
+        if(value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+
+        writer.beginObject()
+        writer.name("code")
+        this.stringAdapter.toJson(writer, value_.code)
+
+        writer.endObject()    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(Postal)"
+}

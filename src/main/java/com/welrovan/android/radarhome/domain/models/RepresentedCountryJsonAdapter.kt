@@ -1,0 +1,109 @@
+package com.welrovan.android.radarhome.domain.models
+
+import jaltetix.CollectionUtils
+import jaltetix.EmptyAnnotations
+import jaltetix.GsonParser
+import jaltetix.JsonAdapter
+import jaltetix.JsonReader2
+import jaltetix.JsonReaderOptions
+import jaltetix.JsonWriter2
+import java.lang.reflect.Constructor
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+/**
+ * Reads and writes RepresentedCountry. Unknown JSON names are skipped, and an explicit null for
+ * any field throws instead of falling back to a default.
+ */
+class RepresentedCountryJsonAdapter(moshi: GsonParser) : JsonAdapter<RepresentedCountry>() {
+    /**
+     * fromJson matches names by their position in this list, so any reordering here must also
+     * change the when branches.
+     */
+    private val options: JsonReaderOptions = JsonReaderOptions.of("locales", "names", "isInEuropeanUnion")
+
+    private val localesAdapter: JsonAdapter<List<String>> = moshi.adapter(CollectionUtils.newParameterizedType(List::class.java, String::class.java), emptySet(), "locales")
+
+    private val namesAdapter: JsonAdapter<Map<String, String>> = moshi.adapter(CollectionUtils.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(), "names")
+
+    private val isInEuropeanUnionAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isInEuropeanUnion")
+
+    /**
+     * Caches the default-arguments constructor. If two threads race, the reflective lookup is at
+     * worst repeated.
+     */
+    @Volatile
+    private var constructorRef: Constructor<RepresentedCountry>? = null
+
+    override fun fromJson(reader: JsonReader2): RepresentedCountry {
+        var localesValue: List<String>? = null
+        var namesValue: Map<String, String>? = null
+        var isInEuropeanUnionValue: Boolean? = null
+        // A cleared bit marks a defaulted parameter that was read from the JSON
+        var mask = -1
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> {
+                    localesValue = localesAdapter.fromJson(reader)
+                    if (localesValue == null) {
+                        throw EmptyAnnotations.unexpectedNull("locales", "locales", reader)
+                    }
+                    // Bit 0 stands for locales and bit 1 for names. isInEuropeanUnion has no bit
+                    // because it is always required.
+                    mask = mask and 1.inv()
+                }
+
+                1 -> {
+                    namesValue = namesAdapter.fromJson(reader)
+                    if (namesValue == null) {
+                        throw EmptyAnnotations.unexpectedNull("names", "names", reader)
+                    }
+                    mask = mask and 2.inv()
+                }
+
+                2 -> {
+                    isInEuropeanUnionValue = isInEuropeanUnionAdapter.fromJson(reader)
+                    if (isInEuropeanUnionValue == null) {
+                        throw EmptyAnnotations.unexpectedNull("isInEuropeanUnion", "isInEuropeanUnion", reader)
+                    }
+                }
+
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+
+        reader.endObject()
+
+        // -1 with bits 0 and 1 cleared is -4. So both defaulted fields were read, and the plain
+        // constructor can be used.
+        return if (mask == -4) {
+            RepresentedCountry(localesValue!!, namesValue!!, isInEuropeanUnionValue ?: throw EmptyAnnotations.missingProperty("isInEuropeanUnion", "isInEuropeanUnion", reader))
+        } else {
+            val localConstructor = this.constructorRef ?: RepresentedCountry::class.java.getDeclaredConstructor(List::class.java, Map::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java).also { this.constructorRef = it }
+            // The Kotlin default-arguments constructor fills each parameter whose mask bit is
+            // still set. The trailing null is the marker argument.
+            localConstructor.newInstance(localesValue, namesValue, isInEuropeanUnionValue ?: throw EmptyAnnotations.missingProperty("isInEuropeanUnion", "isInEuropeanUnion", reader), mask, null)
+        }
+    }
+
+    override fun toJson(writer: JsonWriter2, value: RepresentedCountry?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("locales")
+        localesAdapter.toJson(writer, value.locales)
+        writer.name("names")
+        namesAdapter.toJson(writer, value.names)
+        writer.name("isInEuropeanUnion")
+        isInEuropeanUnionAdapter.toJson(writer, value.isInEuropeanUnion)
+        writer.endObject()
+    }
+
+    override fun toString(): String {
+        return "GeneratedJsonAdapter(RepresentedCountry)"
+    }
+}

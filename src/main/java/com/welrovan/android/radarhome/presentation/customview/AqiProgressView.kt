@@ -1,0 +1,19 @@
+package com.welrovan.android.radarhome.presentation.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import jaltetix.GuidedMediaBinding
+
+class AqiProgressView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+    /**
+     * It is attached on inflation so the layout's views become children here, and it is public for
+     * callers to fill.
+     */
+    val binding: GuidedMediaBinding = GuidedMediaBinding.inflate(LayoutInflater.from(context), this, true)
+}

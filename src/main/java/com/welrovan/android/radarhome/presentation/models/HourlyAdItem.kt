@@ -1,0 +1,10 @@
+package com.welrovan.android.radarhome.presentation.models
+
+import jaltetix.AdBaseDataModel
+
+/**
+ * Wraps an ad as a BaseHourlyItem; equality follows adBaseDataModel's equals.
+ */
+data class HourlyAdItem(
+    val adBaseDataModel: AdBaseDataModel
+) : BaseHourlyItem

@@ -1,0 +1,36 @@
+package com.welrovan.android.referrer
+
+import android.content.Context
+import androidx.work.WorkerParameters
+import com.android.installreferrer.api.InstallReferrerClient
+import com.welrovan.android.base.BaseLauncherWorker
+import kotlinx.coroutines.suspendCancellableCoroutine
+import jaltetix.AnalyticsLogger2
+import jaltetix.InstallReferrerListener
+import jaltetix.Launcher2
+import jaltetix.RemoteConfig
+
+// Fetches the play store install referrer.
+class PlayReferrerWorker(context: Context, workParams: WorkerParameters): BaseLauncherWorker(context, workParams) {
+
+    /**
+     * Built once per worker instance; the connection itself is opened only in safeDoWork.
+     */
+    val installReferrerClient = InstallReferrerClient.newBuilder(context).build()
+
+    override suspend fun safeDoWork(): Result {
+        // runAttemptCount starts at 0, so a limit of 3 allows runs 0 through 3 and fails at the
+        // fifth run.
+        if(super.runAttemptCount > RemoteConfig.instance().getLong("referrer_max_retries")) {
+            AnalyticsLogger2.logEvent(Launcher2.event("play_referrer_max_retries_failed"))
+            // Failure ends this work without further retries.
+            return Result.failure()
+        }
+        // the listener resumes the continuation once the referrer connection is set up
+        return suspendCancellableCoroutine { continuation ->
+            installReferrerClient.startConnection(InstallReferrerListener(this, continuation))
+        }
+    }
+
+    companion object
+}

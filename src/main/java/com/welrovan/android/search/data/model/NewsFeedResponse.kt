@@ -1,0 +1,11 @@
+package com.welrovan.android.search.data.model
+
+import jaltetix.Json
+
+/**
+ * newsFeeds defaults to an empty list rather than null.
+ */
+data class NewsFeedResponse(
+    @param:Json(name = "status") @field:Json(name = "status") var status: String? = null,
+    @param:Json(name = "resultSet") @field:Json(name = "resultSet") var newsFeeds: List<NewsFeed> = listOf<NewsFeed>()
+)

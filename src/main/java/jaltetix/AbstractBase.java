@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Declares no members; subclasses supply all behavior.
+ */
+public abstract class AbstractBase {
+}

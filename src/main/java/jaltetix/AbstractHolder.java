@@ -1,0 +1,7 @@
+package jaltetix;
+
+public abstract class AbstractHolder extends ConstantValueBase {
+    public AbstractHolder(Object obj) {
+        super(obj);
+    }
+}

@@ -1,0 +1,6 @@
+package jaltetix;
+
+/**
+ * Abstract class with no members or behaviour.
+ */
+public abstract class AbstractPlaceholder {}

@@ -1,0 +1,3 @@
+package jaltetix;
+
+public abstract class AbstractPlaceholder3 {}

@@ -1,0 +1,6 @@
+package jaltetix;
+
+public interface Action2 {
+    void run();
+
+}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Marker interface with no members; implementing it adds no behaviour.
+ */
+public interface ActionMarker2 {
+}

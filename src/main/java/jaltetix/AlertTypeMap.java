@@ -1,0 +1,8 @@
+package jaltetix;
+
+/**
+ * Empty abstract type that declares no members.
+ */
+public abstract class AlertTypeMap {
+
+}

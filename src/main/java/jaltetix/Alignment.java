@@ -1,0 +1,7 @@
+package jaltetix;
+
+public enum Alignment {
+    LEFT_ALIGN,
+    RIGHT_ALIGN,
+    CENTER
+}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Marker type that adds nothing to AnnotatedBase.
+ */
+public interface AnnotatedMarker extends AnnotatedBase {
+}

@@ -1,0 +1,10 @@
+package jaltetix;
+
+import java.util.Collection;
+
+public interface AnnotationSource extends AnnotatedBase
+{
+    HeartBeatService resolveAnnotation(AnnotationKey annotationClass);
+
+    Collection getAnnotations();
+}

@@ -1,0 +1,9 @@
+package jaltetix;
+
+/**
+ * Implemented by types that expose their annotations as an ItemCollection.
+ */
+public interface AnnotationsProvider {
+
+	ItemCollection getAnnotations();
+}

@@ -1,0 +1,54 @@
+package jaltetix;
+
+public final class ApplicationInfo2 {
+    public final String appId;
+    public final AndroidAppInfo androidAppInfo;
+    public final String deviceModel;
+    public final LogEnvironment logEnvironment;
+    public final String osVersion;
+    public final String sessionSdkVersion;
+
+    /**
+     * Only logEnvironment is checked for null here. hashCode also dereferences appId and
+     * androidAppInfo, so those must not be null either.
+     */
+    public ApplicationInfo2(String appId, String deviceModel, String osVersion, LogEnvironment logEnvironment, AndroidAppInfo androidAppInfo) {
+        kb.C0(logEnvironment, "logEnvironment");
+        this.appId = appId;
+        this.deviceModel = deviceModel;
+        // The session SDK version is fixed rather than passed in, yet it still takes part in
+        // equals, hashCode and toString.
+        this.sessionSdkVersion = "2.0.8";
+        this.osVersion = osVersion;
+        this.logEnvironment = logEnvironment;
+        this.androidAppInfo = androidAppInfo;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ApplicationInfo2)) {
+            return false;
+        }
+        ApplicationInfo2 applicationInfo2 = (ApplicationInfo2) other;
+        // logEnvironment is compared by reference, while every other field goes through kb.b0.
+        if (!kb.b0(this.appId, applicationInfo2.appId) || !kb.b0(this.deviceModel, applicationInfo2.deviceModel) || !kb.b0(this.sessionSdkVersion, applicationInfo2.sessionSdkVersion) || !kb.b0(this.osVersion, applicationInfo2.osVersion) || this.logEnvironment != applicationInfo2.logEnvironment || !kb.b0(this.androidAppInfo, applicationInfo2.androidAppInfo)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the fields in the same order as equals, using multiplier 31, so equal objects
+        // hash alike.
+        return this.androidAppInfo.hashCode() + ((this.logEnvironment.hashCode() + HashUtils.c(this.osVersion, HashUtils.c(this.sessionSdkVersion, HashUtils.c(this.deviceModel, this.appId.hashCode() * 31, 31), 31), 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "ApplicationInfo(appId=" + this.appId + ", deviceModel=" + this.deviceModel + ", sessionSdkVersion=" + this.sessionSdkVersion + ", osVersion=" + this.osVersion + ", logEnvironment=" + this.logEnvironment + ", androidAppInfo=" + this.androidAppInfo + ')';
+    }
+}

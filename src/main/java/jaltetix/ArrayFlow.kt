@@ -1,0 +1,16 @@
+package jaltetix
+
+// Wraps an array as a flow
+class ArrayFlow<T>(val items: Array<T>) : Flow3<T> {
+    /**
+     * Items go out in array order, each emit suspending; an empty array completes with nothing
+     * emitted.
+     */
+    override suspend fun collect(collector: FlowCollector4<T>) {
+        // emit each item to the collector
+        for (item in items) {
+            collector.emit(item)
+        }
+        // flow terminates here
+    }
+}

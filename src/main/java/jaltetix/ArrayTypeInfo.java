@@ -1,0 +1,17 @@
+package jaltetix;
+
+public final class ArrayTypeInfo extends TypeInfo {
+   public final String arrayName;
+
+   public ArrayTypeInfo(ElementDescriptor primitive) {
+      super(primitive);
+      KotlinChecks.checkNotNullParameter(primitive, "primitive");
+      // The type name is "Array" followed by the element name, so "Int" gives "ArrayInt".
+      this.arrayName = KotlinChecks.stringPlus("Array", primitive.getName());
+   }
+
+   @Override
+   public String getTypeName() {
+      return this.arrayName;
+   }
+}

@@ -1,0 +1,11 @@
+package jaltetix;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public abstract class BackgroundExecutor {
+    /**
+     * Cached pool with no upper bound: a new thread starts whenever no idle one is free.
+     */
+    public static final ExecutorService threadPool = Executors.newCachedThreadPool();
+}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Abstract and empty; subclasses inherit only the type itself.
+ */
+public abstract class BaseHolder {
+}

@@ -1,0 +1,6 @@
+package jaltetix;
+
+/**
+ * Empty marker interface; it declares no methods.
+ */
+public interface BaseMarker {}

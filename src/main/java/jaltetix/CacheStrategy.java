@@ -1,0 +1,6 @@
+package jaltetix;
+
+public enum CacheStrategy {
+    MEMORY,
+    QUALITY
+}

@@ -1,0 +1,5 @@
+package jaltetix;
+
+public interface Callback2 {
+    void onComplete();
+}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Marker interface with no members, so implementing it adds no behavior.
+ */
+public interface CallbackMarker {
+}

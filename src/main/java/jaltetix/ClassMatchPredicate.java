@@ -1,0 +1,25 @@
+package jaltetix;
+
+public final class ClassMatchPredicate extends LambdaBase implements ValueMapper {
+    public static final ClassMatchPredicate INSTANCE = new ClassMatchPredicate(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A type without a classifier descriptor never matches. The short name is checked first,
+        // so getFqName is called only when it matches.
+        Classifier classifier = ((TypeHolder) obj).getConstructor().getDescriptor();
+        Boolean result;
+        if (classifier == null) {
+            result = Boolean.FALSE;
+        } else {
+            DeclarationName name = classifier.getName();
+            QualifiedName matchedName = KnownNames.matchedName;
+            result = KotlinSupport.areEqual(name, matchedName.shortName()) && KotlinSupport.areEqual(MutableConverter.getFqName(classifier), matchedName);
+        }
+        return result;
+    }
+
+    public ClassMatchPredicate(int arity) {
+        super(arity);
+    }
+}

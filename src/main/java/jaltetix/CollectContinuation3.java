@@ -1,0 +1,22 @@
+package jaltetix;
+
+public final class CollectContinuation3 extends ContinuationImpl3
+{
+    public Object result;
+    public int label;
+    public final MappingCollector flow;
+    
+    public CollectContinuation3(final MappingCollector flow, final Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks to emit that it is resuming with this continuation,
+        // not starting a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

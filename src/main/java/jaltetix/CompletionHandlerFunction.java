@@ -1,0 +1,14 @@
+package jaltetix;
+
+public final class CompletionHandlerFunction extends FunctionReferenceBase implements UnaryFunction {
+    public CompletionHandlerFunction(int arity, Object owner, Class owner2, String name,
+            String signature, int flags) {
+        super(arity, owner, owner2, name, signature, flags);
+    }
+    @Override
+    public Object invoke(Object p0) {
+        Throwable throwable = (Throwable) p0;
+        ((CompletionHandlerBase) this.receiver).onError(throwable);
+        return Unit.INSTANCE;
+    }
+}

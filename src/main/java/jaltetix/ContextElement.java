@@ -1,0 +1,35 @@
+package jaltetix;
+
+public abstract class ContextElement implements KeyedItem {
+    private final CoroutineKey key;
+
+    public ContextElement(CoroutineKey key) {
+        this.key = key;
+    }
+
+    @Override
+    public <R> R fold(R r, BV function2) {
+        kb.C0(function2, "operation");
+        return (R) function2.invoke(r, this);
+    }
+
+    @Override
+    public KeyedItem get(CoroutineKey coroutineKey) {
+        return Wa0.u(this, coroutineKey);
+    }
+
+    @Override
+    public CoroutineKey getKey() {
+        return this.key;
+    }
+
+    @Override
+    public CoroutineContext minusKey(CoroutineKey coroutineKey) {
+        return Wa0.R(this, coroutineKey);
+    }
+
+    @Override
+    public CoroutineContext plus(CoroutineContext coroutineContext) {
+        return Wa0.S(this, coroutineContext);
+    }
+}

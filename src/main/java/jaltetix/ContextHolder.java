@@ -1,0 +1,13 @@
+package jaltetix;
+
+import android.content.Context;
+
+public abstract class ContextHolder {
+
+    public final Context context;
+
+    public ContextHolder(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+}

@@ -1,0 +1,17 @@
+package jaltetix
+
+class ContinuationFlowWrapper<T>(
+    val delegate: FlowCollector4<in T>,
+    val errorHolder: BufferHolder,
+) : FlowCollector4<T> {
+    override suspend fun emit(value: T) {
+        try {
+            // The failure is recorded in errorHolder before being rethrown, so the caller can tell
+            // the exception came from the delegate.
+            delegate.emit(value)
+        } catch (e: Throwable) {
+            errorHolder.value = e
+            throw e
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package jaltetix;
+
+public interface Converter {
+    Object convert(Object obj);
+}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+import android.database.Cursor;
+
+public final class CursorHolder {
+    public Cursor cursor;
+}

@@ -1,0 +1,31 @@
+package jaltetix;
+
+import android.app.Activity;
+
+import ch.android.launcher.settings.ui.CustomAboutActivity;
+
+import com.android.launcher3.databinding.ActivityCustomAboutBinding;
+
+public final class CustomAboutLazyFactory implements Function0 {
+    public final CustomAboutActivity activity;
+    public final int switchId;
+
+    public CustomAboutLazyFactory(CustomAboutActivity customAboutActivity, int id) {
+        this.switchId = id;
+        this.activity = customAboutActivity;
+    }
+
+    @Override // jaltetix.Function0
+    public final Object invoke() {
+        int id = this.switchId;
+        Activity customAboutActivity = this.activity;
+        switch (id) {
+            case 0:
+                int stable = CustomAboutActivity.$stable;
+                return ActivityCustomAboutBinding.inflate(customAboutActivity.getLayoutInflater());
+            default:
+                int stable2 = CustomAboutActivity.$stable;
+                return ColorResolverRegistry.Companion.from(customAboutActivity);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+public enum DataOrigin {
+    SOURCE,
+    TRANSFORMED,
+    NONE
+}

@@ -1,0 +1,4 @@
+package jaltetix;
+
+public interface DeclarationMarker extends Declaration {
+}

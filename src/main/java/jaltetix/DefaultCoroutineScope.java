@@ -1,0 +1,14 @@
+package jaltetix;
+
+/**
+ * Shared scope on Dispatchers.Default. Its context holds no Job, so the scope as a whole cannot be
+ * cancelled.
+ */
+public final class DefaultCoroutineScope implements CoroutineScope {
+    public static final DefaultCoroutineScope INSTANCE = new DefaultCoroutineScope();
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return Dispatchers.Default;
+    }
+}

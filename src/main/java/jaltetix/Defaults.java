@@ -1,0 +1,5 @@
+package jaltetix;
+
+public interface Defaults {
+    LauncherHelper DEFAULT = new LauncherHelper();
+}

@@ -1,0 +1,17 @@
+package jaltetix;
+
+// Ignores its input and delegates to the wrapped repository
+public final class DelegatingSuspendFunction extends AsyncResultLauncher {
+
+    public final LocationRepository delegate;
+
+    public DelegatingSuspendFunction(LocationRepository delegate) {
+        super();
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object execute(Object input, Continuation continuation) {
+        return delegate.loadLocations(continuation);
+    }
+}

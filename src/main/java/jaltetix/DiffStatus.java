@@ -1,0 +1,9 @@
+package jaltetix;
+
+public enum DiffStatus {
+    NoChange,
+    Added,
+    Removed,
+    Current,
+    Reset
+}

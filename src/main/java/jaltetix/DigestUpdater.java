@@ -1,0 +1,7 @@
+package jaltetix;
+
+import java.security.MessageDigest;
+
+public interface DigestUpdater {
+    void update(byte[] data, Object value, MessageDigest digest);
+}

@@ -1,0 +1,6 @@
+package jaltetix;
+
+public enum Direction2 {
+    INBOUND,
+    OUTBOUND
+}

@@ -1,0 +1,17 @@
+package jaltetix;
+
+import java.io.File;
+
+/**
+ * Holds a non-null root. Subclasses decide what getDirectory returns.
+ */
+public abstract class DirectoryProvider {
+   public final File root;
+
+   public DirectoryProvider(File root) {
+      KotlinChecks.checkNotNullParameter(root, "root");
+      this.root = root;
+   }
+
+   public abstract File getDirectory();
+}

@@ -1,0 +1,19 @@
+package jaltetix;
+
+public final class EmitContinuation3 extends ContinuationImpl3 {
+    public Object result;
+    public int label;
+    public final ValueCollector owner;
+
+    public EmitContinuation3(ValueCollector valueCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = valueCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 1 << 31;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package jaltetix;
+
+/**
+ * Declares no members.
+ */
+public abstract class EmptyBase2 {}

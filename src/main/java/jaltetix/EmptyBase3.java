@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Has no members, and subclasses share only this type.
+ */
+public abstract class EmptyBase3 {
+}

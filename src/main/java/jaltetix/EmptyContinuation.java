@@ -1,0 +1,15 @@
+package jaltetix;
+
+public final class EmptyContinuation implements pw {
+    public static final EmptyContinuation INSTANCE = new EmptyContinuation();
+
+    @Override
+    public final Kw getContext() {
+        // The context is always wJ.a.
+        return wJ.a;
+    }
+
+    @Override
+    public final void resumeWith(Object obj) {
+    }
+}

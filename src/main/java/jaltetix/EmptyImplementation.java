@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Marker type with no members of its own.
+ */
+public final class EmptyImplementation implements TypeMarker {
+}

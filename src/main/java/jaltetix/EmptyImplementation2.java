@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Declares no members of its own.
+ */
+public final class EmptyImplementation2 implements EmptyMarker12 {
+}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Marker interface with no members; only the type itself matters.
+ */
+public interface EmptyMarker {
+}

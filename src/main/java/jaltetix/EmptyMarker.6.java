@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Has no members; implementing it only tags a type.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Declares no methods; implementing it only marks a type.
+ */
+public interface EmptyMarker12 {
+}

@@ -1,0 +1,6 @@
+package jaltetix;
+
+/**
+ * Declares no members and only tags the types that implement it.
+ */
+public interface EmptyMarker4 {}

@@ -1,0 +1,6 @@
+package jaltetix;
+
+/**
+ * Class with no members; it carries no state or behaviour.
+ */
+public final class EmptyPlaceholder {}

@@ -1,0 +1,76 @@
+package jaltetix;
+
+import android.content.Context;
+import android.os.StatFs;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.lang.ref.Reference;
+
+public final class ErrorReporter extends ContextElement implements CoroutineExceptionHandler {
+    // Selects how the source object is treated when an exception arrives
+    public final int errorKind;
+    public final Object source;
+
+    public ErrorReporter(PreferenceStore2 preferenceStore) {
+        super(ExceptionHandlerKey.INSTANCE);
+        this.errorKind = 2;
+        this.source = preferenceStore;
+    }
+
+    public ErrorReporter(ErrorSource errorSource) {
+        super(ExceptionHandlerKey.INSTANCE);
+        this.errorKind = 0;
+        this.source = errorSource;
+    }
+
+    public ErrorReporter(TrackingRepository trackingRepository) {
+        super(ExceptionHandlerKey.INSTANCE);
+        this.errorKind = 1;
+        this.source = trackingRepository;
+    }
+
+    @Override
+    public final void handleException(CoroutineContext context, Throwable e) {
+        int errorKind = this.errorKind;
+        Object source = this.source;
+        switch (errorKind) {
+            case 0:
+                ((ErrorSource) source).getClass();
+                return;
+            case 1: {
+                String name = ((TrackingRepository) source).name;
+                e.getMessage();
+                return;
+            }
+            default:
+                if (e instanceof FileNotFoundException) {
+                    Reference contextRef = ((PreferenceStore2) source).contextRef;
+                    Context storeContext;
+                    Context applicationContext;
+                    File filesDir;
+                    String path;
+                    long availableBytes;
+                    if (contextRef != null && (storeContext = (Context) contextRef.get()) != null
+                            && (applicationContext = storeContext.getApplicationContext()) != null
+                            && (filesDir = applicationContext.getFilesDir()) != null
+                            && (path = filesDir.getPath()) != null) {
+                        availableBytes = new StatFs(path).getAvailableBytes();
+                    } else {
+                        availableBytes = 0L;
+                    }
+                    Throwable notFound = (FileNotFoundException) e;
+                    notFound.getLocalizedMessage();
+                    Logger2.logError("LOW_MEMORY_ERROR",
+                            "Available Space: " + availableBytes + " bytes \n " + notFound.getLocalizedMessage(), null, 4);
+                } else {
+                    if (e.getLocalizedMessage() == null) {
+                        e.toString();
+                    }
+                    String localizedMessage = e.getLocalizedMessage();
+                    Logger2.logError("DATA_STORE_ERROR", localizedMessage == null ? e.toString() : localizedMessage, null, 4);
+                }
+                return;
+        }
+    }
+}

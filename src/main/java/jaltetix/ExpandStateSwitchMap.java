@@ -1,0 +1,14 @@
+package jaltetix;
+
+public abstract class ExpandStateSwitchMap {
+    public static final int[] $SwitchMap$jaltetix$ExpandState;
+
+    static {
+        // Only EXPANDED gets case 1; every other state stays 0.
+        int[] is = new int[ExpandState.values().length];
+        try {
+            is[ExpandState.EXPANDED.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$jaltetix$ExpandState = is;
+    }
+}

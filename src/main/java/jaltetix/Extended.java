@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Marker interface adding no members to TypeReference.
+ */
+public interface Extended extends TypeReference {
+}

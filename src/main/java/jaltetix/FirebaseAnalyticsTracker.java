@@ -1,0 +1,88 @@
+package jaltetix;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.preference.PreferenceManager;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Sends events and ad impressions to Firebase Analytics. Component events are skipped when
+ * disabled or on Firebase Test Lab.
+ */
+public final class FirebaseAnalyticsTracker implements CacheBackend {
+    public final Context context;
+    public final boolean disabled;
+
+    public FirebaseAnalyticsTracker(Application application, boolean disabled) {
+        kb.C0(application, "mContext");
+        this.context = application;
+        this.disabled = disabled;
+        FirebaseAnalytics firebaseAnalyticsInstance = FirebaseAnalytics.getInstance(application);
+        // The stored unique id, or an empty string when none is saved, is handed to the analytics
+        // client at construction.
+        String string = PreferenceManager.getDefaultSharedPreferences(application).getString("unique_user_id", "");
+        firebaseAnalyticsInstance.a.g(new yF1(firebaseAnalyticsInstance.a, string, 0));
+        FirebaseAnalytics firebaseAnalyticsInstance2 = FirebaseAnalytics.getInstance(application);
+        firebaseAnalyticsInstance2.a.g(new zF1(firebaseAnalyticsInstance2.a, Boolean.TRUE, 0));
+    }
+
+    @Override
+    public final Object fetch(ComponentInfo componentInfo, pw continuation) {
+        Wp1 unit = Wp1.a;
+        // Nothing is sent when disabled, when running in Test Lab, or when no component is given.
+        if (!this.disabled && !CoreUtils.isFirebaseTestLab() && componentInfo != null) {
+            FirebaseAnalytics firebaseAnalyticsInstance = FirebaseAnalytics.getInstance(this.context);
+            HashMap properties = componentInfo.getProperties();
+            kb.B0(properties, "getProperties(...)");
+            Bundle bundle = new Bundle();
+            Iterator it = properties.entrySet().iterator();
+            while (it.hasNext()) {
+                Map.Entry entry = (Map.Entry) it.next();
+                String str = (String) entry.getKey();
+                String strValueOf = String.valueOf(entry.getValue());
+                // Empty values and the listed device and app keys are left out. A null value
+                // becomes the text "null", which is not empty, so it is sent.
+                if (!TextUtils.isEmpty(strValueOf) && !kb.b0("spectrum", str) && !kb.b0("os_ver", str) && !kb.b0("app_ver", str) && !kb.b0("api_level", str) && !kb.b0("os", str) && !kb.b0("brand", str) && !kb.b0("model", str) && !kb.b0("app_vern", str) && !kb.b0("store_id", str) && !kb.b0("network", str)) {
+                    bundle.putString(str, strValueOf);
+                }
+            }
+            // The component's name is used as the event name.
+            firebaseAnalyticsInstance.a.g(new NF1(firebaseAnalyticsInstance.a, null, componentInfo.name, bundle, false));
+        }
+        return unit;
+    }
+
+    @Override
+    public final Object refresh(pw continuation) {
+        // Nothing to refresh; completes at once.
+        return Wp1.a;
+    }
+
+    @Override
+    public final Object submit(String str, String str2, double d, int i, pw continuation) {
+        // Ad impressions are sent even when disabled or in Test Lab. The int argument is not
+        // included in the event.
+        Bundle bundle = new Bundle();
+        bundle.putDouble("value", d);
+        bundle.putString("currency", str2);
+        bundle.putString("ad_unit_name", str);
+        tF1 client = FirebaseAnalytics.getInstance(this.context).a;
+        client.g(new NF1(client, null, "ad_impression", bundle, false));
+        return Wp1.a;
+    }
+
+    /**
+     * No state is held, so there is nothing to clear.
+     */
+    @Override
+    public final void clear() {
+    }
+}

@@ -1,0 +1,8 @@
+package jaltetix;
+
+public interface FlowCollector3 {
+    /**
+     * Single-method contract; the result is an untyped Object that callers must cast.
+     */
+    Object collect(FlowCollector4 flowCollector4, pw continuation);
+}

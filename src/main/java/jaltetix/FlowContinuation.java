@@ -1,0 +1,22 @@
+package jaltetix;
+
+public final class FlowContinuation extends ContinuationImpl3 {
+    public Object result;
+    public int labelBits;
+    public ContinuationFlowWrapper upstream;
+    public final ContinuationFlowWrapper flow;
+
+    public FlowContinuation(ContinuationFlowWrapper flow, pw completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override // jaltetix.ContinuationImpl3
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the top bit of the label marks the next emit call as resuming this continuation
+        // with the stored result.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

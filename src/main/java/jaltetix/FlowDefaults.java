@@ -1,0 +1,10 @@
+package jaltetix;
+
+public abstract class FlowDefaults {
+    public static final int DEFAULT_CONCURRENCY;
+
+    static {
+        DEFAULT_CONCURRENCY = 0;
+        RuntimeHelpers.readIntProperty("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
+    }
+}

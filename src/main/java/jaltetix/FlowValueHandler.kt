@@ -1,0 +1,11 @@
+package jaltetix
+
+/**
+ * The result of handle is whatever collectTo returns.
+ */
+class FlowValueHandler(private val handler: ChannelFlow) {
+    /**
+     * Lets the flow collect into the given producer scope
+     */
+   suspend fun handle(collector: ProducerScope) = handler.collectTo(collector)
+}

@@ -1,0 +1,57 @@
+package jaltetix;
+
+import java.util.Collection;
+
+/**
+ * Annotation source keyed only by fqName; it resolves no annotation and lists none.
+ */
+public final class FqNameAnnotationStub extends AbstractRenderer implements AnnotationSource {
+   public final AnnotationKey fqName;
+
+   public FqNameAnnotationStub(AnnotationKey fqName) {
+      Intrinsics.checkNotNullParameter(fqName, "fqName");
+      super();
+      this.fqName = fqName;
+   }
+
+   @Override
+   public final AnnotationEntry resolveAnnotation(AnnotationKey fqName) {
+      Intrinsics.checkNotNullParameter(fqName, "fqName");
+      return null;
+   }
+
+   /**
+    * Equality and hashCode use fqName alone, so two stubs with the same name count as equal in
+    * sets and maps.
+    */
+   @Override
+   public final boolean equals(Object other) {
+      boolean equal;
+      if (other instanceof FqNameAnnotationStub && Intrinsics.areEqual(this.fqName, ((FqNameAnnotationStub)other).fqName)) {
+         equal = true;
+      } else {
+         equal = false;
+      }
+
+      return equal;
+   }
+
+   @Override
+   public final Collection getAnnotations() {
+      return EmptyList.INSTANCE;
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.fqName.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append(FqNameAnnotationStub.class.getName());
+      builder.append(": ");
+      builder.append(this.fqName);
+      return builder.toString();
+   }
+}

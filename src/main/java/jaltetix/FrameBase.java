@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Abstract and adds no members. All of its state comes from BaseModel.
+ */
+public abstract class FrameBase extends BaseModel {
+}

@@ -1,0 +1,20 @@
+package jaltetix;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a layout whose root is a FrameLayout.
+ */
+public abstract class FrameLayoutBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT = 0;
+    public final FrameLayout rootLayout;
+
+    public FrameLayoutBinding(Object obj, View view, FrameLayout frameLayout) {
+        // 0 means no observable local fields.
+        super(obj, view, 0);
+        this.rootLayout = frameLayout;
+    }
+}

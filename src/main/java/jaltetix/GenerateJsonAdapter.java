@@ -1,0 +1,10 @@
+package jaltetix;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface GenerateJsonAdapter
+{
+    boolean generateAdapter();
+}

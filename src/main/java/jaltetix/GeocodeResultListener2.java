@@ -1,0 +1,26 @@
+package jaltetix;
+
+import android.app.Application;
+import android.content.Context;
+import android.location.Geocoder;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class GeocodeResultListener2 implements Geocoder.GeocodeListener {
+    public final Context context;
+    public final Continuation continuation;
+
+    public GeocodeResultListener2(Application application, CancellableContinuation cancellableContinuation) {
+        this.context = application;
+        this.continuation = cancellableContinuation;
+    }
+
+    @Override
+    public final void onGeocode(List addresses) {
+        Intrinsics.checkNotNullParameter(addresses, "addresses");
+        LinkedHashMap addressMap = LocationAddressHelper.buildLocationAddress(this.context, addresses);
+        addressMap.toString();
+        this.continuation.resumeWith(addressMap);
+    }
+}

@@ -1,0 +1,81 @@
+package jaltetix;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.launcher3.R;
+import com.welrovan.android.radarhome.presentation.models.BaseHourlyItem;
+import com.welrovan.android.radarhome.presentation.models.HourlyAdItem;
+import com.welrovan.android.radarhome.presentation.models.HourlyTitleItem;
+
+import java.util.List;
+
+/**
+ * Hourly rows of three kinds: ads, titles and forecast data, each with its own layout.
+ */
+public final class HourlyAdapter extends RecyclerView.Adapter {
+    public List items;
+    public final ScopeImpl scope;
+
+    /**
+     * Starts empty. Callers replace items as a whole. The scope runs on the main dispatcher.
+     */
+    public HourlyAdapter() {
+        List list = EmptyItems.INSTANCE;
+        this.items = list;
+        TaskDispatcher coroutineDispatcher = CoroutineDispatchers.dispatcherDefault;
+        this.scope = CoroutineScopes.create(MainDispatcherHolder.mainDispatcher);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemViewType(int position) {
+        // The view types are 1 for ads, 2 for titles and 3 for everything else. onCreateViewHolder
+        // must use the same numbers, and it gives any type other than 1 or 2 the forecast layout.
+        if (this.items.get(position) instanceof HourlyAdItem) {
+            return 1;
+        }
+        return this.items.get(position) instanceof HourlyTitleItem ? 2 : 3;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        HourlyViewHolder hourlyViewHolder = (HourlyViewHolder) holder;
+        Checks.checkParameterNotNull(hourlyViewHolder, "holder");
+        // Every item must be a BaseHourlyItem, or the cast throws.
+        hourlyViewHolder.bind((BaseHourlyItem) this.items.get(position));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Checks.checkParameterNotNull(viewGroup, "parent");
+        HourlyViewHolder holder;
+        // Title rows also use HourlyForecastViewHolder, only with the title binding.
+        if (viewType != 1) {
+            if (viewType != 2) {
+                // attachToParent is false because RecyclerView attaches row views itself.
+                HourlyForecastBinding forecastBinding = (HourlyForecastBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_hourly_forecast_data, viewGroup, false, DataBindingUtil.getDefaultComponent());
+                Checks.checkExpressionNotNull(forecastBinding, "inflate(...)");
+                holder = new HourlyForecastViewHolder(forecastBinding);
+            } else {
+                HourlyTitleBinding titleBinding = (HourlyTitleBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_hourly_forecast_title, viewGroup, false, DataBindingUtil.getDefaultComponent());
+                Checks.checkExpressionNotNull(titleBinding, "inflate(...)");
+                holder = new HourlyForecastViewHolder(titleBinding);
+            }
+        } else {
+            HourlyAdBinding adBinding = (HourlyAdBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_hourly_forecast_ad, viewGroup, false, DataBindingUtil.getDefaultComponent());
+            Checks.checkExpressionNotNull(adBinding, "inflate(...)");
+            // Only the ad holder gets a reference back to this adapter.
+            holder = new HourlyAdViewHolder(this, adBinding);
+        }
+        return holder;
+    }
+}

@@ -1,0 +1,16 @@
+package jaltetix
+
+import com.lorrovia.app.android.weathersdk.domain.models.HourlyWeatherData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun WeatherViewModel.loadHourlyWeather(weatherData: HourlyWeatherData) {
+    val hourly = withContext(Dispatchers.Default) {
+        buildHourlyList(weatherData)
+    }
+    // An empty list is not cached but is still published to observers.
+    if (hourly.isNotEmpty()) {
+        this@loadHourlyWeather.addToCache("hourly_weather_data", HourlyCacheItem(hourly))
+    }
+    hourlyLiveData.setValue(hourly)
+}

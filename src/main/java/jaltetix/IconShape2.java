@@ -1,0 +1,10 @@
+package jaltetix;
+
+public enum IconShape2 {
+    NONE,
+    EMPTY,
+    DEFAULT,
+    SQUARE,
+    CIRCLE,
+    LINE
+}

@@ -1,0 +1,20 @@
+package jaltetix;
+
+public final class IncrementFunction extends LambdaBase implements BinaryFunction {
+    public static final IncrementFunction INSTANCE = new IncrementFunction(2);
+
+    public IncrementFunction(int arity) {
+        super(arity);
+    }
+
+    /**
+     * Counting step: the item is ignored and the running count grows by one, for example 4 becomes
+     * 5. obj2 must still be a KeyedItem.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = ((Number) obj).intValue();
+        KeyedItem keyedItem = (KeyedItem) obj2;
+        return Integer.valueOf(i + 1);
+    }
+}

@@ -1,0 +1,20 @@
+package jaltetix;
+
+import android.animation.ValueAnimator;
+
+public final class InvalidateOnUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final Object drawable;
+
+    public InvalidateOnUpdateListener(Object drawable) {
+        this.drawable = drawable;
+    }
+
+    /**
+     * Redraws on every animation frame. The field must hold an InvalidatableDrawable, or the cast
+     * throws.
+     */
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        ((InvalidatableDrawable) drawable).invalidateSelf();
+    }
+}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Declares nothing beyond SourceProvider and serves only as a distinct type.
+ */
+public interface ItemSource extends SourceProvider {
+}

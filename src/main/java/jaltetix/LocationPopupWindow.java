@@ -1,0 +1,68 @@
+package jaltetix;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.widget.PopupWindow;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.launcher3.R;
+
+/**
+ * Popup showing the location list in a vertical RecyclerView with coloured dividers.
+ */
+public final class LocationPopupWindow extends PopupWindow {
+    public final LocationAdapter adapter;
+    public PopupDismissListener listener;
+    public int xOffset;
+    public int yOffset;
+
+    public LocationPopupWindow(Context context) {
+        super(context, null, 0);
+        LayoutInflater from = LayoutInflater.from(context);
+        int i = LocationPopupBinding.c;
+        LocationPopupBinding inflate = (LocationPopupBinding) ViewDataBinding.inflateInternal(from, R.layout.location_popup_view, null, true, DataBindingUtil.getDefaultComponent());
+        kb.B0(inflate, "inflate(...)");
+        this.adapter = new LocationAdapter();
+        // 1 is DividerItemDecoration.VERTICAL, matching the LinearLayoutManager's default vertical
+        // orientation.
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 1);
+        setContentView(inflate.getRoot());
+        // -2 is WRAP_CONTENT, so the popup is sized to its content in both directions.
+        setWidth(-2);
+        setHeight(-2);
+        // Focusable and outside-touchable together let a touch outside the popup, or the back key,
+        // dismiss it.
+        setFocusable(true);
+        setOutsideTouchable(true);
+        // Shown beside the anchor instead of covering it.
+        setOverlapAnchor(false);
+        dividerItemDecoration.setDrawable(new ColorDrawable(ContextCompat.getColor(context, R.color.location_divider_color)));
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        RecyclerView recyclerView = inflate.b;
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setAdapter(this.adapter);
+        recyclerView.addItemDecoration(dividerItemDecoration);
+    }
+
+    @Override
+    public final void dismiss() {
+        // The window is dismissed before the listener is told. postValue lets the view model
+        // receive TRUE from any thread.
+        super.dismiss();
+        PopupDismissListener dismissListener = this.listener;
+        if (dismissListener != null) {
+            RadarHomeViewModel radarHomeViewModel = dismissListener.delegate.dismissedFlag;
+            if (radarHomeViewModel != null) {
+                Boolean bool = Boolean.TRUE;
+                radarHomeViewModel.toastSource.postValue(bool);
+            }
+        }
+    }
+}

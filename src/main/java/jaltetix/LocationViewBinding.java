@@ -1,0 +1,27 @@
+package jaltetix;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorrovia.app.android.weathersdk.ui.customview.GlowButton;
+
+/**
+ * Data binding for the location view, exposing the title text, the action button and the included
+ * LocationInfo binding.
+ */
+public abstract class LocationViewBinding extends ViewDataBinding {
+    public static final int BINDING_ID = 0;
+    public final GlowButton actionButton;
+    public final LocationInfo includedBinding;
+    public final AppCompatTextView titleText;
+
+    public LocationViewBinding(Object view, View root, LocationInfo info, AppCompatTextView titleTextView, GlowButton glowButton) {
+        // The 1 is the local field count passed to ViewDataBinding.
+        super(view, root, 1);
+        this.includedBinding = info;
+        this.titleText = titleTextView;
+        this.actionButton = glowButton;
+    }
+}

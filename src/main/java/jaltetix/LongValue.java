@@ -1,0 +1,9 @@
+package jaltetix;
+
+public final class LongValue {
+    public final long timestampMillis;
+
+    public LongValue(long j) {
+        this.timestampMillis = j;
+    }
+}

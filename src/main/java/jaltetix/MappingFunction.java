@@ -1,0 +1,42 @@
+package jaltetix;
+
+public final class MappingFunction extends LambdaBase implements UnaryFunction {
+    public final int mode;
+    public final UnaryFunction function;
+
+    public MappingFunction(int mode, UnaryFunction function) {
+        super(1);
+        this.mode = mode;
+        this.function = function;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int mode = this.mode;
+        UnaryFunction function = this.function;
+        switch (mode) {
+            case 0:
+                RenderableType it = (RenderableType) obj;
+                RuntimeChecks.checkNotNullExpressionValue(it, "");
+                return function.invoke(it).toString();
+            case 1:
+                final Throwable cause = (Throwable) obj;
+                Object fallback = null;
+                Object result;
+
+                try {
+                    final Throwable th = (Throwable) function.invoke(cause);
+                    result = th;
+                    // The mapped exception is only kept when its message matches the original one
+                    if (!RuntimeChecks.areEqual(cause.getMessage(), th.getMessage()) && !RuntimeChecks.areEqual(th.getMessage(), cause.toString())) {
+                        result = null;
+                    }
+                } catch (Throwable th2) {
+                    result = Results.createFailure(th2);
+                }
+                return (Throwable) (!(result instanceof ResultFailure) ? result : fallback);
+            default:
+                return ((Number) function.invoke(Integer.valueOf(((Number) obj).intValue()))).intValue();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package jaltetix;
+
+/**
+ * Empty interface used as a type tag. It declares no members.
+ */
+public interface Marker {
+
+}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Empty marker interface; implementing it adds no methods.
+ */
+public interface Marker10 {
+}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * A marker interface.
+ */
+public interface Marker14 {
+}

@@ -1,0 +1,6 @@
+package jaltetix;
+
+/**
+ * Empty marker interface. Implementing it adds no methods.
+ */
+public interface Marker16 {}

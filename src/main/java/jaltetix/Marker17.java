@@ -1,0 +1,6 @@
+package jaltetix;
+
+/**
+ * Empty marker interface.
+ */
+public interface Marker17 {}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Empty marker interface that declares no members.
+ */
+public interface Marker18 {
+}

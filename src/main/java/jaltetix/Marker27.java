@@ -1,0 +1,3 @@
+package jaltetix;
+
+public interface Marker27 {}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Empty interface with no members. It only marks the types that implement it.
+ */
+public interface Marker6 {
+}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Declares no methods; implementing it only adds the type.
+ */
+public interface Marker7 {
+}

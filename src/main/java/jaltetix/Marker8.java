@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Annotation with no members; it carries no values.
+ */
+public @interface Marker8 {
+}

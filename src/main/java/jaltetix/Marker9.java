@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Declares no methods; implementers gain no behaviour.
+ */
+public interface Marker9 {
+}

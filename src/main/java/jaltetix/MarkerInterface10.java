@@ -1,0 +1,5 @@
+package jaltetix;
+
+// Marker interface without members.
+public interface MarkerInterface10 {
+}

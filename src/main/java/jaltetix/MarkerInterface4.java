@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Has no members and is used only as a type tag.
+ */
+public interface MarkerInterface4 {
+}

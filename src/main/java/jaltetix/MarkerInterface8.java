@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Declares no members and only marks implementing types.
+ */
+public interface MarkerInterface8 {
+}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Declares no methods. Implementing it only tags a type.
+ */
+public interface MarkerType {
+}

@@ -1,0 +1,12 @@
+package jaltetix;
+
+public enum MemberScope {
+    DECLARED,
+    INHERITED;
+
+    public final boolean accept(CallableMember member) {
+        Intrinsics.checkNotNullParameter(member, "member");
+        // DECLARED accepts members whose kind is real, and INHERITED accepts the rest.
+        return member.getKind().isReal() == (this == DECLARED);
+    }
+}

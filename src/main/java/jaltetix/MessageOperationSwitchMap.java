@@ -1,0 +1,35 @@
+package jaltetix;
+
+public abstract class MessageOperationSwitchMap {
+    /**
+     * Sized to BW.values() so every ordinal has a slot. Constants that are not mapped keep the
+     * value 0.
+     */
+    public static final int[] $SwitchMap$jaltetix$BW = new int[BW.values().length];
+
+    static {
+        // Each lookup is wrapped so that a BW constant missing at run time only skips its own
+        // entry instead of failing class initialization.
+        try {
+            $SwitchMap$jaltetix$BW[BW.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$jaltetix$BW[BW.NEW_BUILDER.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$jaltetix$BW[BW.BUILD_MESSAGE_INFO.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$jaltetix$BW[BW.GET_DEFAULT_INSTANCE.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$jaltetix$BW[BW.GET_PARSER.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$jaltetix$BW[BW.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$jaltetix$BW[BW.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+    }
+}

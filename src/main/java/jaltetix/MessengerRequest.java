@@ -1,0 +1,47 @@
+package jaltetix;
+
+import android.os.Bundle;
+import android.util.Log;
+
+public abstract class MessengerRequest {
+    public final CompletionSource completionSource = new CompletionSource();
+    public final int requestId;
+    public final int what;
+    public final Bundle payload;
+
+    public MessengerRequest(int requestId, int what, Bundle payload) {
+        this.requestId = requestId;
+        this.what = what;
+        this.payload = payload;
+    }
+
+    public final void deliver(KotlinReflectionException b) {
+        // Level 3 is Log.DEBUG, so both strings are built only when debug logging is on for this
+        // tag.
+        if (Log.isLoggable("MessengerIpcClient", 3)) {
+            toString();
+            b.toString();
+        }
+        // The completion source fails whatever the log level.
+        this.completionSource.fail(b);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("Request { what=");
+        sb.append(this.what);
+        sb.append(" id=");
+        sb.append(this.requestId);
+        sb.append(" oneWay=");
+        boolean z = false;
+        // Casts this to BundleWithExtra, so every subclass must be one. An extra of 0 prints
+        // oneWay=true.
+        switch (((BundleWithExtra) this).extra) {
+            case 0:
+                z = true;
+                break;
+        }
+        return StringBuilderHelpers.finish(sb, z, "}");
+    }
+}

@@ -1,0 +1,22 @@
+package jaltetix;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * Calls the reflected method with a null receiver, as for a static method. The argument count is
+ * checked before the call.
+ */
+public final class MethodCaller extends ReflectCallerBase implements Callable2 {
+    public MethodCaller(Method method) {
+        Intrinsics.checkNotNullParameter(method, "method");
+        super(method, false, 4);
+    }
+
+    @Override // jaltetix.Callable2
+    public final Object call(Object[] args) throws IllegalAccessException, InvocationTargetException {
+        Intrinsics.checkNotNullParameter(args, "args");
+        CallerChecks.checkArguments(this, args);
+        return callMethod(null, args);
+    }
+}

@@ -1,0 +1,21 @@
+package jaltetix;
+
+/**
+ * Returns the receiver unchanged after a null check, so it works as an identity selector.
+ */
+public final class MostSpecificSelector extends LambdaBase implements Function1 {
+
+    public static final MostSpecificSelector INSTANCE = new MostSpecificSelector(1);
+
+    public MostSpecificSelector(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        BaseFunctionDescriptor baseFunctionDescriptor = (BaseFunctionDescriptor) receiver;
+        // A null receiver throws here instead of being returned.
+        Intrinsics.checkNotNullParameter(baseFunctionDescriptor, "$this$selectMostSpecificInEachOverridableGroup");
+        return baseFunctionDescriptor;
+    }
+}

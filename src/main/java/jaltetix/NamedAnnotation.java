@@ -1,0 +1,12 @@
+package jaltetix;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps the value readable through reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface NamedAnnotation {
+    String value() default "";
+}

@@ -1,0 +1,9 @@
+package jaltetix;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Names {
+    String[] names();
+}

@@ -1,0 +1,45 @@
+package jaltetix;
+
+import java.util.Iterator;
+
+/**
+ * Coroutine body that tells every listener in NetworkMonitor.listeners about one connectivity
+ * change, passing the isConnected value captured when it was built.
+ */
+public final class NetworkStateDispatcher extends SuspendLambda implements Function2 {
+
+    public final boolean isConnected;
+
+    // 생성자
+    public NetworkStateDispatcher(boolean isConnected, Continuation continuation) {
+        super(2, continuation);
+        this.isConnected = isConnected;
+    }
+
+    // 메서드: create
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each run gets a fresh instance carrying the same isConnected value.
+        return new NetworkStateDispatcher(this.isConnected, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((NetworkStateDispatcher) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.e0(obj);
+        // 등록된 모든 리스너에 네트워크 상태 변경을 알림
+        Iterator it = NetworkMonitor.listeners.iterator();
+        Intrinsics.B0(it, "iterator(...)");
+        // Listeners are called in iteration order. An exception from one stops the loop, and later
+        // listeners are not told.
+        while (it.hasNext()) {
+            ((NetworkListener) it.next()).networkStateChanged(this.isConnected);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Has no body, so every DataSourceProvider member keeps its default.
+ */
+public final class NoOpListener implements DataSourceProvider {
+}

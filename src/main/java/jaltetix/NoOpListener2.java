@@ -1,0 +1,10 @@
+package jaltetix;
+
+/**
+ * It declares no members, so ListItem2 must need nothing implemented.
+ */
+public final class NoOpListener2 implements ListItem2 {
+   public NoOpListener2() {
+      super();
+   }
+}

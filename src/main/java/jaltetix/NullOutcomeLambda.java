@@ -1,0 +1,18 @@
+package jaltetix;
+
+/**
+ * Rejects a null receiver, then always returns null.
+ */
+public final class NullOutcomeLambda extends LambdaBase implements ValueMapper {
+    public static final NullOutcomeLambda INSTANCE = new NullOutcomeLambda(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        Checks.checkParameterNotNull((ReceiverScope) obj, "$this$null");
+        return null;
+    }
+
+    public NullOutcomeLambda(int arity) {
+        super(arity);
+    }
+}

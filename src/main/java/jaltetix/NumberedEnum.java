@@ -1,0 +1,5 @@
+package jaltetix;
+
+public interface NumberedEnum {
+    int getNumber();
+}

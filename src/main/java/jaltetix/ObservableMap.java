@@ -1,0 +1,10 @@
+package jaltetix;
+
+import java.util.Map;
+
+public interface ObservableMap extends Map, Countable {
+    /**
+     * Map that is also Countable and can return a snapshot of its contents.
+     */
+    Object snapshot();
+}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Marker interface with no members.
+ */
+public interface OpaqueMarker {
+}

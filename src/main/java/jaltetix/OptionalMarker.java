@@ -1,0 +1,6 @@
+package jaltetix;
+
+/**
+ * Empty interface used only as a type tag.
+ */
+public interface OptionalMarker {}

@@ -1,0 +1,8 @@
+package jaltetix;
+
+/**
+ * Combines two type references into a single message builder.
+ */
+public interface PairCombiner extends Overridable {
+    MessageBuilder6 combine(TypeReference typeReference, TypeReference typeReference2);
+}

@@ -1,0 +1,18 @@
+package jaltetix;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParcelValueCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        NullChecks.checkParameter(parcel, "source");
+        // Reads a long, then an int. The writing side must use the same order.
+        return new ParcelValue(parcel.readLong(), parcel.readInt());
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new ParcelValue[size];
+    }
+}

@@ -1,0 +1,46 @@
+package jaltetix;
+
+public final class PermissionResultHandler implements ValueMapper {
+    public final int index;
+    public final AlertType permission;
+    public final PermissionViewModel viewModel;
+
+    public PermissionResultHandler(PermissionViewModel viewModel, AlertType permission, int index) {
+        this.index = index;
+        this.viewModel = viewModel;
+        this.permission = permission;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        Wp1 unit = Wp1.a;
+        AlertType alertType = this.permission;
+        PermissionViewModel permissionViewModel = this.viewModel;
+        boolean booleanValue = ((Boolean) result).booleanValue();
+        switch (this.index) {
+            case 0:
+                if (booleanValue) {
+                    permissionViewModel.pushEvent("MinusOne_location_permission_granted", ParamMapper.r0(new Pair3("eventsrc", "Onboarding")));
+                    permissionViewModel.permissionRepository.markGranted(AlertType.LOCATION);
+                } else {
+                    permissionViewModel.recordDenied(alertType);
+                    permissionViewModel.pushEvent("MinusOne_location_permission_denied", ParamMapper.r0(new Pair3("eventsrc", "Onboarding")));
+                }
+                permissionViewModel.eventsLiveData.setValue(new RequestPermissionEvent(AlertType.NOTIFICATION));
+                return unit;
+            default:
+                if (booleanValue) {
+                    permissionViewModel.pushEvent("notification_permission_granted", ParamMapper.r0(new Pair3("eventsrc", "Onboarding")));
+                    permissionViewModel.permissionRepository.markGranted(AlertType.NOTIFICATION);
+                } else {
+                    permissionViewModel.recordDenied(alertType);
+                    permissionViewModel.pushEvent("notification_permission_denied", ParamMapper.r0(new Pair3("eventsrc", "Onboarding")));
+                }
+                if (!permissionViewModel.permissionRepository.getGranted().isEmpty()) {
+                    permissionViewModel.eventsLiveData.setValue(PermissionFlowEvent.done);
+                    return unit;
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package jaltetix;
+
+/**
+ * Declares nothing; subclasses supply all state and behaviour.
+ */
+public abstract class PlaceholderBase {
+
+}

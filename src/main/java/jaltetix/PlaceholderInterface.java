@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Interface with no members.
+ */
+public interface PlaceholderInterface {
+}

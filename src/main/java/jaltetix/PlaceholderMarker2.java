@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Declares no members.
+ */
+public interface PlaceholderMarker2 {
+}

@@ -1,0 +1,40 @@
+package jaltetix;
+
+/**
+ * Coroutine that posts one text value to repository.tabEventTrigger.
+ */
+public final class PostValueCoroutine extends SuspendLambda implements Function2 {
+
+    public final RadarHomeViewModel repository;
+
+    public final String text;
+
+    // 생성자
+    public PostValueCoroutine(RadarHomeViewModel repository, String text, Continuation continuation) {
+        super(2, continuation);
+        this.repository = repository;
+        this.text = text;
+    }
+
+    // 메서드: create
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each run gets a fresh instance holding the same repository and text.
+        return new PostValueCoroutine(this.repository, this.text, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((PostValueCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // There is no suspension point, so this finishes in one step.
+        ResultKt.e0(obj);
+        // The text is wrapped with RemoteConfig.of before posting.
+        this.repository.tabEventTrigger.postValue(RemoteConfig.of(this.text));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+public enum Priority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

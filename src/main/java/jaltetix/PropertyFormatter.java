@@ -1,0 +1,17 @@
+package jaltetix;
+
+public final class PropertyFormatter extends LambdaBase implements ValueMapper {
+    public static final PropertyFormatter INSTANCE = new PropertyFormatter(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        PropertyValue propertyValue = (PropertyValue) obj;
+        KotlinSupport.checkParam(propertyValue, "propertyValue");
+        // Name timeout and value 30 give "timeout = 30". A null value prints as null.
+        return propertyValue.name + " = " + propertyValue.value;
+    }
+
+    public PropertyFormatter(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,28 @@
+package jaltetix;
+
+public final class RasterLayer extends MapLayer {
+    public final String layerId;
+
+    @Override
+    public final String getLayerId() {
+        return layerId;
+    }
+
+    @Override
+    public final String getType() {
+        return "raster";
+    }
+
+    public final void setOpacity(double opacity) {
+        // There is no range check here; the value goes into the style unchanged.
+        setProperty(new LayerProperty("raster-opacity", opacity));
+    }
+
+    public RasterLayer(String layerId, String sourceId) {
+        // Both ids pass through kb.C0 before being stored; sourceId is a MapLayer field.
+        kb.C0(layerId, "layerId");
+        kb.C0(sourceId, "sourceId");
+        this.layerId = layerId;
+        this.sourceId = sourceId;
+    }
+}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Declares no members; implementing it only adds the type.
+ */
+public interface ReceiverMarker {
+}

@@ -1,0 +1,22 @@
+package jaltetix;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public final class ReflectiveMethodCall2 extends MethodInvoker implements Callable2 {
+
+    public final Object boundReceiver;
+
+    public ReflectiveMethodCall2(Method method, Object obj) {
+        Intrinsics.checkNotNullParameter(method, "method");
+        super(method, false, 4);
+        this.boundReceiver = obj;
+    }
+
+    @Override // jaltetix.Callable2
+    public final Object call(Object[] args) throws IllegalAccessException, InvocationTargetException {
+        Intrinsics.checkNotNullParameter(args, "args");
+        ArgumentChecks.checkArguments(this, args);
+        return callMethod(this.boundReceiver, args);
+    }
+}

@@ -1,0 +1,5 @@
+package jaltetix;
+
+import android.os.IInterface;
+
+public interface RemoteService extends IInterface {}

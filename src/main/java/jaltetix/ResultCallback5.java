@@ -1,0 +1,5 @@
+package jaltetix;
+
+public interface ResultCallback5 {
+    void onResult(LayoutState layoutState);
+}

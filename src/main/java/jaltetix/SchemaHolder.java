@@ -1,0 +1,5 @@
+package jaltetix;
+
+public abstract class SchemaHolder {
+    public static final EntrySchema schema = new EntrySchema(FieldType.STRING, FieldType.MESSAGE, EntryValue.getInstance());
+}

@@ -1,0 +1,6 @@
+package jaltetix;
+
+/**
+ * Empty abstract base; subclasses share only the type.
+ */
+public abstract class SealedBase {}

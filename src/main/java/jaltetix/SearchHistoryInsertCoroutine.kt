@@ -1,0 +1,12 @@
+package jaltetix
+
+import com.welrovan.android.model.CustomSearch
+import java.util.Locale
+
+suspend fun searchHistoryInsertCoroutine(historyText: String) {
+    val history = CustomSearch(historyText)
+    val database = SharedConstants2.DEFAULT_FLOW.value.database.value
+    val roomDao = database.source
+    // Lowercased with Locale.ROOT so case variants store alike on any device locale.
+    roomDao.insertSearchHistory(SearchEntity(history.searchText.lowercase(Locale.ROOT), history.timeStamp))
+}

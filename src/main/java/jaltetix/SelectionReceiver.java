@@ -1,0 +1,52 @@
+package jaltetix;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.ResultReceiver;
+
+import com.android.launcher3.Utilities;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Hands callback a list of component keys built from the returned selection, or null when the
+ * result is not OK.
+ */
+public final class SelectionReceiver extends ResultReceiver {
+   public final ValueMapper callback;
+   public final Context context;
+
+   public SelectionReceiver(Context context, Handler handler, SwitchCallback switchCallback) {
+      super(handler);
+      this.callback = switchCallback;
+      this.context = context;
+   }
+
+   @Override
+   public final void onReceiveResult(int resultCode, Bundle bundle) {
+      ValueMapper callback = this.callback;
+      // -1 is Activity.RESULT_OK
+      if (resultCode == -1) {
+         // On RESULT_OK both the bundle and its "selection" list must be present.
+         Checks.checkNotNull(bundle);
+         ArrayList selection = bundle.getStringArrayList("selection");
+         Checks.checkNotNull(selection);
+         ArrayList keys = new ArrayList(CollectionHelpers.sizeOrDefault(selection, 10));
+         Iterator iterator = selection.iterator();
+
+         while(iterator.hasNext()) {
+            String name = (String)iterator.next();
+            // One key per selected name, in the order received.
+            keys.add(Utilities.makeComponentKey(this.context, name));
+         }
+
+         callback.invoke(keys);
+      } else {
+         // Any other result code, including cancel, yields null and not an empty list.
+         callback.invoke((Object)null);
+      }
+
+   }
+}

@@ -1,0 +1,20 @@
+package jaltetix;
+
+/**
+ * send takes a continuation and may suspend; offer and trySend do not.
+ */
+public interface SendChannel {
+    boolean close(Throwable th);
+
+    SelectClause2 getOnSend();
+
+    void invokeOnClose(Function1 function1);
+
+    boolean isClosedForSend();
+
+    boolean offer(Object obj);
+
+    Object send(Object obj, Continuation continuation);
+
+    Object trySend_JP2dKIU(Object obj);
+}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Marker interface.
+ */
+public interface SettingsMarker {
+}

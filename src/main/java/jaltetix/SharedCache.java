@@ -1,0 +1,10 @@
+package jaltetix;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public abstract class SharedCache {
+   /**
+    * One process-wide map shared by every user. ConcurrentHashMap rejects null keys and values.
+    */
+   public static final ConcurrentHashMap cache = new ConcurrentHashMap();
+}

@@ -1,0 +1,5 @@
+package jaltetix;
+
+public final class SharedInstance extends SingletonBase {
+    public static final SharedInstance INSTANCE = new SharedInstance();
+}

@@ -1,0 +1,6 @@
+package jaltetix;
+
+/**
+ * Adds no members, so implementers take on only the contract of Job2.
+ */
+public interface SharedMarker extends Job2 {}

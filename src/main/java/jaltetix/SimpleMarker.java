@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Has no members of its own; behaves exactly as RuleBase.
+ */
+public final class SimpleMarker extends RuleBase {
+}

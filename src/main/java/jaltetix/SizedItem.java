@@ -1,0 +1,8 @@
+package jaltetix;
+
+/**
+ * Anything that reports an element count.
+ */
+public interface SizedItem {
+    int size();
+}

@@ -1,0 +1,9 @@
+package jaltetix;
+
+/**
+ * Only two directions exist. A switch over this enum needs just these two cases.
+ */
+public enum SortOrder {
+    ASCENDING,
+    DESCENDING
+}

@@ -1,0 +1,8 @@
+package jaltetix;
+
+/**
+ * A ValueTransform that also exposes its EventSource.
+ */
+public interface SourceProvider extends ValueTransform {
+    EventSource getSource();
+}

@@ -1,0 +1,8 @@
+package jaltetix;
+
+/**
+ * Maps one array of stack frames to another.
+ */
+public interface StackTraceFilter {
+    StackTraceElement[] filter(StackTraceElement[] elements);
+}

@@ -1,0 +1,20 @@
+package jaltetix;
+
+import java.lang.reflect.Modifier;
+
+public final class StaticModifierFilter extends LambdaBase implements ValueMapper {
+    public static final StaticModifierFilter INSTANCE = new StaticModifierFilter(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Expects a JavaMemberElement; other elements fail the cast. Yields true for static
+        // members.
+        JavaElement element = (JavaElement) obj;
+        Checks.checkParameterNotNull(element, "it");
+        return Modifier.isStatic(((JavaMemberElement) element).getMember().getModifiers());
+    }
+
+    public StaticModifierFilter(int arity) {
+        super(arity);
+    }
+}

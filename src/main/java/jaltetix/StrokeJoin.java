@@ -1,0 +1,10 @@
+package jaltetix;
+
+/**
+ * Declaration order fixes each ordinal, so reordering the constants changes ordinal().
+ */
+public enum StrokeJoin {
+    Miter,
+    Round,
+    Bevel
+}

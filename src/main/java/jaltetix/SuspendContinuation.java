@@ -1,0 +1,20 @@
+package jaltetix;
+
+public final class SuspendContinuation extends ContinuationImpl3 {
+    public Deferred2 collector;
+    public Object result;
+    public int label;
+    public final WorkspaceItemRemover this$0;
+
+    public SuspendContinuation(WorkspaceItemRemover workspaceItemRemover, pw continuation) {
+        super(continuation);
+        this.this$0 = workspaceItemRemover;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.deleteItemsAndUpdate(null, this);
+    }
+}

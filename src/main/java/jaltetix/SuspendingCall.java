@@ -1,0 +1,21 @@
+package jaltetix;
+
+public final class SuspendingCall extends ContinuationImpl3 {
+    public WorkspaceSync pending;
+    public Object result;
+    public int label;
+    public final WorkspaceSync workspaceSync;
+
+    public SuspendingCall(WorkspaceSync workspaceSync, Continuation continuation) {
+        super(continuation);
+        this.workspaceSync = workspaceSync;
+    }
+
+    @Override // jaltetix.ContinuationImpl3
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // high bit marks this continuation as resumed before re-entering the suspending call
+        this.label |= 0x80000000;
+        return this.workspaceSync.deleteItems(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Declares no methods. Implementing it adds a type and no behaviour.
+ */
+public interface TagInterface {
+}

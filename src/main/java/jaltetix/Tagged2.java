@@ -1,0 +1,4 @@
+package jaltetix;
+
+public interface Tagged2 {
+}

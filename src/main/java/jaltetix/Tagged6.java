@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Marker interface without members.
+ */
+public interface Tagged6 {
+}

@@ -1,0 +1,5 @@
+package jaltetix;
+
+public interface Task2 {
+    void execute();
+}

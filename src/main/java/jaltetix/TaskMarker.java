@@ -1,0 +1,6 @@
+package jaltetix;
+
+/**
+ * Marker interface without methods. Implementing it adds no behaviour.
+ */
+public interface TaskMarker {}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+public enum TelemetryTarget {
+    CRASHLYTICS,
+    PERFORMANCE,
+    MATT_SAYS_HI
+}

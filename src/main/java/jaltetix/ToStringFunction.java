@@ -1,0 +1,18 @@
+package jaltetix;
+
+public final class ToStringFunction extends LambdaBase implements ValueMapper {
+    /**
+     * Holds no state, so one shared instance serves all callers.
+     */
+    public static final ToStringFunction INSTANCE = new ToStringFunction(1);
+
+    public ToStringFunction(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A null input throws NullPointerException.
+        return obj.toString();
+    }
+}

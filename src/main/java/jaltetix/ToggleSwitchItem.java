@@ -1,0 +1,76 @@
+package jaltetix;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.android.launcher3.R;
+
+/**
+ * Boolean preference row. loadValue and saveValue ignore the Context and only read or write
+ * savedValue in memory.
+ */
+public final class ToggleSwitchItem extends PreferenceItem2 {
+    public final int iconRes;
+    public final int titleRes;
+
+    /**
+     * Argument order is key, icon, default, title. copy passes them positionally in this order.
+     */
+    public ToggleSwitchItem(String str, int i, boolean z, int i2) {
+        RuntimeHelpers.requireNotNullParam(str, "key");
+        super(str, Boolean.valueOf(z));
+        this.iconRes = i;
+        this.titleRes = i2;
+    }
+
+    @Override
+    public final Object loadValue(Context context) {
+        return (Boolean) this.savedValue;
+    }
+
+    @Override
+    public final void saveValue(Context context, Object obj) {
+        Boolean bool = (Boolean) obj;
+        this.savedValue = bool;
+    }
+
+    @Override
+    public final PreferenceItem2 copy() {
+        // The copy keeps the same default, then takes over savedValue so it shows the current
+        // state, not just the default.
+        ToggleSwitchItem toggleSwitchItem = new ToggleSwitchItem(this.key, this.iconRes, ((Boolean) this.defaultValue).booleanValue(), this.titleRes);
+        toggleSwitchItem.savedValue = this.savedValue;
+        return toggleSwitchItem;
+    }
+
+    @Override
+    public final View createView(Context context, ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(context).inflate(R.layout.drawer_tab_switch_row, viewGroup, false);
+        ImageView imageView = (ImageView) inflate.findViewById(androidx.media.R.id.icon);
+        if (imageView != null) {
+            imageView.setImageResource(this.iconRes);
+            ViewUtils2.tintIcon(imageView, i);
+        }
+        TextView textView = (TextView) inflate.findViewById(androidx.media.R.id.title);
+        if (textView != null) {
+            textView.setText(this.titleRes);
+        }
+        // The switch may be missing from the layout. In that case it is neither checked nor
+        // tinted.
+        Switch switchR = (Switch) inflate.findViewById(R.id.switch_widget);
+        if (switchR != null) {
+            switchR.setChecked(((Boolean) getValue()).booleanValue());
+        }
+        if (switchR != null) {
+            ViewUtils2.tintSwitch(switchR, i);
+        }
+        // The whole row handles clicks. The listener receives the switch, which can be null.
+        inflate.setOnClickListener(new ActionClickListener(1, this, switchR));
+        return inflate;
+    }
+}

@@ -1,0 +1,5 @@
+package jaltetix;
+
+public interface Transformer2 {
+    TransformResult transform(TransformChain chain);
+}

@@ -1,0 +1,27 @@
+package jaltetix;
+
+import java.util.Iterator;
+
+public final class TransformingSequence implements IteratorSource {
+
+    public final IteratorSource sequence;
+    public final ValueMapper transformer;
+    public final ValueMapper secondaryTransformer;
+
+    /**
+     * sequence and transformer must be non-null. secondaryTransformer may be null.
+     */
+    public TransformingSequence(IteratorSource sequence, ValueMapper transformer, ValueMapper secondaryTransformer) {
+        KotlinChecks.checkNotNullParameter(sequence, "sequence");
+        KotlinChecks.checkNotNullParameter(transformer, "transformer");
+        this.sequence = sequence;
+        this.transformer = transformer;
+        this.secondaryTransformer = secondaryTransformer;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        Iterator<Object> iteratorObj = new NextValueIterator(this);
+        return iteratorObj;
+    }
+}

@@ -1,0 +1,6 @@
+package jaltetix;
+
+/**
+ * Empty interface with no members. It only marks the types that implement it.
+ */
+public interface TypeMarker {}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+public final class TypedKey extends KeyBase {
+    public TypedKey(Class clazz, Long l) {
+        super(clazz, l);
+    }
+}

@@ -1,0 +1,17 @@
+package jaltetix;
+
+/**
+ * Shared three-argument function that ignores its arguments and always returns Unit.
+ */
+public final class UnitFunction3 extends LambdaBase implements Function3 {
+    public static final UnitFunction3 INSTANCE = new UnitFunction3(3);
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        return Unit.INSTANCE;
+    }
+
+    public UnitFunction3(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,16 @@
+package jaltetix;
+
+public final class UnsupportedWindowUtils extends WindowUtils {
+
+    public static final UnsupportedWindowUtils INSTANCE = new UnsupportedWindowUtils();
+
+
+    @Override
+    public final TypeReference createResult(mo1 state, Marker15 type) {
+        // Arguments are null-checked first, so a null gives the parameter error instead of this
+        // exception.
+        Intrinsics.checkParameterNotNull(state, "state");
+        Intrinsics.checkParameterNotNull(type, "type");
+        throw new UnsupportedOperationException("Should not be called");
+    }
+}

@@ -1,0 +1,6 @@
+package jaltetix;
+
+/**
+ * Declares no fields and no methods.
+ */
+public final class UnusedPlaceholder2 {}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Abstract and empty, so it cannot be instantiated.
+ */
+public abstract class UpdateOpSwitchMap {
+}

@@ -1,0 +1,23 @@
+package jaltetix;
+
+/**
+ * Forwards completion errors to a caller-supplied function, and names that function's class in
+ * toString.
+ */
+public final class UserCompletionHandler implements CompletionHandlerBase {
+    public final UnaryFunction handler;
+    public UserCompletionHandler(UnaryFunction handler) {
+        this.handler = handler;
+    }
+    @Override
+    public void onError(Throwable throwable) {
+        // The handler's return value is discarded.
+        this.handler.invoke(throwable);
+    }
+
+    @Override
+    public String toString() {
+        return "InternalCompletionHandler.UserSupplied[" + this.handler.getClass().getSimpleName()
+                + "@" + CoroutineLauncher.hexAddress(this) + "]";
+    }
+}

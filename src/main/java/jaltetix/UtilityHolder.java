@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * The class has no fields, methods or state.
+ */
+public final class UtilityHolder {
+}

@@ -1,0 +1,23 @@
+package jaltetix;
+
+import java.io.IOException;
+
+/**
+ * Callback for the result of a request: either a response or an error.
+ */
+public interface ValueCallback {
+    /**
+     * Called when the request succeeds.
+     *
+     * @param response The response of the request.
+     * @throws IOException If an error occurs while handling the response.
+     */
+    public abstract void onSuccess(HttpResponse response) throws IOException;
+
+    /**
+     * Called when the request fails.
+     *
+     * @param error The throwable that caused the failure.
+     */
+    public abstract void onError(Throwable error);
+}

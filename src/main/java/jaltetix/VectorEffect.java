@@ -1,0 +1,9 @@
+package jaltetix;
+
+/**
+ * Ordinals follow declaration order: None is 0 and NonScalingStroke is 1.
+ */
+public enum VectorEffect {
+   None,
+   NonScalingStroke
+}

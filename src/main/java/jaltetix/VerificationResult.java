@@ -1,0 +1,7 @@
+package jaltetix;
+
+public enum VerificationResult {
+    SUCCESS,
+    SKIPPED,
+    FALSE_POSITIVE
+}

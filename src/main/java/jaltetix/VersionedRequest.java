@@ -1,0 +1,9 @@
+package jaltetix;
+
+public abstract class VersionedRequest {
+    public final int code;
+
+    public VersionedRequest(int code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+public enum VerticalPosition {
+    TOP,
+    CENTER,
+    BOTTOM
+}

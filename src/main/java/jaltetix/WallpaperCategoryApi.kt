@@ -1,0 +1,13 @@
+package jaltetix
+
+import com.lorrovia.app.android.wallpaper.data.models.WpRawCategory
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+interface WallpaperCategoryApi {
+    /**
+     * The caller supplies the whole relative path, resolved against the Retrofit base URL.
+     */
+    @GET("{path}")
+    fun getCategories(@Path("path") path: String): ApiCall<MutableList<WpRawCategory>>
+}

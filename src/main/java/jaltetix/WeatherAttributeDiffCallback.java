@@ -1,0 +1,30 @@
+package jaltetix;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.welrovan.android.radarhome.presentation.models.WeatherAttribute;
+
+/**
+ * DiffUtil callback used to compute changes between WeatherAttribute lists.
+ */
+public final class WeatherAttributeDiffCallback extends DiffUtil.ItemCallback<WeatherAttribute> {
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public final boolean areContentsTheSame(WeatherAttribute weatherAttribute, WeatherAttribute weatherAttribute2) {
+        WeatherAttribute weatherAttribute3 = weatherAttribute;
+        WeatherAttribute weatherAttribute4 = weatherAttribute2;
+        kb.C0(weatherAttribute3, "oldItem");
+        kb.C0(weatherAttribute4, "newItem");
+        return kb.b0(weatherAttribute3, weatherAttribute4);
+    }
+
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public final boolean areItemsTheSame(WeatherAttribute weatherAttribute, WeatherAttribute weatherAttribute2) {
+        WeatherAttribute weatherAttribute3 = weatherAttribute;
+        WeatherAttribute weatherAttribute4 = weatherAttribute2;
+        kb.C0(weatherAttribute3, "oldItem");
+        kb.C0(weatherAttribute4, "newItem");
+        // Identity is the name alone, so an item whose other fields change is diffed as an update
+        // of the same row, not a remove plus insert.
+        return weatherAttribute3.getName() == weatherAttribute4.getName();
+    }
+}

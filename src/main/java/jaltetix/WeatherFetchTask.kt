@@ -1,0 +1,31 @@
+package jaltetix
+
+import android.content.Context
+import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity
+
+// Loads the stored auth token and service URLs and passes them, together with the city
+// and widget, to WeatherInfoActivity.
+class WeatherFetchTask(
+    private val context: Context,
+    private val cityKey: String,
+    private val widgetId: Int?
+) {
+
+    suspend fun performWeatherFetch() {
+        val appContext = context.applicationContext
+        // Missing values are passed on as empty strings, never as null.
+        val authToken = PreferenceStore.getString("auth_token", null) ?: ""
+        val baseUrl = PreferenceStore.getString("weather_base_url", null) ?: ""
+        val cloudFunctionUrl = PreferenceStore.getString("cloud_function_url", null) ?: ""
+        WeatherInfoActivity.fetchWeatherData(
+            appContext,
+            cityKey,
+            authToken,
+            widgetId,
+            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
+            intentFlags = 335544320,
+            baseUrl = baseUrl,
+            cloudFunctionUrl = cloudFunctionUrl
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package jaltetix;
+
+import com.lorrovia.app.android.weathersdk.domain.models.WeatherQueryParam;
+
+public final class WeatherQueryHandler extends AsyncResultLauncher {
+    public final TouchMarker repository;
+
+    public WeatherQueryHandler(TouchMarker repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * The value must be a WeatherQueryParam, or the cast throws; the query then runs scoped to the
+     * caller's continuation.
+     */
+    @Override
+    public final Object execute(Object value, ContinuationHandle continuation) {
+        WeatherQueryParam param = (WeatherQueryParam)value;
+        return CoroutineScopes.runScoped(new WeatherQueryCoroutine2(this, param, null), continuation);
+    }
+}

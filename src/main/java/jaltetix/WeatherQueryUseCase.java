@@ -1,0 +1,17 @@
+package jaltetix;
+
+import com.lorrovia.app.android.weathersdk.domain.models.WeatherQueryParam;
+
+public final class WeatherQueryUseCase extends AsyncResultLauncher {
+    public final TouchMarker weatherRepository;
+
+    public WeatherQueryUseCase(TouchMarker touchMarker) {
+        this.weatherRepository = touchMarker;
+    }
+
+    @Override
+    public final Object execute(Object obj, Continuation continuation) {
+        WeatherQueryParam weatherQueryParam = (WeatherQueryParam) obj;
+        return CoroutineScopes.coroutineScope(new WeatherQueryCoroutine3(this, weatherQueryParam, null), continuation);
+    }
+}

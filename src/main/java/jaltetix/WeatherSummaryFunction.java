@@ -1,0 +1,100 @@
+package jaltetix;
+
+import android.content.Context;
+
+import com.android.launcher3.R;
+import com.lorrovia.app.android.weathersdk.domain.models.CurrentWeatherData;
+import com.lorrovia.app.android.weathersdk.domain.models.Weather;
+
+import java.text.SimpleDateFormat;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Coroutine body that turns raw current weather into display-ready WeatherData.
+ */
+public final class WeatherSummaryFunction extends SuspendLambda implements Function2 {
+    public final CurrentWeatherData $weatherData;
+    public final WeatherViewModel presenter;
+
+    public WeatherSummaryFunction(CurrentWeatherData currentWeatherData, WeatherViewModel weatherViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$weatherData = currentWeatherData;
+        this.presenter = weatherViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Every invoke builds a fresh instance through create. No state carries over between runs.
+        return new WeatherSummaryFunction(this.$weatherData, this.presenter, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WeatherSummaryFunction) create( (CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CurrentWeatherData currentWeatherData2 = this.$weatherData;
+        WeatherData weatherData = null;
+        // With no weather data the result is null, not an empty WeatherData.
+        if (currentWeatherData2 != null) {
+            WeatherViewModel weatherViewModel = this.presenter;
+            Context context = weatherViewModel.application;
+            PayloadMarker payloadMarker = weatherViewModel.unitSystem;
+            String address = weatherViewModel.lastLocation.getAddress();
+            if (address == null) {
+                // A missing address becomes an empty string, so WeatherData never receives a null
+                // address.
+                address = "";
+            }
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(payloadMarker, "selectedTempUnit");
+            WeatherBackground weatherBackground = WeatherTypeContext.buildWeatherBackground((Weather) currentWeatherData2.getWeather().get(0), currentWeatherData2.getSys());
+            PayloadMarker payloadMarker2 = PayloadMarker.UNIT_IMPERIAL;
+            // Temperature is read as imperial. Both the raw value and its converted form are
+            // passed on.
+            Temperature2 temperature2 = new Temperature2(currentWeatherData2.getMain().getTemperature(), payloadMarker2);
+            Temperature2 convert = new Temperature2(currentWeatherData2.getMain().getTemperature(), payloadMarker2).convert();
+            // An empty weather list gives an empty description.
+            String capitalizeWords = !((Collection) currentWeatherData2.getWeather()).isEmpty() ? MapboxValues.capitalizeWords(((Weather) currentWeatherData2.getWeather().get(0)).getDescription()) : "";
+            // Locale.ENGLISH fixes ASCII digits and the AM/PM text whatever the device locale is.
+            Locale locale = Locale.ENGLISH;
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm", locale);
+            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("hh:mm", locale);
+            SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("a", locale);
+            SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat("z", locale);
+            simpleDateFormat.setTimeZone(DebugLog.getDefaultTimeZone());
+            simpleDateFormat2.setTimeZone(DebugLog.getDefaultTimeZone());
+            simpleDateFormat3.setTimeZone(DebugLog.getDefaultTimeZone());
+            simpleDateFormat4.setTimeZone(DebugLog.getDefaultTimeZone());
+            Date date = new Date();
+            String str = "";
+            String format;
+            // The 24-hour clock gives "14:05" with an empty suffix. The 12-hour clock gives
+            // "02:05" plus "PM".
+            if (android.text.format.DateFormat.is24HourFormat(context)) {
+                format = simpleDateFormat.format(date);
+            } else {
+                format = simpleDateFormat2.format(date);
+                str = simpleDateFormat3.format(date);
+            }
+            String string = context.getString(R.string.str_last_updated, format, str);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            long timeOfForecast = currentWeatherData2.getTimeOfForecast();
+            // 2.23694 converts meters per second to miles per hour, so 5 m/s becomes about 11.18
+            // mph.
+            double speed = currentWeatherData2.getWind().getSpeed() * 2.23694d;
+            String valueOf = String.valueOf(speed < 1.0d ? MathKt.round(speed * 10) / 10 : MathKt.round(speed));
+            double speed2 = currentWeatherData2.getWind().getSpeed() * 2.23694d;
+            // Feels-like appears twice: rounded with a "°" suffix, and as a converted formatted
+            // temperature.
+            weatherData = new WeatherData(weatherBackground, convert, temperature2, capitalizeWords, string, valueOf, String.valueOf(MathKt.round((speed2 < 1.0d ? MathKt.round(speed2 * 10) / 10 : MathKt.round(speed2)) * 0.277778d)), String.valueOf(currentWeatherData2.getMain().getHumidity()), String.valueOf(currentWeatherData2.getClouds().getAll()), LayoutMapPopulator.formatWithSuffix(MathKt.round(currentWeatherData2.getMain().getFeelsLike()), "°"), new Temperature2(currentWeatherData2.getMain().getFeelsLike(), payloadMarker2).convert().format(), timeOfForecast, payloadMarker, address);
+        }
+        return weatherData;
+    }
+}

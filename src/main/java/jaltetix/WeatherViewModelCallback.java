@@ -1,0 +1,254 @@
+package jaltetix;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import com.android.launcher3.R;
+import com.lorrovia.app.android.weathersdk.domain.models.AirPollutionData;
+import com.lorrovia.app.android.weathersdk.domain.models.AirPollutionResponse;
+import com.lorrovia.app.android.weathersdk.domain.models.CurrentWeatherData;
+import com.lorrovia.app.android.weathersdk.domain.models.DailyInfo;
+import com.lorrovia.app.android.weathersdk.domain.models.DailyWeatherData;
+import com.lorrovia.app.android.weathersdk.domain.models.GeoData;
+import com.lorrovia.app.android.weathersdk.domain.models.HourlyInfo;
+import com.lorrovia.app.android.weathersdk.domain.models.HourlyWeatherData;
+import com.lorrovia.app.android.weathersdk.domain.models.LastLocation;
+import com.lorrovia.app.android.weathersdk.domain.models.Weather;
+
+import java.net.UnknownHostException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.TimeZone;
+
+/**
+ * A single Function1 whose behaviour is chosen by type. Most cases handle success or failure of
+ * the use cases. Case 14 is a time filter, and case 15 and the default map hourly and daily items.
+ */
+public final class WeatherViewModelCallback implements Function1 {
+    public final int type;
+    public final WeatherViewModel viewModel;
+
+    public WeatherViewModelCallback(WeatherViewModel weatherViewModel, int type) {
+        this.type = type;
+        this.viewModel = weatherViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        EmptyList emptyList = EmptyList.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        // Icon used when a forecast item's weather list is empty.
+        int defaultIconRes = R.drawable.ic_new_clear_sky;
+        WeatherViewModel weatherViewModel = this.viewModel;
+        switch (this.type) {
+            // Cases 0 and 10 do the same thing: save the geocoded location, cache it in
+            // lastLocation, then reload the saved location.
+            case 0:
+                GeoData dataInProgress = (GeoData) obj;
+                RuntimeChecks.checkNotNullParameter(dataInProgress, "it");
+                dataInProgress.toString();
+                LastLocation location = Checks.toLastLocation(dataInProgress.getGeo());
+                AsyncResultLauncher.execute(weatherViewModel.saveAppLocationUseCase, ViewModelKt.getViewModelScope(weatherViewModel), location, null, null, 28);
+                weatherViewModel.lastLocation = location;
+                weatherViewModel.loadSavedLocation();
+                return unit;
+            case 1:
+                ViewState viewState = (ViewState) obj;
+                RuntimeChecks.checkNotNullParameter(viewState, "it");
+                viewState.toString();
+                weatherViewModel.refresh();
+                return unit;
+            case 2:
+                List weatherData = (List) obj;
+                RuntimeChecks.checkNotNullParameter(weatherData, "it");
+                // These cases use setValue, so LiveData requires them to run on the main thread.
+                // Cases 4 and 5 use postValue instead.
+                weatherViewModel.weatherItems.setValue(weatherData);
+                return unit;
+            case 3:
+                RuntimeChecks.checkNotNullParameter((ViewState) obj, "it");
+                weatherViewModel.weatherItems.setValue(emptyList);
+                return unit;
+            case 4:
+                AirPollutionResponse response = (AirPollutionResponse) obj;
+                RuntimeChecks.checkNotNullParameter(response, "it");
+                response.toString();
+                weatherViewModel.getClass();
+                // An empty response sets airQuality to null. Otherwise the first entry's AQI and
+                // PM2.5 are stored before the update job starts on the IO dispatcher.
+                if (((Collection) response.getList()).isEmpty()) {
+                    weatherViewModel.airQuality.postValue(null);
+                } else {
+                    weatherViewModel.lastAccuracy = ((AirPollutionData) response.getList().get(0)).getMain().getAqi();
+                    weatherViewModel.lastRefreshDistance = ((AirPollutionData) response.getList().get(0)).getComponents().getPm2_5();
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(weatherViewModel), weatherViewModel.coroutineDispatcher.ioDispatcher, null, new AirQualityUpdateJob(weatherViewModel, null), 2);
+                }
+                return unit;
+            case 5:
+                ViewState viewState2 = (ViewState) obj;
+                RuntimeChecks.checkNotNullParameter(viewState2, "it");
+                viewState2.toString();
+                weatherViewModel.airQuality.postValue(null);
+                return unit;
+            case 6:
+                DailyWeatherData weatherData2 = (DailyWeatherData) obj;
+                RuntimeChecks.checkNotNullParameter(weatherData2, "it");
+                weatherData2.toString();
+                weatherViewModel.getClass();
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(weatherViewModel), weatherViewModel.coroutineDispatcher.ioDispatcher, null, new DailyForecastUpdateJob(weatherData2, weatherViewModel, null), 2);
+                // The daily job always starts. An extra refresh on the main dispatcher starts only
+                // when the response is stale and network monitoring is on.
+                if (weatherData2.getStaleResponse() && NetworkMonitor.monitoring.get()) {
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(weatherViewModel);
+                    CoroutineDispatcher dispatcher = CoroutineDispatchers.dispatcherDefault;
+                    CoroutineLauncher.launch(viewModelScope, MainDispatcherLoader.mainDispatcher, null, new StaleDataRefreshJob(weatherViewModel, null), 2);
+                }
+                return unit;
+            case 7:
+                ViewState viewState3 = (ViewState) obj;
+                RuntimeChecks.checkNotNullParameter(viewState3, "it");
+                viewState3.toString();
+                weatherViewModel.dailyForecast.setValue(emptyList);
+                return unit;
+            case 8:
+                HourlyWeatherData weatherData3 = (HourlyWeatherData) obj;
+                RuntimeChecks.checkNotNullParameter(weatherData3, "it");
+                weatherData3.toString();
+                weatherViewModel.getClass();
+                // No dispatcher is passed here, unlike the daily, air quality and current weather
+                // jobs.
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(weatherViewModel), null, null, new HourlyForecastUpdateJob(weatherData3, weatherViewModel, null), 3);
+                return unit;
+            case 9:
+                ViewState viewState4 = (ViewState) obj;
+                RuntimeChecks.checkNotNullParameter(viewState4, "it");
+                viewState4.toString();
+                weatherViewModel.hourlyForecast.setValue(emptyList);
+                return unit;
+            case 10:
+                GeoData geoData = (GeoData) obj;
+                RuntimeChecks.checkNotNullParameter(geoData, "geoData");
+                geoData.toString();
+                LastLocation location2 = Checks.toLastLocation(geoData.getGeo());
+                AsyncResultLauncher.execute(weatherViewModel.saveAppLocationUseCase, ViewModelKt.getViewModelScope(weatherViewModel), location2, null, null, 28);
+                weatherViewModel.lastLocation = location2;
+                weatherViewModel.loadSavedLocation();
+                return unit;
+            case 11:
+                ViewState viewState5 = (ViewState) obj;
+                RuntimeChecks.checkNotNullParameter(viewState5, "it");
+                viewState5.toString();
+                // The geocoder failure is reported under this event name with the error message,
+                // then the refresh still runs.
+                WeatherViewModel.fetchGeoLocation(weatherViewModel, "platform_weather_screen_geocoder_api_failure", viewState5.getError().message, 28);
+                weatherViewModel.refresh();
+                return unit;
+            case 12:
+                CurrentWeatherData weatherData4 = (CurrentWeatherData) obj;
+                RuntimeChecks.checkNotNullParameter(weatherData4, "it");
+                weatherData4.toString();
+                weatherViewModel.currentWeather.setValue(weatherData4);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(weatherViewModel), weatherViewModel.coroutineDispatcher.defaultDispatcher, null, new CurrentWeatherUpdateJob(weatherData4, weatherViewModel, null), 2);
+                return unit;
+            case 13:
+                ViewState viewState6 = (ViewState) obj;
+                RuntimeChecks.checkNotNullParameter(viewState6, "it");
+                viewState6.toString();
+                MutableLiveData mutableLiveData = weatherViewModel.currentWeatherError;
+                String errorMessage = viewState6.getError().message;
+                mutableLiveData.setValue(new FailureState());
+                // Only an UnknownHostException sets networkStateRetry. Other errors only publish
+                // the failure state.
+                if (viewState6.getError().throwable instanceof UnknownHostException) {
+                    weatherViewModel.networkStateRetry.setValue((Boolean) true);
+                }
+                return unit;
+            case 14:
+                // Filter predicate: true only when the forecast time is strictly after the current
+                // time in the location's zone.
+                long forecastTime = ((HourlyInfo) obj).getTimeOfForecast();
+                TimeZone zone = DebugLog.timeZoneOf(weatherViewModel.lastLocationName);
+                long forecastMillis = DebugLog.toMillis(forecastTime);
+                Calendar forecastCalendar = Calendar.getInstance(zone);
+                forecastCalendar.setTimeInMillis(forecastMillis);
+                return Boolean.valueOf(forecastCalendar.after(Calendar.getInstance(zone)));
+            case 15:
+                HourlyInfo it = (HourlyInfo) obj;
+                PayloadMarker unitSystem = weatherViewModel.unitSystem;
+                String cityPlaceId = weatherViewModel.lastLocationName;
+                RuntimeChecks.checkNotNullParameter(it, "<this>");
+                RuntimeChecks.checkNotNullParameter(unitSystem, "selectedTempUnit");
+                long timeOfForecast = it.getTimeOfForecast();
+                Date date = new Date(timeOfForecast);
+                Locale locale = Locale.ROOT;
+                // Locale.ROOT makes the uppercasing independent of the device locale, so "3 pm"
+                // becomes "3 PM".
+                String upperCase = DebugLog.formatTime(cityPlaceId, "h aa", it.getTimeOfForecast()).toUpperCase(locale);
+                RuntimeChecks.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                // Source temperatures are always tagged UNIT_IMPERIAL. Each value is passed both
+                // raw and converted, together with the selected unit.
+                PayloadMarker payloadMarker = PayloadMarker.UNIT_IMPERIAL;
+                Temperature2 minTemp = new Temperature2(it.getMain().getTempMin(), payloadMarker);
+                Temperature2 minTempConverted = new Temperature2(it.getMain().getTempMin(), payloadMarker).convert();
+                Temperature2 maxTemp = new Temperature2(it.getMain().getTempMax(), payloadMarker);
+                Temperature2 maxTempConverted = new Temperature2(it.getMain().getTempMax(), payloadMarker).convert();
+                int hourlyIconRes = !((Collection) it.getWeatherList()).isEmpty()
+                        ? WeatherTypeContext.resolveIcon((Weather) it.getWeatherList().get(0), null).iconRes : defaultIconRes;
+                return new HourlyForecast2(date, upperCase, minTempConverted, minTemp, maxTempConverted, maxTemp, hourlyIconRes, unitSystem, new Temperature2(it.getMain().getFeelsLike(), payloadMarker), new Temperature2(it.getMain().getFeelsLike(), payloadMarker).convert(), new Temperature2(it.getMain().getTemperature(), payloadMarker), new Temperature2(it.getMain().getTemperature(), payloadMarker).convert());
+            case 16:
+                LastLocation lastLocation = (LastLocation) obj;
+                Objects.toString(lastLocation);
+                weatherViewModel.lastLocation = lastLocation;
+                weatherViewModel.loadSavedLocation();
+                return unit;
+            default:
+                DailyInfo dailyInfo = (DailyInfo) obj;
+                String humidityLabel = weatherViewModel.appContext.getString(R.string.label_humidity);
+                RuntimeChecks.checkNotNullExpressionValue(humidityLabel, "getString(...)");
+                ResolvedIcon resolvedIcon = new ResolvedIcon(humidityLabel, String.valueOf(dailyInfo.getHumidity()));
+                PayloadMarker unitSystem2 = weatherViewModel.unitSystem;
+                String cityPlaceId2 = weatherViewModel.lastLocationName;
+                RuntimeChecks.checkNotNullParameter(unitSystem2, "selectedTempUnit");
+                long timeOfForecast2 = dailyInfo.getTimeOfForecast();
+                TimeZone dailyZone = DebugLog.timeZoneOf(cityPlaceId2);
+                long dailyMillis = DebugLog.toMillis(timeOfForecast2);
+                Calendar dayCalendar = Calendar.getInstance(dailyZone);
+                dayCalendar.setTimeInMillis(dailyMillis);
+                Calendar todayCalendar = Calendar.getInstance(dailyZone);
+                String dayLabel;
+                // Calendar field 1 is YEAR and field 6 is DAY_OF_YEAR. The same year and day gives
+                // "Today", and the next day in the same year gives "Tomorrow". For December 31 to
+                // January 1 the years differ, so the weekday name is used instead.
+                if (todayCalendar.get(1) == dayCalendar.get(1) && todayCalendar.get(6) - dayCalendar.get(6) == 0) {
+                    dayLabel = "Today";
+                } else {
+                    if (todayCalendar.get(1) == dayCalendar.get(1) && dayCalendar.get(6) - todayCalendar.get(6) == 1) {
+                        dayLabel = "Tomorrow";
+                    } else {
+                        // The weekday name uses the device locale but the location's time zone.
+                        Locale locale2 = Locale.getDefault();
+                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEEE", locale2);
+                        simpleDateFormat.setTimeZone(dailyZone);
+                        dayLabel = simpleDateFormat.format(new Date(dailyMillis));
+                        RuntimeChecks.checkNotNullExpressionValue(dayLabel, "format(...)");
+                    }
+                }
+                int dailyIconRes = !((Collection) dailyInfo.getWeatherList()).isEmpty()
+                        ? WeatherTypeContext.resolveIcon((Weather) dailyInfo.getWeatherList().get(0), null).iconRes : defaultIconRes;
+                // An empty weather list gives an empty description, and the icon above falls back
+                // to the default.
+                String description = !((Collection) dailyInfo.getWeatherList()).isEmpty() ? MapboxValues.capitalize(((Weather) dailyInfo.getWeatherList().get(0)).getDescription()) : "";
+                PayloadMarker payloadMarker2 = PayloadMarker.UNIT_IMPERIAL;
+                Temperature2 dailyMin = new Temperature2(dailyInfo.getTemp().getMin(), payloadMarker2);
+                Temperature2 dailyMinConverted = new Temperature2(dailyInfo.getTemp().getMin(), payloadMarker2).convert();
+                Temperature2 dailyMax = new Temperature2(dailyInfo.getTemp().getMax(), payloadMarker2);
+                Temperature2 dailyMaxConverted = new Temperature2(dailyInfo.getTemp().getMax(), payloadMarker2).convert();
+                return new DailyWeatherSummaryItem(dayLabel, description, dailyIconRes, dailyMin, dailyMinConverted, dailyMax, dailyMaxConverted, dailyInfo, resolvedIcon, false, unitSystem2);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package jaltetix;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class WelcomeViewModel extends AndroidViewModel {
+    public boolean screenShown;
+    public final CoroutineDispatcherProvider dispatcher;
+    public final EventQueue pendingEvents;
+    public final EventQueue screenState;
+    public final MutableLiveData<Map<String, String>> liveEvents;
+    public final MutableLiveData<Map<String, String>> events;
+    public final MutableLiveData uiState;
+    public final SharedPrefsDataStore wallpaperStore;
+    public ScreenOrigin currentScreen;
+
+    public WelcomeViewModel(Application app, CoroutineDispatcherProvider dispatcher) {
+        super(app);
+        Intrinsics.checkNotNullParameter(app, "appContext");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        this.dispatcher = dispatcher;
+        this.pendingEvents = new EventQueue();
+        // screenState is the same object as pendingEvents, so updates through either are seen
+        // through both.
+        this.screenState = this.pendingEvents;
+        MutableLiveData<Map<String, String>> mutableLiveData = new MutableLiveData<>();
+        this.liveEvents = mutableLiveData;
+        // events aliases liveEvents in the same way.
+        this.events = mutableLiveData;
+        this.uiState = new MutableLiveData<>();
+        // prefsStore must be a SharedPrefsDataStore, or construction throws ClassCastException.
+        this.wallpaperStore = (SharedPrefsDataStore) AppComponents.from(app).prefsStore;
+        this.currentScreen = ScreenOrigin.WELCOME_SCREEN;
+    }
+
+    /**
+     * currentScreen changes at once. SetScreenAction runs later on the io dispatcher, so readers
+     * can see the new value before that work finishes.
+     */
+    public final void setScreen(ScreenOrigin value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        this.currentScreen = value;
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), this.dispatcher.io, null, new SetScreenAction(this, value, null), 2);
+    }
+
+    /**
+     * Sends the event with an empty, mutable params map.
+     */
+    public static void pushEventStatic(WelcomeViewModel welcomeViewModel, String str) {
+        welcomeViewModel.pushEvent(str, new LinkedHashMap());
+    }
+
+    public final void pushEvent(String eventName, Map<String, String> params) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        // No dispatcher is passed, so the launch uses the scope's own context. params must be
+        // non-null; eventName is not checked.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new PushEventAction(eventName, params, null), 3);
+    }
+}

@@ -1,0 +1,33 @@
+package jaltetix
+
+import com.lorrovia.app.android.shared.utils.getConverter
+
+/**
+ * Drops one widget id from the saved JSON map of widget ids to positions. Nothing happens when
+ * nothing is saved or the id is absent.
+ */
+suspend fun removeWidgetPosition(widgetId: Int) {
+
+    val savedJson =
+        PreferenceStore.getString("weather_widget_id_workspace_position", null) ?: return
+
+    val gson = getConverter()
+    // Boxed Integer types are used because generic type arguments cannot be primitive ints.
+    val type = CollectionUtils.parameterizedTypeOf(
+        MutableMap::class.java, Int::class.javaObjectType, Int::class.javaObjectType
+    )
+    val map: MutableMap<Int, Int>? =
+        gson.b(type, EmptyAnnotations, null).fromJson(savedJson)
+
+    if (map != null && map.containsKey(widgetId)) {
+        val mutableMap = map.toMutableMap()
+        mutableMap.remove(widgetId)
+        val updatedJson = getConverter().b(
+            CollectionUtils.parameterizedTypeOf(
+                MutableMap::class.java, Int::class.javaObjectType, Int::class.javaObjectType
+            ),
+            EmptyAnnotations, null
+        ).toJson(mutableMap)
+        PreferenceStore.putString("weather_widget_id_workspace_position", updatedJson)
+    }
+}

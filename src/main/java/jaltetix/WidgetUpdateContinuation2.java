@@ -1,0 +1,28 @@
+package jaltetix;
+
+import com.lorrovia.app.android.weathersdk.ui.widget.worker.WeatherWidgetUpdateWorker;
+
+public final class WidgetUpdateContinuation2 extends ContinuationImpl3 {
+
+
+    public final WeatherWidgetUpdateWorker worker;
+
+    public Object result;
+
+    public int label;
+    public WeatherWidgetUpdateWorker workerRef;
+    public DataHolder dataHolder;
+
+    public WidgetUpdateContinuation2(WeatherWidgetUpdateWorker weatherWidgetUpdateWorker, Continuation continuation) {
+
+        super(continuation);
+        this.worker = weatherWidgetUpdateWorker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return WeatherWidgetUpdateWorker.updateWidgetByLastLocation(this.worker, null, null, this);
+    }
+}
