@@ -1,0 +1,59 @@
+package ch.android.launcher
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/**
+ * The README's start command: builds the activity named by -Dactivity (default: the home
+ * activity), with -Daction, -Ddata and -Dextras=key=value,key=value, drives it to resumed, saves
+ * a PNG of its window to target/start.png and prints its view tree.
+ * Run: mvn -q test -Dtest=StartHost -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartHost {
+    @Test
+    fun start() {
+        val name = System.getProperty("activity") ?: LawnchairLauncher::class.java.name
+        val intent = Intent(System.getProperty("action") ?: Intent.ACTION_MAIN)
+            .setClassName(RuntimeEnvironment.getApplication(), name)
+        System.getProperty("data")?.let { intent.data = Uri.parse(it) }
+        System.getProperty("extras")?.split(',')?.filter { '=' in it }?.forEach {
+            intent.putExtra(it.substringBefore('='), it.substringAfter('='))
+        }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(name) as Class<out Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        ShadowLooper.idleMainLooper()
+        val root = controller.get().window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val out = File("target/start.png")
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("$name -> ${out.absolutePath}")
+        printTree(root, 0)
+    }
+
+    private fun printTree(view: View, depth: Int) {
+        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val text = (view as? TextView)?.text?.let { " \"$it\"" } ?: ""
+        println("  ".repeat(depth) + view.javaClass.name + (id?.let { " #$it" } ?: "") + text)
+        if (view is ViewGroup) for (i in 0 until view.childCount) printTree(view.getChildAt(i), depth + 1)
+    }
+}
