@@ -1,0 +1,84 @@
+package jaltetix
+
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import androidx.preference.PreferenceManager
+import ch.android.launcher.LawnchairApp
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.welrovan.android.model.CustomAnalyticsEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.UUID
+
+/** Sends analytics events to Firebase Analytics; events wait in [pending] until they are sent. */
+object AnalyticsLogger {
+    val pending = ArrayList<CustomAnalyticsEvent>()
+
+    @JvmStatic fun instance(): AnalyticsLogger = this
+
+    @JvmStatic fun getInstance(): AnalyticsLogger = this
+
+    @JvmStatic
+    fun logEvent(event: CustomAnalyticsEvent) {
+        synchronized(pending) { pending.add(event) }
+        sendPending()
+    }
+
+    @JvmStatic fun log(customEvent: CustomAnalyticsEvent) = logEvent(customEvent)
+
+    @JvmStatic fun track(event: CustomAnalyticsEvent) = logEvent(event)
+
+    @JvmStatic fun logCustomEvent(event: CustomAnalyticsEvent) = logEvent(event)
+
+    @JvmStatic
+    fun sendPending() {
+        val events = synchronized(pending) { ArrayList(pending).also { pending.clear() } }
+        val analytics = FirebaseAnalytics.getInstance(LawnchairApp.instance)
+        for (event in events) {
+            val params = Bundle()
+            event.properties.forEach { (key, value) -> if (value != null) params.putString(key, value.toString()) }
+            analytics.logEvent(event.name, params)
+        }
+    }
+
+    @JvmStatic suspend fun flushEvents() = withContext(Dispatchers.IO) { sendPending() }
+
+    /** A search run: the query, clicked position, method (text/audio), type, source, screen context, provider and opened url. */
+    @JvmStatic
+    fun logSearch(query: String?, position: Int, method: String?, type: String?, source: String?, context: String?,
+                  provider: String?, url: Any?, eventSrc: String?) = logEvent(
+        CustomAnalyticsEvent.Event.newEvent("search").addProperty("query", query).addProperty("click_pos", position)
+            .addProperty("search_m", method).addProperty("search_int", type).addProperty("search_src", source)
+            .addProperty("strvalue", context).addProperty("provider", provider).addProperty("strvalue2", url)
+            .addProperty("eventsrc", eventSrc))
+
+    @JvmStatic
+    fun trackSearch(query: String?, position: Int, method: String?, type: String?, source: String?, context: String?,
+                    provider: String?, url: Any?, eventSrc: String?) =
+        logSearch(query, position, method, type, source, context, provider, url, eventSrc)
+
+    @JvmStatic
+    fun logSuggestionUsed(query: String?, position: Int, source: String?, userId: String?, provider: String?, searchId: Any?) =
+        logEvent(CustomAnalyticsEvent.Event.newEvent("search").addProperty("query", query).addProperty("click_pos", position)
+            .addProperty("search_m", "text").addProperty("search_int", "suggestion").addProperty("search_src", source)
+            .addProperty("user_id", userId).addProperty("provider", provider).addProperty("strvalue2", searchId))
+
+    /** The stored device id, written once with a random value when none is stored. */
+    @JvmStatic
+    fun getUserIdentifier(application: Application): String {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(application)
+        val id = prefs.getString("unique_device_id", null)
+        if (!id.isNullOrEmpty()) return id
+        return UUID.randomUUID().toString().also { prefs.edit().putString("unique_device_id", it).apply() }
+    }
+
+    /** The screen a search starts from, named by its context's class. */
+    @JvmStatic fun getScreenSource(context: Context): String = context.javaClass.simpleName
+
+    @JvmStatic fun getContextInfo(context: Context): String = getScreenSource(context)
+
+    @JvmStatic fun getSearchContext(context: Context): String = getScreenSource(context)
+}
+
+fun CustomAnalyticsEvent.log() = AnalyticsLogger.log(this)
