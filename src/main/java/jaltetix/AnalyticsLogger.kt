@@ -82,3 +82,20 @@ object AnalyticsLogger {
 }
 
 fun CustomAnalyticsEvent.log() = AnalyticsLogger.log(this)
+
+/** The name settings and worker code use for [AnalyticsLogger]. */
+object Analytics {
+    @JvmStatic fun logEvent(event: CustomAnalyticsEvent) = AnalyticsLogger.logEvent(event)
+}
+
+/** The launcher model's names for [AnalyticsLogger]'s members. */
+object AnalyticsUtils {
+    @JvmStatic fun pushEvent(event: CustomAnalyticsEvent) = AnalyticsLogger.logEvent(event)
+
+    @JvmStatic
+    fun pushSearchEvent(query: String?, position: Int, method: String?, type: String?, source: String?, context: String?,
+                        provider: String?, url: Any?, eventSrc: String?) =
+        AnalyticsLogger.logSearch(query, position, method, type, source, context, provider, url, eventSrc)
+
+    @JvmStatic fun getSearchContext(context: android.content.Context) = AnalyticsLogger.getSearchContext(context)
+}

@@ -8,7 +8,7 @@ import android.os.Bundle
 import org.json.JSONObject
 import java.io.File
 
-class FirebaseAnalytics private constructor(context: Context) {
+class FirebaseAnalytics private constructor(val context: Context) {
     val file = File(context.filesDir, "firebase_analytics.jsonl")
 
     fun logEvent(name: String, params: Bundle?) {
@@ -28,6 +28,7 @@ class FirebaseAnalytics private constructor(context: Context) {
         @JvmStatic
         @Synchronized
         fun getInstance(context: Context): FirebaseAnalytics =
-            instance ?: FirebaseAnalytics(context.applicationContext).also { instance = it }
+            instance?.takeIf { it.context === context.applicationContext }
+                ?: FirebaseAnalytics(context.applicationContext).also { instance = it }
     }
 }

@@ -10,7 +10,7 @@ import java.util.Set;
  * PreferenceDataStore backed by one SharedPreferences. Every method checks the key with checkParam
  * before touching prefs.
  */
-public final class SharedPrefsDataStore extends PreferenceDataStore {
+public final class SharedPrefsDataStore extends PreferenceDataStore implements AppPreferences {
     public final SharedPreferences prefs;
 
     public SharedPrefsDataStore(SharedPreferences sharedPreferences) {

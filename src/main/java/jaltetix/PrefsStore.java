@@ -7,6 +7,8 @@ import androidx.preference.PreferenceManager;
 
 import java.text.DateFormat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PrefsStore {
     public final SharedPreferences sharedPreferences;
 

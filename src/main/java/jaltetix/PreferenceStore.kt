@@ -1,0 +1,43 @@
+package jaltetix
+
+import android.content.SharedPreferences
+import androidx.preference.PreferenceManager
+import ch.android.launcher.LawnchairApp
+
+/**
+ * Key-value preferences in the app's default SharedPreferences. The stores cast to it
+ * (SharedPrefsDataStore) give their own methods; the companion is the process-wide store.
+ */
+interface PreferenceStore {
+    fun preferences(): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(LawnchairApp.instance)
+
+    fun getString(key: String, defValue: String?): String? = preferences().getString(key, defValue)
+
+    fun getBoolean(key: String, defValue: Boolean): Boolean = preferences().getBoolean(key, defValue)
+
+    fun getInt(key: String, defValue: Int): Int = preferences().getInt(key, defValue)
+
+    fun getLong(key: String, defValue: Long): Long = preferences().getLong(key, defValue)
+
+    fun putString(key: String, value: String?) = preferences().edit().putString(key, value).apply()
+
+    fun putBoolean(key: String, value: Boolean) = preferences().edit().putBoolean(key, value).apply()
+
+    fun putInt(key: String, value: Int) = preferences().edit().putInt(key, value).apply()
+
+    fun putLong(key: String, value: Long) = preferences().edit().putLong(key, value).apply()
+
+    fun put(key: String, value: Any?) {
+        when (value) {
+            is Boolean -> putBoolean(key, value)
+            is Int -> putInt(key, value)
+            is Long -> putLong(key, value)
+            else -> putString(key, value?.toString())
+        }
+    }
+
+    companion object : PreferenceStore {
+        @JvmField val INSTANCE: PreferenceStore = this
+        @JvmField val instance: PreferenceStore = this
+    }
+}

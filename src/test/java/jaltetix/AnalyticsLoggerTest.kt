@@ -1,0 +1,19 @@
+package jaltetix
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.welrovan.android.model.CustomAnalyticsEvent
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsLoggerTest {
+    @Test
+    fun loggedEventReachesFirebaseAnalyticsWithItsProperties() {
+        CustomAnalyticsEvent.Event.newEvent("popular_search_click").addProperty("query", "weather").addProperty("click_pos", 2).log()
+        val line = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).file.readLines().last()
+        assertTrue(line, line.contains("\"event\":\"popular_search_click\"") && line.contains("\"query\":\"weather\"") && line.contains("\"click_pos\":\"2\""))
+    }
+}
