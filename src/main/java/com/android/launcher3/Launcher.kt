@@ -2,14 +2,76 @@ package com.android.launcher3
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.Intent
 import android.os.Bundle
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.GridLayout
+import android.widget.LinearLayout
+import com.android.launcher3.allapps.AllAppsContainerView
 
-/** The home screen activity. */
-open class Launcher : BaseBackNavigationActivity() {
+/** The home screen activity: the grid of installed apps and the dock. */
+open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
+
+    lateinit var deviceProfile: DeviceProfile
+    lateinit var workspace: Workspace
+    lateinit var hotseat: Hotseat
+    lateinit var appsView: AllAppsContainerView
+    lateinit var dragLayer: FrameLayout
+    lateinit var model: LauncherModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val app = LauncherAppState.getInstance(this)
+        deviceProfile = app.invariantDeviceProfile.getDeviceProfile(this)
         setContentView(R.layout.launcher)
+        dragLayer = findViewById(R.id.launcher)
+        workspace = findViewById(R.id.workspace)
+        hotseat = findViewById(R.id.hotseat)
+        appsView = findViewById(R.id.apps_view)
+        appsView.columnCount = deviceProfile.inv.numColumns
+        model = app.setLauncher(this)
+        model.startLoader()
+    }
+
+    /** True when this launcher is the device's default home app. */
+    val isDefaultHome: Boolean
+        get() = packageManager.resolveActivity(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), 0)
+            ?.activityInfo?.packageName == packageName
+
+    override fun bindAllApplications(apps: ArrayList<AppInfo>) {
+        apps.sortWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.title?.toString() ?: "" })
+        appsView.appsStore.setApps(apps)
+        val dockApps = dockPackages().mapNotNull { pkg -> apps.firstOrNull { it.componentName.packageName == pkg } }
+            .distinct().take(deviceProfile.inv.numHotseatIcons)
+        hotseat.removeAllViews()
+        dockApps.forEach { hotseat.addView(createIcon(it), LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)) }
+        appsView.removeAllViews()
+        (apps - dockApps.toSet()).forEach {
+            appsView.addView(createIcon(it), GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED),
+                GridLayout.spec(GridLayout.UNDEFINED, 1f)).apply { width = 0 })
+        }
+    }
+
+    /** Packages of the default phone, messaging, browser and camera apps, in dock order. */
+    private fun dockPackages(): List<String> = listOf(
+        Intent(Intent.ACTION_DIAL),
+        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_MESSAGING),
+        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_BROWSER),
+        Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+    ).mapNotNull { packageManager.resolveActivity(it, 0)?.activityInfo?.packageName }
+
+    private fun createIcon(info: AppInfo): BubbleTextView = BubbleTextView(this).apply {
+        applyFromApplicationInfo(info)
+        setTextColor(getColor(R.color.workspace_icon_text))
+        setOnClickListener(::onClickAppIcon)
+    }
+
+    private fun onClickAppIcon(v: View) {
+        val info = v.tag as? AppInfo ?: return
+        startActivitySafely(v, info.intent, info)
     }
 
     companion object {

@@ -39,7 +39,9 @@ class StartHost {
         }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<out Activity>
+        val apps = System.getProperty("apps")?.split(',')?.map { TestApps.install(it.substringBefore(':'), it.substringAfter(':')) }
         val controller = Robolectric.buildActivity(type, intent).setup()
+        if (apps != null) TestApps.idleLoader()
         ShadowLooper.idleMainLooper()
         val root = controller.get().window.decorView
         val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)

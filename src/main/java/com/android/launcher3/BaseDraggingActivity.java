@@ -1,0 +1,37 @@
+package com.android.launcher3;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Process;
+import android.view.View;
+import android.widget.Toast;
+
+import com.android.launcher3.compat.LauncherAppsCompat;
+
+/** An activity that starts apps from the icons it shows. */
+public abstract class BaseDraggingActivity extends BaseBackNavigationActivity {
+
+    public Rect getViewBounds(View v) {
+        int[] pos = new int[2];
+        v.getLocationOnScreen(pos);
+        return new Rect(pos[0], pos[1], pos[0] + v.getWidth(), pos[1] + v.getHeight());
+    }
+
+    /** Starts the item's intent, in the item's user profile. */
+    public boolean startActivitySafely(View v, Intent intent, ItemInfo item) {
+        Rect bounds = v == null ? null : getViewBounds(v);
+        try {
+            if (item == null || item.user == null || item.user.equals(Process.myUserHandle())) {
+                intent.setSourceBounds(bounds);
+                startActivity(intent);
+            } else {
+                LauncherAppsCompat.getInstance(this).startActivityForProfile(intent.getComponent(), item.user, bounds, null);
+            }
+            return true;
+        } catch (ActivityNotFoundException | SecurityException e) {
+            Toast.makeText(this, R.string.activity_not_found, Toast.LENGTH_SHORT).show();
+            return false;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.android.launcher3;
+
+/** Build constants of the app. */
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}

@@ -1,0 +1,36 @@
+package com.android.launcher3;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import com.android.launcher3.util.MainThreadInitializedObject;
+
+/** The grid of the home screen (rows, columns, dock icons), chosen from the screen size. */
+public class InvariantDeviceProfile {
+    public static final MainThreadInitializedObject<InvariantDeviceProfile> INSTANCE =
+            new MainThreadInitializedObject<>(InvariantDeviceProfile::new);
+
+    public int numRows;
+    public int numColumns;
+    public int numHotseatIcons;
+    public int numRowsOriginal;
+    public int numColumnsOriginal;
+    public int numHotseatIconsOriginal;
+    public float iconSize;
+
+    public InvariantDeviceProfile(Context context) {
+        Configuration config = context.getResources().getConfiguration();
+        int minWidthDp = Math.min(config.screenWidthDp, config.screenHeightDp);
+        numColumnsOriginal = minWidthDp >= 400 ? 5 : 4;
+        numRowsOriginal = Math.max(config.screenWidthDp, config.screenHeightDp) >= 700 ? 6 : 5;
+        numHotseatIconsOriginal = numColumnsOriginal;
+        numColumns = numColumnsOriginal;
+        numRows = numRowsOriginal;
+        numHotseatIcons = numHotseatIconsOriginal;
+        iconSize = minWidthDp >= 400 ? 60 : 54;
+    }
+
+    public DeviceProfile getDeviceProfile(Context context) {
+        return new DeviceProfile(context, this);
+    }
+}

@@ -1,0 +1,14 @@
+package com.android.launcher3;
+
+/** Constants of the launcher's items: containers and item types. */
+public class LauncherSettings {
+    public static final class Favorites {
+        public static final int CONTAINER_DESKTOP = -100;
+        public static final int CONTAINER_HOTSEAT = -101;
+        public static final int ITEM_TYPE_APPLICATION = 0;
+        public static final int ITEM_TYPE_SHORTCUT = 1;
+        public static final int ITEM_TYPE_FOLDER = 2;
+        public static final int ITEM_TYPE_APPWIDGET = 4;
+        public static final int ITEM_TYPE_DEEP_SHORTCUT = 6;
+    }
+}

@@ -1,0 +1,58 @@
+package com.android.launcher3;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.net.Uri;
+
+import com.android.launcher3.util.MainThreadInitializedObject;
+
+import androidx.browser.customtabs.CustomTabsIntent;
+
+import jaltetix.LawnchairPrefs;
+
+/** Helpers the launcher's classes share. */
+public final class Utilities {
+    public static final String SHARED_PREFERENCES_KEY = "com.android.launcher3.prefs";
+    private static final MainThreadInitializedObject<LawnchairPrefs> LAWNCHAIR_PREFS =
+            new MainThreadInitializedObject<>(LawnchairPrefs::new);
+
+    public static SharedPreferences getPrefs(Context context) {
+        return context.getApplicationContext().getSharedPreferences(SHARED_PREFERENCES_KEY, Context.MODE_PRIVATE);
+    }
+
+    public static LawnchairPrefs getLawnchairPrefs(Context context) {
+        return LAWNCHAIR_PREFS.get(context);
+    }
+
+    public static int dpToPx(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    public static boolean isSystemApp(PackageManager pm, String packageName) {
+        if (packageName == null) return false;
+        try {
+            ApplicationInfo info = pm.getApplicationInfo(packageName, 0);
+            return (info.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** True when the intent is a plain launcher intent (MAIN + LAUNCHER with a component). */
+    public static boolean isLauncherAppTarget(Intent intent) {
+        if (intent == null || !Intent.ACTION_MAIN.equals(intent.getAction()) || intent.getComponent() == null
+                || intent.getCategories() == null || intent.getCategories().size() != 1
+                || !intent.hasCategory(Intent.CATEGORY_LAUNCHER)) {
+            return false;
+        }
+        return intent.getData() == null && (intent.getExtras() == null || intent.getExtras().keySet().isEmpty());
+    }
+
+    public static void openURLinChromeCustomTab(Context context, String url) {
+        new CustomTabsIntent.Builder().build().launchUrl(context, Uri.parse(url));
+    }
+}

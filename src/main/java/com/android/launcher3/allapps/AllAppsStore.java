@@ -1,0 +1,26 @@
+package com.android.launcher3.allapps;
+
+import com.android.launcher3.AppInfo;
+import com.android.launcher3.util.ComponentKey;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+/** The apps bound to the launcher, by component and user. */
+public class AllAppsStore {
+    private final HashMap<ComponentKey, AppInfo> mComponentToAppMap = new HashMap<>();
+
+    public void setApps(List<AppInfo> apps) {
+        mComponentToAppMap.clear();
+        for (AppInfo app : apps) mComponentToAppMap.put(app.toComponentKey(), app);
+    }
+
+    public AppInfo getApp(ComponentKey key) {
+        return mComponentToAppMap.get(key);
+    }
+
+    public Collection<AppInfo> getApps() {
+        return mComponentToAppMap.values();
+    }
+}

@@ -1,0 +1,66 @@
+package com.android.launcher3.icons;
+
+import android.content.Context;
+import android.content.pm.LauncherActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import com.android.launcher3.AppInfo;
+import com.android.launcher3.ItemInfoWithIcon;
+import com.android.launcher3.WorkspaceItemInfo;
+import com.android.launcher3.compat.LauncherAppsCompat;
+import com.android.launcher3.util.ComponentKey;
+
+import java.util.HashMap;
+
+/** Labels and icon bitmaps of launcher activities, loaded from the package manager and kept in memory. */
+public class IconCache {
+    private final Context mContext;
+    private final int mIconSizePx;
+    private final HashMap<ComponentKey, Entry> mCache = new HashMap<>();
+
+    private static class Entry {
+        CharSequence title;
+        Bitmap icon;
+    }
+
+    public IconCache(Context context, int iconSizePx) {
+        mContext = context;
+        mIconSizePx = iconSizePx;
+    }
+
+    /** Fills the item's title and icon from the cache, loading its activity when it is not there yet. */
+    public synchronized void getTitleAndIcon(ItemInfoWithIcon info, boolean useLowResIcon) {
+        ComponentKey key = new ComponentKey(info.getTargetComponent(), info.user);
+        Entry entry = mCache.get(key);
+        if (entry == null) {
+            LauncherActivityInfo lai = LauncherAppsCompat.getInstance(mContext).resolveActivity(info.getIntent(), info.user);
+            if (lai == null) return;
+            entry = new Entry();
+            entry.title = lai.getLabel();
+            entry.icon = toBitmap(lai.getIcon(0));
+            mCache.put(key, entry);
+        }
+        info.title = entry.title;
+        info.iconBitmap = entry.icon;
+        info.lowResIcon = useLowResIcon;
+    }
+
+    public synchronized void clear() {
+        mCache.clear();
+    }
+
+    private Bitmap toBitmap(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
+            return Bitmap.createScaledBitmap(((BitmapDrawable) drawable).getBitmap(), mIconSizePx, mIconSizePx, true);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(mIconSizePx, mIconSizePx, Bitmap.Config.ARGB_8888);
+        if (drawable != null) {
+            drawable.setBounds(0, 0, mIconSizePx, mIconSizePx);
+            drawable.draw(new Canvas(bitmap));
+        }
+        return bitmap;
+    }
+}

@@ -1,0 +1,33 @@
+package com.android.launcher3
+
+import android.content.Intent
+import android.widget.TextView
+import ch.android.launcher.LawnchairLauncher
+import ch.android.launcher.TestApps
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeScreenAppsTest {
+    @Test
+    fun homeScreenListsInstalledAppsInGridAndDockAndTapStartsApp() {
+        val notes = TestApps.install("Notes", "com.example.notes")
+        TestApps.install("Clock", "com.example.clock")
+        TestApps.install("Web", "com.example.web", Intent.CATEGORY_APP_BROWSER)
+        val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
+        TestApps.idleLoader()
+
+        fun labels(group: android.view.ViewGroup) = (0 until group.childCount).map { (group.getChildAt(it) as TextView).text.toString() }
+        assertEquals(listOf("Clock", "Notes"), labels(launcher.appsView))
+        assertEquals(listOf("Web"), labels(launcher.hotseat))
+
+        launcher.appsView.getChildAt(1).performClick()
+        assertEquals(notes, shadowOf(launcher).nextStartedActivity.component)
+    }
+}
