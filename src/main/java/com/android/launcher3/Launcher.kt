@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import android.widget.GridLayout
 import android.widget.LinearLayout
 import com.android.launcher3.allapps.AllAppsContainerView
+import com.android.launcher3.popup.PopUpMenuWithArrow
 
 /** The home screen activity: the grid of installed apps and the dock. */
 open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
@@ -67,6 +68,7 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         applyFromApplicationInfo(info)
         setTextColor(getColor(R.color.workspace_icon_text))
         setOnClickListener(::onClickAppIcon)
+        setOnLongClickListener { PopUpMenuWithArrow(this@Launcher).show(it, info); true }
     }
 
     private fun onClickAppIcon(v: View) {

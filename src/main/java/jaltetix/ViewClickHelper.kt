@@ -1,0 +1,15 @@
+package jaltetix
+
+import android.util.TypedValue
+import android.view.View
+
+/** View helpers shared by the screens. */
+object ViewClickHelper {
+    /** Gives the view the theme's touch ripple as its foreground. */
+    @JvmStatic
+    fun applyRipple(view: View) {
+        val value = TypedValue()
+        view.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true)
+        view.foreground = view.context.getDrawable(value.resourceId)
+    }
+}
