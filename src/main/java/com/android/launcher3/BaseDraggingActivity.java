@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.launcher3.compat.LauncherAppsCompat;
+import com.android.launcher3.model.AppLaunchTracker;
 
 /** An activity that starts apps from the icons it shows. */
 public abstract class BaseDraggingActivity extends BaseBackNavigationActivity {
@@ -27,6 +28,9 @@ public abstract class BaseDraggingActivity extends BaseBackNavigationActivity {
                 startActivity(intent);
             } else {
                 LauncherAppsCompat.getInstance(this).startActivityForProfile(intent.getComponent(), item.user, bounds, null);
+            }
+            if (item != null && intent.getComponent() != null) {
+                AppLaunchTracker.INSTANCE.get(this).onStartApp(intent.getComponent(), item.user, null);
             }
             return true;
         } catch (ActivityNotFoundException | SecurityException e) {

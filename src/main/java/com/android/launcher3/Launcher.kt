@@ -1,5 +1,6 @@
 package com.android.launcher3
 
+import android.content.ComponentName
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -10,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.GridLayout
 import android.widget.LinearLayout
+import ch.android.launcher.LawnchairApp
 import com.android.launcher3.allapps.AllAppsContainerView
 import com.android.launcher3.popup.PopUpMenuWithArrow
 
@@ -80,9 +82,14 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         /** The launcher behind a view's context, which may be wrapped (themes, dialogs). */
         @JvmStatic
         fun getLauncher(context: Context): Launcher {
-            var current = context
-            while (current !is Launcher) current = (current as ContextWrapper).baseContext
-            return current
+            var current: Context? = context
+            while (current is ContextWrapper && current !is Launcher) current = current.baseContext
+            return current as? Launcher ?: LauncherAppState.getInstance(context).launcher
         }
+
+        /** The launcher intent of this app's own home activity. */
+        @JvmStatic
+        fun getLauncherIntent(): Intent = AppInfo.makeLaunchIntent(
+            ComponentName(LawnchairApp.instance, "ch.android.launcher.LawnchairLauncher"))
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import ch.android.launcher.LawnchairLauncher
 import ch.android.launcher.TestApps
+import com.android.launcher3.appprediction.PredictionUiStateManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,5 +30,7 @@ class HomeScreenAppsTest {
 
         launcher.appsView.getChildAt(1).performClick()
         assertEquals(notes, shadowOf(launcher).nextStartedActivity.component)
+        val recent = PredictionUiStateManager.INSTANCE.get(launcher).currentState.apps
+        assertEquals(notes, recent[0].componentKey.componentName)
     }
 }
