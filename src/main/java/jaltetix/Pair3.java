@@ -2,6 +2,8 @@ package jaltetix;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Pair3 implements Serializable {
     public final Object first;
     public final Object second;
@@ -28,10 +30,10 @@ public final class Pair3 implements Serializable {
             return false;
         }
         Pair3 pair3 = (Pair3) obj;
-        if (!NullChecks.areEqual(this.first, pair3.first)) {
+        if (!Intrinsics.areEqual(this.first, pair3.first)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.second, pair3.second)) {
+        if (!Intrinsics.areEqual(this.second, pair3.second)) {
             return false;
         }
         return true;

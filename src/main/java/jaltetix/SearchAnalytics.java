@@ -14,6 +14,9 @@ import com.welrovan.android.model.CustomAnalyticsEvent;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class SearchAnalytics {
     /**
      * True if the search widget was recorded as added. Also true on Samsung One UI while the
@@ -21,7 +24,7 @@ public final class SearchAnalytics {
      * home screen.
      */
     public static final boolean isSearchWidgetAdded(Context context) {
-        kb.C0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPrefsDataStore sharedPrefsDataStore = (SharedPrefsDataStore) AppComponents.getInstance(context).prefs;
         return sharedPrefsDataStore.getBoolean("search_widget_added_pref", false) || (isSamsungOneUi() && sharedPrefsDataStore.getInt("sidebar_swipe_count", 0) < 2 && !sharedPrefsDataStore.getBoolean("homescreen_popular_apps_added", false));
     }
@@ -31,7 +34,7 @@ public final class SearchAnalytics {
      * must match exactly, including the leading space in one case.
      */
     public static String getSearchSourceLabel(String str) {
-        kb.C0(str, "searchSource");
+        Intrinsics.checkNotNullParameter(str, "searchSource");
         switch (str) {
             case "search_sidebar":
                 str = "MinusOne";
@@ -59,7 +62,7 @@ public final class SearchAnalytics {
     }
 
     public static final boolean hasGestureNavigation(Launcher launcher) {
-        kb.C0(launcher, "context");
+        Intrinsics.checkNotNullParameter(launcher, "context");
         // getIdentifier returns 0 when the platform resource is absent, which triggers the inset
         // fallback.
         int identifier = launcher.getResources().getIdentifier("config_navBarInteractionMode", "integer", "android");
@@ -97,7 +100,7 @@ public final class SearchAnalytics {
 
     public static final boolean isSamsungOneUi() {
         // Applies only to Samsung devices below API 34.
-        return eg1.a1(Build.MANUFACTURER, "samsung") && Build.VERSION.SDK_INT < 34;
+        return StringsKt.equals(Build.MANUFACTURER, "samsung", true) && Build.VERSION.SDK_INT < 34;
     }
 
     /**
@@ -105,7 +108,7 @@ public final class SearchAnalytics {
      * Pairs from the list are added after the fixed slots.
      */
     public static void logEvent(String str, Object obj, Object obj2, Object obj3, Object obj4, Object obj5, List list) {
-        kb.C0(str, "eventName");
+        Intrinsics.checkNotNullParameter(str, "eventName");
         CustomAnalyticsEvent event = CustomAnalyticsEvent.Event.newEvent(str);
         if (obj != null) {
             event.addProperty("strvalue", obj);
@@ -129,7 +132,7 @@ public final class SearchAnalytics {
                 event.addProperty((String) pair3.first, pair3.second);
             }
         }
-        kb.B0(event, "apply(...)");
+        Intrinsics.checkNotNullExpressionValue(event, "apply(...)");
         AnalyticsLogger.log(event);
     }
 
