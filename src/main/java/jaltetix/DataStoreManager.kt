@@ -10,3 +10,6 @@ object DataStoreManager : PreferenceStore {
 
     @JvmStatic fun writeInt(key: String, value: Int) = putInt(key, value)
 }
+
+/** Another name Kotlin callers use for the same store. */
+typealias Preferences2 = DataStoreManager

@@ -4,3 +4,6 @@ package jaltetix
 typealias RemoteConfigUtils = RemoteConfig
 typealias RemoteConfigHelper = RemoteConfig
 typealias RemoteConfigProvider = RemoteConfig
+
+/** The A/B experiment values (ABExp1..5) are remote config values. */
+typealias AbExpKeys = RemoteConfig
