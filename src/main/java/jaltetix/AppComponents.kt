@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.preference.PreferenceManager
 
 /** The app's shared components: one preference store over the default SharedPreferences, under the names its callers use. */
-class AppComponents private constructor(context: Context) {
+class AppComponents private constructor(val context: Context) {
     @JvmField val preferences = SharedPrefsDataStore(PreferenceManager.getDefaultSharedPreferences(context))
     @JvmField val dataStore = preferences
     @JvmField val prefs = preferences
@@ -19,7 +19,8 @@ class AppComponents private constructor(context: Context) {
         @JvmStatic
         @Synchronized
         fun getInstance(context: Context): AppComponents =
-            instance ?: AppComponents(context.applicationContext).also { instance = it }
+            instance?.takeIf { it.context === context.applicationContext }
+                ?: AppComponents(context.applicationContext).also { instance = it }
 
         @JvmStatic fun from(context: Context) = getInstance(context)
 

@@ -15,16 +15,16 @@ import java.io.File
 object RemoteConfig {
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var values = JSONObject()
-    private var stamp = -1L
+    private var stamp = ""
 
     @JvmStatic fun file() = File(LawnchairApp.instance.filesDir, "remote_config.json")
 
     @Synchronized
     private fun values(): JSONObject {
         val file = file()
-        if (file.lastModified() != stamp) {
+        if ("$file ${file.lastModified()}" != stamp) {
             values = if (file.exists()) JSONObject(file.readText()) else JSONObject()
-            stamp = file.lastModified()
+            stamp = "$file ${file.lastModified()}"
         }
         return values
     }
