@@ -5,6 +5,8 @@ import android.content.res.Configuration;
 
 import com.android.launcher3.util.MainThreadInitializedObject;
 
+import jaltetix.GridPrefs;
+
 /** The grid of the home screen (rows, columns, dock icons), chosen from the screen size. */
 public class InvariantDeviceProfile {
     public static final MainThreadInitializedObject<InvariantDeviceProfile> INSTANCE =
@@ -24,10 +26,29 @@ public class InvariantDeviceProfile {
         numColumnsOriginal = minWidthDp >= 400 ? 5 : 4;
         numRowsOriginal = Math.max(config.screenWidthDp, config.screenHeightDp) >= 700 ? 6 : 5;
         numHotseatIconsOriginal = numColumnsOriginal;
-        numColumns = numColumnsOriginal;
-        numRows = numRowsOriginal;
-        numHotseatIcons = numHotseatIconsOriginal;
+        GridOverrides grid = new GridOverrides(numRowsOriginal, numColumnsOriginal, numHotseatIconsOriginal);
+        GridPrefs.getInstance(context).customizeGrid(grid);
+        numColumns = grid.numColumns;
+        numRows = grid.numRows;
+        numHotseatIcons = grid.numHotseatIcons;
         iconSize = minWidthDp >= 400 ? 60 : 54;
+    }
+
+    /** Changes the grid chosen for the screen, e.g. to the size the user picked. */
+    public interface GridCustomizer {
+        void customizeGrid(GridOverrides grid);
+    }
+
+    public static class GridOverrides {
+        public int numRows;
+        public int numColumns;
+        public int numHotseatIcons;
+
+        public GridOverrides(int numRows, int numColumns, int numHotseatIcons) {
+            this.numRows = numRows;
+            this.numColumns = numColumns;
+            this.numHotseatIcons = numHotseatIcons;
+        }
     }
 
     public DeviceProfile getDeviceProfile(Context context) {

@@ -4,6 +4,8 @@ import ch.android.launcher.settings.ui.preview.GridOptionsProvider;
 
 import com.android.launcher3.InvariantDeviceProfile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CustomGridOption implements InvariantDeviceProfile.GridCustomizer {
     public final String description;
     public final int numColumns;
@@ -20,12 +22,18 @@ public final class CustomGridOption implements InvariantDeviceProfile.GridCustom
         this.numColumns = cols;
         this.numHotseatColumns = hotseatCols;
         this.description = rows + "," + cols + "," + hotseatCols;
-        int min = GridOptionsProvider.gridRange.first;
-        if (min <= rows && rows <= GridOptionsProvider.gridRange.last && min <= cols && cols <= GridOptionsProvider.gridRange.last && min <= hotseatCols && hotseatCols <= GridOptionsProvider.gridRange.last) {
+        int min = GridOptionsProvider.gridRange.getFirst();
+        if (min <= rows && rows <= GridOptionsProvider.gridRange.getLast() && min <= cols && cols <= GridOptionsProvider.gridRange.getLast() && min <= hotseatCols && hotseatCols <= GridOptionsProvider.gridRange.getLast()) {
         } else {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
     }
+
+    public int getRows() { return numRows; }
+
+    public int getColumns() { return numColumns; }
+
+    public int getHotseatColumns() { return numHotseatColumns; }
 
     @Override
     public final String toString() {
@@ -61,7 +69,7 @@ public final class CustomGridOption implements InvariantDeviceProfile.GridCustom
 
     public final int hashCode() {
         // The hash covers the same three counts that equals compares, so equal options hash alike.
-        int iHashInt = ValueUtils.hashInt(this.numColumns, Integer.hashCode(this.numRows) * 31, 31);
+        int iHashInt = (Integer.hashCode(this.numColumns) + Integer.hashCode(this.numRows) * 31) * 31;
         return Integer.hashCode(this.numHotseatColumns) + iHashInt;
     }
 
