@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
@@ -24,6 +25,8 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
     lateinit var appsView: AllAppsContainerView
     lateinit var dragLayer: FrameLayout
     lateinit var model: LauncherModel
+    var shouldResetBackground = false
+    private val shortcuts = ArrayList<WorkspaceItemInfo>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,11 +55,25 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         hotseat.removeAllViews()
         dockApps.forEach { hotseat.addView(createIcon(it), LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)) }
         appsView.removeAllViews()
-        (apps - dockApps.toSet()).forEach {
-            appsView.addView(createIcon(it), GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED),
-                GridLayout.spec(GridLayout.UNDEFINED, 1f)).apply { width = 0 })
-        }
+        (apps - dockApps.toSet()).forEach { appsView.addView(createIcon(it), gridParams()) }
+        shortcuts.forEach { appsView.addView(createIcon(it), it.rank.coerceIn(0, appsView.childCount), gridParams()) }
     }
+
+    /** Adds a shortcut to the home screen at the rank given (the end if past it); a shortcut with the same id is replaced. */
+    fun addShortCutWithRank(intent: Intent, name: String, icon: Bitmap, id: Long, isAddingAgain: Boolean, rank: Int) {
+        val info = WorkspaceItemInfo().apply {
+            this.intent = intent; title = name; iconBitmap = icon; this.id = id.toInt(); this.rank = rank; this.isAddingAgain = isAddingAgain
+        }
+        shortcuts.firstOrNull { it.id == info.id }?.let { old ->
+            shortcuts.remove(old)
+            (0 until appsView.childCount).map(appsView::getChildAt).firstOrNull { it.tag === old }?.let(appsView::removeView)
+        }
+        shortcuts.add(info)
+        appsView.addView(createIcon(info), rank.coerceIn(0, appsView.childCount), gridParams())
+    }
+
+    private fun gridParams() = GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED),
+        GridLayout.spec(GridLayout.UNDEFINED, 1f)).apply { width = 0 }
 
     /** Packages of the default phone, messaging, browser and camera apps, in dock order. */
     private fun dockPackages(): List<String> = listOf(
@@ -66,16 +83,16 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         Intent(MediaStore.ACTION_IMAGE_CAPTURE),
     ).mapNotNull { packageManager.resolveActivity(it, 0)?.activityInfo?.packageName }
 
-    private fun createIcon(info: AppInfo): BubbleTextView = BubbleTextView(this).apply {
-        applyFromApplicationInfo(info)
+    private fun createIcon(info: ItemInfoWithIcon): BubbleTextView = BubbleTextView(this).apply {
+        if (info is AppInfo) applyFromApplicationInfo(info) else applyFromWorkspaceItem(info as WorkspaceItemInfo)
         setTextColor(getColor(R.color.workspace_icon_text))
         setOnClickListener(::onClickAppIcon)
         setOnLongClickListener { PopUpMenuWithArrow(this@Launcher).show(it, info); true }
     }
 
     private fun onClickAppIcon(v: View) {
-        val info = v.tag as? AppInfo ?: return
-        startActivitySafely(v, info.intent, info)
+        val info = v.tag as? ItemInfo ?: return
+        startActivitySafely(v, info.intent ?: return, info)
     }
 
     companion object {

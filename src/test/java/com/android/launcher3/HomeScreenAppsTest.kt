@@ -28,7 +28,9 @@ class HomeScreenAppsTest {
         assertEquals(listOf("Clock", "Notes"), labels(launcher.appsView))
         assertEquals(listOf("Web"), labels(launcher.hotseat))
 
-        launcher.appsView.getChildAt(1).performClick()
+        launcher.addShortCutWithRank(Intent("open.web"), "Shortcut", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888), 7L, false, 0)
+        assertEquals(listOf("Shortcut", "Clock", "Notes"), labels(launcher.appsView))
+        launcher.appsView.getChildAt(2).performClick()
         assertEquals(notes, shadowOf(launcher).nextStartedActivity.component)
         val recent = PredictionUiStateManager.INSTANCE.get(launcher).currentState.apps
         assertEquals(notes, recent[0].componentKey.componentName)
