@@ -1,6 +1,7 @@
 package com.android.launcher3;
 
 import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -14,8 +15,11 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Loads the installed apps on the worker thread and binds them to the launcher on the main thread. */
-public class LauncherModel {
+/**
+ * Loads the installed apps on the worker thread and binds them to the launcher on the main thread;
+ * reloads them when packages are added, changed or removed.
+ */
+public class LauncherModel extends LauncherApps.Callback {
     private static HandlerThread sWorkerThread;
 
     private final LauncherAppState mApp;
@@ -41,7 +45,35 @@ public class LauncherModel {
     }
 
     public void initialize(Callbacks callbacks) {
+        if (mCallbacks == null) {
+            mApp.getContext().getSystemService(LauncherApps.class).registerCallback(this, mMainHandler);
+        }
         mCallbacks = new WeakReference<>(callbacks);
+    }
+
+    @Override
+    public void onPackageAdded(String packageName, UserHandle user) {
+        startLoader();
+    }
+
+    @Override
+    public void onPackageRemoved(String packageName, UserHandle user) {
+        startLoader();
+    }
+
+    @Override
+    public void onPackageChanged(String packageName, UserHandle user) {
+        startLoader();
+    }
+
+    @Override
+    public void onPackagesAvailable(String[] packageNames, UserHandle user, boolean replacing) {
+        startLoader();
+    }
+
+    @Override
+    public void onPackagesUnavailable(String[] packageNames, UserHandle user, boolean replacing) {
+        startLoader();
     }
 
     public Callbacks getCallback() {

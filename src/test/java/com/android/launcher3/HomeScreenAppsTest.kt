@@ -32,6 +32,11 @@ class HomeScreenAppsTest {
         assertEquals(listOf("Shortcut", "Clock", "Notes"), labels(launcher.appsView))
         launcher.appsView.getChildAt(2).performClick()
         assertEquals(notes, shadowOf(launcher).nextStartedActivity.component)
+        TestApps.install("Maps", "com.example.maps")
+        shadowOf(launcher.getSystemService(android.content.pm.LauncherApps::class.java)).notifyPackageAdded("com.example.maps")
+        TestApps.idleLoader()
+        assertEquals(listOf("Shortcut", "Clock", "Maps", "Notes"), labels(launcher.appsView))
+
         val recent = PredictionUiStateManager.INSTANCE.get(launcher).currentState.apps
         assertEquals(notes, recent[0].componentKey.componentName)
     }
