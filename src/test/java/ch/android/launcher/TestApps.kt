@@ -34,8 +34,9 @@ object TestApps {
         return cn
     }
 
-    /** Runs the launcher model's loader and the binding it posts. */
+    /** Runs pending main-thread work (e.g. package callbacks), the launcher model's loader and the binding it posts. */
     fun idleLoader() {
+        shadowOf(Looper.getMainLooper()).idle()
         shadowOf(LauncherModel.getWorkerLooper()).idle()
         shadowOf(Looper.getMainLooper()).idle()
     }
