@@ -42,6 +42,12 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         model.startLoader()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        val app = LauncherAppState.getInstance(this)
+        if (app.launcher === this) app.setLauncher(null)
+    }
+
     /** True when this launcher is the device's default home app. */
     val isDefaultHome: Boolean
         get() = packageManager.resolveActivity(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), 0)
