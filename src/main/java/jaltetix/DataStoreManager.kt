@@ -2,9 +2,9 @@ package jaltetix
 
 /** The app's preference store, read and written by key from code that holds no context. */
 object DataStoreManager : PreferenceStore {
-    suspend fun readString(key: String, defValue: String?): String? = getString(key, defValue)
+    @JvmStatic suspend fun readString(key: String, defValue: String?): String? = getString(key, defValue)
 
-    suspend fun readInt(key: String, defValue: Int): Int = getInt(key, defValue)
+    @JvmStatic suspend fun readInt(key: String, defValue: Int): Int = getInt(key, defValue)
 
     @JvmStatic fun writeString(key: String, value: String?) = putString(key, value)
 
