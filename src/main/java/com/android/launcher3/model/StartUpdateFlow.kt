@@ -1,6 +1,6 @@
 package com.android.launcher3.model
 
-import jaltetix.UpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
 
 /**
  * Pairs the update info with the update type used to start the flow.
