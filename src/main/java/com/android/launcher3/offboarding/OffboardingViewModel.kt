@@ -7,17 +7,16 @@ import androidx.lifecycle.viewModelScope
 import com.welrovan.android.model.CustomAnalyticsEvent
 import kotlinx.coroutines.launch
 import jaltetix.AnalyticsLogger
-import jaltetix.AqiLevel2
-import jaltetix.CoroutineDispatchers
+import kotlin.Triple as AqiLevel2
+import kotlinx.coroutines.Dispatchers
 import jaltetix.LiveData2
-import jaltetix.StringUtils
 
 /**
  * Obtained with activity scope, so the offboarding screens share it.
  */
 class OffboardingViewModel : ViewModel() {
-    private val _launchScreenData = LiveData2<AqiLevel2>()
-    val launchScreenData: LiveData<AqiLevel2> = _launchScreenData
+    private val _launchScreenData = LiveData2<AqiLevel2<Int, Bundle?, Boolean>>()
+    val launchScreenData: LiveData<AqiLevel2<Int, Bundle?, Boolean>> = _launchScreenData
 
     /**
      * Observers of launchScreenData get the screen id, optional bundle and replace flag together.
@@ -33,12 +32,12 @@ class OffboardingViewModel : ViewModel() {
     ) {
         // Runs in viewModelScope, so an event still pending when the view model is cleared is
         // cancelled.
-        viewModelScope.launch(CoroutineDispatchers.dispatcherMain) {
+        viewModelScope.launch(Dispatchers.Main) {
             // The screen prefix is used only when it is non-empty. With screen null, the event
             // name is actionEvent unchanged.
             val event =
                 if (screen.isNullOrEmpty()) CustomAnalyticsEvent.Event.newEvent(actionEvent)
-                else CustomAnalyticsEvent.Event.newEvent(StringUtils.concat(screen, actionEvent))
+                else CustomAnalyticsEvent.Event.newEvent(screen + actionEvent)
             // Null optional values are left out rather than sent as properties.
             source?.let { event.addProperty("eventsrc", it) }
             strValue?.let { event.addProperty("strvalue", it) }

@@ -1,0 +1,41 @@
+package com.android.launcher3.settings
+
+import com.android.launcher3.inappreview.FireStoreHelper
+import com.android.launcher3.inappreview.InAppReview
+import com.android.launcher3.offboarding.OffboardingViewModel
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsPartTest {
+    @Test
+    fun offboardingScreenRequestReachesTheObserver() {
+        val viewModel = OffboardingViewModel()
+        var seen: Triple<Int, android.os.Bundle?, Boolean>? = null
+        viewModel.launchScreenData.observeForever { seen = it }
+        viewModel.launchScreen(2000, replace = false)
+        assertEquals(Triple(2000, null, false), seen)
+    }
+
+    @Test
+    fun reviewIsStoredAsAFirestoreDocument() {
+        var succeeded = false
+        FireStoreHelper.submitReview(
+            InAppReview("user-1", 2, "too slow", "2026-12-16"),
+            OnSuccessListener { succeeded = true }, OnFailureListener { throw it }, FirebaseFirestore.getInstance()
+        )
+        ShadowLooper.idleMainLooper()
+        val doc = File(RuntimeEnvironment.getApplication().filesDir, "firestore/inAppReviews/user-1.json")
+        assertTrue(succeeded)
+        assertTrue(doc.readText().contains("\"feedback\":\"too slow\""))
+    }
+}
