@@ -1,6 +1,12 @@
 package com.android.launcher3.settings
 
+import androidx.appcompat.widget.AppCompatEditText
+import android.widget.TextView
+import com.android.launcher3.R
+import com.android.launcher3.help.page.models.ButtonModel
+import com.android.launcher3.help.page.models.HelpAnswers
 import com.android.launcher3.inappreview.FireStoreHelper
+import com.android.launcher3.offboarding.Extras
 import com.android.launcher3.inappreview.InAppReview
 import com.android.launcher3.offboarding.OffboardingViewModel
 import com.google.android.gms.tasks.OnFailureListener
@@ -37,5 +43,24 @@ class SettingsPartTest {
         val doc = File(RuntimeEnvironment.getApplication().filesDir, "firestore/inAppReviews/user-1.json")
         assertTrue(succeeded)
         assertTrue(doc.readText().contains("\"feedback\":\"too slow\""))
+    }
+
+    @Test
+    fun everyHelpQuestionHasAnAnswer() {
+        val context = RuntimeEnvironment.getApplication()
+        val answers = HelpAnswers.getAnswersMap(context)
+        val count = context.resources.getStringArray(R.array.help_questions_list).size
+        assertTrue((1..count).all { !answers["Q$it"].isNullOrEmpty() })
+        assertTrue(answers["Q5"]!!.any { it is ButtonModel && it.onClick == "uninstall_app" })
+    }
+
+    @Test
+    fun offboardingFeedbackCounterFollowsTheText() {
+        val context = RuntimeEnvironment.getApplication()
+        val editText = AppCompatEditText(context)
+        val counter = TextView(context)
+        Extras.setTextLimit(editText, counter)
+        editText.setText("hello")
+        assertEquals("5/1200", counter.text.toString())
     }
 }
