@@ -3,6 +3,10 @@ package com.android.launcher3.settings
 import androidx.appcompat.widget.AppCompatEditText
 import android.widget.TextView
 import com.android.launcher3.R
+import ch.android.launcher.settings.ui.SettingsActivity
+import jaltetix.AppPreferences
+import jaltetix.LauncherPrefs
+import org.robolectric.Robolectric
 import com.android.launcher3.help.page.models.ButtonModel
 import com.android.launcher3.help.page.models.HelpAnswers
 import com.android.launcher3.inappreview.FireStoreHelper
@@ -62,5 +66,15 @@ class SettingsPartTest {
         Extras.setTextLimit(editText, counter)
         editText.setText("hello")
         assertEquals("5/1200", counter.text.toString())
+    }
+
+    @Test
+    fun settingsNotchSwitchIsStoredAndReadBack() {
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments[0] as SettingsActivity.PreferencesFragment
+        ShadowLooper.idleMainLooper()
+        fragment.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(LauncherPrefs.getInstance(activity).notchEnabled)
+        assertTrue(AppPreferences.getInstance(activity).getBoolean("has_user_interacted_with_notch_setting", false))
     }
 }

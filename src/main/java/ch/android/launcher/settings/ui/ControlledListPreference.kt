@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.preference.ListPreference
 import jaltetix.ControllerHolder
 import jaltetix.HasController
-import jaltetix.PreferenceItem
+import jaltetix.PreferenceController as PreferenceItem
 
 class ControlledListPreference(
     context: Context,

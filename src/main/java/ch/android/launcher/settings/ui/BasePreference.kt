@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.preference.Preference
 import jaltetix.ControllerHolder
 import jaltetix.HasController
-import jaltetix.PreferenceItem
+import jaltetix.PreferenceController as PreferenceItem
 
 open class BasePreference(
     context: Context,

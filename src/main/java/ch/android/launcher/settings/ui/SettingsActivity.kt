@@ -1,0 +1,53 @@
+package ch.android.launcher.settings.ui
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.PreferenceGroup
+import com.android.launcher3.R
+import jaltetix.HasController
+
+/**
+ * The launcher's settings screen: the preference XML named by the extra content_res_id (the main
+ * screen without one), titled by the extra title, or the fragment class named by the extra
+ * fragment, given the extra fragmentArgs as its arguments.
+ */
+class SettingsActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        title = intent.getStringExtra(EXTRA_TITLE) ?: getString(R.string.settings_title)
+        if (savedInstanceState != null) return
+        val fragment = intent.getStringExtra(EXTRA_FRAGMENT)?.let {
+            supportFragmentManager.fragmentFactory.instantiate(classLoader, it)
+                .apply { arguments = intent.getBundleExtra(EXTRA_FRAGMENT_ARGS) }
+        } ?: PreferencesFragment().apply {
+            arguments = bundleOf(EXTRA_CONTENT_RES_ID to intent.getIntExtra(EXTRA_CONTENT_RES_ID, R.xml.lawnchair_preferences))
+        }
+        supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+    }
+
+    /** Shows one preference XML and lets each preference's controller set it up. */
+    class PreferencesFragment : PreferenceFragmentCompat() {
+        override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+            setPreferencesFromResource(requireArguments().getInt(EXTRA_CONTENT_RES_ID), rootKey)
+            applyControllers(preferenceScreen)
+        }
+
+        private fun applyControllers(group: PreferenceGroup) {
+            for (i in group.preferenceCount - 1 downTo 0) {
+                val preference = group.getPreference(i)
+                if (preference is PreferenceGroup) applyControllers(preference)
+                if (preference is HasController) preference.controller.onPreferenceAdded(preference)
+            }
+        }
+    }
+
+    companion object {
+        const val EXTRA_TITLE = "title"
+        const val EXTRA_CONTENT_RES_ID = "content_res_id"
+        const val EXTRA_FRAGMENT = "fragment"
+        const val EXTRA_FRAGMENT_ARGS = "fragmentArgs"
+    }
+}
