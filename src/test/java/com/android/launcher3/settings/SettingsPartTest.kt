@@ -4,6 +4,10 @@ import androidx.appcompat.widget.AppCompatEditText
 import android.widget.TextView
 import com.android.launcher3.R
 import ch.android.launcher.settings.ui.SettingsActivity
+import android.widget.NumberPicker
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.android.launcher3.InvariantDeviceProfile
 import jaltetix.AppPreferences
 import jaltetix.LauncherPrefs
 import org.robolectric.Robolectric
@@ -73,8 +77,26 @@ class SettingsPartTest {
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.fragments[0] as SettingsActivity.PreferencesFragment
         ShadowLooper.idleMainLooper()
-        fragment.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        fragment.listView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertTrue(LauncherPrefs.getInstance(activity).notchEnabled)
         assertTrue(AppPreferences.getInstance(activity).getBoolean("has_user_interacted_with_notch_setting", false))
+    }
+
+    @Test
+    fun settingsGridSizeIsStoredAndUsedByTheHomeGrid() {
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments[0] as SettingsActivity.PreferencesFragment
+        ShadowLooper.idleMainLooper()
+        fragment.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = (activity.supportFragmentManager.findFragmentByTag("settings_dialog") as DialogFragment).dialog as AlertDialog
+        dialog.findViewById<NumberPicker>(R.id.rowsPicker)!!.value = 7
+        dialog.findViewById<NumberPicker>(R.id.columnsPicker)!!.value = 6
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("7x6", fragment.findPreference<androidx.preference.Preference>("pref_grid_size")!!.summary)
+        val grid = InvariantDeviceProfile(activity)
+        assertEquals(7, grid.numRows)
+        assertEquals(6, grid.numColumns)
     }
 }

@@ -3,9 +3,11 @@ package ch.android.launcher.settings.ui
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceGroup
 import com.android.launcher3.R
+import jaltetix.GridSizePickerDialog
 import jaltetix.HasController
 
 /**
@@ -35,6 +37,13 @@ class SettingsActivity : AppCompatActivity() {
             applyControllers(preferenceScreen)
         }
 
+        override fun onDisplayPreferenceDialog(preference: Preference) {
+            if (preference !is GridSizePreference) return super.onDisplayPreferenceDialog(preference)
+            GridSizePickerDialog.newInstance(preference.key).also {
+                @Suppress("DEPRECATION") it.setTargetFragment(this, GridSizePickerDialog.REQUEST_CODE)
+            }.show(parentFragmentManager, DIALOG_TAG)
+        }
+
         private fun applyControllers(group: PreferenceGroup) {
             for (i in group.preferenceCount - 1 downTo 0) {
                 val preference = group.getPreference(i)
@@ -49,5 +58,6 @@ class SettingsActivity : AppCompatActivity() {
         const val EXTRA_CONTENT_RES_ID = "content_res_id"
         const val EXTRA_FRAGMENT = "fragment"
         const val EXTRA_FRAGMENT_ARGS = "fragmentArgs"
+        private const val DIALOG_TAG = "settings_dialog"
     }
 }

@@ -6,7 +6,7 @@ import androidx.preference.DialogPreference
 import com.android.launcher3.LauncherAppState
 import com.android.launcher3.R
 import jaltetix.GridPrefs
-import jaltetix.Pair3
+import kotlin.Pair as Pair3
 
 class GridSizePreference(
     context: Context,
@@ -30,7 +30,7 @@ class GridSizePreference(
         return Pair3(rows, cols)
     }
 
-    private fun refreshSummary() {
+    fun refreshSummary() {
         val grid = gridSize
         summary = "${grid.first}x${grid.second}"
     }
