@@ -1,0 +1,102 @@
+package com.android.launcher3.settings
+
+import androidx.appcompat.widget.AppCompatEditText
+import android.widget.TextView
+import com.android.launcher3.R
+import ch.android.launcher.settings.ui.SettingsActivity
+import android.widget.NumberPicker
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.android.launcher3.InvariantDeviceProfile
+import jaltetix.AppPreferences
+import jaltetix.LauncherPrefs
+import org.robolectric.Robolectric
+import com.android.launcher3.help.page.models.ButtonModel
+import com.android.launcher3.help.page.models.HelpAnswers
+import com.android.launcher3.inappreview.FireStoreHelper
+import com.android.launcher3.offboarding.Extras
+import com.android.launcher3.inappreview.InAppReview
+import com.android.launcher3.offboarding.OffboardingViewModel
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsPartTest {
+    @Test
+    fun offboardingScreenRequestReachesTheObserver() {
+        val viewModel = OffboardingViewModel()
+        var seen: Triple<Int, android.os.Bundle?, Boolean>? = null
+        viewModel.launchScreenData.observeForever { seen = it }
+        viewModel.launchScreen(2000, replace = false)
+        assertEquals(Triple(2000, null, false), seen)
+    }
+
+    @Test
+    fun reviewIsStoredAsAFirestoreDocument() {
+        var succeeded = false
+        FireStoreHelper.submitReview(
+            InAppReview("user-1", 2, "too slow", "2026-12-16"),
+            OnSuccessListener { succeeded = true }, OnFailureListener { throw it }, FirebaseFirestore.getInstance()
+        )
+        ShadowLooper.idleMainLooper()
+        val doc = File(RuntimeEnvironment.getApplication().filesDir, "firestore/inAppReviews/user-1.json")
+        assertTrue(succeeded)
+        assertTrue(doc.readText().contains("\"feedback\":\"too slow\""))
+    }
+
+    @Test
+    fun everyHelpQuestionHasAnAnswer() {
+        val context = RuntimeEnvironment.getApplication()
+        val answers = HelpAnswers.getAnswersMap(context)
+        val count = context.resources.getStringArray(R.array.help_questions_list).size
+        assertTrue((1..count).all { !answers["Q$it"].isNullOrEmpty() })
+        assertTrue(answers["Q5"]!!.any { it is ButtonModel && it.onClick == "uninstall_app" })
+    }
+
+    @Test
+    fun offboardingFeedbackCounterFollowsTheText() {
+        val context = RuntimeEnvironment.getApplication()
+        val editText = AppCompatEditText(context)
+        val counter = TextView(context)
+        Extras.setTextLimit(editText, counter)
+        editText.setText("hello")
+        assertEquals("5/1200", counter.text.toString())
+    }
+
+    @Test
+    fun settingsNotchSwitchIsStoredAndReadBack() {
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments[0] as SettingsActivity.PreferencesFragment
+        ShadowLooper.idleMainLooper()
+        fragment.listView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(LauncherPrefs.getInstance(activity).notchEnabled)
+        assertTrue(AppPreferences.getInstance(activity).getBoolean("has_user_interacted_with_notch_setting", false))
+    }
+
+    @Test
+    fun settingsGridSizeIsStoredAndUsedByTheHomeGrid() {
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments[0] as SettingsActivity.PreferencesFragment
+        ShadowLooper.idleMainLooper()
+        fragment.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = (activity.supportFragmentManager.findFragmentByTag("settings_dialog") as DialogFragment).dialog as AlertDialog
+        dialog.findViewById<NumberPicker>(R.id.rowsPicker)!!.value = 7
+        dialog.findViewById<NumberPicker>(R.id.columnsPicker)!!.value = 6
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("7x6", fragment.findPreference<androidx.preference.Preference>("pref_grid_size")!!.summary)
+        val grid = InvariantDeviceProfile(activity)
+        assertEquals(7, grid.numRows)
+        assertEquals(6, grid.numColumns)
+    }
+}
