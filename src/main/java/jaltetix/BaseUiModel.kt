@@ -1,0 +1,4 @@
+package jaltetix
+
+/** A row the search screen's lists show. */
+interface BaseUiModel
