@@ -1,0 +1,10 @@
+package jaltetix;
+
+import android.util.Log;
+
+/** Debug log of the app search. */
+public final class Logger2 {
+    public static void log(String message) {
+        Log.d("AppSearch", message);
+    }
+}
