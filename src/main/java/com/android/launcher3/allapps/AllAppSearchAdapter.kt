@@ -150,4 +150,11 @@ class AllAppSearchAdapter(
         fun onAppIconClick(appInfo: AppInfo)
         fun onAppIconLongPress(appInfo: AppInfo, view: View)
     }
+
+    companion object {
+        val DIFF_CALLBACK = object : androidx.recyclerview.widget.DiffUtil.ItemCallback<AppSearchViewModel.AdapterItem>() {
+            override fun areItemsTheSame(oldItem: AppSearchViewModel.AdapterItem, newItem: AppSearchViewModel.AdapterItem) = oldItem == newItem
+            override fun areContentsTheSame(oldItem: AppSearchViewModel.AdapterItem, newItem: AppSearchViewModel.AdapterItem) = oldItem == newItem
+        }
+    }
 }
