@@ -70,6 +70,15 @@ import jaltetix.SearchSourceHelper
 import jaltetix.SearchUseCases
 import jaltetix.SpectrumController
 import jaltetix.SpectrumEvent
+import android.os.Process
+import ch.android.launcher.search.bible.fireBibleDeeplink
+import com.android.launcher3.model.AppLaunchTracker
+import com.android.launcher3.userevent.nano.LauncherLogProto
+import com.welrovan.android.model.CustomAnalyticsEvent
+import jaltetix.AnalyticsLogger
+import jaltetix.BibleMetadata
+import jaltetix.SearchAnalytics
+import jaltetix.SearchHelper
 
 class SearchActivityViewModel(
     application: Application
@@ -416,6 +425,50 @@ class SearchActivityViewModel(
         placementId: String,
         searchSource: String
     ) {
+        /**
+         * Logs two events per hot-word click: a detailed popular_search_click and a shorter
+         * search_activity_hotword_click with the same base properties.
+         */
+        val index = position
+        val viewModel = this
+        // strvalue3 carries the click index, e.g. index 2 gives "position2".
+        val event = CustomAnalyticsEvent.Event.newEvent("popular_search_click")
+            .addProperty("query", popularWord.keyword)
+            .addProperty("search_m", "text")
+            .addProperty("click_pos", index)
+            .addProperty("search_int", "popular")
+            .addProperty("popular", true)
+            .addProperty("ray", popularWord.typeTag)
+            .addProperty("search_src", searchSource)
+            .addProperty("ad_unit_id", placementId)
+            .addProperty("strvalue", popularWord.fromCache)
+            .addProperty("eventsrc", SearchAnalytics.getSearchSourceLabel(searchSource))
+            .addProperty("strvalue", popularWord.fromCache)
+            .addProperty("strvalue3", "position$index")
+
+        // strvalue4 is set only for the open placement and only in OPEN or ENDED_TYPING state. Any
+        // other state leaves it unset.
+        if (placementId == viewModel.getPopularWordOpenPlacementId()) {
+            if (viewModel.searchState == SearchActivityViewModel.SearchState.OPEN) {
+                event.addProperty("strvalue4", "SearchScreenOpenBlock")
+            } else if (viewModel.searchState == SearchActivityViewModel.SearchState.ENDED_TYPING) {
+                event.addProperty("strvalue4", "SearchScreenClearBlock")
+            }
+        }
+        AnalyticsLogger.logEvent(event)
+
+        AnalyticsLogger.logEvent(
+            CustomAnalyticsEvent.Event.newEvent("search_activity_hotword_click")
+                .addProperty("query", popularWord.keyword)
+                .addProperty("search_m", "text")
+                .addProperty("click_pos", index)
+                .addProperty("search_int", "popular")
+                .addProperty("popular", true)
+                .addProperty("ray", popularWord.typeTag)
+                .addProperty("search_src", searchSource)
+                .addProperty("ad_unit_id", placementId)
+                .addProperty("strvalue", popularWord.fromCache)
+        )
     }
 
     private fun fireSearchClearedEvent() {
@@ -961,6 +1014,25 @@ class SearchActivityViewModel(
     }
 
     private suspend fun openSearch(context: Context, model: CustomSearchUiModel, position: Int) {
+
+        // first analytics event.
+        val event = CustomAnalyticsEvent.Event.newEvent("search_suggestion_used")
+        // isRecentSearch sets both strvalue and eventsrc, so history and typed suggestions are
+        // reported apart.
+        event.addProperty("strvalue", if (model.isRecentSearch) "history based suggestion" else "search key suggestion")
+        event.addProperty("strvalue2", position)
+        event.addProperty("eventsrc", if (model.isRecentSearch) "Search screen open" else "Search screen typing")
+        event.addProperty("search_src", searchSource)
+        event.addProperty("query", model.searchText)
+        AnalyticsLogger.logEvent(event)
+        // The sub-source label comes from the same searchSource sent with both events.
+        val searchSubSource = SearchSourceHelper.getSearchSourceLabel(searchSource)
+        // The search runs between the two events because the second one needs the returned searchId.
+        val searchId = SearchHelper.performSearch(context, model.searchText, searchSource, "text", false, searchSubSource, 16)
+        // second analytics.
+        AnalyticsLogger.logSuggestionUsed(
+                model.searchText, position, searchSource, AnalyticsLogger.getUserIdentifier(getApplication<Application>()),
+                searchProvider.name, searchId)
     }
 
 
@@ -971,6 +1043,25 @@ class SearchActivityViewModel(
     }
 
     private suspend fun onUserAppClicked(appIconModel: AppIconModel, searchText: String) {
+        // Empty search text means the icon came from recent apps rather than a typed match.
+        if (searchText.isNotEmpty()) {
+            pushAnalyticsEvent("searchscreen_appsuggestionsused", appIconModel.iconLabel)
+        } else {
+            pushAnalyticsEvent("searchscreen_recentappsused", appIconModel.iconLabel)
+        }
+        val context = getApplication<Application>()
+        // Any exception from launching or tracking is caught here and not rethrown.
+        try {
+            context.startActivity(context.packageManager.getLaunchIntentForPackage(appIconModel.packageName))
+            // Tracking is skipped when the package has no launch intent or the intent has no
+            // component.
+            val launchIntent = context.packageManager.getLaunchIntentForPackage(appIconModel.packageName) ?: return
+            AppLaunchTracker.INSTANCE.get(context).onStartApp(
+                    launchIntent.component ?: return, Process.myUserHandle(), LauncherLogProto.ContainerType.ALLAPPS.number.toString()
+            )
+        } catch (e: Exception) {
+            e.localizedMessage
+        }
     }
 
     fun openFlavourDeeplink(item: FlavourItem) {
@@ -980,6 +1071,12 @@ class SearchActivityViewModel(
     }
 
     private suspend fun openFlavourDeeplinkSuspend(item: FlavourItem) {
+        val flavourMetadata = item.metadata
+        // Only Bible metadata is handled; other flavour items are ignored and no event is logged.
+        if (flavourMetadata is BibleMetadata) {
+            pushAnalyticsEvent("platform_search_BTF_content_block_clicked", item.desc)
+            getApplication<Application>().fireBibleDeeplink(flavourMetadata, item.scheme)
+        }
     }
 
     /**
@@ -1004,6 +1101,12 @@ class SearchActivityViewModel(
         strValue: String?,
         strValue2: String?
     ) {
+        val event = CustomAnalyticsEvent.Event.newEvent(actionEvent)
+        event.addProperty("eventsrc", searchSource)
+        // Null values are left out of the event, while eventsrc is always set from searchSource.
+        strValue?.let { event.addProperty("strvalue", it) }
+        strValue2?.let { event.addProperty("strvalue2", it) }
+        AnalyticsLogger.logEvent(event)
     }
 
     /**
@@ -1029,6 +1132,20 @@ class SearchActivityViewModel(
     }
 
     private suspend fun pushBlockDataEventSuspend(block: BaseSearchItem) {
+        if (block is SearchHotWords) {
+            if (block.list.isNotEmpty()) {
+                // Entries that are not PopularWord are dropped before the pixels fire.
+                val list = block.list.filterIsInstance(PopularWord::class.java)
+                fireHotWordPixels(list, getPopularWordOpenPlacementId(), searchSource)
+            }
+        } else if (block is SearchHistory) {
+            // The recent search event is pushed only when the history block has entries.
+            if (block.list.isNotEmpty()) pushRecentSearchEvent()
+        } else if (block is SearchRecentApps && block.list.isNotEmpty() && fireAppSuggestionShownEvent) {
+            pushAnalyticsEvent("SearchScreen_AppSuggestions_Shown")
+            // Cleared so the app suggestions event is logged only once while the flag stays false.
+            fireAppSuggestionShownEvent = false
+        }
     }
 
     /**
