@@ -18,7 +18,7 @@ class MicroCsatFragment : ColorSchemeHolder<MicroColorScheme>(),
     /**
      * Read from arguments on first use, so this must not be touched before arguments are set.
      */
-    private val questionPoint: SurveyQuestionSurveyPoint by InternalUtils.newSafeLazy { arguments.questionPoint }
+    private val questionPoint: SurveyQuestionSurveyPoint by lazy { arguments.questionPoint }
 
     private lateinit var csatRecyclerView: RecyclerView
 
@@ -42,7 +42,7 @@ class MicroCsatFragment : ColorSchemeHolder<MicroColorScheme>(),
         csatRecyclerView = view.findViewById(R.id.fragment_micro_csat_recycler)
     }
 
-    override fun applyColorScheme(scheme: ColorScheme) {
+    override fun applyColorScheme(scheme: MicroColorScheme) {
         microColorScheme = scheme as MicroColorScheme
     }
 

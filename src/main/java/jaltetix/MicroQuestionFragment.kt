@@ -17,7 +17,7 @@ internal class MicroQuestionFragment : SurveyThemeBase2<MicroColorScheme>() {
 
     override fun validateQuestion() {
         // Validation is reported at once without reading any input.
-        validationListener?.onValidationResult(
+        validationListener?.onValidationStateChanged(
             QuestionValidationState(true, false)
         )
     }

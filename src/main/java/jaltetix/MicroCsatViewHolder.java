@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.launcher3.R;
+import kotlin.jvm.internal.Intrinsics;
 import com.talsano.surveys.entities.survey.theme.MicroColorScheme;
 
 public final class MicroCsatViewHolder extends RecyclerView.ViewHolder {

@@ -1,0 +1,63 @@
+package jaltetix
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.talsano.surveys.entities.models.QuestionValidationState
+import com.talsano.surveys.entities.survey.questions.SurveyPoint
+import com.talsano.surveys.entities.survey.questions.question.SurveyQuestionSurveyPoint
+import com.talsano.surveys.entities.survey.theme.ColorScheme
+import com.talsano.surveys.infrastructure.network.SurveyAnswer
+
+/** The survey host a question fragment reports its validation state and answers to. */
+interface SurveyActionListener {
+    fun onValidationStateChanged(state: QuestionValidationState)
+    fun onAnswer(answer: SurveyAnswer, submit: Boolean)
+}
+
+/** Answers kept per survey point id while the survey is shown, so a point restores its choice. */
+class SavedAnswersStore : ViewModel() {
+    val bundles = HashMap<Long, Bundle>()
+    fun load(pointId: Long): Bundle? = bundles[pointId]
+}
+
+/** The point a question fragment shows, passed under "SURVEY_POINT". */
+val Bundle?.questionPoint: SurveyQuestionSurveyPoint
+    get() = this!!.getParcelable<SurveyPoint>("SURVEY_POINT") as SurveyQuestionSurveyPoint
+
+/**
+ * Base of the survey question fragments: binds the views, applies the theme's colour scheme
+ * (argument "COLOR_SCHEME") and sets up the answers, reporting to the hosting [SurveyActionListener].
+ */
+abstract class BaseColorSchemeAdapter<T : ColorScheme?> : Fragment() {
+    var validationListener: SurveyActionListener? = null
+    val validationCallback: SurveyActionListener get() = validationListener!!
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (validationListener == null) validationListener = parentFragment as? SurveyActionListener ?: context as? SurveyActionListener
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindViews(view)
+        setupView(view)
+        @Suppress("UNCHECKED_CAST")
+        (arguments?.getSerializable("COLOR_SCHEME") as T?)?.let { applyColorScheme(it) }
+        setupAdapter()
+        validateQuestion()
+    }
+
+    fun savedAnswersStore(): SavedAnswersStore = ViewModelProvider(requireActivity())[SavedAnswersStore::class.java]
+
+    open fun bindViews(view: View) {}
+    open fun setupView(view: View) {}
+    open fun applyColorScheme(colorScheme: T) {}
+    open fun setupAdapter() {}
+    open fun validateQuestion() {}
+    open fun getOptions(): List<*> = emptyList<Any>()
+    open fun isValid(): Boolean = true
+}
