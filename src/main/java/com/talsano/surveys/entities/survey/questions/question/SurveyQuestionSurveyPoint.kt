@@ -6,6 +6,6 @@ import com.talsano.surveys.entities.survey.questions.SurveyPoint
 class SurveyQuestionSurveyPoint(
     id: Long,
     val isMandatory: Boolean,
-    val answers: List<QuestionPointAnswer>?,
+    val answers: List<QuestionPointAnswer>,
     val settings: SurveyQuestionPointSettings?,
 ) : SurveyPoint(id)
