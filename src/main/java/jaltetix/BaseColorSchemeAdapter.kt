@@ -22,6 +22,8 @@ interface SurveyActionListener {
 class SavedAnswersStore : ViewModel() {
     val bundles = HashMap<Long, Bundle>()
     fun load(pointId: Long): Bundle? = bundles[pointId]
+    fun restore(pointId: Long): Bundle? = bundles[pointId]
+    fun save(bundle: Bundle, pointId: Long) { bundles[pointId] = bundle }
 }
 
 /** The point a question fragment shows, passed under "SURVEY_POINT". */
@@ -44,19 +46,26 @@ abstract class BaseColorSchemeAdapter<T : ColorScheme?> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindViews(view)
+        bindView(view)
         setupView(view)
         @Suppress("UNCHECKED_CAST")
         (arguments?.getSerializable("COLOR_SCHEME") as T?)?.let { applyColorScheme(it) }
         setupAdapter()
+        restoreSelection()
         validateQuestion()
     }
 
     fun savedAnswersStore(): SavedAnswersStore = ViewModelProvider(requireActivity())[SavedAnswersStore::class.java]
+    fun stateStore(): SavedAnswersStore = savedAnswersStore()
 
     open fun bindViews(view: View) {}
+    open fun bindView(view: View) {}
     open fun setupView(view: View) {}
     open fun applyColorScheme(colorScheme: T) {}
     open fun setupAdapter() {}
+    open fun restoreSelection() {}
+    open fun isAnswerValid(): Boolean = true
+    open fun collectAnswers(): List<SurveyAnswer>? = emptyList()
     open fun validateQuestion() {}
     open fun getOptions(): List<*> = emptyList<Any>()
     open fun isValid(): Boolean = true

@@ -14,8 +14,8 @@ import jaltetix.isTablet
 
 class MicroSmileyScaleView constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
-    private val leftLabel: TextView
-    private val rightLabel: TextView
+    val leftLabel: TextView
+    val rightLabel: TextView
 
     private val optionViews: List<Pair<ImageView, String>>
 

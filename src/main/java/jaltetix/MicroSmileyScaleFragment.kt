@@ -25,7 +25,7 @@ class MicroSmileyScaleFragment : ColorSchemeBase4<MicroColorScheme>() {
      */
     lateinit var smileyScaleView: MicroSmileyScaleView
 
-    val questionHolder = lazy(QuestionLambdas(this, 21))
+    val questionHolder = lazy { arguments.questionPoint }
 
     val question: SurveyQuestionSurveyPoint
         get() = questionHolder.value as SurveyQuestionSurveyPoint
@@ -52,9 +52,9 @@ class MicroSmileyScaleFragment : ColorSchemeBase4<MicroColorScheme>() {
         }
         val settings: SurveyQuestionPointSettings? = question.settings
         val smileySettings = settings as? SurveyPointSmileyScaleSettings
-        smileyScaleView.a(question.answers, selectedAnswer, smileySettings)
+        smileyScaleView.bindAnswers(question.answers, selectedAnswer, smileySettings)
         // Sent after the view is filled, because isAnswerValid reads the view's selection.
-        validationCallback.onValidationChanged(QuestionValidationState(isAnswerValid(), question.isMandatory))
+        validationCallback.onValidationStateChanged(QuestionValidationState(isAnswerValid(), question.isMandatory))
     }
 
     override fun isAnswerValid(): Boolean {
@@ -73,8 +73,8 @@ class MicroSmileyScaleFragment : ColorSchemeBase4<MicroColorScheme>() {
     }
 
     override fun applyColorScheme(colorScheme: MicroColorScheme) {
-        smileyScaleView.v.setTextColor(colorScheme.answer)
-        smileyScaleView.w.setTextColor(colorScheme.answer)
+        smileyScaleView.leftLabel.setTextColor(colorScheme.answer)
+        smileyScaleView.rightLabel.setTextColor(colorScheme.answer)
     }
 
     /**
