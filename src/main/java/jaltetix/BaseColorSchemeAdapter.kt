@@ -24,6 +24,8 @@ class SavedAnswersStore : ViewModel() {
     fun load(pointId: Long): Bundle? = bundles[pointId]
     fun restore(pointId: Long): Bundle? = bundles[pointId]
     fun save(bundle: Bundle, pointId: Long) { bundles[pointId] = bundle }
+    val answers: HashMap<Long, Bundle> get() = bundles
+    fun getAnswer(pointId: Long): Bundle? = bundles[pointId]
 }
 
 /** The point a question fragment shows, passed under "SURVEY_POINT". */
@@ -52,11 +54,13 @@ abstract class BaseColorSchemeAdapter<T : ColorScheme?> : Fragment() {
         (arguments?.getSerializable("COLOR_SCHEME") as T?)?.let { applyColorScheme(it) }
         setupAdapter()
         restoreSelection()
+        restoreAnswer()
         validateQuestion()
     }
 
     fun savedAnswersStore(): SavedAnswersStore = ViewModelProvider(requireActivity())[SavedAnswersStore::class.java]
     fun stateStore(): SavedAnswersStore = savedAnswersStore()
+    fun savedAnswers(): SavedAnswersStore = savedAnswersStore()
 
     open fun bindViews(view: View) {}
     open fun bindView(view: View) {}
@@ -64,6 +68,8 @@ abstract class BaseColorSchemeAdapter<T : ColorScheme?> : Fragment() {
     open fun applyColorScheme(colorScheme: T) {}
     open fun setupAdapter() {}
     open fun restoreSelection() {}
+    open fun restoreAnswer() {}
+    open fun getAnswers(): List<SurveyAnswer> = collectAnswers().orEmpty()
     open fun isAnswerValid(): Boolean = true
     open fun collectAnswers(): List<SurveyAnswer>? = emptyList()
     open fun validateQuestion() {}

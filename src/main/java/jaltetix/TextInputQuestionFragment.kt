@@ -13,7 +13,7 @@ import com.talsano.surveys.widgets.MicroTalsanoTextInput
 
 class TextInputQuestionFragment : ColorSchemeBase3<MicroColorScheme>() {
     private lateinit var inputTextView: MicroTalsanoTextInput
-    private val question: Lazy<SurveyQuestionSurveyPoint> = lazy(SurveyPointLoader(this, 22))
+    private val question: Lazy<SurveyQuestionSurveyPoint> = lazy { arguments.questionPoint }
     /**
      * An empty string means no answer. Restoring with nothing saved also falls back to it.
      */
@@ -41,7 +41,7 @@ class TextInputQuestionFragment : ColorSchemeBase3<MicroColorScheme>() {
     override fun isValid(): Boolean {
         // The answer is valid when the question is optional or the text is non-blank. A mandatory
         // question with "  " is invalid.
-        return QuestionValidationState(question.value.isMandatory().not() || !answerText.isBlank(), false).isSuccess()
+        return QuestionValidationState(question.value.isMandatory.not() || !answerText.isBlank(), false).isSuccess
     }
 
     override fun applyColorScheme(colorScheme: MicroColorScheme) {
@@ -55,8 +55,8 @@ class TextInputQuestionFragment : ColorSchemeBase3<MicroColorScheme>() {
         answerText = string ?: ""
         // The listener is told about the restored text so its validation state matches what is
         // shown. A null listener is skipped.
-        validationListener?.onValidationChanged(QuestionValidationState(question.value.isMandatory().not() || !answerText.isBlank(), false))
-        inputTextView.b(answerText, false, ArrayCreator(this, 6))
+        validationListener?.onValidationStateChanged(QuestionValidationState(question.value.isMandatory.not() || !answerText.isBlank(), false))
+        inputTextView.b(answerText, false) { text -> answerText = text; validationListener?.onValidationStateChanged(QuestionValidationState(isValid(), false)) }
     }
 
     override fun onStop() {
