@@ -26,9 +26,13 @@ class SavedAnswersStore : ViewModel() {
     fun save(bundle: Bundle, pointId: Long) { bundles[pointId] = bundle }
     val answers: HashMap<Long, Bundle> get() = bundles
     fun getAnswer(pointId: Long): Bundle? = bundles[pointId]
+    val states: HashMap<Long, Bundle> get() = bundles
+    fun getState(pointId: Long): Bundle? = bundles[pointId]
 }
 
 /** The point a question fragment shows, passed under "SURVEY_POINT". */
+const val QUESTION_POINT_ARG = "SURVEY_POINT"
+
 val Bundle?.questionPoint: SurveyQuestionSurveyPoint
     get() = this!!.getParcelable<SurveyPoint>("SURVEY_POINT") as SurveyQuestionSurveyPoint
 
@@ -55,12 +59,14 @@ abstract class BaseColorSchemeAdapter<T : ColorScheme?> : Fragment() {
         setupAdapter()
         restoreSelection()
         restoreAnswer()
+        restoreState()
         validateQuestion()
     }
 
     fun savedAnswersStore(): SavedAnswersStore = ViewModelProvider(requireActivity())[SavedAnswersStore::class.java]
     fun stateStore(): SavedAnswersStore = savedAnswersStore()
     fun savedAnswers(): SavedAnswersStore = savedAnswersStore()
+    fun savedStates(): SavedAnswersStore = savedAnswersStore()
 
     open fun bindViews(view: View) {}
     open fun bindView(view: View) {}
@@ -69,6 +75,8 @@ abstract class BaseColorSchemeAdapter<T : ColorScheme?> : Fragment() {
     open fun setupAdapter() {}
     open fun restoreSelection() {}
     open fun restoreAnswer() {}
+    open fun restoreState() {}
+    open fun isAlwaysValid(): Boolean = false
     open fun getAnswers(): List<SurveyAnswer> = collectAnswers().orEmpty()
     open fun isAnswerValid(): Boolean = true
     open fun collectAnswers(): List<SurveyAnswer>? = emptyList()

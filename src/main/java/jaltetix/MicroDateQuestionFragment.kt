@@ -18,6 +18,7 @@ import com.talsano.surveys.infrastructure.network.SurveyAnswer
 import com.talsano.surveys.presentation.question.date.micro.MicroDateView
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlin.math.roundToInt
 
 class MicroDateQuestionFragment : ColorSchemeListBase<MicroColorScheme>() {
     lateinit var dateView: MicroDateView
@@ -52,7 +53,7 @@ class MicroDateQuestionFragment : ColorSchemeListBase<MicroColorScheme>() {
         }
         dateView.setup(selectedDate)
         // Always valid, in line with isAlwaysValid.
-        this.validationListener.onStateChanged(QuestionValidationState(true, false))
+        this.validationListener?.onValidationStateChanged(QuestionValidationState(true, false))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -89,9 +90,8 @@ class MicroDateQuestionFragment : ColorSchemeListBase<MicroColorScheme>() {
     override fun applyColorScheme(colorScheme: MicroColorScheme) {
         val answerColor: Int = colorScheme.answer
         // Only the RGB channels of the answer colour are used; its own alpha is dropped.
-        val overlayColor: Int = ValueUtils.argbColor(
-            255,
-            MicroColorControlOpacity.DatePickerOverlay.opacityValue,
+        val overlayColor: Int = Color.argb(
+            (255 * MicroColorControlOpacity.DatePickerOverlay.opacityValue).roundToInt(),
             Color.red(answerColor),
             Color.green(answerColor),
             Color.blue(answerColor)
