@@ -10,11 +10,21 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that appends one answered survey point to the pending answers, caches it by point
  * id, persists the full list and publishes it.
  */
-public final class SaveAnsweredPointSuspendLambda extends SuspendLambda implements Function2 {
+public final class SaveAnsweredPointSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SurveyAnswerSaver saver;
     public final AnsweredSurveyPoint answeredPoint;
     public final long surveyId;
@@ -56,7 +66,7 @@ public final class SaveAnsweredPointSuspendLambda extends SuspendLambda implemen
         Intrinsics.checkNotNullExpressionValue(answers, "loadAnswersToSend(...)");
         // plus returns a new list and leaves the loaded one unchanged. Answering the same point
         // again appends a second entry instead of merging.
-        ArrayList answersToSend = CollectionUtils2.plus((Collection) answers, answeredPoint);
+        List answersToSend = CollectionsKt.plus((Collection) answers, answeredPoint);
         AnsweredPointsCache cache = repository.answeredPointsCache;
         cache.getClass();
         Number surveyPointId = answeredPoint.getSurveyPointId();
