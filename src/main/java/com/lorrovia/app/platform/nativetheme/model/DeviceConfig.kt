@@ -2,14 +2,14 @@ package com.lorrovia.app.platform.nativetheme.model
 
 import androidx.annotation.Keep
 import jaltetix.GenerateJsonAdapter
-import jaltetix.Json
+import com.squareup.moshi.Json
 import jaltetix.RulesHolder
 
 /**
- * Holds only a rule list, read from the "rules" JSON key.
+ * Rule list for one device, keyed by name in ManufacturerConfig.devices.
  */
 @Keep
 @GenerateJsonAdapter(generateAdapter = true)
-data class DefaultConfig(
+data class DeviceConfig(
     @Json(name = "rules") override val rules: List<RuleConfig>
 ) : RulesHolder

@@ -2,14 +2,14 @@ package com.lorrovia.app.platform.nativetheme.model
 
 import androidx.annotation.Keep
 import jaltetix.GenerateJsonAdapter
-import jaltetix.Json
+import com.squareup.moshi.Json
 import jaltetix.RulesHolder
 
 /**
- * Rule list for one device, keyed by name in ManufacturerConfig.devices.
+ * Holds only a rule list, read from the "rules" JSON key.
  */
 @Keep
 @GenerateJsonAdapter(generateAdapter = true)
-data class DeviceConfig(
+data class DefaultConfig(
     @Json(name = "rules") override val rules: List<RuleConfig>
 ) : RulesHolder

@@ -2,7 +2,7 @@ package com.lorrovia.app.platform.nativetheme.model
 
 import androidx.annotation.Keep
 import jaltetix.GenerateJsonAdapter
-import jaltetix.Json
+import com.squareup.moshi.Json
 import jaltetix.RulesHolder
 
 /**

@@ -11,7 +11,7 @@ import jaltetix.LauncherExperiment
  */
 class FeatureTypeAdapter {
     @FromJson fun fromJson(value: List<String>): List<LauncherExperiment> =
-        value.mapNotNull { LauncherExperiment.fromValue(it) }
+        value.mapNotNull { LauncherExperiment.Companion.fromValue(it) }
 
     @ToJson fun toJson(features: List<LauncherExperiment>): List<String> =
         features.map { it.value }

@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Each constant carries a fixed string returned by getValue; the strings differ from the constant
  * names, and the last two are short codes.
@@ -20,7 +23,7 @@ public enum LauncherExperiment {
         this.value = value;
     }
 
-    private static final EnumEntries entries = Ex.P(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;
