@@ -1,8 +1,8 @@
 package com.welrovan.android.servertime
 
 import androidx.annotation.Keep
-import jaltetix.GenerateJsonAdapter
-import jaltetix.JsonName
+import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.Json as JsonName
 
 /*
   Server time payload; the json field "time" maps to timeMillis

@@ -1,12 +1,12 @@
 package com.welrovan.android.servertime
 
-import jaltetix.EmptyAnnotations
-import jaltetix.GsonParser
-import jaltetix.JsonAdapter
-import jaltetix.JsonReader2
-import jaltetix.JsonReaderOptions
-import jaltetix.JsonUtil
-import jaltetix.JsonWriter2
+import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 internal class ServerTimeResponseJsonAdapter(
     moshi: GsonParser
@@ -16,7 +16,7 @@ internal class ServerTimeResponseJsonAdapter(
    */
   private val options: JsonReaderOptions = JsonReaderOptions.of("time")
 
-  private val timeMillisAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, EmptyAnnotations.INSTANCE, "timeMillis")
+  private val timeMillisAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, EmptyAnnotations.NO_ANNOTATIONS, "timeMillis")
 
   override fun fromJson(reader: JsonReader2): ServerTimeResponse {
     var timeMillis: Long? = null

@@ -3,7 +3,7 @@ package ch.android.launcher.search.bible
 import jaltetix.AdapterFactory
 import jaltetix.AdapterRegistry
 import jaltetix.AdapterRegistryBuilder
-import jaltetix.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * The registry is built once, on first use, and shared by every jsonToObject call.

@@ -1,7 +1,7 @@
 package com.talsano.surveys.entities.models
 
 import jaltetix.ActiveEvent
-import jaltetix.Lf0
+import com.squareup.moshi.Json as Lf0
 
 data class ActiveEventHistory(
     @Lf0(name = "event_name")

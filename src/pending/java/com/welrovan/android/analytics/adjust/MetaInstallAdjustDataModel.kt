@@ -1,7 +1,7 @@
 package com.welrovan.android.analytics.adjust
 
 import androidx.annotation.Keep
-import jaltetix.Lf0
+import com.squareup.moshi.Json as Lf0
 
 /**
  * Eleven non-null Strings, each tagged with the same name on both its parameter and its field.

@@ -1,7 +1,7 @@
 package com.lorrovia.app.platform.nativetheme.model
 
 import androidx.annotation.Keep
-import jaltetix.GenerateJsonAdapter
+import com.squareup.moshi.JsonClass as GenerateJsonAdapter
 
 @Keep
 @GenerateJsonAdapter(generateAdapter = false)

@@ -1,7 +1,7 @@
 package ch.android.launcher.search.bible.localpref
 
 import androidx.annotation.Keep
-import jaltetix.Json
+import com.squareup.moshi.Json
 
 @Keep
 data class UserPreferenceModel(

@@ -1,7 +1,7 @@
 package ch.android.launcher.search.bible.localpref
 
 import androidx.annotation.Keep
-import jaltetix.Json
+import com.squareup.moshi.Json
 
 /**
  * The stored key "version" maps to title, and all three fields are non-null with no defaults.

@@ -1,7 +1,7 @@
 package com.lorrovia.app.android.shared.models
 
 import androidx.annotation.Keep
-import jaltetix.Json
+import com.squareup.moshi.Json
 
 /**
  * Keep stops the code shrinker from removing or renaming this class and its members. Each property

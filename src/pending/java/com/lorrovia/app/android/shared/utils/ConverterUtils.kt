@@ -1,6 +1,6 @@
 package com.lorrovia.app.android.shared.utils
 
-import jaltetix.GsonParser
+import com.squareup.moshi.Moshi as GsonParser
 
 private val converter: GsonParser by lazy { GsonParser.Builder().build() }
 

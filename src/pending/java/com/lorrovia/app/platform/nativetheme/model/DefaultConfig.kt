@@ -1,8 +1,8 @@
 package com.lorrovia.app.platform.nativetheme.model
 
 import androidx.annotation.Keep
-import jaltetix.GenerateJsonAdapter
-import jaltetix.Json
+import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.Json
 import jaltetix.RulesHolder
 
 /**

@@ -3,7 +3,7 @@ package com.lorrovia.app.platform.nativetheme.model
 import androidx.annotation.Keep
 import com.android.launcher3.model.PlusOneAppModel
 import com.welrovan.android.shortcuts.ShortcutConfigModel
-import jaltetix.Json
+import com.squareup.moshi.Json
 
 /**
  * Compact JSON form of DeviceTheme, stored under short keys.

@@ -1,7 +1,7 @@
 package com.lorrovia.app.platform.nativetheme.model
 
 import androidx.annotation.Keep
-import jaltetix.Json
+import com.squareup.moshi.Json
 
 /**
  * Conversions into this class write an empty string rather than a null category.

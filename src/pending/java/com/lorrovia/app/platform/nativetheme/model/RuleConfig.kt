@@ -3,7 +3,7 @@ package com.lorrovia.app.platform.nativetheme.model
 import androidx.annotation.Keep
 import jaltetix.GridType
 import jaltetix.LauncherExperiment
-import jaltetix.Uf0
+import com.squareup.moshi.JsonClass as Uf0
 
 @Uf0(generateAdapter = true)
 @Keep

@@ -1,7 +1,7 @@
 package com.lorrovia.app.platform.nativetheme.model
 
 import androidx.annotation.Keep
-import jaltetix.Lf0
+import com.squareup.moshi.Json as Lf0
 
 /**
  * All three values are non-null Strings, and each Lf0 name matches its property name.

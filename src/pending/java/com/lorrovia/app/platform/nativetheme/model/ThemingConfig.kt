@@ -1,8 +1,8 @@
 package com.lorrovia.app.platform.nativetheme.model
 
 import androidx.annotation.Keep
-import jaltetix.Lf0
-import jaltetix.Uf0
+import com.squareup.moshi.Json as Lf0
+import com.squareup.moshi.JsonClass as Uf0
 
 /**
  * The property default is tagged with the name "defaultConfig", and deviceGroup maps each String

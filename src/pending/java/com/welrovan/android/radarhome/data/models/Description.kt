@@ -1,7 +1,7 @@
 package com.welrovan.android.radarhome.data.models
 
 import androidx.annotation.Keep
-import jaltetix.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are required and non-null; parsing fails if any is missing or null.

@@ -1,10 +1,10 @@
 package com.welrovan.android.radarhome.data.models
 
-import jaltetix.JsonAdapter
-import jaltetix.JsonReader
-import jaltetix.JsonReaderOptions
-import jaltetix.JsonWriter
-import jaltetix.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import jaltetix.Util.missingProperty
 import jaltetix.Util.unexpectedNull
 

@@ -1,6 +1,6 @@
 package com.welrovan.android.radarhome.data.models
 
-import jaltetix.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi

@@ -1,8 +1,8 @@
 package com.welrovan.android.radarhome.data.models
 
 import androidx.annotation.Keep
-import jaltetix.GenerateJsonAdapter
-import jaltetix.Json
+import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.Json
 
 /**
  * Kept from shrinking; "tz" is required, "geo" may be absent or null.

@@ -1,12 +1,11 @@
 package com.welrovan.android.radarhome.data.models
 
-import jaltetix.EmptyAnnotations
-import jaltetix.GsonParser
-import jaltetix.JsonAdapter
-import jaltetix.JsonReader2
-import jaltetix.JsonReaderOptions
-import jaltetix.JsonWriter2
-import jaltetix.LazyFactory
+import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 class UserDetailsJsonAdapter(
     moshi: GsonParser,
@@ -71,5 +70,5 @@ class UserDetailsJsonAdapter(
     /**
      * 33 is the length of the label string.
      */
-    override fun toString(): String = LazyFactory.buildSizedString(33, "GeneratedJsonAdapter(UserDetails)", "toString(...)")
+    override fun toString(): String = buildString(33) { append("GeneratedJsonAdapter(UserDetails)") }
 }

@@ -1,13 +1,12 @@
 package com.welrovan.android.radarhome.domain.models
 
-import jaltetix.EmptyAnnotations
-import jaltetix.EmptyValueSet
-import jaltetix.GsonParser
-import jaltetix.JsonAdapter
-import jaltetix.JsonReader2
-import jaltetix.JsonReaderOptions
-import jaltetix.JsonWriter2
-import jaltetix.LazyFactory
+import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util as EmptyValueSet
+import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 /**
  * Reads and writes City; the JSON key "coord" fills the property coordinates, and the other keys
@@ -20,16 +19,16 @@ class CityJsonAdapter(moshi: GsonParser) : JsonAdapter<City>() {
      * wrong fields.
      */
     private val options: JsonReaderOptions = JsonReaderOptions.of("coord", "country", "id", "name", "population", "timezone")
-    private val coordinatesAdapter: JsonAdapter<Coordinates> = moshi.adapter(Coordinates::class.java, EmptyValueSet.INSTANCE, "coordinates")
+    private val coordinatesAdapter: JsonAdapter<Coordinates> = moshi.adapter(Coordinates::class.java, EmptyValueSet.NO_ANNOTATIONS, "coordinates")
     /**
      * Shared by "country" and "name", both non-null Strings.
      */
-    private val countryAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptyValueSet.INSTANCE, "country")
+    private val countryAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptyValueSet.NO_ANNOTATIONS, "country")
     /**
      * Shared by "id" and "timezone", both non-null Ints.
      */
-    private val idAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, EmptyValueSet.INSTANCE, "id")
-    private val populationAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, EmptyValueSet.INSTANCE, "population")
+    private val idAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, EmptyValueSet.NO_ANNOTATIONS, "id")
+    private val populationAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, EmptyValueSet.NO_ANNOTATIONS, "population")
 
     override fun fromJson(reader: JsonReader2): City {
         reader.beginObject()
@@ -139,6 +138,6 @@ class CityJsonAdapter(moshi: GsonParser) : JsonAdapter<City>() {
 
     override fun toString(): String {
         // 26 is the length of "GeneratedJsonAdapter(City)".
-        return LazyFactory.sizedString(26, "GeneratedJsonAdapter(City)", "toString(...)")
+        return buildString(26) { append("GeneratedJsonAdapter(City)") }
     }
 }

@@ -1,8 +1,8 @@
 package com.welrovan.android.radarhome.domain.models
 
 import androidx.annotation.Keep
-import jaltetix.GenerateJsonAdapter
-import jaltetix.JsonName
+import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.Json as JsonName
 
 /**
  * "all" is a required Int. A null or absent value fails parsing.

@@ -1,20 +1,19 @@
 package com.welrovan.android.radarhome.domain.models
 
-import jaltetix.EmptyAnnotations
-import jaltetix.EmptyValueSet
-import jaltetix.GsonParser
-import jaltetix.JsonAdapter
-import jaltetix.JsonReader2
-import jaltetix.JsonReaderOptions
-import jaltetix.JsonWriter2
-import jaltetix.LazyFactory
+import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util as EmptyValueSet
+import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 /**
  * Reads and writes Clouds as a one-key object {"all": Int}.
  */
 class CloudsJsonAdapter(moshi: GsonParser) : JsonAdapter<Clouds>() {
     private val options: JsonReaderOptions = JsonReaderOptions.of("all")
-    private val allAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, EmptyValueSet.INSTANCE, "all")
+    private val allAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, EmptyValueSet.NO_ANNOTATIONS, "all")
 
     override fun fromJson(reader: JsonReader2): Clouds {
         reader.beginObject()
@@ -56,6 +55,6 @@ class CloudsJsonAdapter(moshi: GsonParser) : JsonAdapter<Clouds>() {
 
     override fun toString(): String {
         // 28 is the length of "GeneratedJsonAdapter(Clouds)".
-        return LazyFactory.sizedString(28, "GeneratedJsonAdapter(Clouds)", "toString(...)")
+        return buildString(28) { append("GeneratedJsonAdapter(Clouds)") }
     }
 }

@@ -1,7 +1,7 @@
 package com.welrovan.android.radarhome.domain.models
 
 import androidx.annotation.Keep
-import jaltetix.GenerateJsonAdapter
+import com.squareup.moshi.JsonClass as GenerateJsonAdapter
 
 /**
  * All four sections are nullable, so any of them may be null or absent.

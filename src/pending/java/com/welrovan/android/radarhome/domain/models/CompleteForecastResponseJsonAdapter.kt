@@ -1,12 +1,11 @@
 package com.welrovan.android.radarhome.domain.models
 
-import jaltetix.EmptyValueSet
-import jaltetix.GsonParser
-import jaltetix.JsonAdapter
-import jaltetix.JsonReader2
-import jaltetix.JsonReaderOptions
-import jaltetix.JsonWriter2
-import jaltetix.LazyFactory
+import com.squareup.moshi.internal.Util as EmptyValueSet
+import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 /**
  * Reads and writes CompleteForecastResponse. There are no required fields, so an empty object {}
@@ -20,10 +19,10 @@ class CompleteForecastResponseJsonAdapter(moshi: GsonParser) : JsonAdapter<Compl
     /**
      * Each adapter is typed nullable because every section may be null.
      */
-    private val currentAdapter: JsonAdapter<CurrentWeatherData?> = moshi.adapter(CurrentWeatherData::class.java, EmptyValueSet.INSTANCE, "current")
-    private val dailyAdapter: JsonAdapter<DailyWeatherData?> = moshi.adapter(DailyWeatherData::class.java, EmptyValueSet.INSTANCE, "daily")
-    private val hourlyAdapter: JsonAdapter<HourlyWeatherData?> = moshi.adapter(HourlyWeatherData::class.java, EmptyValueSet.INSTANCE, "hourly")
-    private val airQualityResponseAdapter: JsonAdapter<AirPollutionResponse?> = moshi.adapter(AirPollutionResponse::class.java, EmptyValueSet.INSTANCE, "airQualityResponse")
+    private val currentAdapter: JsonAdapter<CurrentWeatherData?> = moshi.adapter(CurrentWeatherData::class.java, EmptyValueSet.NO_ANNOTATIONS, "current")
+    private val dailyAdapter: JsonAdapter<DailyWeatherData?> = moshi.adapter(DailyWeatherData::class.java, EmptyValueSet.NO_ANNOTATIONS, "daily")
+    private val hourlyAdapter: JsonAdapter<HourlyWeatherData?> = moshi.adapter(HourlyWeatherData::class.java, EmptyValueSet.NO_ANNOTATIONS, "hourly")
+    private val airQualityResponseAdapter: JsonAdapter<AirPollutionResponse?> = moshi.adapter(AirPollutionResponse::class.java, EmptyValueSet.NO_ANNOTATIONS, "airQualityResponse")
 
     override fun fromJson(reader: JsonReader2): CompleteForecastResponse {
         reader.beginObject()
@@ -72,6 +71,6 @@ class CompleteForecastResponseJsonAdapter(moshi: GsonParser) : JsonAdapter<Compl
 
     override fun toString(): String {
         // 46 is the length of "GeneratedJsonAdapter(CompleteForecastResponse)".
-        return LazyFactory.sizedString(46, "GeneratedJsonAdapter(CompleteForecastResponse)", "toString(...)")
+        return buildString(46) { append("GeneratedJsonAdapter(CompleteForecastResponse)") }
     }
 }

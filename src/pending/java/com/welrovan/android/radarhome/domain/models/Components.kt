@@ -1,8 +1,8 @@
 package com.welrovan.android.radarhome.domain.models
 
 import androidx.annotation.Keep
-import jaltetix.GenerateJsonAdapter
-import jaltetix.JsonName
+import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Only "no" is nullable. The other seven pollutant values must be present and non-null.

@@ -1,13 +1,12 @@
 package com.welrovan.android.radarhome.domain.models
 
-import jaltetix.EmptyAnnotations
-import jaltetix.EmptyValueSet
-import jaltetix.GsonParser
-import jaltetix.JsonAdapter
-import jaltetix.JsonReader2
-import jaltetix.JsonReaderOptions
-import jaltetix.JsonWriter2
-import jaltetix.LazyFactory
+import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util as EmptyValueSet
+import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 /**
  * Reads and writes Components. Seven fields are required floats; "no" alone may be null or
@@ -21,11 +20,11 @@ class ComponentsJsonAdapter(moshi: GsonParser) : JsonAdapter<Components>() {
     /**
      * A single non-null float adapter is shared by all seven required fields.
      */
-    private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.java, EmptyValueSet.INSTANCE, "co")
+    private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.java, EmptyValueSet.NO_ANNOTATIONS, "co")
     /**
      * Uses the boxed Float type, so that null is allowed for "no".
      */
-    private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType, EmptyValueSet.INSTANCE, "no")
+    private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType, EmptyValueSet.NO_ANNOTATIONS, "no")
 
     override fun fromJson(reader: JsonReader2): Components {
         reader.beginObject()
@@ -157,6 +156,6 @@ class ComponentsJsonAdapter(moshi: GsonParser) : JsonAdapter<Components>() {
 
     override fun toString(): String {
         // 32 is the length of "GeneratedJsonAdapter(Components)".
-        return LazyFactory.sizedString(32, "GeneratedJsonAdapter(Components)", "toString(...)")
+        return buildString(32) { append("GeneratedJsonAdapter(Components)") }
     }
 }

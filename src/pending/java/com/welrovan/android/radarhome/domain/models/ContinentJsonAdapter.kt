@@ -1,12 +1,12 @@
 package com.welrovan.android.radarhome.domain.models
 
-import jaltetix.JsonAdapter
-import jaltetix.JsonReader
-import jaltetix.JsonReaderOptions
-import jaltetix.JsonWriter
-import jaltetix.Moshi
-import jaltetix.Types
-import jaltetix.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class ContinentJsonAdapter(moshi: Moshi) : JsonAdapter<Continent>() {
 

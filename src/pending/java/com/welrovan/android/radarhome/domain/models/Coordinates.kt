@@ -1,8 +1,8 @@
 package com.welrovan.android.radarhome.domain.models
 
 import androidx.annotation.Keep
-import jaltetix.Json
-import jaltetix.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON uses the keys "lat" and "lon", not the property names. Both are required.

@@ -1,8 +1,8 @@
 package com.welrovan.android.radarhome.domain.models
 
 import androidx.annotation.Keep
-import jaltetix.Json
-import jaltetix.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON temp maps to temperature; every field is non-null, so a payload lacking any key is

@@ -1,13 +1,12 @@
 package com.welrovan.android.radarhome.domain.models
 
 import jaltetix.CollectionUtils
-import jaltetix.EmptyAnnotations
-import jaltetix.GsonParser
-import jaltetix.JsonAdapter
-import jaltetix.JsonReader2
-import jaltetix.JsonReaderOptions
-import jaltetix.JsonWriter2
-import jaltetix.LazyFactory
+import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 /**
  * Reads and writes CurrentWeatherData as one JSON object. All thirteen properties are required and
@@ -21,7 +20,7 @@ class CurrentWeatherDataJsonAdapter(
      * Each name's position is the index that t0 returns, so this order must match the when
      * branches in fromJson. "dt" at index 4 fills timeOfForecast.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.b(
+    private val options: JsonReaderOptions = JsonReaderOptions.of(
         "base",
         "clouds",
         "cod",
@@ -41,48 +40,48 @@ class CurrentWeatherDataJsonAdapter(
      * base and name share this adapter. The name passed here only labels it.
      */
     private val stringAdapter: JsonAdapter<String> =
-        moshi.b(String::class.java, emptySet(), "base")
+        moshi.adapter(String::class.java, emptySet(), "base")
 
     private val cloudsAdapter: JsonAdapter<Clouds> =
-        moshi.b(Clouds::class.java, emptySet(), "clouds")
+        moshi.adapter(Clouds::class.java, emptySet(), "clouds")
 
     /**
      * cod, id, timezone and visibility share this adapter.
      */
     private val intAdapter: JsonAdapter<Int> =
-        moshi.b(Int::class.java, emptySet(), "cod")
+        moshi.adapter(Int::class.java, emptySet(), "cod")
 
     private val coordinatesAdapter: JsonAdapter<Coordinates> =
-        moshi.b(Coordinates::class.java, emptySet(), "coord")
+        moshi.adapter(Coordinates::class.java, emptySet(), "coord")
 
     /**
      * This is labelled with the property name timeOfForecast, while the JSON key is "dt".
      */
     private val longAdapter: JsonAdapter<Long> =
-        moshi.b(Long::class.java, emptySet(), "timeOfForecast")
+        moshi.adapter(Long::class.java, emptySet(), "timeOfForecast")
 
     private val mainInfoAdapter: JsonAdapter<CurrentMainInfo> =
-        moshi.b(CurrentMainInfo::class.java, emptySet(), "main")
+        moshi.adapter(CurrentMainInfo::class.java, emptySet(), "main")
 
     private val sysAdapter: JsonAdapter<CurrentlySys> =
-        moshi.b(CurrentlySys::class.java, emptySet(), "sys")
+        moshi.adapter(CurrentlySys::class.java, emptySet(), "sys")
 
     /**
      * Weather entries are read as a list of Weather through a MutableList element type.
      */
     private val weatherListAdapter: JsonAdapter<List<Weather>> =
-        moshi.b(
+        moshi.adapter(
             CollectionUtils.v0(MutableList::class.java, Weather::class.java),
             emptySet(),
             "weather",
         )
 
     private val windAdapter: JsonAdapter<Wind> =
-        moshi.b(Wind::class.java, emptySet(), "wind")
+        moshi.adapter(Wind::class.java, emptySet(), "wind")
 
     override fun fromJson(reader: JsonReader2): CurrentWeatherData {
 
-        reader.b()
+        reader.beginObject()
 
         // Every slot starts null, so the checks after the loop can tell a missing key from one
         // that was read.
@@ -100,35 +99,35 @@ class CurrentWeatherDataJsonAdapter(
         var weather: List<Weather>? = null
         var wind: Wind? = null
 
-        while (reader.h()) {
-            when (reader.t0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     base = stringAdapter.fromJson(reader)
                     // An explicit JSON null is rejected at once. The error names both the property
                     // and the JSON key.
                     if (base == null) {
-                        throw EmptyAnnotations.m("base", "base", reader)
+                        throw EmptyAnnotations.unexpectedNull("base", "base", reader)
                     }
                 }
 
                 1 -> {
                     clouds = cloudsAdapter.fromJson(reader)
                     if (clouds == null) {
-                        throw EmptyAnnotations.m("clouds", "clouds", reader)
+                        throw EmptyAnnotations.unexpectedNull("clouds", "clouds", reader)
                     }
                 }
 
                 2 -> {
                     cod = intAdapter.fromJson(reader)
                     if (cod == null) {
-                        throw EmptyAnnotations.m("cod", "cod", reader)
+                        throw EmptyAnnotations.unexpectedNull("cod", "cod", reader)
                     }
                 }
 
                 3 -> {
                     coord = coordinatesAdapter.fromJson(reader)
                     if (coord == null) {
-                        throw EmptyAnnotations.m("coord", "coord", reader)
+                        throw EmptyAnnotations.unexpectedNull("coord", "coord", reader)
                     }
                 }
 
@@ -137,117 +136,117 @@ class CurrentWeatherDataJsonAdapter(
                     if (timeOfForecast == null) {
                         // The property and the key differ here, so the error names timeOfForecast
                         // and "dt".
-                        throw EmptyAnnotations.m("timeOfForecast", "dt", reader)
+                        throw EmptyAnnotations.unexpectedNull("timeOfForecast", "dt", reader)
                     }
                 }
 
                 5 -> {
                     id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        throw EmptyAnnotations.m("id", "id", reader)
+                        throw EmptyAnnotations.unexpectedNull("id", "id", reader)
                     }
                 }
 
                 6 -> {
                     main = mainInfoAdapter.fromJson(reader)
                     if (main == null) {
-                        throw EmptyAnnotations.m("main", "main", reader)
+                        throw EmptyAnnotations.unexpectedNull("main", "main", reader)
                     }
                 }
 
                 7 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw EmptyAnnotations.m("name", "name", reader)
+                        throw EmptyAnnotations.unexpectedNull("name", "name", reader)
                     }
                 }
 
                 8 -> {
                     sys = sysAdapter.fromJson(reader)
                     if (sys == null) {
-                        throw EmptyAnnotations.m("sys", "sys", reader)
+                        throw EmptyAnnotations.unexpectedNull("sys", "sys", reader)
                     }
                 }
 
                 9 -> {
                     timezone = intAdapter.fromJson(reader)
                     if (timezone == null) {
-                        throw EmptyAnnotations.m("timezone", "timezone", reader)
+                        throw EmptyAnnotations.unexpectedNull("timezone", "timezone", reader)
                     }
                 }
 
                 10 -> {
                     visibility = intAdapter.fromJson(reader)
                     if (visibility == null) {
-                        throw EmptyAnnotations.m("visibility", "visibility", reader)
+                        throw EmptyAnnotations.unexpectedNull("visibility", "visibility", reader)
                     }
                 }
 
                 11 -> {
                     weather = weatherListAdapter.fromJson(reader)
                     if (weather == null) {
-                        throw EmptyAnnotations.m("weather", "weather", reader)
+                        throw EmptyAnnotations.unexpectedNull("weather", "weather", reader)
                     }
                 }
 
                 12 -> {
                     wind = windAdapter.fromJson(reader)
                     if (wind == null) {
-                        throw EmptyAnnotations.m("wind", "wind", reader)
+                        throw EmptyAnnotations.unexpectedNull("wind", "wind", reader)
                     }
                 }
 
                 -1 -> {
                     // The key is not in options. Both calls run, so the unknown entry is passed
                     // over and the loop continues at the next key.
-                    reader.v0()
-                    reader.w0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.f()
+        reader.endObject()
 
         // A key that never appeared leaves its slot null. The checks run in this fixed order, so
         // only the first missing property is reported.
         if (base == null) {
-            throw EmptyAnnotations.g("base", "base", reader)
+            throw EmptyAnnotations.missingProperty("base", "base", reader)
         }
         if (clouds == null) {
-            throw EmptyAnnotations.g("clouds", "clouds", reader)
+            throw EmptyAnnotations.missingProperty("clouds", "clouds", reader)
         }
         if (cod == null) {
-            throw EmptyAnnotations.g("cod", "cod", reader)
+            throw EmptyAnnotations.missingProperty("cod", "cod", reader)
         }
         if (coord == null) {
-            throw EmptyAnnotations.g("coord", "coord", reader)
+            throw EmptyAnnotations.missingProperty("coord", "coord", reader)
         }
         if (timeOfForecast == null) {
-            throw EmptyAnnotations.g("timeOfForecast", "dt", reader)
+            throw EmptyAnnotations.missingProperty("timeOfForecast", "dt", reader)
         }
         if (id == null) {
-            throw EmptyAnnotations.g("id", "id", reader)
+            throw EmptyAnnotations.missingProperty("id", "id", reader)
         }
         if (main == null) {
-            throw EmptyAnnotations.g("main", "main", reader)
+            throw EmptyAnnotations.missingProperty("main", "main", reader)
         }
         if (name == null) {
-            throw EmptyAnnotations.g("name", "name", reader)
+            throw EmptyAnnotations.missingProperty("name", "name", reader)
         }
         if (sys == null) {
-            throw EmptyAnnotations.g("sys", "sys", reader)
+            throw EmptyAnnotations.missingProperty("sys", "sys", reader)
         }
         if (timezone == null) {
-            throw EmptyAnnotations.g("timezone", "timezone", reader)
+            throw EmptyAnnotations.missingProperty("timezone", "timezone", reader)
         }
         if (visibility == null) {
-            throw EmptyAnnotations.g("visibility", "visibility", reader)
+            throw EmptyAnnotations.missingProperty("visibility", "visibility", reader)
         }
         if (weather == null) {
-            throw EmptyAnnotations.g("weather", "weather", reader)
+            throw EmptyAnnotations.missingProperty("weather", "weather", reader)
         }
         if (wind == null) {
-            throw EmptyAnnotations.g("wind", "wind", reader)
+            throw EmptyAnnotations.missingProperty("wind", "wind", reader)
         }
 
         return CurrentWeatherData(
@@ -276,39 +275,39 @@ class CurrentWeatherDataJsonAdapter(
             )
         }
         // All thirteen keys are always written, in the same order as options.
-        writer.b()
-        writer.u("base")
+        writer.beginObject()
+        writer.name("base")
         stringAdapter.toJson(writer, value.base)
-        writer.u("clouds")
+        writer.name("clouds")
         cloudsAdapter.toJson(writer, value.clouds)
-        writer.u("cod")
+        writer.name("cod")
         intAdapter.toJson(writer, value.cod)
-        writer.u("coord")
+        writer.name("coord")
         coordinatesAdapter.toJson(writer, value.coord)
-        writer.u("dt")
+        writer.name("dt")
         longAdapter.toJson(writer, value.timeOfForecast)
-        writer.u("id")
+        writer.name("id")
         intAdapter.toJson(writer, value.id)
-        writer.u("main")
+        writer.name("main")
         mainInfoAdapter.toJson(writer, value.main)
-        writer.u("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.u("sys")
+        writer.name("sys")
         sysAdapter.toJson(writer, value.sys)
-        writer.u("timezone")
+        writer.name("timezone")
         intAdapter.toJson(writer, value.timezone)
-        writer.u("visibility")
+        writer.name("visibility")
         intAdapter.toJson(writer, value.visibility)
-        writer.u("weather")
+        writer.name("weather")
         weatherListAdapter.toJson(writer, value.weather)
-        writer.u("wind")
+        writer.name("wind")
         windAdapter.toJson(writer, value.wind)
-        writer.h()
+        writer.endObject()
     }
 
     /**
      * 40 is the length of "GeneratedJsonAdapter(CurrentWeatherData)".
      */
     override fun toString(): String =
-        LazyFactory.d(40, "GeneratedJsonAdapter(CurrentWeatherData)", "toString(...)")
+        buildString(40) { append("GeneratedJsonAdapter(CurrentWeatherData)") }
 }

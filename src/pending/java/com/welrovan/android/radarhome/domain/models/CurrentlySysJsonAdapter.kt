@@ -1,36 +1,35 @@
 package com.welrovan.android.radarhome.domain.models
 
 import java.lang.reflect.Constructor
-import jaltetix.EmptyAnnotations
-import jaltetix.GsonParser
-import jaltetix.JsonAdapter
-import jaltetix.JsonReader2
-import jaltetix.JsonReaderOptions
-import jaltetix.JsonWriter2
-import jaltetix.LazyFactory
+import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 class CurrentlySysJsonAdapter(
     moshi: GsonParser,
 ) : JsonAdapter<CurrentlySys>() {
 
-    private val options: JsonReaderOptions = JsonReaderOptions.b(
+    private val options: JsonReaderOptions = JsonReaderOptions.of(
         "country",
         "sunrise",
         "sunset",
     )
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.b(String::class.java, emptySet(), "country")
+        moshi.adapter(String::class.java, emptySet(), "country")
 
     private val longAdapter: JsonAdapter<Long> =
-        moshi.b(Long::class.java, emptySet(), "sunrise")
+        moshi.adapter(Long::class.java, emptySet(), "sunrise")
 
     @Volatile
     private var constructorRef: Constructor<CurrentlySys>? = null
 
     override fun fromJson(reader: JsonReader2): CurrentlySys {
 
-        reader.b()
+        reader.beginObject()
 
         var country: String? = null
         var sunrise: Long? = null
@@ -39,8 +38,8 @@ class CurrentlySysJsonAdapter(
         // every default as pending.
         var mask = -1
 
-        while (reader.h()) {
-            when (reader.t0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // There is no null check, so an explicit null is an accepted country and still
                     // counts as present.
@@ -52,34 +51,34 @@ class CurrentlySysJsonAdapter(
                 1 -> {
                     sunrise = longAdapter.fromJson(reader)
                     if (sunrise == null) {
-                        throw EmptyAnnotations.m("sunrise", "sunrise", reader)
+                        throw EmptyAnnotations.unexpectedNull("sunrise", "sunrise", reader)
                     }
                 }
 
                 2 -> {
                     sunset = longAdapter.fromJson(reader)
                     if (sunset == null) {
-                        throw EmptyAnnotations.m("sunset", "sunset", reader)
+                        throw EmptyAnnotations.unexpectedNull("sunset", "sunset", reader)
                     }
                 }
 
                 -1 -> {
-                    reader.v0()
-                    reader.w0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.f()
+        reader.endObject()
 
         // -2 means only bit 0 was cleared, so country was given and the plain constructor needs no
         // defaults.
         if (mask == -2) {
             if (sunrise == null) {
-                throw EmptyAnnotations.g("sunrise", "sunrise", reader)
+                throw EmptyAnnotations.missingProperty("sunrise", "sunrise", reader)
             }
             if (sunset == null) {
-                throw EmptyAnnotations.g("sunset", "sunset", reader)
+                throw EmptyAnnotations.missingProperty("sunset", "sunset", reader)
             }
             return CurrentlySys(country, sunrise, sunset)
         } else {
@@ -96,10 +95,10 @@ class CurrentlySysJsonAdapter(
                 .also { this.constructorRef = it }
 
             if (sunrise == null) {
-                throw EmptyAnnotations.g("sunrise", "sunrise", reader)
+                throw EmptyAnnotations.missingProperty("sunrise", "sunrise", reader)
             }
             if (sunset == null) {
-                throw EmptyAnnotations.g("sunset", "sunset", reader)
+                throw EmptyAnnotations.missingProperty("sunset", "sunset", reader)
             }
             // The trailing null fills the marker parameter.
             return ctor.newInstance(country, sunrise, sunset, mask, null)
@@ -112,19 +111,19 @@ class CurrentlySysJsonAdapter(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.b()
-        writer.u("country")
+        writer.beginObject()
+        writer.name("country")
         stringAdapter.toJson(writer, value.country)
-        writer.u("sunrise")
+        writer.name("sunrise")
         longAdapter.toJson(writer, value.sunrise)
-        writer.u("sunset")
+        writer.name("sunset")
         longAdapter.toJson(writer, value.sunset)
-        writer.h()
+        writer.endObject()
     }
 
     /**
      * 34 is the length of "GeneratedJsonAdapter(CurrentlySys)".
      */
     override fun toString(): String =
-        LazyFactory.d(34, "GeneratedJsonAdapter(CurrentlySys)", "toString(...)")
+        buildString(34) { append("GeneratedJsonAdapter(CurrentlySys)") }
 }

@@ -1,12 +1,12 @@
 package com.welrovan.android.radarhome.domain.models
 
-import jaltetix.CC0
-import jaltetix.Eg0
-import jaltetix.Ex
-import jaltetix.Hg0
-import jaltetix.Pf0
-import jaltetix.ah0
-import jaltetix.xr1
+import com.squareup.moshi.Moshi as CC0
+import com.squareup.moshi.JsonReader.Options as Eg0
+import com.squareup.moshi.Types as Ex
+import com.squareup.moshi.JsonReader as Hg0
+import com.squareup.moshi.JsonAdapter as Pf0
+import com.squareup.moshi.JsonWriter as ah0
+import com.squareup.moshi.internal.Util as xr1
 
 @Suppress("ConvertToStringTemplate", "RedundantVisibilityModifier")
 public class DailyWeatherDataJsonAdapter(
@@ -15,21 +15,21 @@ public class DailyWeatherDataJsonAdapter(
   /**
    * Index order must match the branches in fromJson: 0 city, 1 cnt, 2 cod, 3 list, 4 message.
    */
-  private val options: Eg0 = Eg0.b("city", "cnt", "cod", "list",
+  private val options: Eg0 = Eg0.of("city", "cnt", "cod", "list",
       "message")
 
-  private val cityAdapter: Pf0<City> = moshi.b(City::class.java, emptySet(),
+  private val cityAdapter: Pf0<City> = moshi.adapter(City::class.java, emptySet(),
       "city")
 
-  private val countAdapter: Pf0<Int> = moshi.b(Int::class.java, emptySet(),
+  private val countAdapter: Pf0<Int> = moshi.adapter(Int::class.java, emptySet(),
       "count")
 
-  private val codAdapter: Pf0<String> = moshi.b(String::class.java, emptySet(),
+  private val codAdapter: Pf0<String> = moshi.adapter(String::class.java, emptySet(),
       "cod")
 
-  private val listAdapter: Pf0<List<DailyInfo>> = moshi.b(Ex.v0(List::class.java, DailyInfo::class.java), emptySet(), "list")
+  private val listAdapter: Pf0<List<DailyInfo>> = moshi.adapter(Ex.newParameterizedType(List::class.java, DailyInfo::class.java), emptySet(), "list")
 
-  private val messageAdapter: Pf0<Double?> = moshi.b(Double::class.javaObjectType, emptySet(),
+  private val messageAdapter: Pf0<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(),
       "message")
 
   public override fun fromJson(reader: Hg0): DailyWeatherData {
@@ -38,31 +38,31 @@ public class DailyWeatherDataJsonAdapter(
     var cod: String? = null
     var list: List<DailyInfo>? = null
     var message: Double? = null
-    reader.b()
-    while (reader.h()) {
-      when (reader.t0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A required key present with a null value throws here. A repeated key keeps its last
         // value.
-        0 -> city = cityAdapter.fromJson(reader) ?: throw xr1.m("city", "city", reader)
-        1 -> count = countAdapter.fromJson(reader) ?: throw xr1.m("count", "cnt", reader)
-        2 -> cod = codAdapter.fromJson(reader) ?: throw xr1.m("cod", "cod", reader)
-        3 -> list = listAdapter.fromJson(reader) ?: throw xr1.m("list", "list", reader)
+        0 -> city = cityAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("city", "city", reader)
+        1 -> count = countAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("count", "cnt", reader)
+        2 -> cod = codAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("cod", "cod", reader)
+        3 -> list = listAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("list", "list", reader)
         // Only message is optional, so a null or absent value stays null instead of throwing.
         4 -> message = messageAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.v0()
-          reader.w0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // Keys never seen leave their locals null, so any absent required key fails here.
     return DailyWeatherData(
-        city = city ?: throw xr1.g("city", "city", reader),
-        count = count ?: throw xr1.g("count", "cnt", reader),
-        cod = cod ?: throw xr1.g("cod", "cod", reader),
-        list = list ?: throw xr1.g("list", "list", reader),
+        city = city ?: throw xr1.missingProperty("city", "city", reader),
+        count = count ?: throw xr1.missingProperty("count", "cnt", reader),
+        cod = cod ?: throw xr1.missingProperty("cod", "cod", reader),
+        list = list ?: throw xr1.missingProperty("list", "list", reader),
         message = message
     )
   }
@@ -71,19 +71,19 @@ public class DailyWeatherDataJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.u("city")
+    writer.beginObject()
+    writer.name("city")
     cityAdapter.toJson(writer, value_.city)
     // Written as "cnt", the same key fromJson reads, so output parses back with this adapter.
-    writer.u("cnt")
+    writer.name("cnt")
     countAdapter.toJson(writer, value_.count)
-    writer.u("cod")
+    writer.name("cod")
     codAdapter.toJson(writer, value_.cod)
-    writer.u("list")
+    writer.name("list")
     listAdapter.toJson(writer, value_.list)
-    writer.u("message")
+    writer.name("message")
     messageAdapter.toJson(writer, value_.message)
-    writer.h()
+    writer.endObject()
   }
 
   /**

@@ -1,8 +1,8 @@
 package com.welrovan.android.radarhome.domain.models
 
 import androidx.annotation.Keep
-import jaltetix.Lf0
-import jaltetix.Uf0
+import com.squareup.moshi.Json as Lf0
+import com.squareup.moshi.JsonClass as Uf0
 
 /**
  * Four required Doubles, each JSON key spelled the same as its property.

@@ -1,22 +1,22 @@
 package com.welrovan.android.radarhome.domain.models
 
-import jaltetix.CC0
-import jaltetix.Eg0
-import jaltetix.Hg0
-import jaltetix.Pf0
-import jaltetix.ah0
-import jaltetix.xr1
+import com.squareup.moshi.Moshi as CC0
+import com.squareup.moshi.JsonReader.Options as Eg0
+import com.squareup.moshi.JsonReader as Hg0
+import com.squareup.moshi.JsonAdapter as Pf0
+import com.squareup.moshi.JsonWriter as ah0
+import com.squareup.moshi.internal.Util as xr1
 
 @Suppress("ConvertToStringTemplate", "RedundantVisibilityModifier")
 public class FeelsLikeJsonAdapter(
   moshi: CC0,
 ) : Pf0<FeelsLike>() {
-  private val options: Eg0 = Eg0.b("day", "eve", "morn", "night")
+  private val options: Eg0 = Eg0.of("day", "eve", "morn", "night")
 
   /**
    * One adapter serves all four keys because every field is a non-null Double.
    */
-  private val doubleAdapter: Pf0<Double> = moshi.b(Double::class.java, emptySet(),
+  private val doubleAdapter: Pf0<Double> = moshi.adapter(Double::class.java, emptySet(),
       "day")
 
   public override fun fromJson(reader: Hg0): FeelsLike {
@@ -24,28 +24,28 @@ public class FeelsLikeJsonAdapter(
     var eve: Double? = null
     var morn: Double? = null
     var night: Double? = null
-    reader.b()
-    while (reader.h()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // Branch indices follow the key order in options. A repeated key keeps its last value.
-      when (reader.t0(options)) {
-        0 -> day = doubleAdapter.fromJson(reader) ?: throw xr1.m("day", "day", reader)
-        1 -> eve = doubleAdapter.fromJson(reader) ?: throw xr1.m("eve", "eve", reader)
-        2 -> morn = doubleAdapter.fromJson(reader) ?: throw xr1.m("morn", "morn", reader)
-        3 -> night = doubleAdapter.fromJson(reader) ?: throw xr1.m("night", "night", reader)
+      when (reader.selectName(options)) {
+        0 -> day = doubleAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("day", "day", reader)
+        1 -> eve = doubleAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("eve", "eve", reader)
+        2 -> morn = doubleAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("morn", "morn", reader)
+        3 -> night = doubleAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("night", "night", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.v0()
-          reader.w0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // Every key is required. A missing one throws here, and a null one throws in the loop above.
     return FeelsLike(
-        day = day ?: throw xr1.g("day", "day", reader),
-        eve = eve ?: throw xr1.g("eve", "eve", reader),
-        morn = morn ?: throw xr1.g("morn", "morn", reader),
-        night = night ?: throw xr1.g("night", "night", reader)
+        day = day ?: throw xr1.missingProperty("day", "day", reader),
+        eve = eve ?: throw xr1.missingProperty("eve", "eve", reader),
+        morn = morn ?: throw xr1.missingProperty("morn", "morn", reader),
+        night = night ?: throw xr1.missingProperty("night", "night", reader)
     )
   }
 
@@ -53,16 +53,16 @@ public class FeelsLikeJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.u("day")
+    writer.beginObject()
+    writer.name("day")
     doubleAdapter.toJson(writer, value_.day)
-    writer.u("eve")
+    writer.name("eve")
     doubleAdapter.toJson(writer, value_.eve)
-    writer.u("morn")
+    writer.name("morn")
     doubleAdapter.toJson(writer, value_.morn)
-    writer.u("night")
+    writer.name("night")
     doubleAdapter.toJson(writer, value_.night)
-    writer.h()
+    writer.endObject()
   }
 
   /**

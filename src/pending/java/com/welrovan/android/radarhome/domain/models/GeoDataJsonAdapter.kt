@@ -1,39 +1,39 @@
 package com.welrovan.android.radarhome.domain.models
 
-import jaltetix.CC0
-import jaltetix.Eg0
-import jaltetix.Hg0
-import jaltetix.Pf0
-import jaltetix.ah0
-import jaltetix.xr1
+import com.squareup.moshi.Moshi as CC0
+import com.squareup.moshi.JsonReader.Options as Eg0
+import com.squareup.moshi.JsonReader as Hg0
+import com.squareup.moshi.JsonAdapter as Pf0
+import com.squareup.moshi.JsonWriter as ah0
+import com.squareup.moshi.internal.Util as xr1
 
 @Suppress("ConvertToStringTemplate", "RedundantVisibilityModifier")
 public class GeoDataJsonAdapter(
   moshi: CC0,
 ) : Pf0<GeoData>() {
-  private val options: Eg0 = Eg0.b("geo")
+  private val options: Eg0 = Eg0.of("geo")
 
-  private val geoAdapter: Pf0<CurrentLocation> = moshi.b(CurrentLocation::class.java,
+  private val geoAdapter: Pf0<CurrentLocation> = moshi.adapter(CurrentLocation::class.java,
       emptySet(), "geo")
 
   public override fun fromJson(reader: Hg0): GeoData {
     var geo: CurrentLocation? = null
-    reader.b()
-    while (reader.h()) {
-      when (reader.t0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // "geo" is the only known key. A null value throws here, and other keys are skipped.
-        0 -> geo = geoAdapter.fromJson(reader) ?: throw xr1.m("geo", "geo", reader)
+        0 -> geo = geoAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("geo", "geo", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.v0()
-          reader.w0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // An object without "geo" throws, so an empty object never yields a GeoData.
     return GeoData(
-        geo = geo ?: throw xr1.g("geo", "geo", reader)
+        geo = geo ?: throw xr1.missingProperty("geo", "geo", reader)
     )
   }
 
@@ -41,10 +41,10 @@ public class GeoDataJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.u("geo")
+    writer.beginObject()
+    writer.name("geo")
     geoAdapter.toJson(writer, value_.geo)
-    writer.h()
+    writer.endObject()
   }
 
   /**

@@ -1,14 +1,13 @@
 package com.welrovan.android.radarhome.domain.models
 
-import jaltetix.CollectionUtils
-import jaltetix.GsonParser
-import jaltetix.JsonAdapter
-import jaltetix.JsonReader2
-import jaltetix.JsonReaderOptions
-import jaltetix.JsonWriter2
-import jaltetix.LazyFactory
-import jaltetix.NoAnnotations
-import jaltetix.Util
+import com.squareup.moshi.Types as CollectionUtils
+import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as NoAnnotations
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes GeoLocationResponse as a JSON object. All nine keys are required and must be
@@ -38,28 +37,28 @@ class GeoLocationResponseJsonAdapter(
      * Each nested adapter is looked up once here and reused for every read and write.
      */
     private val continentAdapter: JsonAdapter<Continent> =
-        moshi.adapter(Continent::class.java, NoAnnotations.empty, "continent")
+        moshi.adapter(Continent::class.java, NoAnnotations.NO_ANNOTATIONS, "continent")
 
     private val countryAdapter: JsonAdapter<Country> =
-        moshi.adapter(Country::class.java, NoAnnotations.empty, "country")
+        moshi.adapter(Country::class.java, NoAnnotations.NO_ANNOTATIONS, "country")
 
     private val traitsAdapter: JsonAdapter<Traits> =
-        moshi.adapter(Traits::class.java, NoAnnotations.empty, "traits")
+        moshi.adapter(Traits::class.java, NoAnnotations.NO_ANNOTATIONS, "traits")
 
     private val cityAdapter: JsonAdapter<IpBasedCity> =
-        moshi.adapter(IpBasedCity::class.java, NoAnnotations.empty, "city")
+        moshi.adapter(IpBasedCity::class.java, NoAnnotations.NO_ANNOTATIONS, "city")
 
     private val locationAdapter: JsonAdapter<Location> =
-        moshi.adapter(Location::class.java, NoAnnotations.empty, "location")
+        moshi.adapter(Location::class.java, NoAnnotations.NO_ANNOTATIONS, "location")
 
     private val representedCountryAdapter: JsonAdapter<RepresentedCountry> =
-        moshi.adapter(RepresentedCountry::class.java, NoAnnotations.empty, "representedCountry")
+        moshi.adapter(RepresentedCountry::class.java, NoAnnotations.NO_ANNOTATIONS, "representedCountry")
 
     private val postalAdapter: JsonAdapter<Postal> =
-        moshi.adapter(Postal::class.java, NoAnnotations.empty, "postal")
+        moshi.adapter(Postal::class.java, NoAnnotations.NO_ANNOTATIONS, "postal")
 
     private val registeredCountryAdapter: JsonAdapter<RegisteredCountry> =
-        moshi.adapter(RegisteredCountry::class.java, NoAnnotations.empty, "registeredCountry")
+        moshi.adapter(RegisteredCountry::class.java, NoAnnotations.NO_ANNOTATIONS, "registeredCountry")
 
     /**
      * The parameterized List<Subdivision> type is needed because List::class.java alone loses the
@@ -67,8 +66,8 @@ class GeoLocationResponseJsonAdapter(
      */
     private val subdivisionsAdapter: JsonAdapter<List<Subdivision>> =
         moshi.adapter(
-            CollectionUtils.parameterizedType(List::class.java, Subdivision::class.java),
-            NoAnnotations.empty,
+            CollectionUtils.newParameterizedType(List::class.java, Subdivision::class.java),
+            NoAnnotations.NO_ANNOTATIONS,
             "subdivisions"
         )
 
@@ -163,6 +162,6 @@ class GeoLocationResponseJsonAdapter(
     }
 
     override fun toString(): String {
-        return LazyFactory.buildToString(41, "GeneratedJsonAdapter(GeoLocationResponse)", "toString(...)")
+        return buildString(41) { append("GeneratedJsonAdapter(GeoLocationResponse)") }
     }
 }

@@ -1,12 +1,12 @@
 package com.welrovan.android.radarhome.domain.models
 
 import java.lang.reflect.Constructor
-import jaltetix.Ex
-import jaltetix.JsonAdapter
-import jaltetix.JsonReader
-import jaltetix.JsonWriter
-import jaltetix.Moshi
-import jaltetix.Util
+import com.squareup.moshi.Types as Ex
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class HourlyInfoJsonAdapter(
     moshi: Moshi
@@ -68,7 +68,7 @@ class HourlyInfoJsonAdapter(
     private var constructorRef: Constructor<HourlyInfo>? = null
 
     override fun fromJson(reader: JsonReader): HourlyInfo? {
-        reader.b()
+        reader.beginObject()
         var clouds: Clouds? = null
         var timeOfForecast: Long? = null
         var main: HourlyMainData? = null
@@ -81,25 +81,25 @@ class HourlyInfoJsonAdapter(
         // The mask starts as -1, with every bit set; a set bit asks the synthetic constructor for
         // that parameter's default.
         var mask = -1
-        while (reader.h()) {
+        while (reader.hasNext()) {
             // If a key appears twice, the later value overwrites the earlier one.
-            when (reader.t0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v0()
-                    reader.w0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     clouds = cloudsAdapter.fromJson(reader)
                     // An explicit JSON null is rejected for clouds, dt, main and weather.
-                    if (clouds == null) throw Util.m("clouds", "clouds", reader)
+                    if (clouds == null) throw Util.unexpectedNull("clouds", "clouds", reader)
                 }
                 1 -> {
                     timeOfForecast = timeOfForecastAdapter.fromJson(reader)
-                    if (timeOfForecast == null) throw Util.m("timeOfForecast", "dt", reader)
+                    if (timeOfForecast == null) throw Util.unexpectedNull("timeOfForecast", "dt", reader)
                 }
                 2 -> {
                     main = mainAdapter.fromJson(reader)
-                    if (main == null) throw Util.m("main", "main", reader)
+                    if (main == null) throw Util.unexpectedNull("main", "main", reader)
                 }
                 // pop, rain, sys, visibility and wind accept null or a missing key and stay null.
                 3 -> pop = popAdapter.fromJson(reader)
@@ -108,7 +108,7 @@ class HourlyInfoJsonAdapter(
                 6 -> visibility = visibilityAdapter.fromJson(reader)
                 7 -> {
                     weatherList = weatherListAdapter.fromJson(reader)
-                    if (weatherList == null) throw Util.m("weatherList", "weather", reader)
+                    if (weatherList == null) throw Util.unexpectedNull("weatherList", "weather", reader)
                     // -1 and -129 gives -129, which is -1 with bit 7 (value 128) cleared. Bit 7
                     // matches weatherList, the eighth constructor parameter, so its default is not
                     // used.
@@ -117,15 +117,15 @@ class HourlyInfoJsonAdapter(
                 8 -> wind = windAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
 
         // Without "weather" the synthetic default-arguments constructor supplies weatherList.
         return if (mask == -129) {
             // clouds, dt and main have no default, so a missing key throws here instead of
             // reaching the constructor.
-            if (clouds == null) throw Util.g("clouds", "clouds", reader)
-            if (timeOfForecast == null) throw Util.g("timeOfForecast", "dt", reader)
-            if (main == null) throw Util.g("main", "main", reader)
+            if (clouds == null) throw Util.missingProperty("clouds", "clouds", reader)
+            if (timeOfForecast == null) throw Util.missingProperty("timeOfForecast", "dt", reader)
+            if (main == null) throw Util.missingProperty("main", "main", reader)
             HourlyInfo(
                 clouds = clouds,
                 timeOfForecast = timeOfForecast,
@@ -155,9 +155,9 @@ class HourlyInfoJsonAdapter(
             }
 
             val newInstance = localConstructor.newInstance(
-                clouds ?: throw Util.g("clouds", "clouds", reader),
-                timeOfForecast ?: throw Util.g("timeOfForecast", "dt", reader),
-                main ?: throw Util.g("main", "main", reader),
+                clouds ?: throw Util.missingProperty("clouds", "clouds", reader),
+                timeOfForecast ?: throw Util.missingProperty("timeOfForecast", "dt", reader),
+                main ?: throw Util.missingProperty("main", "main", reader),
                 pop,
                 rain,
                 sys,
@@ -175,19 +175,19 @@ class HourlyInfoJsonAdapter(
     override fun toJson(writer: JsonWriter, value: HourlyInfo?) {
         // A null top-level value is refused.
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.u("clouds"); cloudsAdapter.toJson(writer, value.clouds)
-        writer.u("dt"); timeOfForecastAdapter.toJson(writer, value.timeOfForecast)
-        writer.u("main"); mainAdapter.toJson(writer, value.main)
-        writer.u("pop"); popAdapter.toJson(writer, value.pop)
-        writer.u("rain"); rainAdapter.toJson(writer, value.rain)
-        writer.u("sys"); sysAdapter.toJson(writer, value.sys)
-        writer.u("visibility"); visibilityAdapter.toJson(writer, value.visibility)
+        writer.beginObject()
+        writer.name("clouds"); cloudsAdapter.toJson(writer, value.clouds)
+        writer.name("dt"); timeOfForecastAdapter.toJson(writer, value.timeOfForecast)
+        writer.name("main"); mainAdapter.toJson(writer, value.main)
+        writer.name("pop"); popAdapter.toJson(writer, value.pop)
+        writer.name("rain"); rainAdapter.toJson(writer, value.rain)
+        writer.name("sys"); sysAdapter.toJson(writer, value.sys)
+        writer.name("visibility"); visibilityAdapter.toJson(writer, value.visibility)
         // timeOfForecast is written under "dt" and weatherList under "weather", matching the names
         // read in fromJson so the output parses back.
-        writer.u("weather"); weatherListAdapter.toJson(writer, value.weatherList)
-        writer.u("wind"); windAdapter.toJson(writer, value.wind)
-        writer.h()
+        writer.name("weather"); weatherListAdapter.toJson(writer, value.weatherList)
+        writer.name("wind"); windAdapter.toJson(writer, value.wind)
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,8 +1,8 @@
 package com.welrovan.android.radarhome.domain.models
 
 import androidx.annotation.Keep
-import jaltetix.Json
-import jaltetix.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is non-null and has no default, so all nine JSON keys are required when parsing.

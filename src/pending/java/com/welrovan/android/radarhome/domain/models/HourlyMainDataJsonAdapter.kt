@@ -1,10 +1,10 @@
 package com.welrovan.android.radarhome.domain.models
 
-import jaltetix.JsonAdapter
-import jaltetix.JsonReader
-import jaltetix.JsonWriter
-import jaltetix.Moshi
-import jaltetix.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class HourlyMainDataJsonAdapter(
   moshi: Moshi,
@@ -46,57 +46,57 @@ class HourlyMainDataJsonAdapter(
     var tempKf: Double? = null
     var tempMax: Double? = null
     var tempMin: Double? = null
-    reader.b()
-    while (reader.h()) {
-      when (reader.t0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> feelsLike =
-                doubleAdapter.fromJson(reader) ?: throw Util.m("feelsLike",
+                doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("feelsLike",
                     "feels_like", reader)
 
         1 -> groundLevel =
-                intAdapter.fromJson(reader) ?: throw Util.m("groundLevel", "grnd_level",
+                intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("groundLevel", "grnd_level",
                     reader)
 
         2 -> humidity =
-                intAdapter.fromJson(reader) ?: throw Util.m("humidity", "humidity", reader)
+                intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("humidity", "humidity", reader)
 
         3 -> pressure =
-                intAdapter.fromJson(reader) ?: throw Util.m("pressure", "pressure", reader)
+                intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pressure", "pressure", reader)
 
         4 -> seaLevel =
-                intAdapter.fromJson(reader) ?: throw Util.m("seaLevel", "sea_level", reader)
+                intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("seaLevel", "sea_level", reader)
 
         5 -> temperature =
-                doubleAdapter.fromJson(reader) ?: throw Util.m("temperature", "temp", reader)
+                doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("temperature", "temp", reader)
 
-        6 -> tempKf = doubleAdapter.fromJson(reader) ?: throw Util.m("tempKf", "temp_kf",
+        6 -> tempKf = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tempKf", "temp_kf",
             reader)
 
-        7 -> tempMax = doubleAdapter.fromJson(reader) ?: throw Util.m("tempMax", "temp_max",
+        7 -> tempMax = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tempMax", "temp_max",
             reader)
 
-        8 -> tempMin = doubleAdapter.fromJson(reader) ?: throw Util.m("tempMin", "temp_min",
+        8 -> tempMin = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tempMin", "temp_min",
             reader)
 
         -1 -> {
           // Unknown name, skip it.
-          reader.v0()
-          reader.w0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // There are no defaults, so any one of the nine keys being absent fails the whole object.
     return HourlyMainData(
-        feelsLike = feelsLike ?: throw Util.g("feelsLike", "feels_like", reader),
-        groundLevel = groundLevel ?: throw Util.g("groundLevel", "grnd_level", reader),
-        humidity = humidity ?: throw Util.g("humidity", "humidity", reader),
-        pressure = pressure ?: throw Util.g("pressure", "pressure", reader),
-        seaLevel = seaLevel ?: throw Util.g("seaLevel", "sea_level", reader),
-        temperature = temperature ?: throw Util.g("temperature", "temp", reader),
-        tempKf = tempKf ?: throw Util.g("tempKf", "temp_kf", reader),
-        tempMax = tempMax ?: throw Util.g("tempMax", "temp_max", reader),
-        tempMin = tempMin ?: throw Util.g("tempMin", "temp_min", reader)
+        feelsLike = feelsLike ?: throw Util.missingProperty("feelsLike", "feels_like", reader),
+        groundLevel = groundLevel ?: throw Util.missingProperty("groundLevel", "grnd_level", reader),
+        humidity = humidity ?: throw Util.missingProperty("humidity", "humidity", reader),
+        pressure = pressure ?: throw Util.missingProperty("pressure", "pressure", reader),
+        seaLevel = seaLevel ?: throw Util.missingProperty("seaLevel", "sea_level", reader),
+        temperature = temperature ?: throw Util.missingProperty("temperature", "temp", reader),
+        tempKf = tempKf ?: throw Util.missingProperty("tempKf", "temp_kf", reader),
+        tempMax = tempMax ?: throw Util.missingProperty("tempMax", "temp_max", reader),
+        tempMin = tempMin ?: throw Util.missingProperty("tempMin", "temp_min", reader)
     )
   }
 
@@ -108,26 +108,26 @@ class HourlyMainDataJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.u("feels_like")
+    writer.beginObject()
+    writer.name("feels_like")
     doubleAdapter.toJson(writer, value_.feelsLike)
-    writer.u("grnd_level")
+    writer.name("grnd_level")
     intAdapter.toJson(writer, value_.groundLevel)
-    writer.u("humidity")
+    writer.name("humidity")
     intAdapter.toJson(writer, value_.humidity)
-    writer.u("pressure")
+    writer.name("pressure")
     intAdapter.toJson(writer, value_.pressure)
-    writer.u("sea_level")
+    writer.name("sea_level")
     intAdapter.toJson(writer, value_.seaLevel)
-    writer.u("temp")
+    writer.name("temp")
     doubleAdapter.toJson(writer, value_.temperature)
-    writer.u("temp_kf")
+    writer.name("temp_kf")
     doubleAdapter.toJson(writer, value_.tempKf)
-    writer.u("temp_max")
+    writer.name("temp_max")
     doubleAdapter.toJson(writer, value_.tempMax)
-    writer.u("temp_min")
+    writer.name("temp_min")
     doubleAdapter.toJson(writer, value_.tempMin)
-    writer.h()
+    writer.endObject()
   }
 
 

@@ -1,6 +1,6 @@
 package com.welrovan.android.radarhome.domain.models
 
-import jaltetix.Json
+import com.squareup.moshi.Json
 
 /**
  * Only uniqueId is renamed on the wire, as "unique_id"; the other names match the properties.

@@ -1,12 +1,12 @@
 package com.welrovan.android.radarhome.domain.models
 
-import jaltetix.EmptyAnnotations
-import jaltetix.GsonParser
-import jaltetix.JsonAdapter
-import jaltetix.JsonReader2
-import jaltetix.JsonReaderOptions
-import jaltetix.JsonWriter2
-import jaltetix.NoAnnotations
+import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as NoAnnotations
 
 /**
  * Reads and writes Location as one JSON object with four keys; each must be present and non-null.
@@ -22,16 +22,16 @@ class LocationJsonAdapter(
         JsonReaderOptions.of("accuracyRadius", "latitude", "timeZone", "longitude")
 
     val accuracyRadiusAdapter: JsonAdapter<Int> =
-        moshi.adapter<Int>(Int::class.java, NoAnnotations.instance, "accuracyRadius")
+        moshi.adapter<Int>(Int::class.java, NoAnnotations.NO_ANNOTATIONS, "accuracyRadius")
 
     /**
      * One Double adapter serves both latitude and longitude.
      */
     val doubleAdapter: JsonAdapter<Double> =
-        moshi.adapter<Double>(Double::class.java, NoAnnotations.instance, "latitude")
+        moshi.adapter<Double>(Double::class.java, NoAnnotations.NO_ANNOTATIONS, "latitude")
 
     val stringAdapter: JsonAdapter<String> =
-        moshi.adapter<String>(String::class.java, NoAnnotations.instance, "timeZone")
+        moshi.adapter<String>(String::class.java, NoAnnotations.NO_ANNOTATIONS, "timeZone")
 
     override fun toString(): String = "GeneratedJsonAdapter(Location)"
 

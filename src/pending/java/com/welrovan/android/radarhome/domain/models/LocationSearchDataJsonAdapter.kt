@@ -1,13 +1,13 @@
 package com.welrovan.android.radarhome.domain.models
 
-import jaltetix.CollectionUtils
-import jaltetix.EmptyAnnotations
-import jaltetix.GsonParser
-import jaltetix.JsonAdapter
-import jaltetix.JsonReader2
-import jaltetix.JsonReaderOptions
-import jaltetix.JsonWriter2
-import jaltetix.NoAnnotations
+import com.squareup.moshi.Types as CollectionUtils
+import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as NoAnnotations
 
 class LocationSearchDataJsonAdapter(
     moshi: GsonParser,
@@ -18,7 +18,7 @@ class LocationSearchDataJsonAdapter(
     val options: JsonReaderOptions = JsonReaderOptions.of("searchStr", "locations")
 
     val stringAdapter: JsonAdapter<String> =
-        moshi.adapter<String>(String::class.java, NoAnnotations.instance, "searchStr")
+        moshi.adapter<String>(String::class.java, NoAnnotations.NO_ANNOTATIONS, "searchStr")
 
     /**
      * The element type is passed explicitly so each array entry is read as SearchLocation.
@@ -26,7 +26,7 @@ class LocationSearchDataJsonAdapter(
     val locationsAdapter: JsonAdapter<List<SearchLocation>> =
         moshi.adapter<List<SearchLocation>>(
             CollectionUtils.newParameterizedType(List::class.java, SearchLocation::class.java),
-            NoAnnotations.instance,
+            NoAnnotations.NO_ANNOTATIONS,
             "locations",
         )
 

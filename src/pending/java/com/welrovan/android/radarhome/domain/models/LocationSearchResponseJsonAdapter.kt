@@ -1,12 +1,12 @@
 package com.welrovan.android.radarhome.domain.models
 
-import jaltetix.EmptyAnnotations
-import jaltetix.GsonParser
-import jaltetix.JsonAdapter
-import jaltetix.JsonReader2
-import jaltetix.JsonReaderOptions
-import jaltetix.JsonWriter2
-import jaltetix.NoAnnotations
+import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as NoAnnotations
 
 class LocationSearchResponseJsonAdapter(
     moshi: GsonParser,
@@ -18,15 +18,15 @@ class LocationSearchResponseJsonAdapter(
         JsonReaderOptions.of("success", "message", "data")
 
     val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.adapter<Boolean>(Boolean::class.java, NoAnnotations.instance, "success")
+        moshi.adapter<Boolean>(Boolean::class.java, NoAnnotations.NO_ANNOTATIONS, "success")
 
     val stringAdapter: JsonAdapter<String> =
-        moshi.adapter<String>(String::class.java, NoAnnotations.instance, "message")
+        moshi.adapter<String>(String::class.java, NoAnnotations.NO_ANNOTATIONS, "message")
 
     val dataAdapter: JsonAdapter<LocationSearchData> =
         moshi.adapter<LocationSearchData>(
             LocationSearchData::class.java,
-            NoAnnotations.instance,
+            NoAnnotations.NO_ANNOTATIONS,
             "data",
         )
 

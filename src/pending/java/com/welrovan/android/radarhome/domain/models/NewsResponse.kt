@@ -1,7 +1,7 @@
 package com.welrovan.android.radarhome.domain.models
 
-import jaltetix.JsonClass
-import jaltetix.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both status and resultSet are required, and an empty resultSet list is accepted.

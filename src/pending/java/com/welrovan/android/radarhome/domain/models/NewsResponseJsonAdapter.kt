@@ -1,10 +1,10 @@
 package com.welrovan.android.radarhome.domain.models
 
-import jaltetix.GsonParser
-import jaltetix.JsonAdapter
-import jaltetix.JsonReader2
-import jaltetix.JsonReaderOptions
-import jaltetix.JsonWriter2
+import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter as JsonWriter2
 import jaltetix.Types.newParameterizedType
 import jaltetix.Util.missingProperty
 import jaltetix.Util.unexpectedNull

@@ -2,8 +2,8 @@ package com.welrovan.android.radarhome.domain.models
 
 import androidx.annotation.Keep
 
-import jaltetix.Json
-import jaltetix.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "1h" maps to inLastHour, which is required.

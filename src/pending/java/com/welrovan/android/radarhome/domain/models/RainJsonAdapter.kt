@@ -1,11 +1,11 @@
 package com.welrovan.android.radarhome.domain.models
 
-import jaltetix.EmptyAnnotations
-import jaltetix.JsonAdapter
-import jaltetix.JsonReader
-import jaltetix.JsonReaderOptions
-import jaltetix.JsonWriter
-import jaltetix.Moshi
+import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class RainJsonAdapter(
   moshi: Moshi,

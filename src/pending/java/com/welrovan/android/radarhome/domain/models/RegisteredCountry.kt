@@ -2,8 +2,8 @@ package com.welrovan.android.radarhome.domain.models
 
 import androidx.annotation.Keep
 
-import jaltetix.Json
-import jaltetix.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All five fields are required. The adapter throws when any is missing or null.

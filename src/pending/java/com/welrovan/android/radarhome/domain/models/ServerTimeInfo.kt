@@ -1,7 +1,7 @@
 package com.welrovan.android.radarhome.domain.models
 
 import androidx.annotation.Keep
-import jaltetix.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The JSON name is "time". The 0L default gives the class a no-argument constructor on the JVM.

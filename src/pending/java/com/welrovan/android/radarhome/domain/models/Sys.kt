@@ -1,8 +1,8 @@
 package com.welrovan.android.radarhome.domain.models
 
 import androidx.annotation.Keep
-import jaltetix.GenerateJsonAdapter
-import jaltetix.JsonName
+import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The JSON key "pod" maps to dayOrNight. It is required because no default is given.

@@ -1,11 +1,11 @@
 package com.welrovan.android.radarhome.domain.models
 
-import jaltetix.JsonAdapter
-import jaltetix.JsonReader
-import jaltetix.JsonWriter
-import jaltetix.Moshi
-import jaltetix.Options
-import jaltetix.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 /**
  * All four keys are required and non-null; extra keys in the object are ignored.

@@ -20,11 +20,11 @@ import kotlinx.coroutines.withContext
 import jaltetix.AnalyticsLogger
 import jaltetix.AppComponents
 import jaltetix.BackoffCriteria
-import jaltetix.CollectionUtils
+import com.squareup.moshi.Types as CollectionUtils
 import jaltetix.CoroutineScopes
 import jaltetix.DailyLocationCoroutine
 import jaltetix.DeviceUtils
-import jaltetix.EmptyAnnotations
+import com.squareup.moshi.internal.Util as EmptyAnnotations
 import jaltetix.LastLocationSaver
 import jaltetix.LocationUtils
 import jaltetix.MapRequestInvoker
@@ -184,10 +184,10 @@ class DailyLocationUpdateWorker(context: Context, workerParams: WorkerParameters
             )
 
             val map = RegistryHolder.getInstance().adapterFor<Map<String, String?>>(
-                CollectionUtils.parameterizedType(
+                CollectionUtils.newParameterizedType(
                     Map::class.java, String::class.java, String::class.java
                 ),
-                EmptyAnnotations.SET,
+                EmptyAnnotations.NO_ANNOTATIONS,
                 null
             ).toJson(json)
 

@@ -1,6 +1,6 @@
 package com.welrovan.android.search.data.model
 
-import jaltetix.Json
+import com.squareup.moshi.Json
 
 /**
  * Short JSON keys map to readable names; any absent key leaves its field null.

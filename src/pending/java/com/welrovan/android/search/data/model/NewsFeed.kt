@@ -1,6 +1,6 @@
 package com.welrovan.android.search.data.model
 
-import jaltetix.Json
+import com.squareup.moshi.Json
 
 /**
  * Fields default to empty text but stay nullable, so readers still need to handle null values.

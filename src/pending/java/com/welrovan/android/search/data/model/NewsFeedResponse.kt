@@ -1,6 +1,6 @@
 package com.welrovan.android.search.data.model
 
-import jaltetix.Json
+import com.squareup.moshi.Json
 
 /**
  * newsFeeds defaults to an empty list rather than null.

@@ -1,6 +1,6 @@
 package com.welrovan.android.wallpapers.data.models
 
-import jaltetix.oz1
+import com.squareup.moshi.Json as oz1
 
 /**
  * Kotlin defaults apply only to constructor calls: id is 0 and the last three fields null unless

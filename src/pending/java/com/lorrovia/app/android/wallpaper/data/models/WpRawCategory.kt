@@ -1,6 +1,6 @@
 package com.lorrovia.app.android.wallpaper.data.models
 
-import jaltetix.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * JsonName gives each property's JSON key; the first four have no default, while id and the last

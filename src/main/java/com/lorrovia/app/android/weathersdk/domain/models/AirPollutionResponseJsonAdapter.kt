@@ -1,0 +1,65 @@
+package com.lorrovia.app.android.weathersdk.domain.models
+
+import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.internal.Util as JsonUtils
+import com.squareup.moshi.JsonWriter as JsonWriter2
+
+class AirPollutionResponseJsonAdapter(
+  moshi: GsonParser,
+) : JsonAdapter<AirPollutionResponse>() {
+  private val options: JsonReaderOptions = JsonReaderOptions.of("list")
+
+  /**
+   * The parameterized type carries AirPollutionData as the element type to the list adapter.
+   */
+  private val listAdapter: JsonAdapter<List<AirPollutionData>> = moshi.adapter(
+      JsonTypes.newParameterizedType(List::class.java, AirPollutionData::class.java),
+  emptySet(),
+          "list")
+
+  /**
+   * 21 for the prefix, 20 for "AirPollutionResponse" and 1 for ")" make 42.
+   */
+  override fun toString(): String = buildString(42) {
+      append("GeneratedJsonAdapter(").append("AirPollutionResponse").append(')')
+    }
+
+  override fun fromJson(reader: JsonReader2): AirPollutionResponse {
+    var list: List<AirPollutionData>? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> {
+          // A JSON null for list throws here instead of yielding an empty list.
+          list = listAdapter.fromJson(reader) ?:
+                  throw JsonUtils.unexpectedNull("list", "list",
+            reader)
+        }
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    // A missing list is reported only after the closing brace has been read.
+    return AirPollutionResponse(
+        list = list ?: throw JsonUtils.missingProperty("list", "list", reader)
+      )
+  }
+
+  override fun toJson(writer: JsonWriter2, value_: AirPollutionResponse?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("list")
+    listAdapter.toJson(writer, value_.list)
+    writer.endObject()
+  }
+}

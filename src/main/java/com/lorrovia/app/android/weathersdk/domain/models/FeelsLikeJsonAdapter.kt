@@ -1,0 +1,101 @@
+package com.lorrovia.app.android.weathersdk.domain.models
+
+import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter as JsonWriter2
+
+/**
+ * ```
+ * GeneratedJsonAdapter for [(data class) FeelsLike]
+ * ```
+ */
+@Suppress("DEPRECATION", "DEPRECATION_ERROR")
+internal class FeelsLikeJsonAdapter(moshi: GsonParser) : JsonAdapter<FeelsLike>() {
+  /**
+   * Index 0 is day through 3 is night; the when branches depend on this order.
+   */
+  private val options: JsonReaderOptions = JsonReaderOptions.of("day", "eve", "morn", "night")
+
+  /**
+   * One Double adapter serves all four keys; "day" is only the label it was created with.
+   */
+  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter<Double>(Double::class.java, emptySet(),
+      "day")
+
+  @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST", "USELESS_CAST")
+  override fun toString(): String {
+    // The capacity 31 is the exact length of "GeneratedJsonAdapter(FeelsLike)".
+    return buildString(31) { append("GeneratedJsonAdapter(FeelsLike)") }
+  }
+
+  override fun fromJson(reader: JsonReader2): FeelsLike {
+    var day: Double? = null
+    var eve: Double? = null
+    var morn: Double? = null
+    var night: Double? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        -1 -> {
+          // Unknown keys and their values are skipped rather than rejected.
+          reader.skipName()
+          reader.skipValue()
+        }
+        0 -> 
+          {
+          day  = doubleAdapter.fromJson(reader)
+          if (day == null) {
+              throw EmptyAnnotations.unexpectedNull("day", "day", reader)
+          }
+        }
+        1 -> {
+          eve  = doubleAdapter.fromJson(reader)
+          if (eve == null) {
+              throw EmptyAnnotations.unexpectedNull("eve", "eve", reader)
+          }
+        }
+        2 -> 
+          {
+          morn  = doubleAdapter.fromJson(reader)
+          if (morn == null) {
+              throw EmptyAnnotations.unexpectedNull("morn", "morn", reader)
+          }
+        }
+        3 -> 
+          {
+          night  = doubleAdapter.fromJson(reader)
+          if (night == null) {
+              throw EmptyAnnotations.unexpectedNull("night", "night", reader)
+          }
+        }
+      }
+    }
+    reader.endObject()
+    // Each of the four values is required; any that is absent throws missingProperty naming it.
+    return FeelsLike(
+        day = day ?: throw EmptyAnnotations.missingProperty("day", "day", reader),
+        eve = eve ?: throw EmptyAnnotations.missingProperty("eve", "eve", reader),
+        morn = morn ?: throw EmptyAnnotations.missingProperty("morn", "morn", reader),
+        night = night ?: throw EmptyAnnotations.missingProperty("night", "night", reader)
+    )
+  }
+
+  override fun toJson(writer: JsonWriter2, value_: FeelsLike?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("day")
+    doubleAdapter.toJson(writer, value_.day)
+    writer.name("eve")
+    doubleAdapter.toJson(writer, value_.eve)
+    writer.name("morn")
+    doubleAdapter.toJson(writer, value_.morn)
+    writer.name("night")
+    doubleAdapter.toJson(writer, value_.night)
+    writer.endObject()
+  }
+}

@@ -1,0 +1,13 @@
+package com.lorrovia.app.android.weathersdk.domain.models
+
+import androidx.annotation.Keep
+import com.squareup.moshi.Json as Lf0
+
+/**
+ * The name is set on both the parameter and the backing field, so the key "time" applies whichever
+ * of the two is used.
+ */
+@Keep
+data class ServerTimeInfo(
+    @Lf0(name = "time") @field:Lf0(name = "time") val timeMillis: Long = 0
+)

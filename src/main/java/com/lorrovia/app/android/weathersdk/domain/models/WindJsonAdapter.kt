@@ -1,0 +1,77 @@
+package com.lorrovia.app.android.weathersdk.domain.models
+
+import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as NoAnnotations
+
+/**
+ * Decodes Wind: deg is read into degree and speed into speed, both required.
+ */
+internal class WindJsonAdapter(
+    moshi: GsonParser,
+) : JsonAdapter<Wind>() {
+    private val options: JsonReaderOptions = JsonReaderOptions.of("deg", "speed")
+
+    /**
+     * The last argument is the property name degree, not the JSON key deg.
+     */
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, NoAnnotations.NO_ANNOTATIONS,
+            "degree")
+
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType, NoAnnotations.NO_ANNOTATIONS,
+            "speed")
+
+    override fun fromJson(reader: JsonReader2): Wind {
+        var degree: Int? = null
+        var speed: Double? = null
+
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> {
+                    // Error reports give the property name first and the JSON key second, here
+                    // degree and deg.
+                    degree = intAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull("degree",
+                            "deg", reader)
+                }
+                1 -> {
+                    speed = doubleAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull("speed",
+                            "speed", reader)
+                }
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return Wind(
+            degree = degree ?: throw EmptyAnnotations.missingProperty("degree", "deg", reader),
+            speed = speed ?: throw EmptyAnnotations.missingProperty("speed", "speed", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter2, value_: Wind?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // Writes degree under its JSON key deg, so the output can be read back by fromJson.
+        writer.beginObject()
+        writer.name("deg")
+        intAdapter.toJson(writer, value_.degree)
+        writer.name("speed")
+        doubleAdapter.toJson(writer, value_.speed)
+        writer.endObject()
+    }
+
+    /**
+     * 26 is the exact length: 20 for "GeneratedJsonAdapter" plus 6 for "(Wind)".
+     */
+    override fun toString(): String = buildString(26) {
+            append("GeneratedJsonAdapter(Wind)") }
+}
