@@ -18,7 +18,7 @@ import jaltetix.BaseWidgetProvider
 import jaltetix.NetworkMonitor
 import jaltetix.WidgetUiState
 import jaltetix.WidgetUpdateScheduler
-import jaltetix.zC
+import kotlinx.coroutines.Dispatchers as zC
 
 class WidgetProvider : BaseWidgetProvider() {
     companion object {
@@ -233,7 +233,7 @@ class WidgetProvider : BaseWidgetProvider() {
         }
             // This runs after either branch, so a refresh is attempted even right after the
             // offline error is shown.
-            scope.launch(zC.c) {
+            scope.launch(zC.IO) {
                 refreshWidget(appWidgetId)
             }
         }

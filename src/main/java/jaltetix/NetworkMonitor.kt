@@ -2,6 +2,8 @@ package jaltetix
 
 import android.content.Context
 import android.net.ConnectivityManager
+import ch.android.launcher.LawnchairApp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -15,14 +17,15 @@ object NetworkMonitor {
     /**
      * Main dispatcher with SupervisorJob, so one failed dispatch does not cancel later ones.
      */
-    private val scope = CoroutineScopes.createScope(SupervisorJob() + Dispatchers.Main)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     /**
      * Stays null until a listener is added while a context is still reachable.
      */
     private var connectivityManager: ConnectivityManager? = null
 
-    private val monitoring = AtomicBoolean(false)
+    val monitoring = AtomicBoolean(false)
+    val isConnected: AtomicBoolean get() = monitoring
     private val listenerCount = AtomicInteger(0)
     private val listeners: MutableSet<NetworkListener> = CopyOnWriteArraySet()
 
@@ -36,9 +39,9 @@ object NetworkMonitor {
         try {
             // Only failures of launch itself are caught; errors inside the coroutine never reach
             // this catch.
-            scope.launch { NetworkStateDispatcher(connected) }
+            scope.launch { listeners.forEach { it.networkStateChanged(connected) } }
         } catch (e: Exception) {
-            Logger2.logError(TAG, "onNetworkChange()", e.message.orEmpty())
+            android.util.Log.e(TAG, "onNetworkChange() " + e.message.orEmpty())
         }
     }
 
@@ -47,7 +50,7 @@ object NetworkMonitor {
         // The system callback is registered for the first listener only and shared by later ones.
         if (listeners.isEmpty()) {
             try {
-                connectivityManager = WeatherSdk.contextRef?.get()?.let {
+                connectivityManager = LawnchairApp.instance.let {
                     it.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 }
                 // Any failure is swallowed, leaving the listener added but no system callback
@@ -63,6 +66,8 @@ object NetworkMonitor {
         listener.toString()
         listenerCount.get()
     }
+
+    fun register(listener: NetworkListener) = addListener(listener)
 
     fun removeListener(listener: NetworkListener) {
 

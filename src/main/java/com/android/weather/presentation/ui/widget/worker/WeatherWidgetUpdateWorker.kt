@@ -7,10 +7,10 @@ import android.widget.RemoteViews
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
-import com.android.weather.domain.models.CurrentWeatherData
-import com.android.weather.domain.models.GeoData
-import com.android.weather.domain.models.LastLocation
-import com.android.weather.domain.models.WeatherQueryParam
+import com.lorrovia.app.android.weathersdk.domain.models.CurrentWeatherData
+import com.lorrovia.app.android.weathersdk.domain.models.GeoData
+import com.lorrovia.app.android.weathersdk.domain.models.LastLocation
+import com.lorrovia.app.android.weathersdk.domain.models.WeatherQueryParam
 import com.android.weather.presentation.widget.widgetprovider.WidgetProvider
 
 import kotlinx.coroutines.withContext
@@ -28,9 +28,9 @@ import jaltetix.UnitSystem
 import jaltetix.WeatherCallErrorHandlers
 import jaltetix.WeatherSource
 import jaltetix.WeatherUiMapper
-import jaltetix.WidgetNetworkCallback
+import jaltetix.NetworkStateListener2 as WidgetNetworkCallback
 import jaltetix.WidgetUiState
-import jaltetix.zC
+import kotlinx.coroutines.Dispatchers as zC
 
 class WeatherWidgetUpdateWorker(
     val context: Context,
@@ -106,7 +106,7 @@ class WeatherWidgetUpdateWorker(
                 return
             }
             // The last location is read on the zC.c dispatcher before any weather call starts.
-            val locationResult = withContext(zC.c) {
+            val locationResult = withContext(zC.IO) {
                 LastLocationSource.fetchLastLocation()
             }
             when (locationResult) {
@@ -136,7 +136,7 @@ class WeatherWidgetUpdateWorker(
      * Always returns success whatever fetchCurrentWeather returned, so a retry result from the
      * fetch never reaches WorkManager.
      */
-    override suspend fun doWork(): Result = withContext(zC.c) {
+    override suspend fun doWork(): Result = withContext(zC.IO) {
         updateWidgetWithLocation(
             this@WeatherWidgetUpdateWorker,
             LastLocationSource.current, WeatherSource.current

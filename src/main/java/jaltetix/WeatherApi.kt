@@ -9,6 +9,7 @@ import com.lorrovia.app.android.weathersdk.domain.models.TimezoneInfo
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.QueryMap
+import retrofit2.Response as ErrorResponse
 
 /**
  * Retrofit service; every call takes a Cache-Control header value and sends each map entry as a

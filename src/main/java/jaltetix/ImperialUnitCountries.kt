@@ -1,0 +1,6 @@
+package jaltetix
+
+/** Countries whose weather is shown in imperial units (ISO 3166 codes). */
+object ImperialUnitCountries {
+    val codes = setOf("US", "LR", "MM")
+}

@@ -1,0 +1,28 @@
+package jaltetix
+
+import android.content.Context
+import androidx.preference.PreferenceManager
+import ch.android.launcher.LawnchairApp
+import com.lorrovia.app.android.weathersdk.domain.models.LastLocation
+import com.squareup.moshi.Moshi
+
+/** The location saved last, as JSON under "last_location" in the app's preferences. */
+class LastLocationSource(private val context: Context) {
+
+    fun read(): CallOutcome<LastLocation?> {
+        val json = PreferenceManager.getDefaultSharedPreferences(context).getString("last_location", null)
+        if (json.isNullOrBlank()) return CallFailure(IllegalStateException("No location found"))
+        return try {
+            CallSuccess(Moshi.Builder().build().adapter(LastLocation::class.java).fromJson(json))
+        } catch (e: Exception) {
+            CallFailure(e)
+        }
+    }
+
+    companion object {
+        val current: LastLocationSource? get() = LastLocationSource(LawnchairApp.instance)
+
+        fun fetchLastLocation(): CallOutcome<LastLocation?> =
+            current?.read() ?: CallFailure(IllegalStateException("No location source"))
+    }
+}

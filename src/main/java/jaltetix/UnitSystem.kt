@@ -1,0 +1,6 @@
+package jaltetix
+
+enum class UnitSystem {
+    UNIT_METRIC,
+    UNIT_IMPERIAL
+}

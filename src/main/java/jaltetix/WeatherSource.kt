@@ -1,0 +1,33 @@
+package jaltetix
+
+import androidx.preference.PreferenceManager
+import ch.android.launcher.LawnchairApp
+import com.lorrovia.app.android.weathersdk.domain.models.CurrentWeatherData
+import com.lorrovia.app.android.weathersdk.domain.models.WeatherQueryParam
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/** The weather API at the base URL set under "weather_base_url". */
+class WeatherSource(private val api: WeatherApi) {
+
+    suspend fun getCurrentWeather(query: WeatherQueryParam): CurrentWeatherData =
+        api.getCurrentWeather(
+            if (query.refresh) "no-cache" else "max-age=600",
+            mapOf("lat" to query.latitude, "lon" to query.longitude)
+        )
+
+    companion object {
+        /** Null while no base URL is set. */
+        val current: WeatherSource?
+            get() {
+                val baseUrl = PreferenceManager.getDefaultSharedPreferences(LawnchairApp.instance)
+                    .getString("weather_base_url", null)
+                if (baseUrl.isNullOrBlank()) return null
+                return WeatherSource(
+                    Retrofit.Builder().baseUrl(baseUrl)
+                        .addConverterFactory(MoshiConverterFactory.create())
+                        .build().create(WeatherApi::class.java)
+                )
+            }
+    }
+}

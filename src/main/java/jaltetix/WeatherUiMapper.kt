@@ -1,0 +1,16 @@
+package jaltetix
+
+import com.android.launcher3.R
+import com.lorrovia.app.android.weathersdk.domain.models.CurrentWeatherData
+import kotlin.math.roundToInt
+
+object WeatherUiMapper {
+    /** The API gives degrees Fahrenheit; metric shows them in Celsius. */
+    fun map(data: CurrentWeatherData, units: UnitSystem): WidgetUiState.Weather {
+        val fahrenheit = data.main.temperature
+        val temp = if (units == UnitSystem.UNIT_IMPERIAL) fahrenheit else (fahrenheit - 32) * 5 / 9
+        val status = data.weather.firstOrNull()?.description.orEmpty()
+            .split(" ").joinToString(" ") { it.replaceFirstChar(Char::uppercaseChar) }
+        return WidgetUiState.Weather(temp.roundToInt().toString(), status, R.drawable.weather_widget_icon)
+    }
+}

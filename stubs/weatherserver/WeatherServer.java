@@ -1,0 +1,114 @@
+package weatherserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Stands in for the weather and geo APIs (placeholder hosts api-host.example / functions-host.example,
+ * reached through the "weather_base_url" setting): a small local HTTP server that answers
+ * GET currentWeather?lat=&lon= with the conditions of the nearest place in its table and
+ * GET GetCurrGeoCode with the first place of the table (this machine's place).
+ * Temperatures are in degrees Fahrenheit, as the app expects from the API.
+ */
+public final class WeatherServer {
+    /** name, country, region, lat, lon, temp F, humidity %, pressure hPa, wind m/s, clouds %, condition id, main, description */
+    public static final String PLACES =
+            "Zurich,CH,ZH,47.3769,8.5417,50.0,71,1018,3.1,40,802,Clouds,scattered clouds\n"
+            + "New York,US,NY,40.7128,-74.0060,68.0,55,1015,4.6,0,800,Clear,clear sky\n"
+            + "London,GB,ENG,51.5074,-0.1278,57.2,80,1009,5.7,90,500,Rain,light rain\n"
+            + "Tokyo,JP,13,35.6762,139.6503,77.0,65,1012,2.5,20,801,Clouds,few clouds\n";
+
+    private final HttpServer server;
+    private final String[][] places;
+
+    private WeatherServer(HttpServer server, String placesCsv) {
+        this.server = server;
+        String[] lines = placesCsv.trim().split("\n");
+        places = new String[lines.length][];
+        for (int i = 0; i < lines.length; i++) places[i] = lines[i].split(",", -1);
+    }
+
+    /** Starts on 127.0.0.1 (port 0 picks a free one) with the given table, or {@link #PLACES}. */
+    public static WeatherServer start(int port, String placesCsv) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        WeatherServer ws = new WeatherServer(http, placesCsv == null ? PLACES : placesCsv);
+        http.createContext("/", ws::handle);
+        http.start();
+        return ws;
+    }
+
+    /** The base URL to set as "weather_base_url". */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/apps/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        String body;
+        int code = 200;
+        if (path.endsWith("/currentWeather") && q.containsKey("lat") && q.containsKey("lon")) {
+            body = current(Double.parseDouble(q.get("lat")), Double.parseDouble(q.get("lon")));
+        } else if (path.endsWith("/GetCurrGeoCode")) {
+            String[] p = places[0];
+            body = "{\"geo\":{\"x-appengine-city\":\"" + p[0] + "\",\"x-appengine-citylatlong\":\"" + p[3] + "," + p[4]
+                    + "\",\"x-appengine-country\":\"" + p[1] + "\",\"x-appengine-region\":\"" + p[2] + "\"}}";
+        } else {
+            code = 404;
+            body = "{\"cod\":404,\"message\":\"not found\"}";
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json");
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private String current(double lat, double lon) {
+        String[] p = places[0];
+        double best = Double.MAX_VALUE;
+        for (String[] row : places) {
+            double dLat = Double.parseDouble(row[3]) - lat, dLon = Double.parseDouble(row[4]) - lon;
+            if (dLat * dLat + dLon * dLon < best) {
+                best = dLat * dLat + dLon * dLon;
+                p = row;
+            }
+        }
+        long now = System.currentTimeMillis() / 1000;
+        long day = now - now % 86400;
+        double temp = Double.parseDouble(p[5]);
+        return String.format(Locale.US,
+                "{\"base\":\"stations\",\"clouds\":{\"all\":%s},\"cod\":200,\"coord\":{\"lat\":%s,\"lon\":%s},"
+                        + "\"dt\":%d,\"id\":%d,\"main\":{\"feels_like\":%.1f,\"humidity\":%s,\"pressure\":%s,\"temp\":%.1f,"
+                        + "\"temp_max\":%.1f,\"temp_min\":%.1f},\"name\":\"%s\",\"sys\":{\"country\":\"%s\",\"sunrise\":%d,"
+                        + "\"sunset\":%d},\"timezone\":0,\"weather\":[{\"description\":\"%s\",\"icon\":\"01d\",\"id\":%s,"
+                        + "\"main\":\"%s\"}],\"wind\":{\"deg\":0,\"speed\":%s}}",
+                p[9], lat, lon, now, Math.abs(p[0].hashCode()), temp, p[6], p[7], temp, temp + 4, temp - 4, p[0], p[1],
+                day + 6 * 3600, day + 18 * 3600, p[12], p[10], p[11], p[8]);
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> map = new HashMap<>();
+        if (raw == null) return map;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) map.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+}
