@@ -1,6 +1,6 @@
 package com.welrovan.android.radarhome.domain.models
 
-import jaltetix.CollectionUtils
+import com.squareup.moshi.Types as CollectionUtils
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi as GsonParser
 import com.squareup.moshi.JsonAdapter
@@ -71,7 +71,7 @@ class CurrentWeatherDataJsonAdapter(
      */
     private val weatherListAdapter: JsonAdapter<List<Weather>> =
         moshi.adapter(
-            CollectionUtils.v0(MutableList::class.java, Weather::class.java),
+            CollectionUtils.newParameterizedType(MutableList::class.java, Weather::class.java),
             emptySet(),
             "weather",
         )

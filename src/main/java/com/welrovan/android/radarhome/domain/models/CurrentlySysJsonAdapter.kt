@@ -90,7 +90,7 @@ class CurrentlySysJsonAdapter(
                     java.lang.Long.TYPE,
                     java.lang.Long.TYPE,
                     Integer.TYPE,
-                    EmptyAnnotations.c,
+                    EmptyAnnotations.DEFAULT_CONSTRUCTOR_MARKER,
                 )
                 .also { this.constructorRef = it }
 

@@ -1,5 +1,6 @@
 package com.welrovan.android.radarhome.domain.models
 
+import com.lorrovia.app.android.weathersdk.domain.models.Temp
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass as GenerateJsonAdapter
 import com.squareup.moshi.Json

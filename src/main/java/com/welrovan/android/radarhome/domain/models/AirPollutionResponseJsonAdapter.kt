@@ -20,7 +20,7 @@ class AirPollutionResponseJsonAdapter(
     private val listAdapter: JsonAdapter<List<AirPollutionData>> =
         moshi.adapter(
             CollectionUtils
-                .parameterizedType(
+                .newParameterizedType(
                     List::class.java,
                     AirPollutionData::class.java,
                 ),

@@ -1,5 +1,6 @@
 package com.welrovan.android.radarhome.domain.models
 
+import com.lorrovia.app.android.weathersdk.domain.models.Temp
 import com.squareup.moshi.Types as CollectionUtils
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi as GsonParser

@@ -52,7 +52,7 @@ class HourlyInfoJsonAdapter(
     )
 
     private val weatherListAdapter: JsonAdapter<List<Weather>> = moshi.adapter(
-        Ex.v0(List::class.java, Weather::class.java),
+        Ex.newParameterizedType(List::class.java, Weather::class.java),
         emptySet(), "weatherList"
     )
 
@@ -149,7 +149,7 @@ class HourlyInfoJsonAdapter(
                 List::class.java,
                 Wind::class.java,
                 Int::class.javaPrimitiveType!!,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 constructorRef = it
             }

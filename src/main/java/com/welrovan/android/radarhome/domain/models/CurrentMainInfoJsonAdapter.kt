@@ -17,10 +17,10 @@ class CurrentMainInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CurrentMainInfo>() 
     /**
      * One adapter serves all four Double fields.
      */
-    val doubleAdapter = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(),
+    val doubleAdapter = moshi.adapter<Double>(Double::class.javaPrimitiveType!!, emptySet(),
             "feelsLike")
 
-    val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "humidity")
+    val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "humidity")
 
     
     override fun fromJson(reader: JsonReader): CurrentMainInfo {

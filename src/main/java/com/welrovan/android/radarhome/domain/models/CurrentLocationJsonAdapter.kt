@@ -18,7 +18,7 @@ class CurrentLocationJsonAdapter(moshi: Moshi) : JsonAdapter<CurrentLocation>() 
      */
     val NAMES: JsonReader.Options = JsonReader.Options.of("x-appengine-city", "x-appengine-citylatlong", "x-appengine-country", "x-appengine-region")
 
-    val stringAdapter = moshi.adapter(String::class.java,
+    val stringAdapter = moshi.adapter<String>(String::class.java,
             emptySet(), "city")
 
     
