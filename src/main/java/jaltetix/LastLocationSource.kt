@@ -1,16 +1,13 @@
 package jaltetix
 
-import android.content.Context
-import androidx.preference.PreferenceManager
-import ch.android.launcher.LawnchairApp
 import com.lorrovia.app.android.weathersdk.domain.models.LastLocation
 import com.squareup.moshi.Moshi
 
-/** The location saved last, as JSON under "last_location" in the app's preferences. */
-class LastLocationSource(private val context: Context) {
+/** The location saved last, as JSON under "last_location" in the preferences. */
+class LastLocationSource {
 
     fun read(): CallOutcome<LastLocation?> {
-        val json = PreferenceManager.getDefaultSharedPreferences(context).getString("last_location", null)
+        val json = PreferenceStore.getString("last_location", null)
         if (json.isNullOrBlank()) return CallFailure(IllegalStateException("No location found"))
         return try {
             CallSuccess(Moshi.Builder().build().adapter(LastLocation::class.java).fromJson(json))
@@ -20,7 +17,7 @@ class LastLocationSource(private val context: Context) {
     }
 
     companion object {
-        val current: LastLocationSource? get() = LastLocationSource(LawnchairApp.instance)
+        val current: LastLocationSource? = LastLocationSource()
 
         fun fetchLastLocation(): CallOutcome<LastLocation?> =
             current?.read() ?: CallFailure(IllegalStateException("No location source"))

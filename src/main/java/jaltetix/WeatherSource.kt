@@ -1,7 +1,5 @@
 package jaltetix
 
-import androidx.preference.PreferenceManager
-import ch.android.launcher.LawnchairApp
 import com.lorrovia.app.android.weathersdk.domain.models.CurrentWeatherData
 import com.lorrovia.app.android.weathersdk.domain.models.WeatherQueryParam
 import retrofit2.Retrofit
@@ -20,8 +18,7 @@ class WeatherSource(private val api: WeatherApi) {
         /** Null while no base URL is set. */
         val current: WeatherSource?
             get() {
-                val baseUrl = PreferenceManager.getDefaultSharedPreferences(LawnchairApp.instance)
-                    .getString("weather_base_url", null)
+                val baseUrl = PreferenceStore.getString("weather_base_url", null)
                 if (baseUrl.isNullOrBlank()) return null
                 return WeatherSource(
                     Retrofit.Builder().baseUrl(baseUrl)
