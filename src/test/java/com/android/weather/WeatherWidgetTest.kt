@@ -54,6 +54,7 @@ class WeatherWidgetTest {
         while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             val infos = WorkManager.getInstance(app).getWorkInfosByTag(WidgetUpdateScheduler.tag(id)).get()
+                .filter { it.periodicityInfo == null }
             if (infos.size >= runs && infos.all { it.state.isFinished }) return ShadowLooper.idleMainLooper()
             Thread.sleep(50)
         }
