@@ -5,8 +5,8 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.work.Configuration
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.android.launcher3.R
 import com.android.weather.presentation.widget.widgetprovider.WidgetProvider
 import jaltetix.WidgetUpdateScheduler
@@ -28,7 +28,7 @@ class WeatherWidgetTest {
     @Test
     fun widgetShowsTemperatureFromLocalServerThenError() {
         val direct = Executors.newSingleThreadExecutor()
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build())
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build()))
         val server = WeatherServer.start(0, null)
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)
         prefs.edit().putString("weather_base_url", server.baseUrl())
