@@ -1,7 +1,7 @@
 package com.welrovan.android.servertime
 
 import androidx.annotation.Keep
-import jaltetix.GenerateJsonAdapter
+import com.squareup.moshi.JsonClass as GenerateJsonAdapter
 import com.squareup.moshi.Json as JsonName
 
 /*
@@ -9,6 +9,6 @@ import com.squareup.moshi.Json as JsonName
  */
 @GenerateJsonAdapter(generateAdapter = true)
 @Keep
-data class ServerTimeResponse(
+internal data class ServerTimeResponse(
     @JsonName(name = "time") var timeMillis: Long = 0
 )

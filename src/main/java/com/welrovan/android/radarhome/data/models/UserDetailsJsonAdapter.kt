@@ -1,0 +1,74 @@
+package com.welrovan.android.radarhome.data.models
+
+import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter as JsonWriter2
+
+class UserDetailsJsonAdapter(
+    moshi: GsonParser,
+) : JsonAdapter<UserDetails>() {
+    /**
+     * The name order here fixes the indexes that selectName returns in fromJson.
+     */
+    private val options: JsonReaderOptions = JsonReaderOptions.of("geo", "tz")
+
+    private val geoDataAdapter: JsonAdapter<GeoData?> =
+        moshi.adapter(GeoData::class.java, setOf<Annotation>(), "geo")
+
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, setOf<Annotation>(), "timeZone")
+
+    override fun fromJson(reader: JsonReader2): UserDetails {
+        reader.beginObject()
+
+        // geo stays null when its key is missing or holds null.
+        var geo: GeoData? = null
+        var timeZone: String? = null
+
+        while (reader.hasNext()) {
+            // Unknown keys give -1 and are skipped with their value; a repeated key overwrites the
+            // earlier value.
+            when (reader.selectName(options)) {
+                0 -> {geo = geoDataAdapter.fromJson(reader)}
+                // An explicit null for "tz" fails here; an absent "tz" fails below.
+                1 -> {timeZone = stringAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull("timeZone", "tz", reader)}
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+
+        reader.endObject()
+
+        // An empty object reaches here with timeZone still null and throws.
+        return UserDetails(
+            geo = geo,
+            timeZone = timeZone ?: throw EmptyAnnotations.missingProperty("timeZone", "tz", reader),
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        value: UserDetails?,
+    ) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+
+        writer.beginObject()
+        writer.name("geo")
+        geoDataAdapter.toJson(writer, value.geo)
+        writer.name("tz")
+        stringAdapter.toJson(writer, value.timeZone)
+        writer.endObject()
+    }
+
+    /**
+     * 33 is the length of the label string.
+     */
+    override fun toString(): String = buildString(33) { append("GeneratedJsonAdapter(UserDetails)") }
+}

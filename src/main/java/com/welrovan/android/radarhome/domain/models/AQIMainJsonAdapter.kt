@@ -1,0 +1,60 @@
+package com.welrovan.android.radarhome.domain.models
+
+import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter as JsonWriter2
+
+class AQIMainJsonAdapter(
+    moshi: GsonParser,
+) : JsonAdapter<AQIMain>() {
+    private val options: JsonReaderOptions = JsonReaderOptions.of("aqi")
+
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(Int::class.java, setOf<Annotation>(), "aqi")
+
+    override fun fromJson(reader: JsonReader2): AQIMain {
+        reader.beginObject()
+
+        var aqi: Int? = null
+
+        while (reader.hasNext()) {
+            // Branch numbers follow the order in options; -1 covers any other key.
+            when (reader.selectName(options)) {
+                // A JSON null for "aqi" throws rather than defaulting to 0.
+                0 -> {aqi = intAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull("aqi", "aqi", reader)}
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+
+        reader.endObject()
+
+        // This check runs after endObject, so a missing "aqi" is reported only once the whole
+        // object is read.
+        return AQIMain(aqi = aqi ?: throw EmptyAnnotations.missingProperty("aqi", "aqi", reader))
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        value: AQIMain?,
+    ) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+
+        writer.beginObject()
+        writer.name("aqi")
+        intAdapter.toJson(writer, value.aqi)
+        writer.endObject()
+    }
+
+    /**
+     * 29 is the length of the label string.
+     */
+    override fun toString(): String = buildString(29) { append("GeneratedJsonAdapter(AQIMain)") }
+}

@@ -1,0 +1,71 @@
+package com.welrovan.android.radarhome.domain.models
+
+import com.squareup.moshi.Types as CollectionUtils
+import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter as JsonWriter2
+
+class AirPollutionResponseJsonAdapter(
+    moshi: GsonParser,
+) : JsonAdapter<AirPollutionResponse>() {
+    private val options: JsonReaderOptions = JsonReaderOptions.of("list")
+
+    /**
+     * The parameterized type carries the element class AirPollutionData, which a bare List class
+     * would not.
+     */
+    private val listAdapter: JsonAdapter<List<AirPollutionData>> =
+        moshi.adapter(
+            CollectionUtils
+                .newParameterizedType(
+                    List::class.java,
+                    AirPollutionData::class.java,
+                ),
+            setOf<Annotation>(),
+            "list",
+        )
+
+    override fun fromJson(reader: JsonReader2): AirPollutionResponse {
+        reader.beginObject()
+
+        var list: List<AirPollutionData>? = null
+
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // An explicit null list throws here; a missing key throws after endObject.
+                0 -> {list = listAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull("list", "list", reader)}
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+
+        reader.endObject()
+
+        return AirPollutionResponse(list = list ?: throw EmptyAnnotations.missingProperty("list", "list", reader))
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        value: AirPollutionResponse?,
+    ) {
+        // The parameter is nullable, but null input always throws here.
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+
+        writer.beginObject()
+        writer.name("list")
+        listAdapter.toJson(writer, value.list)
+        writer.endObject()
+    }
+
+    /**
+     * 42 is the length of the label string.
+     */
+    override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(AirPollutionResponse)") }
+}
