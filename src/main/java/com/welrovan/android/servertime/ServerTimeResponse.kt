@@ -9,6 +9,6 @@ import com.squareup.moshi.Json as JsonName
  */
 @GenerateJsonAdapter(generateAdapter = true)
 @Keep
-internal data class ServerTimeResponse(
+data class ServerTimeResponse(
     @JsonName(name = "time") var timeMillis: Long = 0
 )
