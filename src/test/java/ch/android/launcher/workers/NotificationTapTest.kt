@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
+import com.google.firebase.analytics.FirebaseAnalytics
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationTapTest {
@@ -36,7 +36,7 @@ class NotificationTapTest {
         assertEquals("media://minus_one?feature_type=radarhome&tab=aqi", opened.dataString)
         assertEquals("Notification", opened.getStringExtra("source"))
         assertTrue(activity.isFinishing)
-        assertTrue(File(app.filesDir, "firebase_analytics.jsonl").readText().contains("homescreen_air_quality_notification_clicked"))
+        assertTrue(FirebaseAnalytics.getInstance(app).file.readText().contains("homescreen_air_quality_notification_clicked"))
     }
 
     @Test

@@ -5,6 +5,13 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import com.android.installreferrer.api.InstallReferrerClient;
+import com.welrovan.android.model.CustomAnalyticsEvent;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class InstallReferrerHandler {
     /**
@@ -13,18 +20,18 @@ public final class InstallReferrerHandler {
      */
     public static final void processReferrer(Context context, boolean z, String str) {
         try {
-            if (!((SharedPrefsDataStore) PrefsRegistry.get(context).dataStore).getBoolean("referre_processed", false)) {
+            if (!((SharedPrefsDataStore) AppComponents.get(context).dataStore).getBoolean("referre_processed", false)) {
                 if (!z) {
-                    SharedPrefsDataStore sharedPrefsDataStore = (SharedPrefsDataStore) PrefsRegistry.get(context).dataStore;
+                    SharedPrefsDataStore sharedPrefsDataStore = (SharedPrefsDataStore) AppComponents.get(context).dataStore;
                     SharedPreferences.Editor editor = sharedPrefsDataStore.prefs.edit();
                     editor.putBoolean("referre_processed", true);
                     // commit writes synchronously, so the flag is stored before any event is
                     // logged.
                     editor.commit();
-                    AnalyticsEvent event = Launcher2.newEvent("processing_play_referrer");
-                    event.put(str, "strvalue");
-                    AnalyticsLogger2.logEvent(event);
-                    AnalyticsLogger2.logEvent(Launcher2.newEvent("Install_" + Build.MANUFACTURER + "_" + Build.VERSION.RELEASE));
+                    CustomAnalyticsEvent event = CustomAnalyticsEvent.Event.newEvent("processing_play_referrer");
+                    event.addProperty("strvalue", str);
+                    AnalyticsLogger.logEvent(event);
+                    AnalyticsLogger.logEvent(CustomAnalyticsEvent.Event.newEvent("Install_" + Build.MANUFACTURER + "_" + Build.VERSION.RELEASE));
                     event.toString();
                     return;
                 }
@@ -32,12 +39,12 @@ public final class InstallReferrerHandler {
             }
             return;
         } catch (Exception e) {
-            ((SharedPrefsDataStore) PrefsRegistry.get(context).dataStore).putBoolean("referre_processed", false);
+            ((SharedPrefsDataStore) AppComponents.get(context).dataStore).putBoolean("referre_processed", false);
             // The flag has just been reset to false so a later call retries; this logs the
             // exception message.
-            AnalyticsEvent errorEvent = Launcher2.newEvent("referrer_process_error");
-            errorEvent.put(e.getMessage(), "strvalue");
-            AnalyticsLogger2.logEvent(errorEvent);
+            CustomAnalyticsEvent errorEvent = CustomAnalyticsEvent.Event.newEvent("referrer_process_error");
+            errorEvent.addProperty("strvalue", e.getMessage());
+            AnalyticsLogger.logEvent(errorEvent);
         }
     }
 
@@ -47,6 +54,6 @@ public final class InstallReferrerHandler {
     public static void startReferrerProcessing(Context context, boolean z, InstallReferrerClient installReferrerClient) {
         KotlinSupport.checkParam(context, "context");
         KotlinSupport.checkParam(installReferrerClient, "referrerClient");
-        CoroutineLauncher.launch(CoroutineScopes.of(CoroutineDispatchers.dispatcherMain), null, null, new InstallReferrerTask(installReferrerClient, context, z, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallReferrerTask(installReferrerClient, context, z, null));
     }
 }

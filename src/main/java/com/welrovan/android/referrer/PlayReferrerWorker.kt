@@ -5,9 +5,9 @@ import androidx.work.WorkerParameters
 import com.android.installreferrer.api.InstallReferrerClient
 import com.welrovan.android.base.BaseLauncherWorker
 import kotlinx.coroutines.suspendCancellableCoroutine
-import jaltetix.AnalyticsLogger2
+import com.welrovan.android.model.CustomAnalyticsEvent
+import jaltetix.AnalyticsLogger
 import jaltetix.InstallReferrerListener
-import jaltetix.Launcher2
 import jaltetix.RemoteConfig
 
 // Fetches the play store install referrer.
@@ -16,13 +16,13 @@ class PlayReferrerWorker(context: Context, workParams: WorkerParameters): BaseLa
     /**
      * Built once per worker instance; the connection itself is opened only in safeDoWork.
      */
-    val installReferrerClient = InstallReferrerClient.newBuilder(context).build()
+    @JvmField val installReferrerClient = InstallReferrerClient.newBuilder(context).build()
 
     override suspend fun safeDoWork(): Result {
         // runAttemptCount starts at 0, so a limit of 3 allows runs 0 through 3 and fails at the
         // fifth run.
         if(super.runAttemptCount > RemoteConfig.instance().getLong("referrer_max_retries")) {
-            AnalyticsLogger2.logEvent(Launcher2.event("play_referrer_max_retries_failed"))
+            AnalyticsLogger.logEvent(CustomAnalyticsEvent.Event.newEvent("play_referrer_max_retries_failed"))
             // Failure ends this work without further retries.
             return Result.failure()
         }
@@ -32,5 +32,9 @@ class PlayReferrerWorker(context: Context, workParams: WorkerParameters): BaseLa
         }
     }
 
-    companion object
+    companion object {
+        val TAG: String = "PlayReferrerWorker"
+        /** The worker's settings as its helpers read them (their tag). */
+        @JvmField val workerConfig = this
+    }
 }

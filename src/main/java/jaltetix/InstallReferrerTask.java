@@ -7,9 +7,17 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.ReferrerDetails;
 import com.welrovan.android.referrer.PlayReferrerWorker;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 // Coroutine body that reads the install referrer, hands it on for processing and then closes the client
 
-public final class InstallReferrerTask extends SuspendLambda implements Function2 {
+public final class InstallReferrerTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final boolean isFirstRun;
@@ -54,17 +62,17 @@ public final class InstallReferrerTask extends SuspendLambda implements Function
             e.getMessage();
             String errorMessage = e.getMessage();
             if (errorMessage != null) {
-                Log2.log("RemoteException in processReferrer ==> "+errorMessage);
+                android.util.Log.w(PlayReferrerWorker.workerConfig.getTAG(), "RemoteException in processReferrer ==> "+errorMessage);
             }else{
-                Log2.log("RemoteException in processReferrer");
+                android.util.Log.w(PlayReferrerWorker.workerConfig.getTAG(), "RemoteException in processReferrer");
             }
         } catch (Exception e) {
             // Catches any other unexpected exceptions that might occur during processing
             String errorMessage = e.getMessage();
             if (errorMessage != null) {
-                Log2.log("Exception in processReferrer ==> "+errorMessage);
+                android.util.Log.w(PlayReferrerWorker.workerConfig.getTAG(), "Exception in processReferrer ==> "+errorMessage);
             }else{
-                Log2.log("Exception in processReferrer, but not RemoteException");
+                android.util.Log.w(PlayReferrerWorker.workerConfig.getTAG(), "Exception in processReferrer, but not RemoteException");
             }
         } finally {
             // Mandatory cleanup: always close the referrer client connection

@@ -4,7 +4,11 @@ import androidx.work.ListenableWorker;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.welrovan.android.model.CustomAnalyticsEvent;
 import com.welrovan.android.referrer.PlayReferrerWorker;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.io.UnsupportedEncodingException;
 
@@ -13,10 +17,10 @@ import java.io.UnsupportedEncodingException;
  * while continuation.a() holds.
  */
 public final class InstallReferrerListener implements InstallReferrerStateListener {
-    public final hn continuation;
+    public final CancellableContinuation<ListenableWorker.Result> continuation;
     public final PlayReferrerWorker worker;
 
-    public InstallReferrerListener(PlayReferrerWorker playReferrerWorker, in pendingContinuation) {
+    public InstallReferrerListener(PlayReferrerWorker playReferrerWorker, CancellableContinuation<ListenableWorker.Result> pendingContinuation) {
         this.worker = playReferrerWorker;
         this.continuation = pendingContinuation;
     }
@@ -25,9 +29,9 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
     public final void onInstallReferrerServiceDisconnected() {
         // A disconnect asks for a retry. Exceptions from resuming are swallowed so the callback
         // never throws.
-        hn continuation = this.continuation;
+        CancellableContinuation<ListenableWorker.Result> continuation = this.continuation;
         try {
-            if (continuation.a()) {
+            if (continuation.isActive()) {
                 continuation.resumeWith(ListenableWorker.Result.retry());
             }
         } catch (Exception unused) {
@@ -36,7 +40,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
 
     @Override
     public final void onInstallReferrerSetupFinished(int i) {
-        hn continuation = this.continuation;
+        CancellableContinuation<ListenableWorker.Result> continuation = this.continuation;
         // Codes -1 (disconnected) and 1 (unavailable) fall through to a retry at the end. Codes 0,
         // 2 and 3 return earlier. Any other code returns without resuming.
         if (i != -1) {
@@ -48,10 +52,10 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                         if (false) {
                             throw (UnsupportedEncodingException) null;
                         }
-                        kb.B0(PlayReferrerWorker.workerConfig.getTag(), "<get-TAG>(...)");
-                        InstallReferrerHandler.startReferrerProcessing(playReferrerWorker.appContext, playReferrerWorker.getInputData().getBoolean("referrer_processed", false), playReferrerWorker.installReferrerClient);
+                        Intrinsics.checkNotNullExpressionValue(PlayReferrerWorker.workerConfig.getTAG(), "<get-TAG>(...)");
+                        InstallReferrerHandler.startReferrerProcessing(playReferrerWorker.getApplicationContext(), playReferrerWorker.getInputData().getBoolean("referrer_processed", false), playReferrerWorker.installReferrerClient);
                     } catch (UnsupportedEncodingException e) {
-                        kb.B0(PlayReferrerWorker.workerConfig.getTag(), "<get-TAG>(...)");
+                        Intrinsics.checkNotNullExpressionValue(PlayReferrerWorker.workerConfig.getTAG(), "<get-TAG>(...)");
                         e.getMessage();
                         e.printStackTrace();
                         InstallReferrerClient client = playReferrerWorker.installReferrerClient;
@@ -63,7 +67,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                     // Success is reported even after the encoding error, so a processing failure
                     // never triggers a retry.
                     try {
-                        if (continuation.a()) {
+                        if (continuation.isActive()) {
                             continuation.resumeWith(ListenableWorker.Result.success());
                         }
                     } catch (Exception unused) {
@@ -77,10 +81,10 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                         return;
                     }
                     // Code 3, a developer error, is logged as an event and then retried.
-                    kb.B0(PlayReferrerWorker.workerConfig.getTag(), "<get-TAG>(...)");
-                    EventLogger.logEvent(EventFactory.create("play_referrer_dev_error"));
+                    Intrinsics.checkNotNullExpressionValue(PlayReferrerWorker.workerConfig.getTAG(), "<get-TAG>(...)");
+                    AnalyticsLogger.logEvent(CustomAnalyticsEvent.Event.newEvent("play_referrer_dev_error"));
                     try {
-                        if (continuation.a()) {
+                        if (continuation.isActive()) {
                             continuation.resumeWith(ListenableWorker.Result.retry());
                         }
                         return;
@@ -90,13 +94,13 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 }
                 // Code 2 means the feature is not supported. The connection is closed and success
                 // is reported so the work isn't retried.
-                kb.B0(PlayReferrerWorker.workerConfig.getTag(), "<get-TAG>(...)");
+                Intrinsics.checkNotNullExpressionValue(PlayReferrerWorker.workerConfig.getTAG(), "<get-TAG>(...)");
                 InstallReferrerClient client = playReferrerWorker.installReferrerClient;
                 if (client.isReady()) {
                     client.endConnection();
                 }
                 try {
-                    if (continuation.a()) {
+                    if (continuation.isActive()) {
                         continuation.resumeWith(ListenableWorker.Result.success());
                     }
                     return;
@@ -107,7 +111,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
         }
         // Reached for -1 and 1: both ask WorkManager to retry later.
         try {
-            if (continuation.a()) {
+            if (continuation.isActive()) {
                 continuation.resumeWith(ListenableWorker.Result.retry());
             }
         } catch (Exception unused) {
