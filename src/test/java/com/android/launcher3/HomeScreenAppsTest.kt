@@ -28,8 +28,15 @@ class HomeScreenAppsTest {
         assertEquals(listOf("Clock", "Notes"), labels(launcher.appsView))
         assertEquals(listOf("Web"), labels(launcher.hotseat))
 
-        launcher.appsView.getChildAt(1).performClick()
+        launcher.addShortCutWithRank(Intent("open.web"), "Shortcut", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888), 7L, false, 0)
+        assertEquals(listOf("Shortcut", "Clock", "Notes"), labels(launcher.appsView))
+        launcher.appsView.getChildAt(2).performClick()
         assertEquals(notes, shadowOf(launcher).nextStartedActivity.component)
+        TestApps.install("Maps", "com.example.maps")
+        shadowOf(launcher.getSystemService(android.content.pm.LauncherApps::class.java)).notifyPackageAdded("com.example.maps")
+        TestApps.idleLoader()
+        assertEquals(listOf("Shortcut", "Clock", "Maps", "Notes"), labels(launcher.appsView))
+
         val recent = PredictionUiStateManager.INSTANCE.get(launcher).currentState.apps
         assertEquals(notes, recent[0].componentKey.componentName)
     }
