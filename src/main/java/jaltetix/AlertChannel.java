@@ -1,10 +1,13 @@
 package jaltetix;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum AlertChannel {
     INTERNAL_ALERTS("internal_alerts", "Internal Alerts"),
     GLOBAL_ALERTS("global_alerts", "Global Alerts");
 
-    private static final EnumEntries ENTRIES = CollectionUtils.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String id;
     private final String names;
 
