@@ -1,3 +1,5 @@
+// Stand-in for the weather and geo API servers (no such server can be had here): a small JDK HTTP
+// server that answers from the request and the places table below; the tests start it.
 package weatherserver;
 
 import com.sun.net.httpserver.HttpExchange;
