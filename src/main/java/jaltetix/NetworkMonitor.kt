@@ -1,0 +1,89 @@
+package jaltetix
+
+import android.content.Context
+import android.net.ConnectivityManager
+import ch.android.launcher.LawnchairApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import java.util.concurrent.CopyOnWriteArraySet
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+
+object NetworkMonitor {
+
+    private val TAG = NetworkMonitor::class.simpleName.toString()
+    /**
+     * Main dispatcher with SupervisorJob, so one failed dispatch does not cancel later ones.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /**
+     * Stays null until a listener is added while a context is still reachable.
+     */
+    private var connectivityManager: ConnectivityManager? = null
+
+    val monitoring = AtomicBoolean(false)
+    val isConnected: AtomicBoolean get() = monitoring
+    private val listenerCount = AtomicInteger(0)
+    private val listeners: MutableSet<NetworkListener> = CopyOnWriteArraySet()
+
+    /**
+     * One shared instance, so unregistering matches the registered callback.
+     */
+    private val networkCallback = NetworkAvailabilityCallback(0)
+
+    fun notifyConnectivity(connected: Boolean) {
+
+        try {
+            // Only failures of launch itself are caught; errors inside the coroutine never reach
+            // this catch.
+            scope.launch { listeners.forEach { it.networkStateChanged(connected) } }
+        } catch (e: Exception) {
+            android.util.Log.e(TAG, "onNetworkChange() " + e.message.orEmpty())
+        }
+    }
+
+    fun addListener(listener: NetworkListener) {
+
+        // The system callback is registered for the first listener only and shared by later ones.
+        if (listeners.isEmpty()) {
+            try {
+                connectivityManager = LawnchairApp.instance.let {
+                    it.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                }
+                // Any failure is swallowed, leaving the listener added but no system callback
+                // registered.
+                connectivityManager?.registerDefaultNetworkCallback(networkCallback)
+            } catch (e: Exception) {
+                // ignore
+            }
+        }
+
+        listeners.add(listener)
+        listenerCount.incrementAndGet()
+        listener.toString()
+        listenerCount.get()
+    }
+
+    fun register(listener: NetworkListener) = addListener(listener)
+
+    fun removeListener(listener: NetworkListener) {
+
+        listeners.remove(listener)
+        listenerCount.decrementAndGet()
+
+        // Unregistering after the last removal lets a later first add register again.
+        if (listeners.isEmpty()) {
+            try {
+                connectivityManager?.unregisterNetworkCallback(networkCallback)
+            } catch (e: Exception) {
+                // ignore
+            }
+        }
+
+        listener.toString()
+        listenerCount.get()
+    }
+}
