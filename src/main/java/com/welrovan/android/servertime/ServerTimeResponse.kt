@@ -2,7 +2,6 @@ package com.welrovan.android.servertime
 
 import androidx.annotation.Keep
 import jaltetix.GenerateJsonAdapter
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
 import com.squareup.moshi.Json as JsonName
 
 /*

@@ -1,13 +1,11 @@
 package com.welrovan.android.servertime
 
 import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi as GsonParser
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 
-import com.squareup.moshi.internal.Util as JsonUtil
 import com.squareup.moshi.JsonWriter as JsonWriter2
 
 internal class ServerTimeResponseJsonAdapter(
@@ -19,7 +17,6 @@ internal class ServerTimeResponseJsonAdapter(
   private val options: JsonReaderOptions = JsonReaderOptions.of("time")
 
   private val timeMillisAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, JsonUtil.NO_ANNOTATIONS, "timeMillis")
-  private val timeMillisAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, EmptyAnnotations.NO_ANNOTATIONS, "timeMillis")
 
   override fun fromJson(reader: JsonReader2): ServerTimeResponse {
     var timeMillis: Long? = null

@@ -2,7 +2,6 @@ package com.lorrovia.app.platform.nativetheme.model
 
 import androidx.annotation.Keep
 import jaltetix.GenerateJsonAdapter
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
 import com.squareup.moshi.Json
 import jaltetix.RulesHolder
 
