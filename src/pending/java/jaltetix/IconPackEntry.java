@@ -28,7 +28,7 @@ public final class IconPackEntry extends WeatherIconBase {
         // The lookup key is the resource name itself.
         this.key = str;
         this.available = InternalUtils.newSafeLazy(new EntryValueInitializer(this, 1));
-        this.drawableId = InternalUtils.newSafeLazy(new ErrorReporter(7, this, iconPack));
+        this.drawableId = InternalUtils.newSafeLazy(new DeferredAction(7, this, iconPack));
     }
 
     public final int getDrawableId() {

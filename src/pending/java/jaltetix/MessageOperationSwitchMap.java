@@ -1,6 +1,39 @@
 package jaltetix;
 
+// Maps each MessageOperation constant to its case index
 public abstract class MessageOperationSwitchMap {
+    /**
+     * Indexed by ordinal. Constants that are not listed keep 0, which a switch over this table
+     * treats as its default branch.
+     */
+    public static final int[] $SwitchMap$jaltetix$MessageOperation = new int[MessageOperation.values().length];
+
+    static {
+        // Each entry has its own try, so a constant missing at runtime (NoSuchFieldError) only
+        // skips its own slot and leaves it at 0.
+        try {
+            $SwitchMap$jaltetix$MessageOperation[MessageOperation.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$jaltetix$MessageOperation[MessageOperation.NEW_BUILDER.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$jaltetix$MessageOperation[MessageOperation.BUILD_MESSAGE_INFO.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$jaltetix$MessageOperation[MessageOperation.GET_DEFAULT_INSTANCE.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$jaltetix$MessageOperation[MessageOperation.GET_PARSER.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$jaltetix$MessageOperation[MessageOperation.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$jaltetix$MessageOperation[MessageOperation.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+    }
+
     /**
      * Sized to BW.values() so every ordinal has a slot. Constants that are not mapped keep the
      * value 0.

@@ -4,6 +4,8 @@ public abstract class PermissionTypeSwitchMap {
     public static final int[] $SwitchMap$jaltetix$PermissionType;
 
     static {
+        // A constant missing at runtime raises NoSuchFieldError, which is swallowed. Its slot
+        // stays 0, which matches no case.
         int[] iArr = new int[PermissionType.values().length];
         try {
             iArr[PermissionType.LOCATION.ordinal()] = 1;

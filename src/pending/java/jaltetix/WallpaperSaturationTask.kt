@@ -24,7 +24,7 @@ class WallpaperSaturationTask(val state: WallpaperState) : Runnable {
         } catch (e: Exception) {
             val currentPrefs = prefsLazy.value
             currentPrefs.dailyWallpaperEnabled = false
-            ViewUtils2.runOnMain(ErrorReporter(1, s, e))
+            ViewUtils2.runOnMain(DeferredAction(1, s, e))
             return
         }
         bitmapRef.value = wallpaperBgBitmap

@@ -52,12 +52,12 @@ import org.json.JSONObject;
  * fixes how first and second are cast, so a mismatched pair fails with ClassCastException only
  * when invoke runs, not at construction.
  */
-public final class ErrorReporter implements NoArgFunction {
+public final class DeferredAction implements NoArgFunction {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public ErrorReporter(int kind, Object first, Object second) {
+    public DeferredAction(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -160,7 +160,7 @@ public final class ErrorReporter implements NoArgFunction {
                     CollectionsKt2.sortList(families);
                     // Parsing runs on the calling thread. The result is posted to the main thread
                     // as kind 4, which updates state and runs callbacks there.
-                    ViewUtils2.postOnMain(new ErrorReporter(4, fontManager, families));
+                    ViewUtils2.postOnMain(new DeferredAction(4, fontManager, families));
                     return UnitValue.INSTANCE;
                 }
                 case 4: {

@@ -1,7 +1,0 @@
-package jaltetix;
-
-/**
- * Marker interface with no members; only the type itself matters.
- */
-public interface EmptyMarker {
-}

@@ -1,3 +1,0 @@
-package jaltetix;
-
-public final class EmptyMarker {}

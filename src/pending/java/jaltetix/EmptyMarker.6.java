@@ -1,7 +1,0 @@
-package jaltetix;
-
-/**
- * Has no members; implementing it only tags a type.
- */
-public interface EmptyMarker {
-}

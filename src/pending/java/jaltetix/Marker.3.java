@@ -1,7 +1,0 @@
-package jaltetix;
-
-/**
- * Declares no methods; implementing it adds no behavior.
- */
-public interface Marker {
-}

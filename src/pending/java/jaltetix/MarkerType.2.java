@@ -1,4 +1,0 @@
-package jaltetix;
-
-public interface MarkerType {
-}
