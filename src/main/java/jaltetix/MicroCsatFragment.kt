@@ -13,7 +13,7 @@ import com.talsano.surveys.entities.survey.theme.ColorScheme
 import com.talsano.surveys.entities.survey.theme.MicroColorScheme
 import com.talsano.surveys.infrastructure.network.SurveyAnswer
 
-class MicroCsatFragment : ColorSchemeHolder<MicroColorScheme>(),
+class MicroCsatFragment : ColorSchemeBase<MicroColorScheme>(),
     QuestionAnswerProvider {
     /**
      * Read from arguments on first use, so this must not be touched before arguments are set.

@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.math.roundToInt
 
-class MicroDateQuestionFragment : ColorSchemeListBase<MicroColorScheme>() {
+class MicroDateQuestionFragment : ColorSchemeBase<MicroColorScheme>() {
     lateinit var dateView: MicroDateView
     /**
      * Read lazily from the arguments; requireArguments throws if there are none, and the cast

@@ -11,7 +11,7 @@ import com.talsano.surveys.entities.survey.theme.MicroColorScheme
 /**
  * A question with no UI, no options and no styling that always counts as valid.
  */
-internal class MicroQuestionFragment : SurveyThemeBase2<MicroColorScheme>() {
+internal class MicroQuestionFragment : ColorSchemeBase<MicroColorScheme>() {
     override fun setupView(view: View) {
     }
 

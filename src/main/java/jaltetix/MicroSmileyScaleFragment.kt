@@ -14,7 +14,7 @@ import com.talsano.surveys.entities.survey.theme.MicroColorScheme
 import com.talsano.surveys.infrastructure.network.SurveyAnswer
 import com.talsano.surveys.presentation.question.smileyscale.micro.MicroSmileyScaleView
 
-class MicroSmileyScaleFragment : ColorSchemeBase4<MicroColorScheme>() {
+class MicroSmileyScaleFragment : ColorSchemeBase<MicroColorScheme>() {
 
     companion object {
         const val INITIAL_STATE = 0

@@ -11,7 +11,7 @@ import com.talsano.surveys.entities.survey.theme.MicroColorScheme
 import com.talsano.surveys.infrastructure.network.SurveyAnswer
 import com.talsano.surveys.widgets.MicroTalsanoTextInput
 
-class TextInputQuestionFragment : ColorSchemeBase3<MicroColorScheme>() {
+class TextInputQuestionFragment : ColorSchemeBase<MicroColorScheme>() {
     private lateinit var inputTextView: MicroTalsanoTextInput
     private val question: Lazy<SurveyQuestionSurveyPoint> = lazy { arguments.questionPoint }
     /**

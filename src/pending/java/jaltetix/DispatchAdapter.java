@@ -51,7 +51,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * a lock timeout. Any unlisted kind falls to the default branch and never throws for being
  * unknown.
  */
-public final class DispatchAdapter implements Transform, ServiceLoaderWrapper.Factory, OnDeferredDeeplinkResponseListener, ComponentProvider, Mapper4, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, Marker0, ResultHandler, ValueTransformer, StateListener, MainThreadInitializedObject.ObjectProvider, PagedView.ComputePageScrollsLogic, FeatureStateOperationCallback {
+public final class DispatchAdapter implements Transform, ServiceLoaderWrapper.Factory, OnDeferredDeeplinkResponseListener, ComponentProvider, Mapper, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, Marker0, ResultHandler, ValueTransformer, StateListener, MainThreadInitializedObject.ObjectProvider, PagedView.ComputePageScrollsLogic, FeatureStateOperationCallback {
     /**
      * Fixed at construction. It is the only state, so instances with the same kind behave
      * identically.

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
  * The value of kind chooses the task. With 0, obj is a database. With any other value, obj is a
  * cursor of dropped events.
  */
-public final class LogDatabaseTask implements Mapper4 {
+public final class LogDatabaseTask implements Mapper {
 
     public final int kind;
     public final LogEventDatabase owner;

@@ -25,7 +25,7 @@ import com.talsano.surveys.infrastructure.network.SurveyAnswer
  * sets up and displays the contents
  */
 
-class MatrixQuestionFragment : SurveyThemeBase<MicroColorScheme>() {
+class MatrixQuestionFragment : ColorSchemeBase<MicroColorScheme>() {
     /**
      * Set by applyColorScheme. That must run before setupContent, which reads it, or the lateinit
      * access throws.

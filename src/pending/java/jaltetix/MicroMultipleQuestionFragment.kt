@@ -14,7 +14,7 @@ import com.talsano.surveys.entities.survey.theme.MicroColorScheme
 import com.talsano.surveys.infrastructure.network.SurveyAnswer
 import java.io.Serializable
 
-internal class MicroMultipleQuestionFragment : ColorSchemeBase2<MicroColorScheme>() {
+internal class MicroMultipleQuestionFragment : ColorSchemeBase<MicroColorScheme>() {
 
     private val question: Lazy<SurveyQuestionSurveyPoint> = lazy(BitmapLoader(this, 17))
     private lateinit var colorScheme: MicroColorScheme

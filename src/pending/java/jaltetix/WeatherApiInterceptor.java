@@ -1,19 +1,19 @@
 package jaltetix;
 
 public final class WeatherApiInterceptor implements Transformer2 {
-    public static WeatherCategory identifyCall(HttpUrl httpUrl) {
+    public static FeatureLabel identifyCall(HttpUrl httpUrl) {
         if (StringUtils.contains(httpUrl.path, "v3/weatherAdapter", false)) {
-            return WeatherCategory.WEATHER_ADAPTER;
+            return FeatureLabel.WEATHER_ADAPTER;
         }
         String str = httpUrl.path;
-        return StringUtils.contains(str, "v3/currentWeather", false) ? WeatherCategory.CURRENT_WEATHER : StringUtils.contains(str, "GetCurrGeoCode", false) ? WeatherCategory.GEOLOCATION : StringUtils.contains(str, "v3/dailyForecast", false) ? WeatherCategory.DAILY_FORECAST : StringUtils.contains(str, "v3/hourlyForecast", false) ? WeatherCategory.HOURLY_FORECAST : StringUtils.contains(str, "v3/getAirPollution", false) ? WeatherCategory.AIR_QUALITY : WeatherCategory.UNIDENTIFIED;
+        return StringUtils.contains(str, "v3/currentWeather", false) ? FeatureLabel.CURRENT_WEATHER : StringUtils.contains(str, "GetCurrGeoCode", false) ? FeatureLabel.GEOLOCATION : StringUtils.contains(str, "v3/dailyForecast", false) ? FeatureLabel.DAILY_FORECAST : StringUtils.contains(str, "v3/hourlyForecast", false) ? FeatureLabel.HOURLY_FORECAST : StringUtils.contains(str, "v3/getAirPollution", false) ? FeatureLabel.AIR_QUALITY : FeatureLabel.UNIDENTIFIED;
     }
 
     @Override
     public final Response transform(InterceptorChain interceptorChain) {
         RequestInfo requestInfo = interceptorChain.request;
-        WeatherCategory requestCategory = identifyCall(requestInfo.url);
-        if (requestCategory != WeatherCategory.UNIDENTIFIED) {
+        FeatureLabel requestCategory = identifyCall(requestInfo.url);
+        if (requestCategory != FeatureLabel.UNIDENTIFIED) {
             SearchAnalytics.logEvent$default("API_Call_Triggered", requestInfo.url.path, requestCategory.getValue(), null, null, null, null, 120);
         }
         RequestBuilder newBuilder = interceptorChain.proceed(requestInfo).newBuilder();
@@ -23,8 +23,8 @@ public final class WeatherApiInterceptor implements Transformer2 {
         newBuilder.header("Cache-Control", "public, max-age=900");
         Response response = newBuilder.build();
         RequestInfo responseRequest = response.request;
-        WeatherCategory responseCategory = identifyCall(responseRequest.url);
-        if (responseCategory != WeatherCategory.UNIDENTIFIED) {
+        FeatureLabel responseCategory = identifyCall(responseRequest.url);
+        if (responseCategory != FeatureLabel.UNIDENTIFIED) {
             boolean isSuccessful = response.isSuccessful();
             HttpUrl httpUrl = responseRequest.url;
             if (isSuccessful) {

@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum FeatureLabel {
     /**
      * Each constant carries the display text that getValue returns.
@@ -15,7 +18,7 @@ public enum FeatureLabel {
     /**
      * Built once from values() at class load, and getEntries returns it.
      */
-    private static final EnumEntries $ENTRIES = CollectionUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     FeatureLabel(String str) {
