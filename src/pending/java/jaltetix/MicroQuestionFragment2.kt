@@ -19,7 +19,7 @@ import com.talsano.surveys.infrastructure.network.SurveyAnswer
  * Single-choice question. Its answer order, selection and comment flag are saved per question id
  * in onStop and read back in restoreState.
  */
-class MicroQuestionFragment2 : BaseSurveyThemeHolder<MicroColorScheme>(), QuestionView {
+class MicroQuestionFragment2 : ColorSchemeBase<MicroColorScheme>(), QuestionView {
     private lateinit var recyclerView: RecyclerView
     private lateinit var colorScheme: MicroColorScheme
     private var adapter: AnswerAdapter? = null
