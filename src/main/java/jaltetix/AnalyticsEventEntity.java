@@ -1,9 +1,15 @@
 package jaltetix;
 
 /**
- * A queued analytics event row of table AnalyticsEventEntity: its row id and the pixel to send.
+ * A queued analytics event row of table AnalyticsEventEntity: its row id (0 for a new row) and the
+ * pixel to send.
  */
 public final class AnalyticsEventEntity {
-    public long id;
-    public String pixel;
+    public final long id;
+    public final String pixel;
+
+    public AnalyticsEventEntity(long id, String pixel) {
+        this.id = id;
+        this.pixel = pixel;
+    }
 }
