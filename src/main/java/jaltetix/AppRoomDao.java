@@ -38,6 +38,7 @@ public final class AppRoomDao implements BaseMarker {
     }
 
     /** The newest searches, at most limit, whose text begins with text. */
+    @Override
     public List<SearchHistoryEntity> search(String text, int limit) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Search WHERE searchText LIKE ? || '%' ORDER BY timeStamp DESC LIMIT ?", 2);
         query.bindString(1, text == null ? "" : text);

@@ -1,6 +1,10 @@
 package jaltetix;
 
+import java.util.List;
+
 /**
- * Empty marker interface; it declares no methods.
+ * Search history DAO of {@code SearchDB.searchDao()} (implemented by {@link AppRoomDao}).
  */
-public interface BaseMarker {}
+public interface BaseMarker {
+    List<SearchHistoryEntity> search(String text, int limit);
+}

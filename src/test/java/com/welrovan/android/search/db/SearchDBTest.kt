@@ -18,10 +18,9 @@ class SearchDBTest {
     fun recentSearchesAreStoredAndFound() = runBlocking(Dispatchers.IO) {
         val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), SearchDB::class.java, "search_db")
             .fallbackToDestructiveMigration().build()
-        val dao = db.searchDao() as AppRoomDao
-        dao.insert(SearchHistoryEntity("weather zurich", 100L))
-        dao.insert(SearchHistoryEntity("news", 200L))
-        dao.insert(SearchHistoryEntity("weather paris", 300L))
+        val dao = db.searchDao()
+        listOf("weather zurich" to 100L, "news" to 200L, "weather paris" to 300L)
+            .forEach { (text, time) -> (dao as AppRoomDao).insert(SearchHistoryEntity(text, time)) }
         assertEquals(listOf("weather paris", "weather zurich"), dao.search("wea", 5).map { it.searchText })
         assertEquals(listOf("weather paris", "news"), dao.search("", 2).map { it.searchText })
     }
