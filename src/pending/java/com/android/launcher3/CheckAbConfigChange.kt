@@ -7,7 +7,7 @@ import jaltetix.CoroutineDispatchers
 import jaltetix.CoroutineLauncher
 
 // Checks whether the A/B test config has changed and logs an event if it has.
-suspend fun checkAbConfigChange() {
+internal suspend fun LauncherViewModel.checkAbConfigChangeCallback() {
     // The sync result is cast to Boolean, so any other result type throws here instead of being
     // treated as unchanged.
     val isAbConfigChanged =

@@ -19,7 +19,7 @@ import jaltetix.DebugLog
  * Logs how the launcher activity was opened and schedules a daily worker
  * depending on whether this app is the default launcher.
  */
-suspend fun fireLauncherActEvent(intent: Intent?, model: LauncherViewModel) {
+internal suspend fun LauncherViewModel.fireLauncherActEventCallback(intent: Intent?, model: LauncherViewModel = this) {
     // A null intent is treated as carrying only CATEGORY_LAUNCHER, so a non-default launcher then
     // takes the prompt branch.
     val categories: Set<String> = intent?.categories ?: HashSet<String>().apply {

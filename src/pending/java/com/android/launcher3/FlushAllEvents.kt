@@ -7,7 +7,7 @@ import jaltetix.DelayKt
  * Flushes all pending analytics events and, for an uninstall, sets the
  * uninstall flag after a short delay.
  */
-suspend fun flushAllEvents(uninstall: Boolean, model: LauncherViewModel) {
+internal suspend fun LauncherViewModel.flushAllEventsCallback(uninstall: Boolean, model: LauncherViewModel = this) {
     AnalyticsLogger.flushEvents()
     if (uninstall) {
         // Observers of _uninstallData see true only after the flush call has returned and 500 ms

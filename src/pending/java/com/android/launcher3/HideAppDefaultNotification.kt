@@ -2,7 +2,7 @@ package com.android.launcher3
 
 import com.android.launcher3.util.AppDefaultNotificationUtil
 
-suspend fun hideAppDefaultNotification(force: Boolean, model: LauncherViewModel) {
+internal suspend fun LauncherViewModel.hideAppDefaultNotificationCallback(force: Boolean, model: LauncherViewModel = this) {
 
     // Without force, dismiss only when defaultHomeCompat exists and would show the chooser; a null
     // helper dismisses nothing.

@@ -7,7 +7,7 @@ import jaltetix.DelayKt
 import jaltetix.HotwordsConfigLoader
 import jaltetix.PreloadHotwordsTask
 
-suspend fun preLoadHotwords() {
+internal suspend fun LauncherViewModel.preLoadHotwordsCallback() {
     /* Short delay before preloading */
     DelayKt.delay(500)
     // Forces the lazily created component to be initialised

@@ -2,7 +2,7 @@ package com.android.launcher3
 
 import jaltetix.ScreenOrigin
 
-fun LauncherViewModel.pushOnBoardingRelatedEvent() {
+internal fun LauncherViewModel.pushOnBoardingRelatedEventCallback() {
     // Nothing is sent when no onboarding screen is stored, or when the stored value matches none
     // of the branches below.
     val screenPref = defaultPreferences.getString("Onboarding_screen_pref", null) ?: return

@@ -14,7 +14,7 @@ import jaltetix.TaskLauncher
 import jaltetix.TaskResult
 import jaltetix.WeatherListener
 
-fun LauncherViewModel.refreshRemoteConfigs() {
+internal fun LauncherViewModel.refreshRemoteConfigsCallback() {
     // Fetches only while config_stale is set. applyFetchedConfig clears it once activation
     // completes, so a failed fetch leaves it set for the next call.
     if (defaultPreferences.getBoolean("config_stale", false)) {
