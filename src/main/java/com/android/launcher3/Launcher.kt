@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import ch.android.launcher.LawnchairApp
 import com.android.launcher3.allapps.AllAppsContainerView
 import com.android.launcher3.popup.PopUpMenuWithArrow
+import com.android.launcher3.privatespace.PrivateProfileReceiver
 
 /** The home screen activity: the grid of installed apps and the dock. */
 open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
@@ -27,6 +28,7 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
     lateinit var model: LauncherModel
     var shouldResetBackground = false
     private val shortcuts = ArrayList<WorkspaceItemInfo>()
+    private val privateProfileReceiver by lazy { PrivateProfileReceiver(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,10 +42,12 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         appsView.columnCount = deviceProfile.inv.numColumns
         model = app.setLauncher(this)
         model.startLoader()
+        privateProfileReceiver.registerReceiver(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        privateProfileReceiver.unregisterReceiver(this)
         val app = LauncherAppState.getInstance(this)
         if (app.launcher === this) app.setLauncher(null)
     }

@@ -64,7 +64,7 @@ class PrivateProfileReceiver(context: Context) : BroadcastReceiver() {
           val quietMode = intent.getBooleanExtra(Intent.EXTRA_QUIET_MODE, true)
           if (!quietMode) {
             sharedPreferences.putBoolean("scroll_to_private_tab", true)
-            SearchAnalytics.logEvent("platform_private_space_authentication_success")
+            SearchAnalytics.logEvent("platform_private_space_authentication_success", null, null, null, null, null, null)
           }
         } else if (Intent.ACTION_PROFILE_UNAVAILABLE == action) {
           val quietMode = intent.getBooleanExtra(Intent.EXTRA_QUIET_MODE, true)
