@@ -34,7 +34,7 @@ internal suspend fun LauncherViewModel.fireLauncherActEventCallback(intent: Inte
     // logged. Otherwise, HOME or LAUNCHER logs the just-once event. Anything else logs first open.
     if (model.isDefaultLauncher()) {
         val application: Application = model.getApplication()
-        model.daysAfterInstall
+        model.getDaysAfterInstall()
         val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
         val request = PeriodicWorkRequest.Builder(LauncherActiveWorker::class.java, 24L, TimeUnit.HOURS)
             .addTag("LauncherActiveWorker").setConstraints(constraints).build()

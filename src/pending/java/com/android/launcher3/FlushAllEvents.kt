@@ -1,7 +1,7 @@
 package com.android.launcher3
 
 import jaltetix.AnalyticsLogger
-import jaltetix.DelayKt
+import kotlinx.coroutines.delay
 
 /**
  * Flushes all pending analytics events and, for an uninstall, sets the
@@ -12,7 +12,7 @@ internal suspend fun LauncherViewModel.flushAllEventsCallback(uninstall: Boolean
     if (uninstall) {
         // Observers of _uninstallData see true only after the flush call has returned and 500 ms
         // have passed.
-        DelayKt.delay(500)
+        delay(500)
         model._uninstallData.value = uninstall
     }
 }

@@ -53,11 +53,11 @@ import jaltetix.LauncherPrefs
 import jaltetix.LogUtils
 import jaltetix.MoshiProvider
 import jaltetix.NativeFeatureManager
-import jaltetix.OnboardingScreen
+import jaltetix.ScreenOrigin as OnboardingScreen
 import jaltetix.PrefsHolder
 import jaltetix.PrepopulatedAppsList
-import jaltetix.RemoteConfigProvider
-import jaltetix.RemoteConfigUtils
+import jaltetix.RemoteConfig as RemoteConfigProvider
+import jaltetix.RemoteConfig as RemoteConfigUtils
 import jaltetix.SingleLiveEvent
 import jaltetix.WebSearchUtils
 import java.time.Instant

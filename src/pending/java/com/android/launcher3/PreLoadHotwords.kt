@@ -3,13 +3,13 @@ package com.android.launcher3
 import jaltetix.AppComponent
 import jaltetix.AppDependencies
 import jaltetix.CoroutineLauncher
-import jaltetix.DelayKt
+import kotlinx.coroutines.delay
 import jaltetix.HotwordsConfigLoader
 import jaltetix.PreloadHotwordsTask
 
 internal suspend fun LauncherViewModel.preLoadHotwordsCallback() {
     /* Short delay before preloading */
-    DelayKt.delay(500)
+    delay(500)
     // Forces the lazily created component to be initialised
     (AppDependencies.component.value as AppComponent).javaClass
     // Preloading is skipped while no hotwords config is available, and the task runs in the

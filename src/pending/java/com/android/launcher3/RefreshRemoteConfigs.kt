@@ -20,7 +20,7 @@ internal fun LauncherViewModel.refreshRemoteConfigsCallback() {
     if (defaultPreferences.getBoolean("config_stale", false)) {
         defaultPreferences.putBoolean("remote_config_refreshed", true)
         WeatherListener.getInstance().fetchHandler.fetch(0L)
-            .onSuccessTask(DirectExecutor, MultiCallback(12))
+            .onSuccessTask(DirectExecutor.INSTANCE, MultiCallback(12))
             .addOnCompleteListener { task -> onFetchCompleted(this, task) }
     }
 }
