@@ -19,7 +19,7 @@ import jaltetix.DebugLog
  * Logs how the launcher activity was opened and schedules a daily worker
  * depending on whether this app is the default launcher.
  */
-suspend fun fireLauncherActEvent(intent: Intent?, model: LauncherViewModel) {
+internal suspend fun LauncherViewModel.fireLauncherActEventCallback(intent: Intent?, model: LauncherViewModel = this) {
     // A null intent is treated as carrying only CATEGORY_LAUNCHER, so a non-default launcher then
     // takes the prompt branch.
     val categories: Set<String> = intent?.categories ?: HashSet<String>().apply {
@@ -34,7 +34,7 @@ suspend fun fireLauncherActEvent(intent: Intent?, model: LauncherViewModel) {
     // logged. Otherwise, HOME or LAUNCHER logs the just-once event. Anything else logs first open.
     if (model.isDefaultLauncher()) {
         val application: Application = model.getApplication()
-        model.daysAfterInstall
+        model.getDaysAfterInstall()
         val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
         val request = PeriodicWorkRequest.Builder(LauncherActiveWorker::class.java, 24L, TimeUnit.HOURS)
             .addTag("LauncherActiveWorker").setConstraints(constraints).build()

@@ -14,13 +14,13 @@ import jaltetix.TaskLauncher
 import jaltetix.TaskResult
 import jaltetix.WeatherListener
 
-fun LauncherViewModel.refreshRemoteConfigs() {
+internal fun LauncherViewModel.refreshRemoteConfigsCallback() {
     // Fetches only while config_stale is set. applyFetchedConfig clears it once activation
     // completes, so a failed fetch leaves it set for the next call.
     if (defaultPreferences.getBoolean("config_stale", false)) {
         defaultPreferences.putBoolean("remote_config_refreshed", true)
         WeatherListener.getInstance().fetchHandler.fetch(0L)
-            .onSuccessTask(DirectExecutor, MultiCallback(12))
+            .onSuccessTask(DirectExecutor.INSTANCE, MultiCallback(12))
             .addOnCompleteListener { task -> onFetchCompleted(this, task) }
     }
 }
