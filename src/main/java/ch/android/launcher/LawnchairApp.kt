@@ -3,7 +3,7 @@ package ch.android.launcher
 import android.app.Application
 
 /** The launcher's Application: holds the process-wide instance that helpers read. */
-class LawnchairApp : Application() {
+open class LawnchairApp : Application() {
 
     override fun onCreate() {
         super.onCreate()

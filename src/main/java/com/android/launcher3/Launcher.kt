@@ -12,10 +12,17 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.GridLayout
 import android.widget.LinearLayout
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import ch.android.launcher.LawnchairApp
+import ch.android.launcher.worker.LauncherActiveWorker
 import com.android.launcher3.allapps.AllAppsContainerView
 import com.android.launcher3.popup.PopUpMenuWithArrow
 import com.android.launcher3.privatespace.PrivateProfileReceiver
+import java.util.concurrent.TimeUnit
 
 /** The home screen activity: the grid of installed apps and the dock. */
 open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
@@ -43,7 +50,17 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         model = app.setLauncher(this)
         model.startLoader()
         privateProfileReceiver.registerReceiver(this)
+        scheduleLauncherActiveWorker()
     }
+
+    /**
+     * The daily launcher-active check that LauncherViewModel.fireLauncherActEvent schedules (that view model is
+     * still pending); when this is not the default home, the worker hands over to LauncherInActiveWorker.
+     */
+    private fun scheduleLauncherActiveWorker() = WorkManager.getInstance(this).enqueueUniquePeriodicWork(
+        "LauncherActiveWorker", ExistingPeriodicWorkPolicy.KEEP,
+        PeriodicWorkRequest.Builder(LauncherActiveWorker::class.java, 24L, TimeUnit.HOURS).addTag("LauncherActiveWorker")
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build())
 
     override fun onDestroy() {
         super.onDestroy()
