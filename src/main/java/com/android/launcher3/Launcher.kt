@@ -16,6 +16,7 @@ import ch.android.launcher.LawnchairApp
 import com.android.launcher3.allapps.AllAppsContainerView
 import com.android.launcher3.popup.PopUpMenuWithArrow
 import com.android.launcher3.privatespace.PrivateProfileReceiver
+import com.android.launcher3.util.IntArray
 
 /** The home screen activity: the grid of installed apps and the dock. */
 open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
@@ -28,6 +29,7 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
     lateinit var model: LauncherModel
     var shouldResetBackground = false
     private val shortcuts = ArrayList<WorkspaceItemInfo>()
+    private var dockComponents = listOf<ComponentName>()
     private val privateProfileReceiver by lazy { PrivateProfileReceiver(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,9 +66,15 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
             .distinct().take(deviceProfile.inv.numHotseatIcons)
         hotseat.removeAllViews()
         dockApps.forEach { hotseat.addView(createIcon(it), LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)) }
-        appsView.removeAllViews()
-        (apps - dockApps.toSet()).forEach { appsView.addView(createIcon(it), gridParams()) }
-        shortcuts.forEach { appsView.addView(createIcon(it), it.rank.coerceIn(0, appsView.childCount), gridParams()) }
+        dockComponents = dockApps.map { it.componentName }
+        (0 until appsView.childCount).map(appsView::getChildAt).filter { v -> (v.tag as? WorkspaceItemInfo)?.takeIf { it !in shortcuts }
+            ?.let { item -> apps.none { it.componentName == item.targetComponent && it.user == item.user } } == true }.forEach(appsView::removeView)
+    }
+
+    /** Shows the items AddInstallWorkspaceItemTask placed on the home screen, in their cell order (dock apps stay in the dock). */
+    override fun bindAppsAdded(newScreens: IntArray, addNotAnimated: ArrayList<ItemInfo>, addAnimated: ArrayList<ItemInfo>) {
+        (addNotAnimated + addAnimated).filterIsInstance<WorkspaceItemInfo>().filter { it.targetComponent !in dockComponents }
+            .sortedWith(compareBy({ it.screenId }, { it.cellY }, { it.cellX })).forEach { appsView.addView(createIcon(it), gridParams()) }
     }
 
     /** Adds a shortcut to the home screen at the rank given (the end if past it); a shortcut with the same id is replaced. */

@@ -1,34 +1,55 @@
 package com.android.launcher3;
 
-import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.UserHandle;
+import android.util.Pair;
 
-import com.android.launcher3.compat.LauncherAppsCompat;
-import com.android.launcher3.compat.UserManagerCompat;
 import com.android.launcher3.icons.IconCache;
+import com.android.launcher3.model.AddInstallWorkspaceItemTask;
+import com.android.launcher3.model.AllAppsLoaderTask;
+import com.android.launcher3.model.BaseModelUpdateTask;
+import com.android.launcher3.model.BgDataModel;
+import com.android.launcher3.model.LoaderResults;
+import com.android.launcher3.model.PlusOneAppUtils;
+import com.android.launcher3.util.IntArray;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
+import jaltetix.PrepopulatedAppsList;
+
 /**
- * Loads the installed apps on the worker thread and binds them to the launcher on the main thread;
- * reloads them when packages are added, changed or removed.
+ * Runs the loader (AllAppsLoaderTask) and the model update tasks on the worker thread and binds
+ * their results to the launcher on the main thread; reloads when packages are added, changed or
+ * removed.
  */
 public class LauncherModel extends LauncherApps.Callback {
     private static HandlerThread sWorkerThread;
 
     private final LauncherAppState mApp;
     private final AllAppsList mBgAllAppsList;
+    private final BgDataModel mBgDataModel = new BgDataModel();
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
+    private final Object mLock = new Object();
+    private AllAppsLoaderTask mLoaderTask;
+    private boolean mModelLoaded;
     private WeakReference<Callbacks> mCallbacks;
 
     public interface Callbacks {
         void bindAllApplications(ArrayList<AppInfo> apps);
+
+        void bindAppsAdded(IntArray newScreens, ArrayList<ItemInfo> addNotAnimated, ArrayList<ItemInfo> addAnimated);
+    }
+
+    public interface CallbackTask {
+        void execute(Callbacks callbacks);
     }
 
     LauncherModel(LauncherAppState app, IconCache iconCache) {
@@ -51,6 +72,10 @@ public class LauncherModel extends LauncherApps.Callback {
         mCallbacks = new WeakReference<>(callbacks);
     }
 
+    public BgDataModel getBgDataModel() {
+        return mBgDataModel;
+    }
+
     @Override
     public void onPackageAdded(String packageName, UserHandle user) {
         startLoader();
@@ -58,6 +83,10 @@ public class LauncherModel extends LauncherApps.Callback {
 
     @Override
     public void onPackageRemoved(String packageName, UserHandle user) {
+        synchronized (mBgDataModel) {
+            mBgDataModel.itemsIdMap.removeIf(item -> user.equals(item.user) && item.getTargetComponent() != null
+                    && packageName.equals(item.getTargetComponent().getPackageName()));
+        }
         startLoader();
     }
 
@@ -76,33 +105,93 @@ public class LauncherModel extends LauncherApps.Callback {
         startLoader();
     }
 
+    /** Icons of these packages changed after they were bound: load and bind again. */
+    public void onPackageIconsUpdated(HashSet<String> updatedPackages, UserHandle user) {
+        startLoader();
+    }
+
+    public void onWidgetLabelsUpdated(HashSet<String> updatedPackages, UserHandle user) {
+        startLoader();
+    }
+
     public Callbacks getCallback() {
         return mCallbacks == null ? null : mCallbacks.get();
     }
 
-    /** Reloads the app list of every profile and binds it. */
+    public boolean isModelLoaded() {
+        synchronized (mLock) {
+            return mModelLoaded && mLoaderTask == null;
+        }
+    }
+
+    /**
+     * Stops a running load and runs AllAppsLoaderTask on the worker thread; the loaded apps are
+     * then placed on the home screen, popular apps first.
+     */
     public void startLoader() {
-        new Handler(getWorkerLooper()).post(() -> {
-            ArrayList<AppInfo> apps = loadAllApps();
-            mMainHandler.post(() -> {
-                Callbacks callbacks = getCallback();
-                if (callbacks != null) callbacks.bindAllApplications(apps);
+        synchronized (mLock) {
+            if (mLoaderTask != null) mLoaderTask.stopLocked();
+            mLoaderTask = new AllAppsLoaderTask(mApp, mBgAllAppsList, mBgDataModel, new LoaderResults(this, mBgAllAppsList));
+            AllAppsLoaderTask task = mLoaderTask;
+            new Handler(getWorkerLooper()).post(() -> {
+                task.run();
+                if (isModelLoaded()) enqueueModelUpdateTask(new AddInstallWorkspaceItemTask(popularFirst(PlusOneAppUtils.INSTANCE.getAppPairList())));
             });
+        }
+    }
+
+    /** The loaded apps with the popular ones first, in PrepopulatedAppsList's order; then the others by label. */
+    private static List<Pair<ItemInfo, Object>> popularFirst(List<Pair<ItemInfo, Object>> loaded) {
+        HashMap<String, Integer> order = new HashMap<>();
+        List<String> popular = PrepopulatedAppsList.INSTANCE.getPopularPackages();
+        for (int i = 0; i < popular.size(); i++) order.putIfAbsent(popular.get(i), i);
+        PopularAppsComparator<ItemInfo> byPopularity = new PopularAppsComparator<>(order);
+        ArrayList<Pair<ItemInfo, Object>> items = new ArrayList<>(loaded);
+        items.sort(Comparator.<Pair<ItemInfo, Object>, Boolean>comparing(p -> !order.containsKey(p.first.getTargetComponent().getPackageName()))
+                .thenComparing(p -> p.first, byPopularity)
+                .thenComparing(p -> String.valueOf(p.first.title), String.CASE_INSENSITIVE_ORDER));
+        return items;
+    }
+
+    public void enqueueModelUpdateTask(BaseModelUpdateTask task) {
+        task.init(mApp, this, mBgDataModel, mBgAllAppsList);
+        new Handler(getWorkerLooper()).post(task);
+    }
+
+    public void scheduleCallbackTask(CallbackTask task) {
+        mMainHandler.post(() -> {
+            Callbacks callbacks = getCallback();
+            if (callbacks != null) task.execute(callbacks);
         });
     }
 
-    private synchronized ArrayList<AppInfo> loadAllApps() {
-        LauncherAppsCompat launcherApps = LauncherAppsCompat.getInstance(mApp.getContext());
-        UserManagerCompat userManager = UserManagerCompat.getInstance(mApp.getContext());
-        mBgAllAppsList.clear();
-        for (UserHandle user : userManager.getUserProfiles()) {
-            boolean quietMode = userManager.isQuietModeEnabled(user);
-            List<LauncherActivityInfo> activities = launcherApps.getActivityList(null, user);
-            if (activities == null) continue;
-            for (LauncherActivityInfo info : activities) {
-                mBgAllAppsList.add(new AppInfo(info, user, quietMode), info);
+    public AllAppsLoaderTransaction beginLoader(AllAppsLoaderTask task) throws java.util.concurrent.CancellationException {
+        return new AllAppsLoaderTransaction(task);
+    }
+
+    /** One run of the loader: commit marks the model loaded; close ends the run. */
+    public class AllAppsLoaderTransaction implements AutoCloseable {
+        private final AllAppsLoaderTask mTask;
+
+        private AllAppsLoaderTransaction(AllAppsLoaderTask task) throws java.util.concurrent.CancellationException {
+            synchronized (mLock) {
+                if (mLoaderTask != task) throw new java.util.concurrent.CancellationException("Loader already stopped");
+                mTask = task;
+                mModelLoaded = false;
             }
         }
-        return new ArrayList<>(mBgAllAppsList.data);
+
+        public void commit() {
+            synchronized (mLock) {
+                mModelLoaded = true;
+            }
+        }
+
+        @Override
+        public void close() {
+            synchronized (mLock) {
+                if (mLoaderTask == mTask) mLoaderTask = null;
+            }
+        }
     }
 }

@@ -35,7 +35,7 @@ class HomeScreenAppsTest {
         TestApps.install("Maps", "com.example.maps")
         shadowOf(launcher.getSystemService(android.content.pm.LauncherApps::class.java)).notifyPackageAdded("com.example.maps")
         TestApps.idleLoader()
-        assertEquals(listOf("Shortcut", "Clock", "Maps", "Notes"), labels(launcher.appsView))
+        assertEquals(listOf("Shortcut", "Clock", "Notes", "Maps"), labels(launcher.appsView))
 
         val recent = PredictionUiStateManager.INSTANCE.get(launcher).currentState.apps
         assertEquals(notes, recent[0].componentKey.componentName)

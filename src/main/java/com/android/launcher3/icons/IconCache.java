@@ -2,6 +2,7 @@ package com.android.launcher3.icons;
 
 import android.content.Context;
 import android.content.pm.LauncherActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
@@ -10,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import com.android.launcher3.AppInfo;
 import com.android.launcher3.ItemInfoWithIcon;
 import com.android.launcher3.WorkspaceItemInfo;
+import com.android.launcher3.icons.cache.IconCacheUpdateHandler;
 import com.android.launcher3.compat.LauncherAppsCompat;
 import com.android.launcher3.util.ComponentKey;
 
@@ -24,6 +26,7 @@ public class IconCache {
     private static class Entry {
         CharSequence title;
         Bitmap icon;
+        long updateTime;
     }
 
     public IconCache(Context context, int iconSizePx) {
@@ -41,11 +44,33 @@ public class IconCache {
             entry = new Entry();
             entry.title = lai.getLabel();
             entry.icon = toBitmap(lai.getIcon(0));
+            entry.updateTime = lastUpdateTime(lai);
             mCache.put(key, entry);
         }
         info.title = entry.title;
         info.iconBitmap = entry.icon;
         info.lowResIcon = useLowResIcon;
+    }
+
+    public IconCacheUpdateHandler getUpdateHandler() {
+        return new IconCacheUpdateHandler(this);
+    }
+
+    /** Drops the activity's entry when its package was updated after the entry was made; true if dropped. */
+    public synchronized boolean removeIfOlder(LauncherActivityInfo info) {
+        ComponentKey key = new ComponentKey(info.getComponentName(), info.getUser());
+        Entry entry = mCache.get(key);
+        if (entry == null || entry.updateTime >= lastUpdateTime(info)) return false;
+        mCache.remove(key);
+        return true;
+    }
+
+    private long lastUpdateTime(LauncherActivityInfo info) {
+        try {
+            return mContext.getPackageManager().getPackageInfo(info.getComponentName().getPackageName(), 0).lastUpdateTime;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
     }
 
     public synchronized void clear() {

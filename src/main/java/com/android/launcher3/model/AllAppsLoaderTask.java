@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 
-import jaltetix.FilterPredicate;
+
 import jaltetix.LauncherUpdateCallback;
 
 /**
@@ -119,7 +119,7 @@ public final class AllAppsLoaderTask implements Runnable {
     }
 
     private void removeAppStartupIconIfAvailable(List<LauncherActivityInfo> list) {
-        list.removeIf(new FilterPredicate(2));
+        list.removeIf(AllAppsLoaderTask::isAppStartupActivity); // jaltetix.FilterPredicate case 2 (pending)
     }
 
     /**

@@ -1,0 +1,38 @@
+package com.android.launcher3.model;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.android.launcher3.AllAppsList;
+import com.android.launcher3.AppInfo;
+import com.android.launcher3.LauncherModel;
+import com.android.launcher3.util.LooperIdleLock;
+
+import java.util.ArrayList;
+
+/** Hands what the loader loaded to the launcher, on the main thread. */
+public class LoaderResults {
+    private final AllAppsList mBgAllAppsList;
+    private final LauncherModel mModel;
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
+
+    public LoaderResults(LauncherModel model, AllAppsList bgAllAppsList) {
+        mModel = model;
+        mBgAllAppsList = bgAllAppsList;
+    }
+
+    public void bindAllApps() {
+        ArrayList<AppInfo> apps = new ArrayList<>(mBgAllAppsList.data);
+        mMainHandler.post(() -> {
+            LauncherModel.Callbacks callbacks = mModel.getCallback();
+            if (callbacks != null) callbacks.bindAllApplications(apps);
+        });
+    }
+
+    /** A lock that opens once the main thread is idle (at once when no launcher is bound). */
+    public LooperIdleLock newIdleLock(Object lock) {
+        LooperIdleLock idleLock = new LooperIdleLock(lock, Looper.getMainLooper());
+        if (mModel.getCallback() == null) idleLock.queueIdle();
+        return idleLock;
+    }
+}

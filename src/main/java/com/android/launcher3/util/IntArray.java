@@ -1,0 +1,28 @@
+package com.android.launcher3.util;
+
+import java.util.Arrays;
+
+/** A growable list of ints. */
+public class IntArray {
+    private int[] mValues = new int[8];
+    private int mSize;
+
+    public void add(int value) {
+        if (mSize == mValues.length) mValues = Arrays.copyOf(mValues, mSize * 2);
+        mValues[mSize++] = value;
+    }
+
+    public int get(int index) {
+        if (index >= mSize) throw new ArrayIndexOutOfBoundsException(index);
+        return mValues[index];
+    }
+
+    public int size() {
+        return mSize;
+    }
+
+    public boolean contains(int value) {
+        for (int i = 0; i < mSize; i++) if (mValues[i] == value) return true;
+        return false;
+    }
+}
