@@ -6,14 +6,12 @@ import com.android.launcher3.LauncherModel;
 
 /** A change to the model, run on the worker thread; binds its result through the launcher's callbacks. */
 public abstract class BaseModelUpdateTask implements Runnable {
-    private final int mFlags;
     private LauncherAppState mApp;
     private LauncherModel mModel;
     private BgDataModel mDataModel;
     private AllAppsList mAllAppsList;
 
     public BaseModelUpdateTask(int flags) {
-        mFlags = flags;
     }
 
     public void init(LauncherAppState app, LauncherModel model, BgDataModel dataModel, AllAppsList allAppsList) {

@@ -20,9 +20,4 @@ public class IntArray {
     public int size() {
         return mSize;
     }
-
-    public boolean contains(int value) {
-        for (int i = 0; i < mSize; i++) if (mValues[i] == value) return true;
-        return false;
-    }
 }
