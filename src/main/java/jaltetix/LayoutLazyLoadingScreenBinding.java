@@ -1,0 +1,93 @@
+package jaltetix;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ViewSwitcher;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.airbnb.lottie.LottieAnimationView;
+import com.android.launcher3.R;
+
+/**
+ * Binding of layout/layout_lazy_loading_screen: the views the module mapper hands over.
+ */
+public final class LayoutLazyLoadingScreenBinding extends ViewDataBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.switcher, 1);
+        sViewsWithIds.put(R.id.layout2, 2);
+        sViewsWithIds.put(R.id.view3, 3);
+        sViewsWithIds.put(R.id.view8, 4);
+        sViewsWithIds.put(R.id.view1, 5);
+        sViewsWithIds.put(R.id.view2, 6);
+        sViewsWithIds.put(R.id.view7, 7);
+        sViewsWithIds.put(R.id.view6, 8);
+        sViewsWithIds.put(R.id.layout1, 9);
+        sViewsWithIds.put(R.id.layout, 10);
+        sViewsWithIds.put(R.id.view9, 11);
+        sViewsWithIds.put(R.id.view5, 12);
+        sViewsWithIds.put(R.id.view4, 13);
+    }
+
+    public long mDirtyFlags;
+    public final View rootView;
+    public final ConstraintLayout layout;
+    public final LinearLayout layout1;
+    public final ConstraintLayout layout2;
+    public final ConstraintLayout layout3;
+    public final View view3;
+    public final ViewSwitcher switcher;
+    public final LottieAnimationView view9;
+
+    public LayoutLazyLoadingScreenBinding(DataBindingComponent component, View root, ConstraintLayout layout, LinearLayout layout1, ConstraintLayout layout2, ConstraintLayout layout3, View view3, ViewSwitcher switcher, LottieAnimationView view9) {
+        super(component, root, 0);
+        this.rootView = root;
+        this.layout = layout;
+        this.layout1 = layout1;
+        this.layout2 = layout2;
+        this.layout3 = layout3;
+        this.view3 = view3;
+        this.switcher = switcher;
+        this.view9 = view9;
+    }
+
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+}

@@ -1,0 +1,72 @@
+package jaltetix;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.android.launcher3.R;
+
+/**
+ * Binding of layout/layout_optin_location_prompt: the views the module mapper hands over.
+ */
+public final class LayoutOptinLocationPromptBinding extends ViewDataBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.layout, 1);
+        sViewsWithIds.put(R.id.view2, 2);
+        sViewsWithIds.put(R.id.view3, 3);
+        sViewsWithIds.put(R.id.view1, 4);
+    }
+
+    public long mDirtyFlags;
+    public final View rootView;
+    public final AppCompatTextView view1;
+    public final ConstraintLayout layout1;
+
+    public LayoutOptinLocationPromptBinding(DataBindingComponent component, View root, AppCompatTextView view1, ConstraintLayout layout1) {
+        super(component, root, 0);
+        this.rootView = root;
+        this.view1 = view1;
+        this.layout1 = layout1;
+    }
+
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+}
