@@ -1,9 +1,14 @@
 package jaltetix;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
@@ -21,7 +26,7 @@ public final class ActivityGlobalAlertsBinding extends ViewDataBinding {
     public final View rootView;
     public final ConstraintLayout layout;
 
-    public ActivityGlobalAlertsBinding(DataBindingComponent component, View root, ConstraintLayout layout) {
+    public ActivityGlobalAlertsBinding(Object component, View root, ConstraintLayout layout) {
         super(component, root, 0);
         this.rootView = root;
         this.layout = layout;
@@ -30,6 +35,20 @@ public final class ActivityGlobalAlertsBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static ActivityGlobalAlertsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityGlobalAlertsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ActivityGlobalAlertsBinding) inflateInternal(inflater, R.layout.activity_global_alerts, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityGlobalAlertsBinding bind(@NonNull View view) {
+        return (ActivityGlobalAlertsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_global_alerts);
     }
 
     @Override

@@ -1,9 +1,15 @@
 package jaltetix;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.android.launcher3.R;
 
 /**
  * Binding of layout/activity_radar_search: the views the module mapper hands over.
@@ -14,7 +20,7 @@ public final class ActivityRadarSearchBinding extends ViewDataBinding {
     public final View rootView;
     public final FrameLayout layout;
 
-    public ActivityRadarSearchBinding(DataBindingComponent component, View root, FrameLayout layout) {
+    public ActivityRadarSearchBinding(Object component, View root, FrameLayout layout) {
         super(component, root, 0);
         this.rootView = root;
         this.layout = layout;
@@ -23,6 +29,20 @@ public final class ActivityRadarSearchBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static ActivityRadarSearchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityRadarSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ActivityRadarSearchBinding) inflateInternal(inflater, R.layout.activity_radar_search, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityRadarSearchBinding bind(@NonNull View view) {
+        return (ActivityRadarSearchBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_radar_search);
     }
 
     @Override

@@ -1,11 +1,16 @@
 package jaltetix;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
@@ -26,7 +31,7 @@ public final class ActivityWidgetOverlayBinding extends ViewDataBinding {
     public final AppCompatImageView view1;
     public final ConstraintLayout layout1;
 
-    public ActivityWidgetOverlayBinding(DataBindingComponent component, View root, LinearLayout layout, AppCompatImageView view1, ConstraintLayout layout1) {
+    public ActivityWidgetOverlayBinding(Object component, View root, LinearLayout layout, AppCompatImageView view1, ConstraintLayout layout1) {
         super(component, root, 0);
         this.rootView = root;
         this.layout = layout;
@@ -37,6 +42,20 @@ public final class ActivityWidgetOverlayBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static ActivityWidgetOverlayBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityWidgetOverlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ActivityWidgetOverlayBinding) inflateInternal(inflater, R.layout.activity_widget_overlay, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityWidgetOverlayBinding bind(@NonNull View view) {
+        return (ActivityWidgetOverlayBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_widget_overlay);
     }
 
     @Override

@@ -1,8 +1,14 @@
 package jaltetix;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.android.launcher3.R;
 
 /**
  * Binding of layout/adapter_locations_pager. The layout has no views with ids.
@@ -23,6 +29,20 @@ public final class AdapterLocationsPagerBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static AdapterLocationsPagerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AdapterLocationsPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (AdapterLocationsPagerBinding) inflateInternal(inflater, R.layout.adapter_locations_pager, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AdapterLocationsPagerBinding bind(@NonNull View view) {
+        return (AdapterLocationsPagerBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.adapter_locations_pager);
     }
 
     @Override

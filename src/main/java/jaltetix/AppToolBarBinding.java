@@ -1,55 +1,74 @@
 package jaltetix;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
  * Binding of layout/app_tool_bar: the views the module mapper hands over.
  */
-public final class AppToolBarBinding extends ViewDataBinding {
+public class AppToolBarBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.layout, 1);
-        sViewsWithIds.put(R.id.view5, 2);
-        sViewsWithIds.put(R.id.view2, 3);
-        sViewsWithIds.put(R.id.view4, 4);
-        sViewsWithIds.put(R.id.view3, 5);
-        sViewsWithIds.put(R.id.view1, 6);
+        sViewsWithIds.put(R.id.toolbar_view, 1);
+        sViewsWithIds.put(R.id.toolbar_title, 2);
+        sViewsWithIds.put(R.id.arrowIcon, 3);
+        sViewsWithIds.put(R.id.iv_action_icon, 4);
+        sViewsWithIds.put(R.id.iv_action_alert, 5);
+        sViewsWithIds.put(R.id.alert_dot, 6);
     }
 
     public long mDirtyFlags;
     public final View rootView;
-    public final View view1;
-    public final AppCompatImageView view2;
-    public final AppCompatImageView view3;
-    public final AppCompatImageView view4;
-    public final Toolbar toolbar;
-    public final AppCompatTextView view5;
-    public final ConstraintLayout layout;
+    public final View appbar;
+    public final AppCompatImageView arrowIcon;
+    public final AppCompatImageView ivActionIcon;
+    public final AppCompatImageView ivActionAlert;
+    public final Toolbar toolbarLayout;
+    public final AppCompatTextView toolbarTitle;
+    public final ConstraintLayout toolbarView;
 
-    public AppToolBarBinding(DataBindingComponent component, View root, View view1, AppCompatImageView view2, AppCompatImageView view3, AppCompatImageView view4, Toolbar toolbar, AppCompatTextView view5, ConstraintLayout layout) {
+    public AppToolBarBinding(Object component, View root, View view1, AppCompatImageView view2, AppCompatImageView view3, AppCompatImageView view4, Toolbar toolbar, AppCompatTextView view5, ConstraintLayout layout) {
         super(component, root, 0);
         this.rootView = root;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.toolbar = toolbar;
-        this.view5 = view5;
-        this.layout = layout;
+        this.appbar = view1;
+        this.arrowIcon = view2;
+        this.ivActionIcon = view3;
+        this.ivActionAlert = view4;
+        this.toolbarLayout = toolbar;
+        this.toolbarTitle = view5;
+        this.toolbarView = layout;
     }
 
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static AppToolBarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AppToolBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (AppToolBarBinding) inflateInternal(inflater, R.layout.app_tool_bar, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AppToolBarBinding bind(@NonNull View view) {
+        return (AppToolBarBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.app_tool_bar);
     }
 
     @Override

@@ -1,10 +1,15 @@
 package jaltetix;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
@@ -26,7 +31,7 @@ public final class AqiMeterLayoutBinding extends ViewDataBinding {
     public final FrameLayout layout;
     public final AppCompatImageView view2;
 
-    public AqiMeterLayoutBinding(DataBindingComponent component, View root, FrameLayout layout, AppCompatImageView view2) {
+    public AqiMeterLayoutBinding(Object component, View root, FrameLayout layout, AppCompatImageView view2) {
         super(component, root, 0);
         this.rootView = root;
         this.layout = layout;
@@ -36,6 +41,20 @@ public final class AqiMeterLayoutBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static AqiMeterLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AqiMeterLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (AqiMeterLayoutBinding) inflateInternal(inflater, R.layout.aqi_meter_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AqiMeterLayoutBinding bind(@NonNull View view) {
+        return (AqiMeterLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.aqi_meter_layout);
     }
 
     @Override

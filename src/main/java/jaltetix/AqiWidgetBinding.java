@@ -1,12 +1,17 @@
 package jaltetix;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
@@ -41,7 +46,7 @@ public final class AqiWidgetBinding extends ViewDataBinding {
     public final TextView view9;
     public final TextView view10;
 
-    public AqiWidgetBinding(DataBindingComponent component, View root, RelativeLayout layout, LinearLayout layout3, ProgressBar bar, TextView view9, TextView view10) {
+    public AqiWidgetBinding(Object component, View root, RelativeLayout layout, LinearLayout layout3, ProgressBar bar, TextView view9, TextView view10) {
         super(component, root, 0);
         this.rootView = root;
         this.layout = layout;
@@ -54,6 +59,20 @@ public final class AqiWidgetBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static AqiWidgetBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AqiWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (AqiWidgetBinding) inflateInternal(inflater, R.layout.aqi_widget, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AqiWidgetBinding bind(@NonNull View view) {
+        return (AqiWidgetBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.aqi_widget);
     }
 
     @Override

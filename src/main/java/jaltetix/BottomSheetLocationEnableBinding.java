@@ -1,8 +1,14 @@
 package jaltetix;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.android.launcher3.R;
 
 /**
  * Binding of layout/bottom_sheet_location_enable. The layout has no views with ids.
@@ -23,6 +29,20 @@ public final class BottomSheetLocationEnableBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static BottomSheetLocationEnableBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static BottomSheetLocationEnableBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (BottomSheetLocationEnableBinding) inflateInternal(inflater, R.layout.bottom_sheet_location_enable, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BottomSheetLocationEnableBinding bind(@NonNull View view) {
+        return (BottomSheetLocationEnableBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.bottom_sheet_location_enable);
     }
 
     @Override

@@ -1,8 +1,14 @@
 package jaltetix;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.android.launcher3.R;
 
 /**
  * Binding of layout/current_summary_view. The layout has no views with ids.
@@ -23,6 +29,20 @@ public final class CurrentSummaryViewBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static CurrentSummaryViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CurrentSummaryViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (CurrentSummaryViewBinding) inflateInternal(inflater, R.layout.current_summary_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CurrentSummaryViewBinding bind(@NonNull View view) {
+        return (CurrentSummaryViewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.current_summary_view);
     }
 
     @Override

@@ -1,8 +1,14 @@
 package jaltetix;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.android.launcher3.R;
 
 /**
  * Binding of layout/daily_forecast_chart, included by layout/fragment_daily_forecast. It has no views with ids.
@@ -23,6 +29,20 @@ public final class DailyForecastChartBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static DailyForecastChartBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DailyForecastChartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (DailyForecastChartBinding) inflateInternal(inflater, R.layout.daily_forecast_chart, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DailyForecastChartBinding bind(@NonNull View view) {
+        return (DailyForecastChartBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.daily_forecast_chart);
     }
 
     @Override

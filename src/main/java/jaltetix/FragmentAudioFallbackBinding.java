@@ -1,12 +1,17 @@
 package jaltetix;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.launcher3.R;
@@ -39,7 +44,7 @@ public final class FragmentAudioFallbackBinding extends ViewDataBinding {
     public final ConstraintLayout layout2;
     public final AppCompatTextView view8;
 
-    public FragmentAudioFallbackBinding(DataBindingComponent component, View root, LottieAnimationView view1, LinearLayout layout1, LottieAnimationView view4, AppCompatImageView view6, ConstraintLayout layout2, AppCompatTextView view8) {
+    public FragmentAudioFallbackBinding(Object component, View root, LottieAnimationView view1, LinearLayout layout1, LottieAnimationView view4, AppCompatImageView view6, ConstraintLayout layout2, AppCompatTextView view8) {
         super(component, root, 0);
         this.rootView = root;
         this.view1 = view1;
@@ -53,6 +58,20 @@ public final class FragmentAudioFallbackBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static FragmentAudioFallbackBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentAudioFallbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (FragmentAudioFallbackBinding) inflateInternal(inflater, R.layout.fragment_audio_fallback, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAudioFallbackBinding bind(@NonNull View view) {
+        return (FragmentAudioFallbackBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_audio_fallback);
     }
 
     @Override

@@ -1,8 +1,14 @@
 package jaltetix;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.android.launcher3.R;
 
 /**
  * Binding of layout/fragment_audio_onboarding_variant. The layout has no views with ids.
@@ -23,6 +29,20 @@ public final class FragmentAudioOnboardingVariantBinding extends ViewDataBinding
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static FragmentAudioOnboardingVariantBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentAudioOnboardingVariantBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (FragmentAudioOnboardingVariantBinding) inflateInternal(inflater, R.layout.fragment_audio_onboarding_variant, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAudioOnboardingVariantBinding bind(@NonNull View view) {
+        return (FragmentAudioOnboardingVariantBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_audio_onboarding_variant);
     }
 
     @Override

@@ -1,12 +1,17 @@
 package jaltetix;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -49,7 +54,7 @@ public final class FragmentDailyForecastBinding extends ViewDataBinding {
     public final SwipeRefreshLayout layout4;
     public final DailyForecastSummaryBinding summaryBinding;
 
-    public FragmentDailyForecastBinding(DataBindingComponent component, View root, DailyForecastChartBinding chart, DailyForecastHeaderBinding header, RecyclerView view1, RecyclerView view2, LinearLayout layout, FrameLayout layout1, FrameLayout layout2, ConstraintLayout layout3, NestedScrollView view3, DailyForecastSunBinding sun, SwipeRefreshLayout layout4, DailyForecastSummaryBinding summary) {
+    public FragmentDailyForecastBinding(Object component, View root, DailyForecastChartBinding chart, DailyForecastHeaderBinding header, RecyclerView view1, RecyclerView view2, LinearLayout layout, FrameLayout layout1, FrameLayout layout2, ConstraintLayout layout3, NestedScrollView view3, DailyForecastSunBinding sun, SwipeRefreshLayout layout4, DailyForecastSummaryBinding summary) {
         super(component, root, 0);
         this.rootView = root;
         this.chartBinding = chart;
@@ -69,6 +74,20 @@ public final class FragmentDailyForecastBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static FragmentDailyForecastBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentDailyForecastBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (FragmentDailyForecastBinding) inflateInternal(inflater, R.layout.fragment_daily_forecast, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentDailyForecastBinding bind(@NonNull View view) {
+        return (FragmentDailyForecastBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_daily_forecast);
     }
 
     @Override

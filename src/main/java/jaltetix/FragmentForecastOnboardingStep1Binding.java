@@ -1,8 +1,14 @@
 package jaltetix;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.android.launcher3.R;
 
 /**
  * Binding of layout/fragment_forecast_onboarding_step_1. The layout has no views with ids.
@@ -23,6 +29,20 @@ public final class FragmentForecastOnboardingStep1Binding extends ViewDataBindin
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static FragmentForecastOnboardingStep1Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentForecastOnboardingStep1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (FragmentForecastOnboardingStep1Binding) inflateInternal(inflater, R.layout.fragment_forecast_onboarding_step_1, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentForecastOnboardingStep1Binding bind(@NonNull View view) {
+        return (FragmentForecastOnboardingStep1Binding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_forecast_onboarding_step_1);
     }
 
     @Override

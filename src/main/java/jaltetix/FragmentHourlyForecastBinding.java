@@ -1,9 +1,14 @@
 package jaltetix;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -26,7 +31,7 @@ public final class FragmentHourlyForecastBinding extends ViewDataBinding {
     public final ConstraintLayout layout;
     public final SwipeRefreshLayout layout1;
 
-    public FragmentHourlyForecastBinding(DataBindingComponent component, View root, RecyclerView view1, ConstraintLayout layout, SwipeRefreshLayout layout1) {
+    public FragmentHourlyForecastBinding(Object component, View root, RecyclerView view1, ConstraintLayout layout, SwipeRefreshLayout layout1) {
         super(component, root, 0);
         this.rootView = root;
         this.view1 = view1;
@@ -37,6 +42,20 @@ public final class FragmentHourlyForecastBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static FragmentHourlyForecastBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentHourlyForecastBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (FragmentHourlyForecastBinding) inflateInternal(inflater, R.layout.fragment_hourly_forecast, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentHourlyForecastBinding bind(@NonNull View view) {
+        return (FragmentHourlyForecastBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_hourly_forecast);
     }
 
     @Override

@@ -1,11 +1,16 @@
 package jaltetix;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
@@ -26,7 +31,7 @@ public final class FragmentLoadingBinding extends ViewDataBinding {
     public final AppCompatImageView view1;
     public final AppCompatTextView view2;
 
-    public FragmentLoadingBinding(DataBindingComponent component, View root, ConstraintLayout layout, AppCompatImageView view1, AppCompatTextView view2) {
+    public FragmentLoadingBinding(Object component, View root, ConstraintLayout layout, AppCompatImageView view1, AppCompatTextView view2) {
         super(component, root, 0);
         this.rootView = root;
         this.layout = layout;
@@ -37,6 +42,20 @@ public final class FragmentLoadingBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static FragmentLoadingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (FragmentLoadingBinding) inflateInternal(inflater, R.layout.fragment_loading, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentLoadingBinding bind(@NonNull View view) {
+        return (FragmentLoadingBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_loading);
     }
 
     @Override

@@ -1,9 +1,14 @@
 package jaltetix;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
@@ -29,7 +34,7 @@ public final class FragmentOnboardingVariant1Step3Binding extends ViewDataBindin
     public final View rootView;
     public final ConstraintLayout layout2;
 
-    public FragmentOnboardingVariant1Step3Binding(DataBindingComponent component, View root, ConstraintLayout layout2) {
+    public FragmentOnboardingVariant1Step3Binding(Object component, View root, ConstraintLayout layout2) {
         super(component, root, 0);
         this.rootView = root;
         this.layout2 = layout2;
@@ -38,6 +43,20 @@ public final class FragmentOnboardingVariant1Step3Binding extends ViewDataBindin
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static FragmentOnboardingVariant1Step3Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentOnboardingVariant1Step3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (FragmentOnboardingVariant1Step3Binding) inflateInternal(inflater, R.layout.fragment_onboarding_variant_1_step_3, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentOnboardingVariant1Step3Binding bind(@NonNull View view) {
+        return (FragmentOnboardingVariant1Step3Binding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_onboarding_variant_1_step_3);
     }
 
     @Override

@@ -1,8 +1,14 @@
 package jaltetix;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.android.launcher3.R;
 
 /**
  * Binding of layout/home_daily_forecast_item. The layout has no views with ids.
@@ -23,6 +29,20 @@ public final class HomeDailyForecastItemBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static HomeDailyForecastItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static HomeDailyForecastItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (HomeDailyForecastItemBinding) inflateInternal(inflater, R.layout.home_daily_forecast_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static HomeDailyForecastItemBinding bind(@NonNull View view) {
+        return (HomeDailyForecastItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.home_daily_forecast_item);
     }
 
     @Override

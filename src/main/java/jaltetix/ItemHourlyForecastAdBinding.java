@@ -1,9 +1,15 @@
 package jaltetix;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.android.launcher3.R;
 
 /**
  * Binding of layout/item_hourly_forecast_ad: the views the module mapper hands over.
@@ -14,7 +20,7 @@ public final class ItemHourlyForecastAdBinding extends ViewDataBinding {
     public final View rootView;
     public final FrameLayout layout;
 
-    public ItemHourlyForecastAdBinding(DataBindingComponent component, View root, FrameLayout layout) {
+    public ItemHourlyForecastAdBinding(Object component, View root, FrameLayout layout) {
         super(component, root, 0);
         this.rootView = root;
         this.layout = layout;
@@ -23,6 +29,20 @@ public final class ItemHourlyForecastAdBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static ItemHourlyForecastAdBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemHourlyForecastAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ItemHourlyForecastAdBinding) inflateInternal(inflater, R.layout.item_hourly_forecast_ad, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemHourlyForecastAdBinding bind(@NonNull View view) {
+        return (ItemHourlyForecastAdBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_hourly_forecast_ad);
     }
 
     @Override

@@ -1,9 +1,15 @@
 package jaltetix;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.android.launcher3.R;
 
 /**
  * Binding of layout/item_hourly_forecast_title: the views the module mapper hands over.
@@ -14,7 +20,7 @@ public final class ItemHourlyForecastTitleBinding extends ViewDataBinding {
     public final View rootView;
     public final AppCompatTextView view1;
 
-    public ItemHourlyForecastTitleBinding(DataBindingComponent component, View root, AppCompatTextView view1) {
+    public ItemHourlyForecastTitleBinding(Object component, View root, AppCompatTextView view1) {
         super(component, root, 0);
         this.rootView = root;
         this.view1 = view1;
@@ -23,6 +29,20 @@ public final class ItemHourlyForecastTitleBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static ItemHourlyForecastTitleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemHourlyForecastTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ItemHourlyForecastTitleBinding) inflateInternal(inflater, R.layout.item_hourly_forecast_title, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemHourlyForecastTitleBinding bind(@NonNull View view) {
+        return (ItemHourlyForecastTitleBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_hourly_forecast_title);
     }
 
     @Override

@@ -1,11 +1,16 @@
 package jaltetix;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ViewSwitcher;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.launcher3.R;
@@ -42,7 +47,7 @@ public final class LayoutLazyLoadingScreenBinding extends ViewDataBinding {
     public final ViewSwitcher switcher;
     public final LottieAnimationView view9;
 
-    public LayoutLazyLoadingScreenBinding(DataBindingComponent component, View root, ConstraintLayout layout, LinearLayout layout1, ConstraintLayout layout2, ConstraintLayout layout3, View view3, ViewSwitcher switcher, LottieAnimationView view9) {
+    public LayoutLazyLoadingScreenBinding(Object component, View root, ConstraintLayout layout, LinearLayout layout1, ConstraintLayout layout2, ConstraintLayout layout3, View view3, ViewSwitcher switcher, LottieAnimationView view9) {
         super(component, root, 0);
         this.rootView = root;
         this.layout = layout;
@@ -57,6 +62,20 @@ public final class LayoutLazyLoadingScreenBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static LayoutLazyLoadingScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutLazyLoadingScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (LayoutLazyLoadingScreenBinding) inflateInternal(inflater, R.layout.layout_lazy_loading_screen, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LayoutLazyLoadingScreenBinding bind(@NonNull View view) {
+        return (LayoutLazyLoadingScreenBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_lazy_loading_screen);
     }
 
     @Override

@@ -1,10 +1,15 @@
 package jaltetix;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
@@ -26,7 +31,7 @@ public final class LayoutOptinLocationPromptBinding extends ViewDataBinding {
     public final AppCompatTextView view1;
     public final ConstraintLayout layout1;
 
-    public LayoutOptinLocationPromptBinding(DataBindingComponent component, View root, AppCompatTextView view1, ConstraintLayout layout1) {
+    public LayoutOptinLocationPromptBinding(Object component, View root, AppCompatTextView view1, ConstraintLayout layout1) {
         super(component, root, 0);
         this.rootView = root;
         this.view1 = view1;
@@ -36,6 +41,20 @@ public final class LayoutOptinLocationPromptBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static LayoutOptinLocationPromptBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutOptinLocationPromptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (LayoutOptinLocationPromptBinding) inflateInternal(inflater, R.layout.layout_optin_location_prompt, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LayoutOptinLocationPromptBinding bind(@NonNull View view) {
+        return (LayoutOptinLocationPromptBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_optin_location_prompt);
     }
 
     @Override

@@ -1,8 +1,14 @@
 package jaltetix;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.android.launcher3.R;
 
 /**
  * Binding of layout/layout_shimmer_current_weather. The layout has no views with ids.
@@ -23,6 +29,20 @@ public final class LayoutShimmerCurrentWeatherBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static LayoutShimmerCurrentWeatherBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutShimmerCurrentWeatherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (LayoutShimmerCurrentWeatherBinding) inflateInternal(inflater, R.layout.layout_shimmer_current_weather, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LayoutShimmerCurrentWeatherBinding bind(@NonNull View view) {
+        return (LayoutShimmerCurrentWeatherBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_shimmer_current_weather);
     }
 
     @Override

@@ -1,8 +1,14 @@
 package jaltetix;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.android.launcher3.R;
 
 /**
  * Binding of layout/layout_shimmer_weather_attr_item. The layout has no views with ids.
@@ -23,6 +29,20 @@ public final class LayoutShimmerWeatherAttrItemBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static LayoutShimmerWeatherAttrItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutShimmerWeatherAttrItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (LayoutShimmerWeatherAttrItemBinding) inflateInternal(inflater, R.layout.layout_shimmer_weather_attr_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LayoutShimmerWeatherAttrItemBinding bind(@NonNull View view) {
+        return (LayoutShimmerWeatherAttrItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_shimmer_weather_attr_item);
     }
 
     @Override

@@ -1,11 +1,16 @@
 package jaltetix;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
@@ -31,7 +36,7 @@ public final class LocationOnboardingActivityBinding extends ViewDataBinding {
     public final View view3;
     public final ConstraintLayout layout1;
 
-    public LocationOnboardingActivityBinding(DataBindingComponent component, View root, FrameLayout layout, View view1, AppCompatTextView view2, View view3, ConstraintLayout layout1) {
+    public LocationOnboardingActivityBinding(Object component, View root, FrameLayout layout, View view1, AppCompatTextView view2, View view3, ConstraintLayout layout1) {
         super(component, root, 0);
         this.rootView = root;
         this.layout = layout;
@@ -44,6 +49,20 @@ public final class LocationOnboardingActivityBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static LocationOnboardingActivityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LocationOnboardingActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (LocationOnboardingActivityBinding) inflateInternal(inflater, R.layout.location_onboarding_activity, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LocationOnboardingActivityBinding bind(@NonNull View view) {
+        return (LocationOnboardingActivityBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.location_onboarding_activity);
     }
 
     @Override

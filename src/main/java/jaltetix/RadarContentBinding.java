@@ -1,8 +1,14 @@
 package jaltetix;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.android.launcher3.R;
 
 /**
  * Binding of layout/radar_content, included by layout/radar_main_view. It has no views with ids.
@@ -23,6 +29,20 @@ public final class RadarContentBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static RadarContentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RadarContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (RadarContentBinding) inflateInternal(inflater, R.layout.radar_content, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RadarContentBinding bind(@NonNull View view) {
+        return (RadarContentBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.radar_content);
     }
 
     @Override

@@ -1,10 +1,15 @@
 package jaltetix;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
@@ -25,7 +30,7 @@ public final class RadarErrorViewBinding extends ViewDataBinding {
     public final AppCompatTextView view1;
     public final ConstraintLayout layout;
 
-    public RadarErrorViewBinding(DataBindingComponent component, View root, AppCompatTextView view1, ConstraintLayout layout) {
+    public RadarErrorViewBinding(Object component, View root, AppCompatTextView view1, ConstraintLayout layout) {
         super(component, root, 0);
         this.rootView = root;
         this.view1 = view1;
@@ -35,6 +40,20 @@ public final class RadarErrorViewBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static RadarErrorViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RadarErrorViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (RadarErrorViewBinding) inflateInternal(inflater, R.layout.radar_error_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RadarErrorViewBinding bind(@NonNull View view) {
+        return (RadarErrorViewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.radar_error_view);
     }
 
     @Override

@@ -1,9 +1,14 @@
 package jaltetix;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
@@ -22,7 +27,7 @@ public final class RadarLoadingViewBinding extends ViewDataBinding {
     public final View rootView;
     public final ConstraintLayout layout;
 
-    public RadarLoadingViewBinding(DataBindingComponent component, View root, ConstraintLayout layout) {
+    public RadarLoadingViewBinding(Object component, View root, ConstraintLayout layout) {
         super(component, root, 0);
         this.rootView = root;
         this.layout = layout;
@@ -31,6 +36,20 @@ public final class RadarLoadingViewBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static RadarLoadingViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RadarLoadingViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (RadarLoadingViewBinding) inflateInternal(inflater, R.layout.radar_loading_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RadarLoadingViewBinding bind(@NonNull View view) {
+        return (RadarLoadingViewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.radar_loading_view);
     }
 
     @Override

@@ -1,9 +1,14 @@
 package jaltetix;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.android.launcher3.R;
@@ -35,7 +40,7 @@ public final class RadarMainViewBinding extends ViewDataBinding {
     public final View view2;
     public final ViewPager2 pager;
 
-    public RadarMainViewBinding(DataBindingComponent component, View root, BottomNavigationView view1, ConstraintLayout layout, RadarTopBarBinding topBar, RadarContentBinding content, View view2, ViewPager2 pager) {
+    public RadarMainViewBinding(Object component, View root, BottomNavigationView view1, ConstraintLayout layout, RadarTopBarBinding topBar, RadarContentBinding content, View view2, ViewPager2 pager) {
         super(component, root, 0);
         this.rootView = root;
         this.view1 = view1;
@@ -49,6 +54,20 @@ public final class RadarMainViewBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static RadarMainViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RadarMainViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (RadarMainViewBinding) inflateInternal(inflater, R.layout.radar_main_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RadarMainViewBinding bind(@NonNull View view) {
+        return (RadarMainViewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.radar_main_view);
     }
 
     @Override

@@ -1,8 +1,14 @@
 package jaltetix;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.android.launcher3.R;
 
 /**
  * Binding of layout/radar_top_bar, included by layout/radar_main_view. It has no views with ids.
@@ -23,6 +29,20 @@ public final class RadarTopBarBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static RadarTopBarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RadarTopBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (RadarTopBarBinding) inflateInternal(inflater, R.layout.radar_top_bar, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RadarTopBarBinding bind(@NonNull View view) {
+        return (RadarTopBarBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.radar_top_bar);
     }
 
     @Override

@@ -1,8 +1,14 @@
 package jaltetix;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.android.launcher3.R;
 
 /**
  * Binding of layout/row_infeed_ad. The layout has no views with ids.
@@ -23,6 +29,20 @@ public final class RowInfeedAdBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static RowInfeedAdBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RowInfeedAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (RowInfeedAdBinding) inflateInternal(inflater, R.layout.row_infeed_ad, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RowInfeedAdBinding bind(@NonNull View view) {
+        return (RowInfeedAdBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.row_infeed_ad);
     }
 
     @Override

@@ -1,8 +1,14 @@
 package jaltetix;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.android.launcher3.R;
 
 /**
  * Binding of layout/view_gps_state. The layout has no views with ids.
@@ -23,6 +29,20 @@ public final class ViewGpsStateBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static ViewGpsStateBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewGpsStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ViewGpsStateBinding) inflateInternal(inflater, R.layout.view_gps_state, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ViewGpsStateBinding bind(@NonNull View view) {
+        return (ViewGpsStateBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_gps_state);
     }
 
     @Override

@@ -1,9 +1,14 @@
 package jaltetix;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
@@ -25,7 +30,7 @@ public final class ViewRadarBinding extends ViewDataBinding {
     public final View rootView;
     public final ConstraintLayout layout1;
 
-    public ViewRadarBinding(DataBindingComponent component, View root, ConstraintLayout layout1) {
+    public ViewRadarBinding(Object component, View root, ConstraintLayout layout1) {
         super(component, root, 0);
         this.rootView = root;
         this.layout1 = layout1;
@@ -34,6 +39,20 @@ public final class ViewRadarBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static ViewRadarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewRadarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ViewRadarBinding) inflateInternal(inflater, R.layout.view_radar, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ViewRadarBinding bind(@NonNull View view) {
+        return (ViewRadarBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_radar);
     }
 
     @Override

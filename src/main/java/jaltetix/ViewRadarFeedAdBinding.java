@@ -1,10 +1,15 @@
 package jaltetix;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
@@ -23,7 +28,7 @@ public final class ViewRadarFeedAdBinding extends ViewDataBinding {
     public final FrameLayout layout;
     public final ConstraintLayout layout1;
 
-    public ViewRadarFeedAdBinding(DataBindingComponent component, View root, FrameLayout layout, ConstraintLayout layout1) {
+    public ViewRadarFeedAdBinding(Object component, View root, FrameLayout layout, ConstraintLayout layout1) {
         super(component, root, 0);
         this.rootView = root;
         this.layout = layout;
@@ -33,6 +38,20 @@ public final class ViewRadarFeedAdBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static ViewRadarFeedAdBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewRadarFeedAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ViewRadarFeedAdBinding) inflateInternal(inflater, R.layout.view_radar_feed_ad, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ViewRadarFeedAdBinding bind(@NonNull View view) {
+        return (ViewRadarFeedAdBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_radar_feed_ad);
     }
 
     @Override

@@ -1,12 +1,17 @@
 package jaltetix;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
@@ -46,7 +51,7 @@ public final class ViewRadarhomeNavigationDrawerBinding extends ViewDataBinding 
     public final AppCompatTextView view5;
     public final AppCompatTextView view6;
 
-    public ViewRadarhomeNavigationDrawerBinding(DataBindingComponent component, View root, AppCompatImageView view1, AppCompatTextView view3, ConstraintLayout layout, LinearLayout layout1, LinearLayout layout2, LinearLayout layout3, LinearLayout layout4, LinearLayout layout5, LinearLayout layout6, AppCompatTextView view5, AppCompatTextView view6) {
+    public ViewRadarhomeNavigationDrawerBinding(Object component, View root, AppCompatImageView view1, AppCompatTextView view3, ConstraintLayout layout, LinearLayout layout1, LinearLayout layout2, LinearLayout layout3, LinearLayout layout4, LinearLayout layout5, LinearLayout layout6, AppCompatTextView view5, AppCompatTextView view6) {
         super(component, root, 0);
         this.rootView = root;
         this.view1 = view1;
@@ -65,6 +70,20 @@ public final class ViewRadarhomeNavigationDrawerBinding extends ViewDataBinding 
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static ViewRadarhomeNavigationDrawerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewRadarhomeNavigationDrawerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ViewRadarhomeNavigationDrawerBinding) inflateInternal(inflater, R.layout.view_radarhome_navigation_drawer, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ViewRadarhomeNavigationDrawerBinding bind(@NonNull View view) {
+        return (ViewRadarhomeNavigationDrawerBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_radarhome_navigation_drawer);
     }
 
     @Override

@@ -1,8 +1,14 @@
 package jaltetix;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.android.launcher3.R;
 
 /**
  * Binding of layout/weather_attr_list_item. The layout has no views with ids.
@@ -23,6 +29,20 @@ public final class WeatherAttrListItemBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static WeatherAttrListItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static WeatherAttrListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (WeatherAttrListItemBinding) inflateInternal(inflater, R.layout.weather_attr_list_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static WeatherAttrListItemBinding bind(@NonNull View view) {
+        return (WeatherAttrListItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.weather_attr_list_item);
     }
 
     @Override

@@ -1,11 +1,16 @@
 package jaltetix;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
@@ -31,7 +36,7 @@ public final class WeatherSummaryListItemBinding extends ViewDataBinding {
     public final TextView primaryValueText;
     public final TextView secondaryValueText;
 
-    public WeatherSummaryListItemBinding(DataBindingComponent component, View root, ConstraintLayout layout, AppCompatImageView view1, TextView view2, TextView view4, TextView view5) {
+    public WeatherSummaryListItemBinding(Object component, View root, ConstraintLayout layout, AppCompatImageView view1, TextView view2, TextView view4, TextView view5) {
         super(component, root, 0);
         this.rootView = root;
         this.layout = layout;
@@ -44,6 +49,20 @@ public final class WeatherSummaryListItemBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static WeatherSummaryListItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static WeatherSummaryListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (WeatherSummaryListItemBinding) inflateInternal(inflater, R.layout.weather_summary_list_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static WeatherSummaryListItemBinding bind(@NonNull View view) {
+        return (WeatherSummaryListItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.weather_summary_list_item);
     }
 
     @Override

@@ -1,11 +1,16 @@
 package jaltetix;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
@@ -28,7 +33,7 @@ public final class WidgetHourlyItemBinding extends ViewDataBinding {
     public final TextView view3;
     public final LinearLayout layout;
 
-    public WidgetHourlyItemBinding(DataBindingComponent component, View root, ImageView view1, TextView view2, TextView view3, LinearLayout layout) {
+    public WidgetHourlyItemBinding(Object component, View root, ImageView view1, TextView view2, TextView view3, LinearLayout layout) {
         super(component, root, 0);
         this.rootView = root;
         this.view1 = view1;
@@ -40,6 +45,20 @@ public final class WidgetHourlyItemBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static WidgetHourlyItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static WidgetHourlyItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (WidgetHourlyItemBinding) inflateInternal(inflater, R.layout.widget_hourly_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static WidgetHourlyItemBinding bind(@NonNull View view) {
+        return (WidgetHourlyItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.widget_hourly_item);
     }
 
     @Override

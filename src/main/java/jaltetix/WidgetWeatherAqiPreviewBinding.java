@@ -1,9 +1,15 @@
 package jaltetix;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.android.launcher3.R;
 
 /**
  * Binding of layout/widget_weather_aqi_preview: the views the module mapper hands over.
@@ -14,7 +20,7 @@ public final class WidgetWeatherAqiPreviewBinding extends ViewDataBinding {
     public final View rootView;
     public final LinearLayout layout;
 
-    public WidgetWeatherAqiPreviewBinding(DataBindingComponent component, View root, LinearLayout layout) {
+    public WidgetWeatherAqiPreviewBinding(Object component, View root, LinearLayout layout) {
         super(component, root, 0);
         this.rootView = root;
         this.layout = layout;
@@ -23,6 +29,20 @@ public final class WidgetWeatherAqiPreviewBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static WidgetWeatherAqiPreviewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static WidgetWeatherAqiPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (WidgetWeatherAqiPreviewBinding) inflateInternal(inflater, R.layout.widget_weather_aqi_preview, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static WidgetWeatherAqiPreviewBinding bind(@NonNull View view) {
+        return (WidgetWeatherAqiPreviewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.widget_weather_aqi_preview);
     }
 
     @Override

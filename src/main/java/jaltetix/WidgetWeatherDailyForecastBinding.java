@@ -1,9 +1,14 @@
 package jaltetix;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
@@ -44,7 +49,7 @@ public final class WidgetWeatherDailyForecastBinding extends ViewDataBinding {
     public final View rootView;
     public final RelativeLayout layout;
 
-    public WidgetWeatherDailyForecastBinding(DataBindingComponent component, View root, RelativeLayout layout) {
+    public WidgetWeatherDailyForecastBinding(Object component, View root, RelativeLayout layout) {
         super(component, root, 0);
         this.rootView = root;
         this.layout = layout;
@@ -53,6 +58,20 @@ public final class WidgetWeatherDailyForecastBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static WidgetWeatherDailyForecastBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static WidgetWeatherDailyForecastBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (WidgetWeatherDailyForecastBinding) inflateInternal(inflater, R.layout.widget_weather_daily_forecast, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static WidgetWeatherDailyForecastBinding bind(@NonNull View view) {
+        return (WidgetWeatherDailyForecastBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.widget_weather_daily_forecast);
     }
 
     @Override

@@ -1,9 +1,14 @@
 package jaltetix;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
@@ -42,7 +47,7 @@ public final class WidgetWeatherLargeBinding extends ViewDataBinding {
     public final View rootView;
     public final RelativeLayout layout;
 
-    public WidgetWeatherLargeBinding(DataBindingComponent component, View root, RelativeLayout layout) {
+    public WidgetWeatherLargeBinding(Object component, View root, RelativeLayout layout) {
         super(component, root, 0);
         this.rootView = root;
         this.layout = layout;
@@ -51,6 +56,20 @@ public final class WidgetWeatherLargeBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static WidgetWeatherLargeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static WidgetWeatherLargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (WidgetWeatherLargeBinding) inflateInternal(inflater, R.layout.widget_weather_large, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static WidgetWeatherLargeBinding bind(@NonNull View view) {
+        return (WidgetWeatherLargeBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.widget_weather_large);
     }
 
     @Override

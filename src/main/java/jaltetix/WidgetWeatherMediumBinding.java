@@ -1,9 +1,14 @@
 package jaltetix;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
@@ -35,7 +40,7 @@ public final class WidgetWeatherMediumBinding extends ViewDataBinding {
     public final View rootView;
     public final RelativeLayout layout;
 
-    public WidgetWeatherMediumBinding(DataBindingComponent component, View root, RelativeLayout layout) {
+    public WidgetWeatherMediumBinding(Object component, View root, RelativeLayout layout) {
         super(component, root, 0);
         this.rootView = root;
         this.layout = layout;
@@ -44,6 +49,20 @@ public final class WidgetWeatherMediumBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static WidgetWeatherMediumBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static WidgetWeatherMediumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (WidgetWeatherMediumBinding) inflateInternal(inflater, R.layout.widget_weather_medium, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static WidgetWeatherMediumBinding bind(@NonNull View view) {
+        return (WidgetWeatherMediumBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.widget_weather_medium);
     }
 
     @Override

@@ -1,9 +1,14 @@
 package jaltetix;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
@@ -30,7 +35,7 @@ public final class WidgetWeatherSmallBinding extends ViewDataBinding {
     public final View rootView;
     public final RelativeLayout layout;
 
-    public WidgetWeatherSmallBinding(DataBindingComponent component, View root, RelativeLayout layout) {
+    public WidgetWeatherSmallBinding(Object component, View root, RelativeLayout layout) {
         super(component, root, 0);
         this.rootView = root;
         this.layout = layout;
@@ -39,6 +44,20 @@ public final class WidgetWeatherSmallBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static WidgetWeatherSmallBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static WidgetWeatherSmallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (WidgetWeatherSmallBinding) inflateInternal(inflater, R.layout.widget_weather_small, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static WidgetWeatherSmallBinding bind(@NonNull View view) {
+        return (WidgetWeatherSmallBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.widget_weather_small);
     }
 
     @Override

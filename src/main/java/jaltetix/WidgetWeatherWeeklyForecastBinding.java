@@ -1,9 +1,14 @@
 package jaltetix;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
@@ -33,7 +38,7 @@ public final class WidgetWeatherWeeklyForecastBinding extends ViewDataBinding {
     public final View rootView;
     public final RelativeLayout layout;
 
-    public WidgetWeatherWeeklyForecastBinding(DataBindingComponent component, View root, RelativeLayout layout) {
+    public WidgetWeatherWeeklyForecastBinding(Object component, View root, RelativeLayout layout) {
         super(component, root, 0);
         this.rootView = root;
         this.layout = layout;
@@ -42,6 +47,20 @@ public final class WidgetWeatherWeeklyForecastBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
+    }
+
+    @NonNull
+    public static WidgetWeatherWeeklyForecastBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static WidgetWeatherWeeklyForecastBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (WidgetWeatherWeeklyForecastBinding) inflateInternal(inflater, R.layout.widget_weather_weekly_forecast, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static WidgetWeatherWeeklyForecastBinding bind(@NonNull View view) {
+        return (WidgetWeatherWeeklyForecastBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.widget_weather_weekly_forecast);
     }
 
     @Override
