@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jaltetix.AdBannerBinding;
+import jaltetix.BindingViews;
 import jaltetix.BrIdLookup;
 import jaltetix.CmpAlertDialogBinding;
 import jaltetix.DirtyBinding;
@@ -129,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // mapBindings reads the tags of the hierarchy and fills an array of 3 slots, with the
             // root at index 0. The count must cover every index read below, or the casts read a
             // missing slot.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, NewsBinding.viewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 3, null, NewsBinding.viewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             ViewPager2 storyPager = (ViewPager2) bindings[1];
             RecyclerView recyclerView = (RecyclerView) bindings[2];
@@ -156,7 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_webview_0".equals(tag)) {
             // The constructor's argument order, not the array index, decides the field order: slot
             // 2 is passed before slots 0 and 1.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, StatusBarBinding.viewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 3, null, StatusBarBinding.viewsWithIds);
             FrameLayout frameLayout2 = (FrameLayout) bindings[2];
             LinearLayout rootLayout = (LinearLayout) bindings[0];
             FrameLayout frameLayout1 = (FrameLayout) bindings[1];
@@ -172,7 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_CELLBANNERAD: {
           if ("layout/cell_banner_ad_0".equals(tag)) {
             // A count of 1 with no id array maps only the root view, at index 0.
-            FrameLayout rootLayout = (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            FrameLayout rootLayout = (FrameLayout) BindingViews.mapBindings(component, view, 1, null, null)[0];
             DirtyBinding binding = new DirtyBinding(component, view, rootLayout);
             binding.dirtyFlags = -1L;
             ((FrameLayout) binding.rootLayout).setTag(null);
@@ -186,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/custom_progress_indicator_view_0".equals(tag)) {
             // Here the root itself is the ProgressBar, so index 0 is cast to ProgressBar, not to a
             // container.
-            ProgressBar progressBar = (ProgressBar) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            ProgressBar progressBar = (ProgressBar) BindingViews.mapBindings(component, view, 1, null, null)[0];
             ProgressIndicatorBinding binding = new ProgressIndicatorBinding(component, view, progressBar);
             binding.dirtyFlags = -1L;
             ((ProgressBar) binding.progressBar).setTag(null);
@@ -230,7 +231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_story_list_0".equals(tag)) {
             // 17 slots, indices 0 to 16. Every slot is cast, so a view type change in the layout
             // fails here with ClassCastException. Only slots 0, 1 and 12 reach the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 17, null, StoryListBinding.viewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 17, null, StoryListBinding.viewsWithIds);
             AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
             ConstraintLayout constraintLayout6 = (ConstraintLayout) bindings[6];
             AppCompatTextView textView10 = (AppCompatTextView) bindings[10];
@@ -279,7 +280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTPOPUPWEBVIEW: {
           if ("layout/layout_popup_web_view_0".equals(tag)) {
-            LinearLayout rootLayout = (LinearLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            LinearLayout rootLayout = (LinearLayout) BindingViews.mapBindings(component, view, 1, null, null)[0];
             PopupWebViewBinding binding = new PopupWebViewBinding(component, view, rootLayout);
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
@@ -299,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/view_base_feed_ad_0".equals(tag)) {
             // The ad layouts use 2 slots: root at 0, the ad container at 1. No id array is passed,
             // so only tagged views are mapped.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = BindingViews.mapBindings(component, view, 2, null, null);
             FrameLayout adContainer = (FrameLayout) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             AdBannerBinding binding = new AdBannerBinding(component, view, adContainer, rootLayout);
@@ -315,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWINFEEDADNEW: {
           if ("layout/view_infeed_ad_new_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = BindingViews.mapBindings(component, view, 2, null, null);
             FrameLayout adContainer = (FrameLayout) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             InfeedAdBinding binding = new InfeedAdBinding(component, view, adContainer, rootLayout);
@@ -342,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWSIMPLEBANNERAD: {
           if ("layout/view_simple_banner_ad_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = BindingViews.mapBindings(component, view, 2, null, null);
             FrameLayout adContainer = (FrameLayout) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             SimpleBannerAdBinding binding = new SimpleBannerAdBinding(component, view, adContainer, rootLayout);

@@ -55,6 +55,7 @@ import jaltetix.AqiMeterLayoutBinding;
 import jaltetix.AqiProgressViewBinding;
 import jaltetix.AqiWidgetBinding;
 import jaltetix.BottomSheetLocationEnableBinding;
+import jaltetix.BindingViews;
 import jaltetix.BrIdLookup;
 import jaltetix.CardSearchCurrentBinding;
 import jaltetix.CardSearchPopularBinding;
@@ -712,7 +713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // indexed 0 to 5. The count must be larger than every index read below, or the reads
             // throw ArrayIndexOutOfBoundsException. The null argument means this layout has no
             // included bindings.
-            Object[] mapped = ViewDataBinding.mapBindings(component, view, 6, null, LocationOnboardingActivityBinding.sViewsWithIds);
+            Object[] mapped = BindingViews.mapBindings(component, view, 6, null, LocationOnboardingActivityBinding.sViewsWithIds);
             // Each cast fixes the view class expected at that slot. If the layout changes the
             // class of the view at index 5, or moves views so that a different view lands there,
             // the cast throws ClassCastException as the view is bound. The locals are not declared
@@ -750,7 +751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Two slots. The imported AppCardView at slot 0 is the root, and slot 1 is a
             // RecyclerView.
-            Object[] mapped = ViewDataBinding.mapBindings(component, view, 2, null, LocationPopupViewBinding.sViewsWithIds);
+            Object[] mapped = BindingViews.mapBindings(component, view, 2, null, LocationPopupViewBinding.sViewsWithIds);
             AppCardView view1 = (AppCardView) mapped[0];
             RecyclerView view2 = (RecyclerView) mapped[1];
             LocationPopupViewBinding result = new LocationPopupViewBinding(component, view, view1, view2);
@@ -766,7 +767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Four slots. The ConstraintLayout root is at slot 0, and the AppCompatTextView at
             // slot 3 is passed first.
-            Object[] mapped = ViewDataBinding.mapBindings(component, view, 4, null, RadarErrorViewBinding.sViewsWithIds);
+            Object[] mapped = BindingViews.mapBindings(component, view, 4, null, RadarErrorViewBinding.sViewsWithIds);
             AppCompatTextView view1 = (AppCompatTextView) mapped[3];
             ConstraintLayout layout = (ConstraintLayout) mapped[0];
             AppCompatImageView view2 = (AppCompatImageView) mapped[1];
@@ -784,7 +785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Three slots. The root is the ConstraintLayout at slot 0, and slot 1 is a
             // LottieAnimationView.
-            Object[] mapped = ViewDataBinding.mapBindings(component, view, 3, null, RadarLoadingViewBinding.sViewsWithIds);
+            Object[] mapped = BindingViews.mapBindings(component, view, 3, null, RadarLoadingViewBinding.sViewsWithIds);
             LottieAnimationView view1 = (LottieAnimationView) mapped[1];
             ConstraintLayout layout = (ConstraintLayout) mapped[0];
             TextView view2 = (TextView) mapped[2];
@@ -803,7 +804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // than views. Slots 1 and 2 are therefore cast to RadarTopBarBinding and
             // RadarContentBinding. If an include is changed into a plain view, or the other way
             // round, the cast fails.
-            Object[] mapped = ViewDataBinding.mapBindings(component, view, 7, RadarMainViewBinding.sIncludes, RadarMainViewBinding.sViewsWithIds);
+            Object[] mapped = BindingViews.mapBindings(component, view, 7, RadarMainViewBinding.sIncludes, RadarMainViewBinding.sViewsWithIds);
             BottomAppBar bar = (BottomAppBar) mapped[4];
             BottomNavigationView view1 = (BottomNavigationView) mapped[5];
             ConstraintLayout layout = (ConstraintLayout) mapped[0];
@@ -845,7 +846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // With a count of 1 and no include or id tables, the only mapped slot is index 0, the
             // root. The root of row_large_banner_ad must stay a LinearLayout for this cast to
             // hold.
-            LinearLayout layout = (LinearLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            LinearLayout layout = (LinearLayout) BindingViews.mapBindings(component, view, 1, null, null)[0];
             RowLargeBannerAdBinding result = new RowLargeBannerAdBinding(component, view, layout);
             result.mDirtyFlags = -1L;
             result.rootView.setTag(null);
@@ -924,13 +925,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/view_home_screen_alert_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for view_home_screen_alert is invalid. Received: " + tag);
             }
-            Object[] mapped = ViewDataBinding.mapBindings(component, view, 7, null, ViewHomeScreenAlertBinding.sViewsWithIds);
+            Object[] mapped = BindingViews.mapBindings(component, view, 7, null, ViewHomeScreenAlertBinding.sViewsWithIds);
             // This AppCardView is the class in the radarhome presentation package. The imported
             // AppCardView used for location_popup_view, view_temperature_chart and
             // layout_shimmer_aqi is a different class from another package that shares the simple
             // name. The two are not interchangeable, and casting a slot to the wrong one throws
             // ClassCastException at bind time.
-            com.welrovan.android.radarhome.presentation.customview.AppCardView view1 = (com.welrovan.android.radarhome.presentation.customview.AppCardView) mapped[0];
+            AppCardView view1 = (AppCardView) mapped[0];
             AppCompatImageView view2 = (AppCompatImageView) mapped[6];
             AppCompatImageView view3 = (AppCompatImageView) mapped[2];
             View view4 = (View) mapped[1];
@@ -986,7 +987,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Six slots. Slot 0 is the root ConstraintLayout and slot 1 a nested one. The
             // constructor receives only the root.
-            Object[] mapped = ViewDataBinding.mapBindings(component, view, 6, null, ViewRadarBinding.sViewsWithIds);
+            Object[] mapped = BindingViews.mapBindings(component, view, 6, null, ViewRadarBinding.sViewsWithIds);
             Barrier barrier = (Barrier) mapped[4];
             ConstraintLayout layout = (ConstraintLayout) mapped[1];
             Group group1 = (Group) mapped[5];
@@ -1006,7 +1007,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Two slots. The root is the ConstraintLayout at slot 0, and the FrameLayout at slot 1
             // is passed first to the constructor.
-            Object[] mapped = ViewDataBinding.mapBindings(component, view, 2, null, ViewRadarFeedAdBinding.sViewsWithIds);
+            Object[] mapped = BindingViews.mapBindings(component, view, 2, null, ViewRadarFeedAdBinding.sViewsWithIds);
             FrameLayout layout = (FrameLayout) mapped[1];
             ConstraintLayout layout1 = (ConstraintLayout) mapped[0];
             ViewRadarFeedAdBinding result = new ViewRadarFeedAdBinding(component, view, layout, layout1);
@@ -1022,7 +1023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // 14 slots, indexed 0 to 13. The root ConstraintLayout is at slot 0, and six
             // LinearLayouts sit at slots 2 and 6 to 10.
-            Object[] mapped = ViewDataBinding.mapBindings(component, view, 14, null, ViewRadarhomeNavigationDrawerBinding.sViewsWithIds);
+            Object[] mapped = BindingViews.mapBindings(component, view, 14, null, ViewRadarhomeNavigationDrawerBinding.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) mapped[3];
             AppCompatImageView view2 = (AppCompatImageView) mapped[1];
             AppCompatTextView view3 = (AppCompatTextView) mapped[13];
@@ -1064,7 +1065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for view_temperature_chart is invalid. Received: " + tag);
             }
             // Two slots: the imported AppCardView root at 0 and the AppLineChart at 1.
-            Object[] mapped = ViewDataBinding.mapBindings(component, view, 2, null, ViewTemperatureChartBinding.sViewsWithIds);
+            Object[] mapped = BindingViews.mapBindings(component, view, 2, null, ViewTemperatureChartBinding.sViewsWithIds);
             AppCardView view1 = (AppCardView) mapped[0];
             AppLineChart chart = (AppLineChart) mapped[1];
             ViewTemperatureChartBinding result = new ViewTemperatureChartBinding(component, view, view1, chart);
@@ -1091,7 +1092,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for weather_summary_list_item is invalid. Received: " + tag);
             }
             // Six slots. The ConstraintLayout root is at 0, and TextViews are at 1, 3, 4 and 5.
-            Object[] mapped = ViewDataBinding.mapBindings(component, view, 6, null, WeatherSummaryListItemBinding.sViewsWithIds);
+            Object[] mapped = BindingViews.mapBindings(component, view, 6, null, WeatherSummaryListItemBinding.sViewsWithIds);
             ConstraintLayout layout = (ConstraintLayout) mapped[0];
             AppCompatImageView view1 = (AppCompatImageView) mapped[2];
             TextView view2 = (TextView) mapped[1];
@@ -1118,7 +1119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Four slots. The root is the LinearLayout at slot 0, which is passed last to the
             // constructor.
-            Object[] mapped = ViewDataBinding.mapBindings(component, view, 4, null, WidgetHourlyItemBinding.sViewsWithIds);
+            Object[] mapped = BindingViews.mapBindings(component, view, 4, null, WidgetHourlyItemBinding.sViewsWithIds);
             LinearLayout layout = (LinearLayout) mapped[0];
             ImageView view1 = (ImageView) mapped[2];
             TextView view2 = (TextView) mapped[1];
@@ -1143,7 +1144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for widget_weather_aqi_preview is invalid. Received: " + tag);
             }
             // A single slot, the LinearLayout root, as in the other widget preview layouts.
-            LinearLayout layout = (LinearLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            LinearLayout layout = (LinearLayout) BindingViews.mapBindings(component, view, 1, null, null)[0];
             WidgetWeatherAqiPreviewBinding result = new WidgetWeatherAqiPreviewBinding(component, view, layout);
             result.mDirtyFlags = -1L;
             result.rootView.setTag(null);
@@ -1157,7 +1158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // 25 slots, indexed 0 to 24. Slot 0 is the RelativeLayout root, the only view passed
             // to the constructor.
-            Object[] mapped = ViewDataBinding.mapBindings(component, view, 25, null, WidgetWeatherDailyForecastBinding.sViewsWithIds);
+            Object[] mapped = BindingViews.mapBindings(component, view, 25, null, WidgetWeatherDailyForecastBinding.sViewsWithIds);
             // Slot 0 is the RelativeLayout root passed to the constructor. Slot 14 is a TextClock
             // and slot 2 a ProgressBar.
             RelativeLayout layout = (RelativeLayout) mapped[0];
@@ -1196,7 +1197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/widget_weather_daily_weather_preview_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for widget_weather_daily_weather_preview is invalid. Received: " + tag);
             }
-            LinearLayout layout = (LinearLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            LinearLayout layout = (LinearLayout) BindingViews.mapBindings(component, view, 1, null, null)[0];
             WidgetWeatherDailyWeatherPreviewBinding result = new WidgetWeatherDailyWeatherPreviewBinding(component, view, layout);
             result.mDirtyFlags = -1L;
             result.rootView.setTag(null);
@@ -1210,7 +1211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // 23 slots, indexed 0 to 22. Only the RelativeLayout root at slot 0 goes to the
             // constructor.
-            Object[] mapped = ViewDataBinding.mapBindings(component, view, 23, null, WidgetWeatherLargeBinding.sViewsWithIds);
+            Object[] mapped = BindingViews.mapBindings(component, view, 23, null, WidgetWeatherLargeBinding.sViewsWithIds);
             // The RelativeLayout root is at slot 0. ProgressBars sit at slots 2 and 18.
             RelativeLayout layout = (RelativeLayout) mapped[0];
             RelativeLayout layout1 = (RelativeLayout) mapped[4];
@@ -1246,7 +1247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/widget_weather_large_preview_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for widget_weather_large_preview is invalid. Received: " + tag);
             }
-            LinearLayout layout = (LinearLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            LinearLayout layout = (LinearLayout) BindingViews.mapBindings(component, view, 1, null, null)[0];
             WidgetWeatherLargePreviewBinding result = new WidgetWeatherLargePreviewBinding(component, view, layout);
             result.mDirtyFlags = -1L;
             result.rootView.setTag(null);
@@ -1260,7 +1261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // 16 slots, indexed 0 to 15. Only slot 0, the RelativeLayout root, is handed to the
             // binding.
-            Object[] mapped = ViewDataBinding.mapBindings(component, view, 16, null, WidgetWeatherMediumBinding.sViewsWithIds);
+            Object[] mapped = BindingViews.mapBindings(component, view, 16, null, WidgetWeatherMediumBinding.sViewsWithIds);
             // The root is at slot 0, and ProgressBars are at slots 2 and 11.
             RelativeLayout layout = (RelativeLayout) mapped[0];
             RelativeLayout layout1 = (RelativeLayout) mapped[4];
@@ -1289,7 +1290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/widget_weather_medium_preview_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for widget_weather_medium_preview is invalid. Received: " + tag);
             }
-            LinearLayout layout = (LinearLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            LinearLayout layout = (LinearLayout) BindingViews.mapBindings(component, view, 1, null, null)[0];
             WidgetWeatherMediumPreviewBinding result = new WidgetWeatherMediumPreviewBinding(component, view, layout);
             result.mDirtyFlags = -1L;
             result.rootView.setTag(null);
@@ -1303,7 +1304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // 11 slots, indexed 0 to 10. Slot 0 is the root RelativeLayout and slot 1 is a
             // TextClock.
-            Object[] mapped = ViewDataBinding.mapBindings(component, view, 11, null, WidgetWeatherSmallBinding.sViewsWithIds);
+            Object[] mapped = BindingViews.mapBindings(component, view, 11, null, WidgetWeatherSmallBinding.sViewsWithIds);
             // The RelativeLayout at slot 0 is the root given to the binding.
             RelativeLayout layout = (RelativeLayout) mapped[0];
             LinearLayout layout1 = (LinearLayout) mapped[2];
@@ -1327,7 +1328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/widget_weather_small_preview_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for widget_weather_small_preview is invalid. Received: " + tag);
             }
-            LinearLayout layout = (LinearLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            LinearLayout layout = (LinearLayout) BindingViews.mapBindings(component, view, 1, null, null)[0];
             WidgetWeatherSmallPreviewBinding result = new WidgetWeatherSmallPreviewBinding(component, view, layout);
             // Same setup sequence as the other cases: mark everything dirty, clear the plain tag,
             // attach the binding to the root, then schedule a rebind.
@@ -1342,7 +1343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for widget_weather_weekly_forecast is invalid. Received: " + tag);
             }
             // 14 slots, indexed 0 to 13. Only the RelativeLayout root at slot 0 is passed on.
-            Object[] mapped = ViewDataBinding.mapBindings(component, view, 14, null, WidgetWeatherWeeklyForecastBinding.sViewsWithIds);
+            Object[] mapped = BindingViews.mapBindings(component, view, 14, null, WidgetWeatherWeeklyForecastBinding.sViewsWithIds);
             // The root is at slot 0, and a ProgressBar is at slot 2.
             RelativeLayout layout = (RelativeLayout) mapped[0];
             RelativeLayout layout1 = (RelativeLayout) mapped[4];
@@ -1371,7 +1372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/widget_weather_weekly_weather_preview_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for widget_weather_weekly_weather_preview is invalid. Received: " + tag);
             }
-            LinearLayout layout = (LinearLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            LinearLayout layout = (LinearLayout) BindingViews.mapBindings(component, view, 1, null, null)[0];
             WidgetWeatherWeeklyWeatherPreviewBinding result = new WidgetWeatherWeeklyWeatherPreviewBinding(component, view, layout);
             result.mDirtyFlags = -1L;
             result.rootView.setTag(null);
@@ -1469,7 +1470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Slot 0 is the ConstraintLayout root passed to the constructor. Slot 1 holds a
         // FragmentContainerView.
-        Object[] mapped = ViewDataBinding.mapBindings(component, view, 2, null, ActivityGlobalAlertsBinding.sViewsWithIds);
+        Object[] mapped = BindingViews.mapBindings(component, view, 2, null, ActivityGlobalAlertsBinding.sViewsWithIds);
         FragmentContainerView view1 = (FragmentContainerView) mapped[1];
         ConstraintLayout layout = (ConstraintLayout) mapped[0];
         ActivityGlobalAlertsBinding result = new ActivityGlobalAlertsBinding(component, view, layout);
@@ -1491,7 +1492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Count 1 with no tables, so slot 0 is the root, which must stay a FrameLayout for this
         // cast.
-        FrameLayout layout = (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+        FrameLayout layout = (FrameLayout) BindingViews.mapBindings(component, view, 1, null, null)[0];
         ActivityRadarSearchBinding result = new ActivityRadarSearchBinding(component, view, layout);
         result.mDirtyFlags = -1L;
         result.rootView.setTag(null);
@@ -1505,7 +1506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Three slots. The ConstraintLayout root is at 0, the LinearLayout at 1 and the
         // AppCompatImageView at 2.
-        Object[] mapped = ViewDataBinding.mapBindings(component, view, 3, null, ActivityWidgetOverlayBinding.sViewsWithIds);
+        Object[] mapped = BindingViews.mapBindings(component, view, 3, null, ActivityWidgetOverlayBinding.sViewsWithIds);
         LinearLayout layout = (LinearLayout) mapped[1];
         AppCompatImageView view1 = (AppCompatImageView) mapped[2];
         ConstraintLayout layout1 = (ConstraintLayout) mapped[0];
@@ -1540,7 +1541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The only mapped view is the root itself, an AppCompatTextView at slot 0. The binding is
         // built around that single text view.
-        AppCompatTextView view1 = (AppCompatTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+        AppCompatTextView view1 = (AppCompatTextView) BindingViews.mapBindings(component, view, 1, null, null)[0];
         AppTextShimmerContainerViewBinding result = new AppTextShimmerContainerViewBinding(component, view, view1);
         // The cast in the setTag call that follows only narrows the static type. setTag is
         // declared on View, so the call clears the root tag exactly as in the other cases.
@@ -1556,7 +1557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Slot 0 here is the Toolbar, the root of app_tool_bar, and slot 1 is a ConstraintLayout
         // inside it. Seven slots are indexed 0 to 6.
-        Object[] mapped = ViewDataBinding.mapBindings(component, view, 7, null, AppToolBarBinding.sViewsWithIds);
+        Object[] mapped = BindingViews.mapBindings(component, view, 7, null, AppToolBarBinding.sViewsWithIds);
         View view1 = (View) mapped[6];
         AppCompatImageView view2 = (AppCompatImageView) mapped[3];
         AppCompatImageView view3 = (AppCompatImageView) mapped[5];
@@ -1577,7 +1578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Five slots, indexed 0 to 4. The FrameLayout at slot 0 is the root; the ConstraintLayout
         // at slot 1 and the Guideline at slot 3 are also mapped.
-        Object[] mapped = ViewDataBinding.mapBindings(component, view, 5, null, AqiMeterLayoutBinding.sViewsWithIds);
+        Object[] mapped = BindingViews.mapBindings(component, view, 5, null, AqiMeterLayoutBinding.sViewsWithIds);
         FrameLayout layout = (FrameLayout) mapped[0];
         ConstraintLayout layout1 = (ConstraintLayout) mapped[1];
         AppCompatImageView view1 = (AppCompatImageView) mapped[2];
@@ -1602,7 +1603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // 15 slots, indexed 0 to 14. The root is the RelativeLayout at slot 0, and the constructor
         // takes five of the mapped views.
-        Object[] mapped = ViewDataBinding.mapBindings(component, view, 15, null, AqiWidgetBinding.sViewsWithIds);
+        Object[] mapped = BindingViews.mapBindings(component, view, 15, null, AqiWidgetBinding.sViewsWithIds);
         RelativeLayout layout = (RelativeLayout) mapped[0];
         RelativeLayout layout1 = (RelativeLayout) mapped[4];
         ImageView view1 = (ImageView) mapped[12];
@@ -1663,7 +1664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // This layout has an include: slot 1 holds a SearchToolbarBinding, not a view. The count
         // of 11 covers indices 0 to 10.
-        Object[] mapped = ViewDataBinding.mapBindings(component, view, 11, FragmentAddLocationBinding.sIncludes, FragmentAddLocationBinding.sViewsWithIds);
+        Object[] mapped = BindingViews.mapBindings(component, view, 11, FragmentAddLocationBinding.sIncludes, FragmentAddLocationBinding.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) mapped[3];
         AppCompatImageView view2 = (AppCompatImageView) mapped[6];
         Group group1 = (Group) mapped[10];
@@ -1676,7 +1677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The radarhome presentation AppCardView again, written fully qualified because the simple
         // name already refers to the imported class. The slot type must match the class declared
         // in fragment_add_location.
-        com.welrovan.android.radarhome.presentation.customview.AppCardView view7 = (com.welrovan.android.radarhome.presentation.customview.AppCardView) mapped[2];
+        AppCardView view7 = (AppCardView) mapped[2];
         AppCompatEditText text = (AppCompatEditText) mapped[4];
         FragmentAddLocationBinding result = new FragmentAddLocationBinding(component, view, searchToolbar, layout);
         result.mDirtyFlags = -1L;
@@ -1712,7 +1713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // 11 slots, indexed 0 to 10. The root is the ConstraintLayout at slot 0, not the one at
         // slot 7 that is declared first.
-        Object[] mapped = ViewDataBinding.mapBindings(component, view, 11, null, FragmentAudioFallbackBinding.sViewsWithIds);
+        Object[] mapped = BindingViews.mapBindings(component, view, 11, null, FragmentAudioFallbackBinding.sViewsWithIds);
         ConstraintLayout layout = (ConstraintLayout) mapped[7];
         LottieAnimationView view1 = (LottieAnimationView) mapped[8];
         AppCompatTextView view2 = (AppCompatTextView) mapped[10];
@@ -1750,7 +1751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Four included bindings come from sIncludes, in slots 2, 3, 4 and 5: header, summary,
         // chart and sun. The count of 12 covers indices 0 to 11, and the SwipeRefreshLayout at
         // slot 0 is the root.
-        Object[] mapped = ViewDataBinding.mapBindings(component, view, 12, FragmentDailyForecastBinding.sIncludes, FragmentDailyForecastBinding.sViewsWithIds);
+        Object[] mapped = BindingViews.mapBindings(component, view, 12, FragmentDailyForecastBinding.sIncludes, FragmentDailyForecastBinding.sViewsWithIds);
         DailyForecastChartBinding chart = (DailyForecastChartBinding) mapped[4];
         DailyForecastHeaderBinding header = (DailyForecastHeaderBinding) mapped[2];
         RecyclerView view1 = (RecyclerView) mapped[10];
@@ -1817,7 +1818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The SwipeRefreshLayout at slot 0 is the root, and the ConstraintLayout at slot 1 sits
         // inside it.
-        Object[] mapped = ViewDataBinding.mapBindings(component, view, 3, null, FragmentHourlyForecastBinding.sViewsWithIds);
+        Object[] mapped = BindingViews.mapBindings(component, view, 3, null, FragmentHourlyForecastBinding.sViewsWithIds);
         RecyclerView view1 = (RecyclerView) mapped[2];
         ConstraintLayout layout = (ConstraintLayout) mapped[1];
         SwipeRefreshLayout layout1 = (SwipeRefreshLayout) mapped[0];
@@ -1832,7 +1833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_loading_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_loading is invalid. Received: " + tag);
         }
-        Object[] mapped = ViewDataBinding.mapBindings(component, view, 3, null, FragmentLoadingBinding.sViewsWithIds);
+        Object[] mapped = BindingViews.mapBindings(component, view, 3, null, FragmentLoadingBinding.sViewsWithIds);
         ConstraintLayout layout = (ConstraintLayout) mapped[0];
         AppCompatImageView view1 = (AppCompatImageView) mapped[1];
         AppCompatTextView view2 = (AppCompatTextView) mapped[2];
@@ -1892,7 +1893,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Ten slots, indexed 0 to 9. Slot 0 is the ConstraintLayout root, and slot 5 is a second
         // ConstraintLayout.
-        Object[] mapped = ViewDataBinding.mapBindings(component, view, 10, null, FragmentOnboardingVariant1Step3Binding.sViewsWithIds);
+        Object[] mapped = BindingViews.mapBindings(component, view, 10, null, FragmentOnboardingVariant1Step3Binding.sViewsWithIds);
         ConstraintLayout layout = (ConstraintLayout) mapped[5];
         AppCompatTextView view1 = (AppCompatTextView) mapped[9];
         LottieAnimationView view2 = (LottieAnimationView) mapped[6];
@@ -1947,7 +1948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_radar_search is invalid. Received: " + tag);
         }
         // One include, the search toolbar, occupies slot 1. The count of 8 covers indices 0 to 7.
-        Object[] mapped = ViewDataBinding.mapBindings(component, view, 8, FragmentRadarSearchBinding.sIncludes, FragmentRadarSearchBinding.sViewsWithIds);
+        Object[] mapped = BindingViews.mapBindings(component, view, 8, FragmentRadarSearchBinding.sIncludes, FragmentRadarSearchBinding.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) mapped[3];
         AppCompatImageView view2 = (AppCompatImageView) mapped[6];
         SearchToolbarBinding searchToolbar = (SearchToolbarBinding) mapped[1];
@@ -1956,7 +1957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatImageView view4 = (AppCompatImageView) mapped[5];
         // As in fragment_add_location, slot 2 is the radarhome presentation AppCardView, not the
         // imported one with the same simple name.
-        com.welrovan.android.radarhome.presentation.customview.AppCardView view5 = (com.welrovan.android.radarhome.presentation.customview.AppCardView) mapped[2];
+        AppCardView view5 = (AppCardView) mapped[2];
         AppCompatEditText text = (AppCompatEditText) mapped[4];
         FragmentRadarSearchBinding result = new FragmentRadarSearchBinding(component, view, view1, view2, searchToolbar, layout, view3, view4, text);
         result.mDirtyFlags = -1L;
@@ -2052,7 +2053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_alert_date_header is invalid. Received: " + tag);
         }
         // mapBindings with no tables returns one slot, the root TextView.
-        TextView view1 = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+        TextView view1 = (TextView) BindingViews.mapBindings(component, view, 1, null, null)[0];
         ItemAlertDateHeaderBinding result = new ItemAlertDateHeaderBinding(component, view, view1);
         // The root here is a single TextView at slot 0, and the cast on the next line relies on
         // that.
@@ -2067,7 +2068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_hourly_forecast_ad is invalid. Received: " + tag);
         }
         // Count 1, so slot 0 is the FrameLayout root of item_hourly_forecast_ad.
-        FrameLayout layout = (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+        FrameLayout layout = (FrameLayout) BindingViews.mapBindings(component, view, 1, null, null)[0];
         ItemHourlyForecastAdBinding result = new ItemHourlyForecastAdBinding(component, view, layout);
         result.mDirtyFlags = -1L;
         result.rootView.setTag(null);
@@ -2086,7 +2087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_hourly_forecast_title is invalid. Received: " + tag);
         }
         // Count 1, so slot 0 is the AppCompatTextView root of item_hourly_forecast_title.
-        AppCompatTextView view1 = (AppCompatTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+        AppCompatTextView view1 = (AppCompatTextView) BindingViews.mapBindings(component, view, 1, null, null)[0];
         ItemHourlyForecastTitleBinding result = new ItemHourlyForecastTitleBinding(component, view, view1);
         result.mDirtyFlags = -1L;
         result.rootView.setTag(null);
@@ -2142,7 +2143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // 14 slots, indexed 0 to 13. The root is the ConstraintLayout at slot 0, and slot 1 holds
         // a ViewSwitcher.
-        Object[] mapped = ViewDataBinding.mapBindings(component, view, 14, null, LayoutLazyLoadingScreenBinding.sViewsWithIds);
+        Object[] mapped = BindingViews.mapBindings(component, view, 14, null, LayoutLazyLoadingScreenBinding.sViewsWithIds);
         ConstraintLayout layout = (ConstraintLayout) mapped[10];
         LinearLayout layout1 = (LinearLayout) mapped[9];
         AppCompatTextView view1 = (AppCompatTextView) mapped[5];
@@ -2184,7 +2185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Five slots, indexed 0 to 4. The root is the ConstraintLayout at slot 0, and slot 1 is a
         // nested ConstraintLayout.
-        Object[] mapped = ViewDataBinding.mapBindings(component, view, 5, null, LayoutOptinLocationPromptBinding.sViewsWithIds);
+        Object[] mapped = BindingViews.mapBindings(component, view, 5, null, LayoutOptinLocationPromptBinding.sViewsWithIds);
         ConstraintLayout layout = (ConstraintLayout) mapped[1];
         AppCompatTextView view1 = (AppCompatTextView) mapped[4];
         AppCompatImageView view2 = (AppCompatImageView) mapped[2];
@@ -2221,7 +2222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // 16 slots, indexed 0 to 15. Slot 0 is the imported AppCardView root, and slot 2 is a
         // SemiCircleArcProgressBar from a third-party library. The other slots are plain Views.
-        Object[] mapped = ViewDataBinding.mapBindings(component, view, 16, null, LayoutShimmerAqiBinding.sViewsWithIds);
+        Object[] mapped = BindingViews.mapBindings(component, view, 16, null, LayoutShimmerAqiBinding.sViewsWithIds);
         AppCardView view1 = (AppCardView) mapped[0];
         View view2 = (View) mapped[3];
         View view3 = (View) mapped[11];

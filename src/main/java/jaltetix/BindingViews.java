@@ -1,0 +1,22 @@
+package jaltetix;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Opens ViewDataBinding.mapBindings to the module mappers, which map a layout's views before they
+ * construct its binding (the binding classes reach it as subclasses).
+ */
+public abstract class BindingViews extends ViewDataBinding {
+    private BindingViews() {
+        super((Object) null, null, 0);
+    }
+
+    public static Object[] mapBindings(DataBindingComponent component, View root, int numBindings,
+            ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return ViewDataBinding.mapBindings(component, root, numBindings, includes, viewsWithIds);
+    }
+}
