@@ -46,4 +46,9 @@ public final class DirtyBinding extends ContentBinding {
     public DirtyBinding(Object obj, View view, View view2) {
         super(obj, view, null, (android.widget.FrameLayout) view2);
     }
+
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

@@ -90,4 +90,9 @@ public final class FeatureCardBinding extends FallbackFragmentBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

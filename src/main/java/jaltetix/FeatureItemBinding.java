@@ -68,4 +68,9 @@ public final class FeatureItemBinding extends FallbackFeatureRowBinding {
         // Every variable id is accepted and ignored.
         return true;
     }
+
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

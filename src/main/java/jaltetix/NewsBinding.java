@@ -57,4 +57,9 @@ public final class NewsBinding extends BaseLayoutBinding {
     public NewsBinding(Object obj, View view, View view2, View view3, View view4) {
         super(obj, view, view2, view3, view4);
     }
+
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

@@ -103,4 +103,9 @@ public final class OnboardingBinding extends ContentBinding {
       boolean variableSet = true;
       return variableSet;
    }
+
+   @Override
+   public void setRootTag(View view) {
+      super.setRootTag(view);
+   }
 }

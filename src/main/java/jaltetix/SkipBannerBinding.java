@@ -87,4 +87,9 @@ public final class SkipBannerBinding extends AbstractSkipBannerBinding {
     public SkipBannerBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, null, idIndexMap));
     }
+
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

@@ -56,4 +56,9 @@ public final class StatusBarBinding extends RadarBinding {
         // Accepts every variable ID and value without storing anything.
         return true;
     }
+
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // mapBindings reads the tags of the hierarchy and fills an array of 3 slots, with the
             // root at index 0. The count must cover every index read below, or the casts read a
             // missing slot.
-            Object[] bindings = BindingViews.mapBindings(component, view, 3, null, NewsBinding.viewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 3, null, NewsBinding.sViewIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             ViewPager2 storyPager = (ViewPager2) bindings[1];
             RecyclerView recyclerView = (RecyclerView) bindings[2];
@@ -138,7 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // All bits set marks every expression dirty, so the first pending-bindings pass
             // evaluates all of them.
             binding.dirtyFlags = -1L;
-            ((ConstraintLayout) binding.rootLayout).setTag(null);
+            ((ConstraintLayout) binding.firstView).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -157,13 +157,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_webview_0".equals(tag)) {
             // The constructor's argument order, not the array index, decides the field order: slot
             // 2 is passed before slots 0 and 1.
-            Object[] bindings = BindingViews.mapBindings(component, view, 3, null, StatusBarBinding.viewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 3, null, StatusBarBinding.viewIdToIndex);
             FrameLayout frameLayout2 = (FrameLayout) bindings[2];
             LinearLayout rootLayout = (LinearLayout) bindings[0];
             FrameLayout frameLayout1 = (FrameLayout) bindings[1];
             StatusBarBinding binding = new StatusBarBinding(component, view, frameLayout2, rootLayout, frameLayout1);
             binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.middleLayout.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -176,7 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FrameLayout rootLayout = (FrameLayout) BindingViews.mapBindings(component, view, 1, null, null)[0];
             DirtyBinding binding = new DirtyBinding(component, view, rootLayout);
             binding.dirtyFlags = -1L;
-            ((FrameLayout) binding.rootLayout).setTag(null);
+            ((FrameLayout) binding.frame).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
