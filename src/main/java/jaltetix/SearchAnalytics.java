@@ -136,6 +136,11 @@ public final class SearchAnalytics {
         AnalyticsLogger.log(event);
     }
 
+    /** Logs the event with no values, as Kotlin callers of the default arguments do. */
+    public static void logEvent(String str) {
+        logEvent$default(str, null, null, null, null, null, null, 126);
+    }
+
     /**
      * Default-argument bridge. Bits 2 to 64 of i reset obj through list to null; bit 1 belongs to
      * eventName, which has no default. For example, i = 6 nulls obj and obj2.

@@ -1,5 +1,7 @@
 package com.android.launcher3
 
+import android.appwidget.AppWidgetHost
+import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.ContextWrapper
@@ -12,10 +14,19 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.GridLayout
 import android.widget.LinearLayout
+import androidx.lifecycle.lifecycleScope
 import ch.android.launcher.LawnchairApp
 import com.android.launcher3.allapps.AllAppsContainerView
+import com.android.launcher3.model.ModelWriter
+import com.android.launcher3.util.IntArray
+import com.android.launcher3.util.IntSparseArrayMap
+import com.android.launcher3.util.ItemInfoMatcher
 import com.android.launcher3.popup.PopUpMenuWithArrow
 import com.android.launcher3.privatespace.PrivateProfileReceiver
+import jaltetix.WeatherWidgetInstaller
+import jaltetix.WorkspaceItemRemover
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /** The home screen activity: the grid of installed apps and the dock. */
 open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
@@ -29,6 +40,8 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
     var shouldResetBackground = false
     private val shortcuts = ArrayList<WorkspaceItemInfo>()
     private val privateProfileReceiver by lazy { PrivateProfileReceiver(this) }
+    val modelWriter by lazy { ModelWriter(model) }
+    val appWidgetHost by lazy { AppWidgetHost(this, APPWIDGET_HOST_ID) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,11 +56,15 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         model = app.setLauncher(this)
         model.startLoader()
         privateProfileReceiver.registerReceiver(this)
+        appWidgetHost.startListening()
+        // The home screen's setup: the clock-and-weather widget goes on screen 0 when missing.
+        lifecycleScope.launch(Dispatchers.IO) { WeatherWidgetInstaller(app, WorkspaceItemRemover(app)).addWeatherWidgetIfMissing() }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         privateProfileReceiver.unregisterReceiver(this)
+        appWidgetHost.stopListening()
         val app = LauncherAppState.getInstance(this)
         if (app.launcher === this) app.setLauncher(null)
     }
@@ -67,6 +84,22 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         appsView.removeAllViews()
         (apps - dockApps.toSet()).forEach { appsView.addView(createIcon(it), gridParams()) }
         shortcuts.forEach { appsView.addView(createIcon(it), it.rank.coerceIn(0, appsView.childCount), gridParams()) }
+    }
+
+    /** Places the items on their screens; a widget is bound to its provider and hosted. */
+    override fun bindItems(items: List<ItemInfo>) {
+        bindWorkspaceComponentsRemoved(ItemInfoMatcher.ofItemIds(IntSparseArrayMap<Boolean>(items.size).apply { items.forEach { put(it.id, true) } }, false))
+        val manager = AppWidgetManager.getInstance(this)
+        items.filterIsInstance<LauncherAppWidgetInfo>().forEach { info ->
+            if (manager.getAppWidgetInfo(info.appWidgetId) == null && !manager.bindAppWidgetIdIfAllowed(info.appWidgetId, info.providerName)) return@forEach
+            workspace.addInScreen(appWidgetHost.createView(this, info.appWidgetId, manager.getAppWidgetInfo(info.appWidgetId)), info)
+        }
+    }
+
+    override fun bindWorkspaceComponentsRemoved(matcher: ItemInfoMatcher) = workspace.removeItems(matcher)
+
+    fun bindAddScreens(newScreens: IntArray) {
+        for (i in 0 until newScreens.size()) if (!workspace.screenOrder.contains(newScreens[i])) workspace.screenOrder.add(newScreens[i])
     }
 
     /** Adds a shortcut to the home screen at the rank given (the end if past it); a shortcut with the same id is replaced. */
@@ -106,6 +139,8 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
     }
 
     companion object {
+        const val APPWIDGET_HOST_ID = 1024
+
         /** The launcher behind a view's context, which may be wrapped (themes, dialogs). */
         @JvmStatic
         fun getLauncher(context: Context): Launcher {

@@ -10,6 +10,7 @@ import android.os.UserHandle;
 import com.android.launcher3.compat.LauncherAppsCompat;
 import com.android.launcher3.compat.UserManagerCompat;
 import com.android.launcher3.icons.IconCache;
+import com.android.launcher3.util.ItemInfoMatcher;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -27,8 +28,14 @@ public class LauncherModel extends LauncherApps.Callback {
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private WeakReference<Callbacks> mCallbacks;
 
+    private final ArrayList<ItemInfo> mWorkspaceItems = new ArrayList<>();
+
     public interface Callbacks {
         void bindAllApplications(ArrayList<AppInfo> apps);
+
+        default void bindItems(List<? extends ItemInfo> items) {}
+
+        default void bindWorkspaceComponentsRemoved(ItemInfoMatcher matcher) {}
     }
 
     LauncherModel(LauncherAppState app, IconCache iconCache) {
@@ -78,6 +85,44 @@ public class LauncherModel extends LauncherApps.Callback {
 
     public Callbacks getCallback() {
         return mCallbacks == null ? null : mCallbacks.get();
+    }
+
+    /** The widgets placed on the home screen. */
+    public synchronized List<LauncherAppWidgetInfo> getLoadedWidgets() {
+        ArrayList<LauncherAppWidgetInfo> widgets = new ArrayList<>();
+        for (ItemInfo item : mWorkspaceItems) {
+            if (item instanceof LauncherAppWidgetInfo) widgets.add((LauncherAppWidgetInfo) item);
+        }
+        return widgets;
+    }
+
+    /** Stores the items, replacing those with the same id, and binds them when {@code bind}. */
+    public void addWorkspaceItems(List<? extends ItemInfo> items, boolean bind) {
+        synchronized (this) {
+            for (ItemInfo item : items) {
+                mWorkspaceItems.removeIf(old -> old.id == item.id);
+                mWorkspaceItems.add(item);
+            }
+        }
+        if (bind) bindWorkspaceItems(items);
+    }
+
+    public void removeWorkspaceItems(ItemInfoMatcher matcher, boolean notify) {
+        synchronized (this) {
+            mWorkspaceItems.removeIf(matcher::matches);
+        }
+        if (notify) mMainHandler.post(() -> {
+            Callbacks callbacks = getCallback();
+            if (callbacks != null) callbacks.bindWorkspaceComponentsRemoved(matcher);
+        });
+    }
+
+    public void bindWorkspaceItems(List<? extends ItemInfo> items) {
+        ArrayList<ItemInfo> copy = new ArrayList<>(items);
+        mMainHandler.post(() -> {
+            Callbacks callbacks = getCallback();
+            if (callbacks != null) callbacks.bindItems(copy);
+        });
     }
 
     /** Reloads the app list of every profile and binds it. */

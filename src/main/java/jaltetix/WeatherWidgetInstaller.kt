@@ -2,6 +2,7 @@ package jaltetix
 
 import android.content.ComponentName
 
+import com.android.launcher3.ItemInfo
 import com.android.launcher3.LauncherAppState
 import com.android.launcher3.LauncherAppWidgetInfo
 import com.android.launcher3.util.IntArray
@@ -68,5 +69,11 @@ class WeatherWidgetInstaller(
         val finalOverlapList =
             workspaceItemPlacer.placeItems(overlapItems, emptyList())
         widgetDao.removeItemsAndRefresh(finalOverlapList, overlapItems)
+    }
+
+    /** The items on screen 0 in the two rows the widget takes across the grid. */
+    private fun findOverlappingItems(): ArrayList<ItemInfo> {
+        val screen = mApp.launcher.workspace.getScreenWithId(0)
+        return (0 until screen.childCount).mapNotNull { screen.getChildAt(it).tag as? ItemInfo }.filterTo(ArrayList()) { it.cellY < 2 }
     }
 }

@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WorkspaceItemPlacer {
     public final LauncherAppState launcherApp;
 
