@@ -1,13 +1,27 @@
 package com.android.launcher3.model;
 
 import com.android.launcher3.ItemInfo;
+import com.android.launcher3.LauncherModel;
+import com.android.launcher3.util.ItemInfoMatcher;
 
-/** Writes item placements into the model. */
+import java.util.List;
+
+/**
+ * Writes item placements into the model: the loader's placements into its BgDataModel, and the
+ * launcher's workspace item changes into its LauncherModel, which binds them to the launcher.
+ */
 public class ModelWriter {
     private final BgDataModel mBgDataModel;
+    private final LauncherModel mModel;
 
     public ModelWriter(BgDataModel dataModel) {
         mBgDataModel = dataModel;
+        mModel = null;
+    }
+
+    public ModelWriter(LauncherModel model) {
+        mBgDataModel = model.getBgDataModel();
+        mModel = model;
     }
 
     public void addItemToDatabase(ItemInfo item, int container, int screenId, int cellX, int cellY) {
@@ -16,5 +30,21 @@ public class ModelWriter {
         item.cellX = cellX;
         item.cellY = cellY;
         mBgDataModel.addItem(item);
+    }
+
+    public void addItemsToDatabase(List<? extends ItemInfo> items) {
+        mModel.addWorkspaceItems(items, true);
+    }
+
+    public void enqueueDeleteRunnable(ItemInfoMatcher matcher, boolean notify) {
+        mModel.removeWorkspaceItems(matcher, notify);
+    }
+
+    public void updateItemsInDatabase(List<? extends ItemInfo> items) {
+        mModel.addWorkspaceItems(items, false);
+    }
+
+    public void updateItemsAndNotify(List<? extends ItemInfo> items, boolean notify) {
+        if (notify) mModel.bindWorkspaceItems(items);
     }
 }
