@@ -1,5 +1,7 @@
 package com.android.launcher3
 
+import android.appwidget.AppWidgetHost
+import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.ContextWrapper
@@ -12,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.GridLayout
 import android.widget.LinearLayout
+import androidx.lifecycle.lifecycleScope
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
@@ -20,10 +23,17 @@ import androidx.work.WorkManager
 import ch.android.launcher.LawnchairApp
 import ch.android.launcher.worker.LauncherActiveWorker
 import com.android.launcher3.allapps.AllAppsContainerView
+import com.android.launcher3.model.ModelWriter
+import com.android.launcher3.util.IntArray
+import com.android.launcher3.util.IntSparseArrayMap
+import com.android.launcher3.util.ItemInfoMatcher
 import com.android.launcher3.popup.PopUpMenuWithArrow
 import com.android.launcher3.privatespace.PrivateProfileReceiver
 import java.util.concurrent.TimeUnit
-import com.android.launcher3.util.IntArray
+import jaltetix.WeatherWidgetInstaller
+import jaltetix.WorkspaceItemRemover
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /** The home screen activity: the grid of installed apps and the dock. */
 open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
@@ -38,6 +48,8 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
     private val shortcuts = ArrayList<WorkspaceItemInfo>()
     private var dockComponents = listOf<ComponentName>()
     private val privateProfileReceiver by lazy { PrivateProfileReceiver(this) }
+    val modelWriter by lazy { ModelWriter(model) }
+    val appWidgetHost by lazy { AppWidgetHost(this, APPWIDGET_HOST_ID) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,6 +65,9 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         model.startLoader()
         privateProfileReceiver.registerReceiver(this)
         scheduleLauncherActiveWorker()
+        appWidgetHost.startListening()
+        // The home screen's setup: the clock-and-weather widget goes on screen 0 when missing.
+        lifecycleScope.launch(Dispatchers.IO) { WeatherWidgetInstaller(app, WorkspaceItemRemover(app)).addWeatherWidgetIfMissing() }
     }
 
     /**
@@ -67,6 +82,7 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
     override fun onDestroy() {
         super.onDestroy()
         privateProfileReceiver.unregisterReceiver(this)
+        appWidgetHost.stopListening()
         val app = LauncherAppState.getInstance(this)
         if (app.launcher === this) app.setLauncher(null)
     }
@@ -92,6 +108,22 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
     override fun bindAppsAdded(newScreens: IntArray, addNotAnimated: ArrayList<ItemInfo>, addAnimated: ArrayList<ItemInfo>) {
         (addNotAnimated + addAnimated).filterIsInstance<WorkspaceItemInfo>().filter { it.targetComponent !in dockComponents }
             .sortedWith(compareBy({ it.screenId }, { it.cellY }, { it.cellX })).forEach { appsView.addView(createIcon(it), gridParams()) }
+    }
+
+    /** Places the items on their screens; a widget is bound to its provider and hosted. */
+    override fun bindItems(items: List<ItemInfo>) {
+        bindWorkspaceComponentsRemoved(ItemInfoMatcher.ofItemIds(IntSparseArrayMap<Boolean>(items.size).apply { items.forEach { put(it.id, true) } }, false))
+        val manager = AppWidgetManager.getInstance(this)
+        items.filterIsInstance<LauncherAppWidgetInfo>().forEach { info ->
+            if (manager.getAppWidgetInfo(info.appWidgetId) == null && !manager.bindAppWidgetIdIfAllowed(info.appWidgetId, info.providerName)) return@forEach
+            workspace.addInScreen(appWidgetHost.createView(this, info.appWidgetId, manager.getAppWidgetInfo(info.appWidgetId)), info)
+        }
+    }
+
+    override fun bindWorkspaceComponentsRemoved(matcher: ItemInfoMatcher) = workspace.removeItems(matcher)
+
+    fun bindAddScreens(newScreens: IntArray) {
+        for (i in 0 until newScreens.size()) if (!workspace.screenOrder.contains(newScreens[i])) workspace.screenOrder.add(newScreens[i])
     }
 
     /** Adds a shortcut to the home screen at the rank given (the end if past it); a shortcut with the same id is replaced. */
@@ -131,6 +163,8 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
     }
 
     companion object {
+        const val APPWIDGET_HOST_ID = 1024
+
         /** The launcher behind a view's context, which may be wrapped (themes, dialogs). */
         @JvmStatic
         fun getLauncher(context: Context): Launcher {

@@ -15,6 +15,7 @@ import com.android.launcher3.model.BgDataModel;
 import com.android.launcher3.model.LoaderResults;
 import com.android.launcher3.model.PlusOneAppUtils;
 import com.android.launcher3.util.IntArray;
+import com.android.launcher3.util.ItemInfoMatcher;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -42,10 +43,16 @@ public class LauncherModel extends LauncherApps.Callback {
     private boolean mModelLoaded;
     private WeakReference<Callbacks> mCallbacks;
 
+    private final ArrayList<ItemInfo> mWorkspaceItems = new ArrayList<>();
+
     public interface Callbacks {
         void bindAllApplications(ArrayList<AppInfo> apps);
 
         void bindAppsAdded(IntArray newScreens, ArrayList<ItemInfo> addNotAnimated, ArrayList<ItemInfo> addAnimated);
+
+        default void bindItems(List<? extends ItemInfo> items) {}
+
+        default void bindWorkspaceComponentsRemoved(ItemInfoMatcher matcher) {}
     }
 
     public interface CallbackTask {
@@ -122,6 +129,44 @@ public class LauncherModel extends LauncherApps.Callback {
         synchronized (mLock) {
             return mModelLoaded && mLoaderTask == null;
         }
+    }
+
+    /** The widgets placed on the home screen. */
+    public synchronized List<LauncherAppWidgetInfo> getLoadedWidgets() {
+        ArrayList<LauncherAppWidgetInfo> widgets = new ArrayList<>();
+        for (ItemInfo item : mWorkspaceItems) {
+            if (item instanceof LauncherAppWidgetInfo) widgets.add((LauncherAppWidgetInfo) item);
+        }
+        return widgets;
+    }
+
+    /** Stores the items, replacing those with the same id, and binds them when {@code bind}. */
+    public void addWorkspaceItems(List<? extends ItemInfo> items, boolean bind) {
+        synchronized (this) {
+            for (ItemInfo item : items) {
+                mWorkspaceItems.removeIf(old -> old.id == item.id);
+                mWorkspaceItems.add(item);
+            }
+        }
+        if (bind) bindWorkspaceItems(items);
+    }
+
+    public void removeWorkspaceItems(ItemInfoMatcher matcher, boolean notify) {
+        synchronized (this) {
+            mWorkspaceItems.removeIf(matcher::matches);
+        }
+        if (notify) mMainHandler.post(() -> {
+            Callbacks callbacks = getCallback();
+            if (callbacks != null) callbacks.bindWorkspaceComponentsRemoved(matcher);
+        });
+    }
+
+    public void bindWorkspaceItems(List<? extends ItemInfo> items) {
+        ArrayList<ItemInfo> copy = new ArrayList<>(items);
+        mMainHandler.post(() -> {
+            Callbacks callbacks = getCallback();
+            if (callbacks != null) callbacks.bindItems(copy);
+        });
     }
 
     /**

@@ -14,12 +14,28 @@ public class GridOccupancy {
         cells = new boolean[countX][countY];
     }
 
-    public void markCells(ItemInfo item, boolean value) {
-        for (int x = item.cellX; x < item.cellX + item.spanX && x < mCountX; x++) {
-            for (int y = item.cellY; y < item.cellY + item.spanY && y < mCountY; y++) {
-                if (x >= 0 && y >= 0) cells[x][y] = value;
-            }
+    public int getCountX() {
+        return mCountX;
+    }
+
+    public int getCountY() {
+        return mCountY;
+    }
+
+    public void copyTo(GridOccupancy dest) {
+        for (int x = 0; x < Math.min(mCountX, dest.mCountX); x++) {
+            for (int y = 0; y < Math.min(mCountY, dest.mCountY); y++) dest.cells[x][y] = cells[x][y];
         }
+    }
+
+    public void markCells(int cellX, int cellY, int spanX, int spanY, boolean value) {
+        for (int x = Math.max(cellX, 0); x < Math.min(cellX + spanX, mCountX); x++) {
+            for (int y = Math.max(cellY, 0); y < Math.min(cellY + spanY, mCountY); y++) cells[x][y] = value;
+        }
+    }
+
+    public void markCells(ItemInfo item, boolean value) {
+        markCells(item.cellX, item.cellY, item.spanX, item.spanY, value);
     }
 
     /** The first free area of the span, row by row from the top left. */
