@@ -1,0 +1,12 @@
+package androidx.databinding;
+
+/**
+ * The root mapper that data binding generates for the app: DataBindingUtil creates it and it hands
+ * each layout to the app module's mapper, which in turn names the library modules' mappers. Waits
+ * in src/pending until com.android.launcher3.DataBinderMapperImpl compiles.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.android.launcher3.DataBinderMapperImpl());
+  }
+}
