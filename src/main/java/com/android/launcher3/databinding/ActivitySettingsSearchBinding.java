@@ -1,0 +1,24 @@
+package com.android.launcher3.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.android.launcher3.R;
+
+/**
+ * Binding for R.layout.activity_settings_search, as data binding generates it: one field per view with an id that
+ * the screen uses.
+ */
+public abstract class ActivitySettingsSearchBinding extends ViewDataBinding {
+  public ActivitySettingsSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivitySettingsSearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivitySettingsSearchBinding>inflateInternal(inflater, R.layout.activity_settings_search, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
+}
