@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding for R.layout.activity_app_search, as data binding generates it: one field per view with an id that
- * the screen uses.
+ * Binding for R.layout.activity_app_search, as data binding generates it:
+ * one field per view with an id that the screen uses.
  */
 public abstract class ActivityAppSearchBinding extends ViewDataBinding {
   @NonNull
@@ -42,7 +42,10 @@ public abstract class ActivityAppSearchBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvShowMore;
 
-  public ActivityAppSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView appSuggestionCard, AppCompatEditText etLocation, CardView etLocationCard, Group group2, RecyclerView rvApps, RecyclerView rvSuggestion, AppCompatTextView searchMore, NestedScrollView searchScrollView, AppCompatTextView tvShowMore) {
+  public ActivityAppSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView appSuggestionCard, AppCompatEditText etLocation, CardView etLocationCard,
+      Group group2, RecyclerView rvApps, RecyclerView rvSuggestion, AppCompatTextView searchMore,
+      NestedScrollView searchScrollView, AppCompatTextView tvShowMore) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appSuggestionCard = appSuggestionCard;
     this.etLocation = etLocation;

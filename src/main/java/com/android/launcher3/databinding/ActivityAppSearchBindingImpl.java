@@ -37,11 +37,13 @@ public final class ActivityAppSearchBindingImpl extends ActivityAppSearchBinding
 
   private long mDirtyFlags = -1L;
 
-  public ActivityAppSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityAppSearchBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  private ActivityAppSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityAppSearchBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.cardview.widget.CardView) bindings[1]
         , (androidx.appcompat.widget.AppCompatEditText) bindings[2]

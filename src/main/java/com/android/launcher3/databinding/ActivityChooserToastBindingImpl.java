@@ -25,11 +25,13 @@ public final class ActivityChooserToastBindingImpl extends ActivityChooserToastB
 
   private long mDirtyFlags = -1L;
 
-  public ActivityChooserToastBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityChooserToastBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ActivityChooserToastBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityChooserToastBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding for R.layout.activity_custom_about, as data binding generates it: one field per view with an id that
- * the screen uses.
+ * Binding for R.layout.activity_custom_about, as data binding generates it:
+ * one field per view with an id that the screen uses.
  */
 public abstract class ActivityCustomAboutBinding extends ViewDataBinding {
   @NonNull
@@ -48,7 +48,12 @@ public abstract class ActivityCustomAboutBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvUninstallInstructions;
 
-  public ActivityCustomAboutBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView btnBack, ConstraintLayout clParentAbout, AppCompatTextView tvAboutUs, AppCompatTextView tvAboutUsDescription, AppCompatTextView tvAppName, AppCompatTextView tvAppVersion, AppCompatTextView tvCcpa, AppCompatTextView tvHeaderAboutUs, AppCompatTextView tvPrivacyPolicy, AppCompatTextView tvTermsOfServices, AppCompatTextView tvUninstallInstructions) {
+  public ActivityCustomAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView btnBack, ConstraintLayout clParentAbout, AppCompatTextView tvAboutUs,
+      AppCompatTextView tvAboutUsDescription, AppCompatTextView tvAppName,
+      AppCompatTextView tvAppVersion, AppCompatTextView tvCcpa, AppCompatTextView tvHeaderAboutUs,
+      AppCompatTextView tvPrivacyPolicy, AppCompatTextView tvTermsOfServices,
+      AppCompatTextView tvUninstallInstructions) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.clParentAbout = clParentAbout;
@@ -65,7 +70,8 @@ public abstract class ActivityCustomAboutBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityCustomAboutBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<ActivityCustomAboutBinding>inflateInternal(inflater, R.layout.activity_custom_about, null, false,
+    return ViewDataBinding.<ActivityCustomAboutBinding>inflateInternal(inflater,
+        R.layout.activity_custom_about, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 }

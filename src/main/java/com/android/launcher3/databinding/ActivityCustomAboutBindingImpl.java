@@ -35,11 +35,13 @@ public final class ActivityCustomAboutBindingImpl extends ActivityCustomAboutBin
 
   private long mDirtyFlags = -1L;
 
-  public ActivityCustomAboutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityCustomAboutBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private ActivityCustomAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityCustomAboutBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding for R.layout.activity_custom_licenses, as data binding generates it: one field per view with an id that
- * the screen uses.
+ * Binding for R.layout.activity_custom_licenses, as data binding generates it:
+ * one field per view with an id that the screen uses.
  */
 public abstract class ActivityCustomLicensesBinding extends ViewDataBinding {
   @NonNull
@@ -42,7 +42,11 @@ public abstract class ActivityCustomLicensesBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvLicensesDescriptionApache;
 
-  public ActivityCustomLicensesBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView btnBack, ConstraintLayout licensesLayout, AppCompatTextView tvApacheLink, AppCompatTextView tvAppName, AppCompatTextView tvAppVersion, AppCompatTextView tvHeaderLicenses, AppCompatTextView tvLicenses, AppCompatTextView tvLicensesDescription, AppCompatTextView tvLicensesDescriptionApache) {
+  public ActivityCustomLicensesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView btnBack, ConstraintLayout licensesLayout, AppCompatTextView tvApacheLink,
+      AppCompatTextView tvAppName, AppCompatTextView tvAppVersion,
+      AppCompatTextView tvHeaderLicenses, AppCompatTextView tvLicenses,
+      AppCompatTextView tvLicensesDescription, AppCompatTextView tvLicensesDescriptionApache) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.licensesLayout = licensesLayout;
@@ -57,7 +61,8 @@ public abstract class ActivityCustomLicensesBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityCustomLicensesBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<ActivityCustomLicensesBinding>inflateInternal(inflater, R.layout.activity_custom_licenses, null, false,
+    return ViewDataBinding.<ActivityCustomLicensesBinding>inflateInternal(inflater,
+        R.layout.activity_custom_licenses, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 }

@@ -33,11 +33,13 @@ public final class ActivityCustomLicensesBindingImpl extends ActivityCustomLicen
 
   private long mDirtyFlags = -1L;
 
-  public ActivityCustomLicensesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityCustomLicensesBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private ActivityCustomLicensesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityCustomLicensesBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding for R.layout.activity_help, as data binding generates it: one field per view with an id that
- * the screen uses.
+ * Binding for R.layout.activity_help, as data binding generates it:
+ * one field per view with an id that the screen uses.
  */
 public abstract class ActivityHelpBinding extends ViewDataBinding {
   @NonNull
@@ -21,7 +21,8 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvHelpSupportList;
 
-  public ActivityHelpBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView backBtnIv, AppCompatButton btnContactUs, RecyclerView rvHelpSupportList) {
+  public ActivityHelpBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView backBtnIv, AppCompatButton btnContactUs, RecyclerView rvHelpSupportList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backBtnIv = backBtnIv;
     this.btnContactUs = btnContactUs;

@@ -31,11 +31,13 @@ public final class ActivityHelpBindingImpl extends ActivityHelpBinding {
 
   private long mDirtyFlags = -1L;
 
-  public ActivityHelpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityHelpBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ActivityHelpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityHelpBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
         , (androidx.appcompat.widget.AppCompatButton) bindings[3]

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for R.layout.activity_help_detail, as data binding generates it: one field per view with an id that
- * the screen uses.
+ * Binding for R.layout.activity_help_detail, as data binding generates it:
+ * one field per view with an id that the screen uses.
  */
 public abstract class ActivityHelpDetailBinding extends ViewDataBinding {
   @NonNull
@@ -17,7 +17,8 @@ public abstract class ActivityHelpDetailBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout container;
 
-  public ActivityHelpDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView backBtnIv, LinearLayout container) {
+  public ActivityHelpDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView backBtnIv, LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backBtnIv = backBtnIv;
     this.container = container;

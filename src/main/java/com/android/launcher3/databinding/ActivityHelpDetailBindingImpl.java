@@ -30,11 +30,13 @@ public final class ActivityHelpDetailBindingImpl extends ActivityHelpDetailBindi
 
   private long mDirtyFlags = -1L;
 
-  public ActivityHelpDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityHelpDetailBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ActivityHelpDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityHelpDetailBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
         , (android.widget.LinearLayout) bindings[1]);

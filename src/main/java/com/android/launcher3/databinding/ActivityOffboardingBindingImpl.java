@@ -22,11 +22,13 @@ public final class ActivityOffboardingBindingImpl extends ActivityOffboardingBin
 
   private long mDirtyFlags = -1L;
 
-  public ActivityOffboardingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityOffboardingBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ActivityOffboardingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityOffboardingBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[0]);
     this.content.setTag(null);

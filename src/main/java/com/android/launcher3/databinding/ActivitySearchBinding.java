@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Binding for R.layout.activity_search, as data binding generates it: one field per view with an id that
- * the screen uses.
+ * Binding for R.layout.activity_search, as data binding generates it:
+ * one field per view with an id that the screen uses.
  */
 public abstract class ActivitySearchBinding extends ViewDataBinding {
   @NonNull
@@ -82,7 +82,15 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
   @NonNull
   public final View statusBar;
 
-  public ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView appBgCard, CardView cardPopularWords, CardView cardScreenOpenRecentSearch, CardView cardSearchResults, CardView cardTrendingTopics, CardView cvSearch, AppCompatEditText etSearch, RelativeLayout etSearchLayout, NestedScrollView headerLayout, ShimmerFrameLayout hotWordsShimmerLayout, ProgressBar loadMoreProgress, ConstraintLayout parent, RecyclerView rvHomeBlocks, RecyclerView rvPopularWords, RecyclerView rvRecentSearches, RecyclerView rvSearchApp, RecyclerView rvSearchResults, RecyclerView rvTrendingTopics, AppCompatImageView searchCancel, LinearLayout searchLayout, View statusBar) {
+  public ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView appBgCard, CardView cardPopularWords, CardView cardScreenOpenRecentSearch,
+      CardView cardSearchResults, CardView cardTrendingTopics, CardView cvSearch,
+      AppCompatEditText etSearch, RelativeLayout etSearchLayout, NestedScrollView headerLayout,
+      ShimmerFrameLayout hotWordsShimmerLayout, ProgressBar loadMoreProgress,
+      ConstraintLayout parent, RecyclerView rvHomeBlocks, RecyclerView rvPopularWords,
+      RecyclerView rvRecentSearches, RecyclerView rvSearchApp, RecyclerView rvSearchResults,
+      RecyclerView rvTrendingTopics, AppCompatImageView searchCancel, LinearLayout searchLayout,
+      View statusBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBgCard = appBgCard;
     this.cardPopularWords = cardPopularWords;

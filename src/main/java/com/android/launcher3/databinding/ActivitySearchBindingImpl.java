@@ -45,11 +45,13 @@ public final class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
   private long mDirtyFlags = -1L;
 
-  public ActivitySearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivitySearchBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
   }
 
-  private ActivitySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivitySearchBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.cardview.widget.CardView) bindings[1]
         , (androidx.cardview.widget.CardView) bindings[2]

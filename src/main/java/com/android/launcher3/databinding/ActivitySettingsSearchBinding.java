@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding for R.layout.activity_settings_search, as data binding generates it: one field per view with an id that
- * the screen uses.
+ * Binding for R.layout.activity_settings_search, as data binding generates it:
+ * one field per view with an id that the screen uses.
  */
 public abstract class ActivitySettingsSearchBinding extends ViewDataBinding {
   public ActivitySettingsSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -18,7 +18,8 @@ public abstract class ActivitySettingsSearchBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivitySettingsSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<ActivitySettingsSearchBinding>inflateInternal(inflater, R.layout.activity_settings_search, null, false,
+    return ViewDataBinding.<ActivitySettingsSearchBinding>inflateInternal(inflater,
+        R.layout.activity_settings_search, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 }

@@ -25,11 +25,13 @@ public final class ActivitySettingsSearchBindingImpl extends ActivitySettingsSea
 
   private long mDirtyFlags = -1L;
 
-  public ActivitySettingsSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivitySettingsSearchBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ActivitySettingsSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivitySettingsSearchBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

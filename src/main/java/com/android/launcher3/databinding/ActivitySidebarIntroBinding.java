@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for R.layout.activity_sidebar_intro, as data binding generates it: one field per view with an id that
- * the screen uses.
+ * Binding for R.layout.activity_sidebar_intro, as data binding generates it:
+ * one field per view with an id that the screen uses.
  */
 public abstract class ActivitySidebarIntroBinding extends ViewDataBinding {
   @NonNull
@@ -17,7 +17,8 @@ public abstract class ActivitySidebarIntroBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView leftArrow;
 
-  public ActivitySidebarIntroBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clParent, AppCompatImageView leftArrow) {
+  public ActivitySidebarIntroBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clParent, AppCompatImageView leftArrow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clParent = clParent;
     this.leftArrow = leftArrow;

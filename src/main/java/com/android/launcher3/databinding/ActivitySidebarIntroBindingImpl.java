@@ -26,11 +26,13 @@ public final class ActivitySidebarIntroBindingImpl extends ActivitySidebarIntroB
 
   private long mDirtyFlags = -1L;
 
-  public ActivitySidebarIntroBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivitySidebarIntroBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ActivitySidebarIntroBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivitySidebarIntroBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]);

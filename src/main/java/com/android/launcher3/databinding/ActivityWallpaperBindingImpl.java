@@ -29,11 +29,13 @@ public final class ActivityWallpaperBindingImpl extends ActivityWallpaperBinding
 
   private long mDirtyFlags = -1L;
 
-  public ActivityWallpaperBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityWallpaperBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ActivityWallpaperBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityWallpaperBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -5,11 +5,12 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for R.layout.app_categorization_enable_toggle, as data binding generates it: one field per view with an id that
- * the screen uses.
+ * Binding for R.layout.app_categorization_enable_toggle, as data binding generates it:
+ * one field per view with an id that the screen uses.
  */
 public abstract class AppCategorizationEnableToggleBinding extends ViewDataBinding {
-  public AppCategorizationEnableToggleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public AppCategorizationEnableToggleBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }

@@ -25,11 +25,13 @@ public final class AppCategorizationEnableToggleBindingImpl extends AppCategoriz
 
   private long mDirtyFlags = -1L;
 
-  public AppCategorizationEnableToggleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public AppCategorizationEnableToggleBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private AppCategorizationEnableToggleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private AppCategorizationEnableToggleBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -25,11 +25,13 @@ public final class AppCategorizationTypeItemBindingImpl extends AppCategorizatio
 
   private long mDirtyFlags = -1L;
 
-  public AppCategorizationTypeItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public AppCategorizationTypeItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private AppCategorizationTypeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private AppCategorizationTypeItemBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

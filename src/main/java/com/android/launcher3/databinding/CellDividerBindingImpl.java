@@ -25,11 +25,13 @@ public final class CellDividerBindingImpl extends CellDividerBinding {
 
   private long mDirtyFlags = -1L;
 
-  public CellDividerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public CellDividerBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private CellDividerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private CellDividerBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -25,11 +25,13 @@ public final class CellNewsLargeBindingImpl extends CellNewsLargeBinding {
 
   private long mDirtyFlags = -1L;
 
-  public CellNewsLargeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public CellNewsLargeBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private CellNewsLargeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private CellNewsLargeBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

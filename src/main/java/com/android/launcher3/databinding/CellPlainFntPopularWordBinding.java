@@ -5,11 +5,12 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for R.layout.cell_plain_fnt_popular_word, as data binding generates it: one field per view with an id that
- * the screen uses.
+ * Binding for R.layout.cell_plain_fnt_popular_word, as data binding generates it:
+ * one field per view with an id that the screen uses.
  */
 public abstract class CellPlainFntPopularWordBinding extends ViewDataBinding {
-  public CellPlainFntPopularWordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public CellPlainFntPopularWordBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }

@@ -25,11 +25,13 @@ public final class CellPlainFntPopularWordBindingImpl extends CellPlainFntPopula
 
   private long mDirtyFlags = -1L;
 
-  public CellPlainFntPopularWordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public CellPlainFntPopularWordBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private CellPlainFntPopularWordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private CellPlainFntPopularWordBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -25,11 +25,13 @@ public final class CellPopularWordBindingImpl extends CellPopularWordBinding {
 
   private long mDirtyFlags = -1L;
 
-  public CellPopularWordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public CellPopularWordBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private CellPopularWordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private CellPopularWordBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for R.layout.cell_search_popular_word, as data binding generates it: one field per view with an id that
- * the screen uses.
+ * Binding for R.layout.cell_search_popular_word, as data binding generates it:
+ * one field per view with an id that the screen uses.
  */
 public abstract class CellSearchPopularWordBinding extends ViewDataBinding {
   @NonNull
@@ -27,7 +27,9 @@ public abstract class CellSearchPopularWordBinding extends ViewDataBinding {
   @NonNull
   public final View view;
 
-  public CellSearchPopularWordBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView icon, ConstraintLayout popularWord, AppCompatImageView trendingIcon, AppCompatTextView tvPopularWord, View view) {
+  public CellSearchPopularWordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView icon, ConstraintLayout popularWord, AppCompatImageView trendingIcon,
+      AppCompatTextView tvPopularWord, View view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
     this.popularWord = popularWord;

@@ -29,11 +29,13 @@ public final class CellSearchPopularWordBindingImpl extends CellSearchPopularWor
 
   private long mDirtyFlags = -1L;
 
-  public CellSearchPopularWordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public CellSearchPopularWordBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private CellSearchPopularWordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private CellSearchPopularWordBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

@@ -34,11 +34,13 @@ public final class LayoutAppWizardClosePromptBindingImpl extends LayoutAppWizard
 
   private long mDirtyFlags = -1L;
 
-  public LayoutAppWizardClosePromptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public LayoutAppWizardClosePromptBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private LayoutAppWizardClosePromptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutAppWizardClosePromptBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         , (android.widget.ImageView) bindings[2]

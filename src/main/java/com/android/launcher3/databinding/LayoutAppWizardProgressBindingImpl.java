@@ -29,11 +29,13 @@ public final class LayoutAppWizardProgressBindingImpl extends LayoutAppWizardPro
 
   private long mDirtyFlags = -1L;
 
-  public LayoutAppWizardProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public LayoutAppWizardProgressBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private LayoutAppWizardProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutAppWizardProgressBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -25,11 +25,13 @@ public final class LayoutDialogProgressBindingImpl extends LayoutDialogProgressB
 
   private long mDirtyFlags = -1L;
 
-  public LayoutDialogProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public LayoutDialogProgressBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private LayoutDialogProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutDialogProgressBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -7,8 +7,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for R.layout.layout_post_app_selection_prompt, as data binding generates it: one field per view with an id that
- * the screen uses.
+ * Binding for R.layout.layout_post_app_selection_prompt, as data binding generates it:
+ * one field per view with an id that the screen uses.
  */
 public abstract class LayoutPostAppSelectionPromptBinding extends ViewDataBinding {
   @NonNull
@@ -20,7 +20,9 @@ public abstract class LayoutPostAppSelectionPromptBinding extends ViewDataBindin
   @NonNull
   public final AppCompatTextView titleTv;
 
-  public LayoutPostAppSelectionPromptBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView okayBtn, CardView promptCardView, AppCompatTextView titleTv) {
+  public LayoutPostAppSelectionPromptBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatTextView okayBtn, CardView promptCardView,
+      AppCompatTextView titleTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.okayBtn = okayBtn;
     this.promptCardView = promptCardView;

@@ -31,11 +31,13 @@ public final class LayoutPostAppSelectionPromptBindingImpl extends LayoutPostApp
 
   private long mDirtyFlags = -1L;
 
-  public LayoutPostAppSelectionPromptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public LayoutPostAppSelectionPromptBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private LayoutPostAppSelectionPromptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutPostAppSelectionPromptBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         , (androidx.cardview.widget.CardView) bindings[2]

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding for R.layout.layout_private_space_unlocked_header, as data binding generates it: one field per view with an id that
- * the screen uses.
+ * Binding for R.layout.layout_private_space_unlocked_header, as data binding generates it:
+ * one field per view with an id that the screen uses.
  */
 public abstract class LayoutPrivateSpaceUnlockedHeaderBinding extends ViewDataBinding {
   @NonNull
@@ -24,7 +24,9 @@ public abstract class LayoutPrivateSpaceUnlockedHeaderBinding extends ViewDataBi
   @NonNull
   public final AppCompatImageView psSettingsButton;
 
-  public LayoutPrivateSpaceUnlockedHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView psInstallAppButton, AppCompatImageView psLockButton, AppCompatImageView psSettingsButton) {
+  public LayoutPrivateSpaceUnlockedHeaderBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatImageView psInstallAppButton, AppCompatImageView psLockButton,
+      AppCompatImageView psSettingsButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.psInstallAppButton = psInstallAppButton;
     this.psLockButton = psLockButton;
@@ -34,7 +36,8 @@ public abstract class LayoutPrivateSpaceUnlockedHeaderBinding extends ViewDataBi
   @NonNull
   public static LayoutPrivateSpaceUnlockedHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<LayoutPrivateSpaceUnlockedHeaderBinding>inflateInternal(inflater, R.layout.layout_private_space_unlocked_header, root, attachToRoot,
+    return ViewDataBinding.<LayoutPrivateSpaceUnlockedHeaderBinding>inflateInternal(inflater,
+        R.layout.layout_private_space_unlocked_header, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 }

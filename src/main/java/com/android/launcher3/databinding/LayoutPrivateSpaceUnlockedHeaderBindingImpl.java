@@ -31,11 +31,13 @@ public final class LayoutPrivateSpaceUnlockedHeaderBindingImpl extends LayoutPri
 
   private long mDirtyFlags = -1L;
 
-  public LayoutPrivateSpaceUnlockedHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public LayoutPrivateSpaceUnlockedHeaderBindingImpl(
+      @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private LayoutPrivateSpaceUnlockedHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutPrivateSpaceUnlockedHeaderBindingImpl(DataBindingComponent bindingComponent,
+      View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[2]

@@ -29,11 +29,13 @@ public final class PreferenceSwitchWidgetBindingImpl extends PreferenceSwitchWid
 
   private long mDirtyFlags = -1L;
 
-  public PreferenceSwitchWidgetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public PreferenceSwitchWidgetBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private PreferenceSwitchWidgetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private PreferenceSwitchWidgetBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.Switch) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

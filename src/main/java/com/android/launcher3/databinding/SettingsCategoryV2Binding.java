@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for R.layout.settings_category_v2, as data binding generates it: one field per view with an id that
- * the screen uses.
+ * Binding for R.layout.settings_category_v2, as data binding generates it:
+ * one field per view with an id that the screen uses.
  */
 public abstract class SettingsCategoryV2Binding extends ViewDataBinding {
   public SettingsCategoryV2Binding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -25,11 +25,13 @@ public final class SettingsCategoryV2BindingImpl extends SettingsCategoryV2Bindi
 
   private long mDirtyFlags = -1L;
 
-  public SettingsCategoryV2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public SettingsCategoryV2BindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private SettingsCategoryV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private SettingsCategoryV2BindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -7,8 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binding for R.layout.tabbed_color_picker, as data binding generates it: one field per view with an id that
- * the screen uses.
+ * Binding for R.layout.tabbed_color_picker, as data binding generates it:
+ * one field per view with an id that the screen uses.
  */
 public abstract class TabbedColorPickerBinding extends ViewDataBinding {
   @NonNull
@@ -17,7 +17,8 @@ public abstract class TabbedColorPickerBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  public TabbedColorPickerBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, ViewPager viewPager) {
+  public TabbedColorPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TabLayout tabLayout, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;

@@ -30,11 +30,13 @@ public final class TabbedColorPickerBindingImpl extends TabbedColorPickerBinding
 
   private long mDirtyFlags = -1L;
 
-  public TabbedColorPickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public TabbedColorPickerBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private TabbedColorPickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private TabbedColorPickerBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.tabs.TabLayout) bindings[1]
         , (androidx.viewpager.widget.ViewPager) bindings[2]);

@@ -11,14 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding for R.layout.view_available_feedback, as data binding generates it: one field per view with an id that
- * the screen uses.
+ * Binding for R.layout.view_available_feedback, as data binding generates it:
+ * one field per view with an id that the screen uses.
  */
 public abstract class ViewAvailableFeedbackBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  public ViewAvailableFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView title) {
+  public ViewAvailableFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.title = title;
   }
@@ -26,7 +27,8 @@ public abstract class ViewAvailableFeedbackBinding extends ViewDataBinding {
   @NonNull
   public static ViewAvailableFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ViewAvailableFeedbackBinding>inflateInternal(inflater, R.layout.view_available_feedback, root, attachToRoot,
+    return ViewDataBinding.<ViewAvailableFeedbackBinding>inflateInternal(inflater,
+        R.layout.view_available_feedback, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 }

@@ -29,11 +29,13 @@ public final class ViewAvailableFeedbackBindingImpl extends ViewAvailableFeedbac
 
   private long mDirtyFlags = -1L;
 
-  public ViewAvailableFeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewAvailableFeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ViewAvailableFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ViewAvailableFeedbackBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -12,8 +12,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.android.launcher3.R;
 
 /**
- * Binding for R.layout.view_favourite_shortcut_info, as data binding generates it: one field per view with an id that
- * the screen uses.
+ * Binding for R.layout.view_favourite_shortcut_info, as data binding generates it:
+ * one field per view with an id that the screen uses.
  */
 public abstract class ViewFavouriteShortcutInfoBinding extends ViewDataBinding {
   @NonNull
@@ -22,7 +22,8 @@ public abstract class ViewFavouriteShortcutInfoBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView msgTv;
 
-  public ViewFavouriteShortcutInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView favIconLottie, AppCompatTextView msgTv) {
+  public ViewFavouriteShortcutInfoBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LottieAnimationView favIconLottie, AppCompatTextView msgTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.favIconLottie = favIconLottie;
     this.msgTv = msgTv;
@@ -31,7 +32,8 @@ public abstract class ViewFavouriteShortcutInfoBinding extends ViewDataBinding {
   @NonNull
   public static ViewFavouriteShortcutInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ViewFavouriteShortcutInfoBinding>inflateInternal(inflater, R.layout.view_favourite_shortcut_info, root, attachToRoot,
+    return ViewDataBinding.<ViewFavouriteShortcutInfoBinding>inflateInternal(inflater,
+        R.layout.view_favourite_shortcut_info, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 }

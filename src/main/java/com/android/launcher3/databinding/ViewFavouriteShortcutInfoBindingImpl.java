@@ -30,11 +30,13 @@ public final class ViewFavouriteShortcutInfoBindingImpl extends ViewFavouriteSho
 
   private long mDirtyFlags = -1L;
 
-  public ViewFavouriteShortcutInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewFavouriteShortcutInfoBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ViewFavouriteShortcutInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ViewFavouriteShortcutInfoBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.airbnb.lottie.LottieAnimationView) bindings[2]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]);

@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for R.layout.view_feedback_play_store_item, as data binding generates it: one field per view with an id that
- * the screen uses.
+ * Binding for R.layout.view_feedback_play_store_item, as data binding generates it:
+ * one field per view with an id that the screen uses.
  */
 public abstract class ViewFeedbackPlayStoreItemBinding extends ViewDataBinding {
   @NonNull
@@ -16,7 +16,8 @@ public abstract class ViewFeedbackPlayStoreItemBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvLeavePlaystoreRating;
 
-  public ViewFeedbackPlayStoreItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView title, AppCompatTextView tvLeavePlaystoreRating) {
+  public ViewFeedbackPlayStoreItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatTextView title, AppCompatTextView tvLeavePlaystoreRating) {
     super(_bindingComponent, _root, _localFieldCount);
     this.title = title;
     this.tvLeavePlaystoreRating = tvLeavePlaystoreRating;

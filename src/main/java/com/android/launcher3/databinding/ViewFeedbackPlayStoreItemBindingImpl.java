@@ -30,11 +30,13 @@ public final class ViewFeedbackPlayStoreItemBindingImpl extends ViewFeedbackPlay
 
   private long mDirtyFlags = -1L;
 
-  public ViewFeedbackPlayStoreItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewFeedbackPlayStoreItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ViewFeedbackPlayStoreItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ViewFeedbackPlayStoreItemBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]);

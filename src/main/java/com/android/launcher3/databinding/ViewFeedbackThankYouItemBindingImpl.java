@@ -29,11 +29,13 @@ public final class ViewFeedbackThankYouItemBindingImpl extends ViewFeedbackThank
 
   private long mDirtyFlags = -1L;
 
-  public ViewFeedbackThankYouItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewFeedbackThankYouItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ViewFeedbackThankYouItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ViewFeedbackThankYouItemBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -25,11 +25,13 @@ public final class ViewHelpSectionCardBindingImpl extends ViewHelpSectionCardBin
 
   private long mDirtyFlags = -1L;
 
-  public ViewHelpSectionCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewHelpSectionCardBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ViewHelpSectionCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ViewHelpSectionCardBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

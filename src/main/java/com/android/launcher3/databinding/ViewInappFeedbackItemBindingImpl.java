@@ -25,11 +25,13 @@ public final class ViewInappFeedbackItemBindingImpl extends ViewInappFeedbackIte
 
   private long mDirtyFlags = -1L;
 
-  public ViewInappFeedbackItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewInappFeedbackItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ViewInappFeedbackItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ViewInappFeedbackItemBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for R.layout.view_popup_menu_arrow, as data binding generates it: one field per view with an id that
- * the screen uses.
+ * Binding for R.layout.view_popup_menu_arrow, as data binding generates it:
+ * one field per view with an id that the screen uses.
  */
 public abstract class ViewPopupMenuArrowBinding extends ViewDataBinding {
   public ViewPopupMenuArrowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
