@@ -1,10 +1,21 @@
 package jaltetix;
 
-/** String helpers of the generated toString methods. */
+/** String helpers of the generated toString methods and data-binding mappers. */
 public final class HashUtils {
     public static String appendTail(StringBuilder sb, int value, String tail) {
         sb.append(value);
         sb.append(tail);
         return sb.toString();
+    }
+
+    public static String buildMessage(String message, Object value) {
+        return message + value;
+    }
+
+    /** Puts two layouts' tags with their layout ids, as the module mapper's tag table lists them. */
+    public static void putLayoutIds(int firstId, java.util.HashMap<String, Integer> keys,
+            String firstTag, int secondId, String secondTag) {
+        keys.put(firstTag, firstId);
+        keys.put(secondTag, secondId);
     }
 }
