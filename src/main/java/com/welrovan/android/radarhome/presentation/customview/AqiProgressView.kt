@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import jaltetix.GuidedMediaBinding
+import jaltetix.AqiProgressViewBinding
 
 class AqiProgressView @JvmOverloads constructor(
     context: Context,
@@ -15,5 +15,5 @@ class AqiProgressView @JvmOverloads constructor(
      * It is attached on inflation so the layout's views become children here, and it is public for
      * callers to fill.
      */
-    val binding: GuidedMediaBinding = GuidedMediaBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: AqiProgressViewBinding = AqiProgressViewBinding.inflate(LayoutInflater.from(context), this, true)
 }

@@ -19,14 +19,14 @@ public abstract class RowAirPollutionBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public final MediaTextView titleText;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout expandedLayout;
     public final AqiProgressView aqiProgress;
     public final View divider;
     public final CircularProgressIndicator loadingIndicator;
     public final AppCompatImageView iconImage;
-    public final MediaTextView valueText;
-    public final MediaTextView unitText;
-    public final MediaTextView levelText;
+    public final MediaTextView airPollutionValueText;
+    public final MediaTextView subtitleText;
+    public final MediaTextView qualityText;
     public final MediaTextView descriptionText;
     /**
      * Starts null, and nothing in this class assigns it.
@@ -45,14 +45,14 @@ public abstract class RowAirPollutionBinding extends ViewDataBinding {
         // The trailing 0 is the number of observable local fields passed to ViewDataBinding.
         super(_bindingComponent, _root, 0);
         this.titleText = titleText;
-        this.rootLayout = rootLayout;
+        this.expandedLayout = rootLayout;
         this.aqiProgress = aqiProgress;
         this.divider = divider;
         this.loadingIndicator = loadingIndicator;
         this.iconImage = iconImage;
-        this.valueText = valueText;
-        this.unitText = unitText;
-        this.levelText = levelText;
+        this.airPollutionValueText = valueText;
+        this.subtitleText = unitText;
+        this.qualityText = levelText;
         this.descriptionText = descriptionText;
     }
 
