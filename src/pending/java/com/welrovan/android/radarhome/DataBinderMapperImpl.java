@@ -154,7 +154,7 @@ import jaltetix.RadarErrorViewBinding;
 import jaltetix.RadarLoadingViewBinding;
 import jaltetix.RadarMainViewBinding;
 import jaltetix.RadarTopBarBinding;
-import jaltetix.RowAirPollutionBinding;
+import jaltetix.RowAirPollutionBinding2;
 import jaltetix.RowInfeedAdBinding;
 import jaltetix.RowLargeBannerAdBinding;
 import jaltetix.RowSavedLocationBinding;
@@ -829,7 +829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // Short form: the binding's own constructor does the mapping and sets up its initial
               // state. The tag test here is the positive form of the one above, but the outcome is
               // the same: a wrong tag reaches the throw below.
-              return new RowAirPollutionBinding(component, view);
+              return new RowAirPollutionBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for row_air_pollution is invalid. Received: " + tag);
           }
