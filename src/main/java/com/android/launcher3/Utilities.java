@@ -11,6 +11,7 @@ import android.net.Uri;
 import com.android.launcher3.util.MainThreadInitializedObject;
 
 import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 import jaltetix.LawnchairPrefs;
 
@@ -30,6 +31,10 @@ public final class Utilities {
 
     public static int dpToPx(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    public static boolean hasPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean isSystemApp(PackageManager pm, String packageName) {

@@ -12,13 +12,20 @@ import android.view.ContextThemeWrapper;
 import androidx.core.content.ContextCompat;
 
 import com.android.launcher3.Utilities;
+import com.android.launcher3.util.MainThreadInitializedObject;
 import com.android.launcher3.util.Themes;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WallpaperDrawableProvider extends BroadcastReceiver {
 
-    public static final Companion Companion = new Companion(6, 0);
+    public static final MainThreadInitializedObject<WallpaperDrawableProvider> INSTANCE = new MainThreadInitializedObject<>(WallpaperDrawableProvider::new);
+
+    public static WallpaperDrawableProvider getInstance(Context context) {
+        return INSTANCE.get(context);
+    }
 
     public final Context context;
     public final WallpaperManager wallpaperManager;
@@ -29,7 +36,7 @@ public final class WallpaperDrawableProvider extends BroadcastReceiver {
     public boolean receiverRegistered;
 
     public WallpaperDrawableProvider(Context context) {
-        RuntimeChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.wallpaperManager = WallpaperManager.getInstance(context);
     }
@@ -58,13 +65,13 @@ public final class WallpaperDrawableProvider extends BroadcastReceiver {
                 setCachedDrawable(new WeakReference<>(drawableValue));
                 if (drawableValue == null) {
                     // Used when neither wallpaper source produced a drawable.
-                    drawableValue = Themes.getAttrDrawable(new ContextThemeWrapper(this.context, new ConnectionListener2().getThemeResId(this.context)), android.R.attr.windowBackground);
-                    RuntimeChecks.checkNotNullExpressionValue(drawableValue, "getAttrDrawable(...)");
+                    drawableValue = Themes.getAttrDrawable(new ContextThemeWrapper(this.context, this.context.getApplicationInfo().theme), android.R.attr.windowBackground);
+                    Intrinsics.checkNotNullExpressionValue(drawableValue, "getAttrDrawable(...)");
                 }
             }
         } else {
-            drawableValue = Themes.getAttrDrawable(new ContextThemeWrapper(this.context, new ConnectionListener2().getThemeResId(this.context)), android.R.attr.windowBackground);
-            RuntimeChecks.checkNotNullExpressionValue(drawableValue, "getAttrDrawable(...)");
+            drawableValue = Themes.getAttrDrawable(new ContextThemeWrapper(this.context, this.context.getApplicationInfo().theme), android.R.attr.windowBackground);
+            Intrinsics.checkNotNullExpressionValue(drawableValue, "getAttrDrawable(...)");
         }
         return drawableValue;
     }
@@ -90,7 +97,7 @@ public final class WallpaperDrawableProvider extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        RuntimeChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Any wallpaper change drops the cache and unregisters, so the next read loads the new
         // wallpaper.
         setCachedDrawable(null);
