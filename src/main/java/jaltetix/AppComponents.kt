@@ -28,4 +28,7 @@ class AppComponents private constructor(val context: Context) {
 
         @JvmStatic fun getProvider(context: Context) = getInstance(context)
     }
+
+    /** The radar home's weather data (the widgets' update worker asks for it). */
+    @JvmField val weatherRepositoryProvider = java.util.function.Supplier { WeatherRepository(WeatherApiService.create()) }
 }
