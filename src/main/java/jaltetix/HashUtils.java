@@ -18,4 +18,25 @@ public final class HashUtils {
         keys.put(firstTag, firstId);
         keys.put(secondTag, secondId);
     }
+
+    /** One step of a data class's hashCode: (seed + value's hash) * multiplier. */
+    public static int hashString(String value, int seed, int multiplier) {
+        return (seed + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashInt(int value, int seed, int multiplier) {
+        return (seed + value) * multiplier;
+    }
+
+    public static int hashBoolean(boolean value, int seed, int multiplier) {
+        return (seed + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static void checkValue(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
+    public static String concatSuffix(int value, String suffix) {
+        return value + suffix;
+    }
 }

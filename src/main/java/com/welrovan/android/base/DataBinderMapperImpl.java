@@ -307,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             // Both mapped views lose their tag before setRootTag, as in the other cases.
             binding.adContainer.setTag(null);
-            binding.rootLayout.setTag(null);
+            binding.itemView.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;

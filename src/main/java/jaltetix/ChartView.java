@@ -12,6 +12,10 @@ import java.lang.ref.Reference;
  */
 public abstract class ChartView extends ChartBase implements ChartInterface {
 
+    public ChartView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public ChartView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }

@@ -2,8 +2,7 @@ package androidx.databinding;
 
 /**
  * The root mapper that data binding generates for the app: DataBindingUtil creates it and it hands
- * each layout to the app module's mapper, which in turn names the library modules' mappers. Waits
- * in src/pending until com.android.launcher3.DataBinderMapperImpl compiles.
+ * each layout to the app module's mapper, which in turn names the library modules' mappers.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {

@@ -5,6 +5,8 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one ad slot's settings and load state; adView and isLoading are left out of equals,
  * hashCode and toString.
@@ -68,9 +70,9 @@ public final class AdBaseDataModel {
         // Fields are folded in with 31 as the multiplier at each step, starting with adSource and
         // ending with isPreLoadingEnabled.
         return Boolean.hashCode(isPreLoadingEnabled)
-                + ValueUtils.hashInt(counterRetry,
+                + HashUtils.hashInt(counterRetry,
                 HashUtils.hashString(eventSource,
-                ValueUtils.hashBoolean(isAdaptiveAd,
+                HashUtils.hashBoolean(isAdaptiveAd,
                         HashUtils.hashString(adUnitId, (Arrays.hashCode(adSizes) + (adSource.hashCode() * 31)) * 31
                                 , 31), 31), 31), 31);
     }

@@ -1,0 +1,10 @@
+package jaltetix;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Kotlin's null checks of parameters, under the name the decompiled callers use. */
+public final class ArgChecks {
+    public static void checkNotNull(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for the app's own ad-banner code (jaltetix/AdBannerHelper.kt, AdManagerHelper.java and the
+// ad helpers they need, which stay in src/pending): ads are a service that is not rebuilt here, so
+// every ad unit answers "no ad" and a bound ad slot is emptied and hidden.
+package jaltetix
+
+import android.view.View
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlin.coroutines.CoroutineContext
+
+object AdBannerHelper {
+    @JvmField val scope = AdScope(SupervisorJob() + Dispatchers.Main)
+
+    /** No ad is shown, so no placeholder is drawn behind one. */
+    @JvmStatic fun setPlaceholderBackground(adContainer: FrameLayout, model: AdBaseDataModel, isLight: Boolean, isRTL: Boolean) {}
+
+    /** No ad request is ever made, so there is none to report. */
+    @JvmStatic fun submitAdRequest(label: String?, adInstanceCount: Int, adSource: String, adUnitId: String, callerTag: String?) {}
+}
+
+object AdManagerHelper {
+    @JvmStatic fun isAdUnitEnabled(adUnitId: String, defaultValue: Boolean) = false
+}
+
+class AdScope(override val coroutineContext: CoroutineContext) : CoroutineScope
+
+/** Binds an ad slot: with no ad to show, the container is emptied and hidden. */
+class AdBindTask(
+    private val model: AdBaseDataModel,
+    private val adContainer: FrameLayout,
+    private val itemView: ConstraintLayout,
+    private val dark: Boolean,
+    private val rounded: Boolean
+) : Runnable {
+    override fun run() {
+        adContainer.removeAllViews()
+        adContainer.visibility = View.GONE
+    }
+}
