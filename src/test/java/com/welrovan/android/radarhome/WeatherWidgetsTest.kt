@@ -48,6 +48,9 @@ class WeatherWidgetsTest {
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)
         }
+        // The provider records the widget's type in the background (launchRefresh); wait for it so nothing outlives the test.
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        while (!prefs.contains("weather_widget_ids_types") && System.currentTimeMillis() < deadline) Thread.sleep(50)
         ShadowLooper.idleMainLooper()
         server.stop()
         val view = widgets.getViewFor(id)
