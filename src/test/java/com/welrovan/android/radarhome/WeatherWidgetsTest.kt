@@ -1,6 +1,8 @@
 package com.welrovan.android.radarhome
 
 import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.view.View
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.widget.LinearLayout
@@ -11,6 +13,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.android.launcher3.R
 import com.welrovan.android.radarhome.presentation.widget.providers.WeatherWidgetLargeProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,5 +62,20 @@ class WeatherWidgetsTest {
         assertEquals("72°", view.findViewById<TextView>(R.id.tv_max_temp).text.toString())
         assertEquals("Clear Sky", view.findViewById<TextView>(R.id.tv_weather_status).text.toString())
         assertEquals(4, view.findViewById<LinearLayout>(R.id.hourly_data_container).childCount)
+    }
+
+    @Test
+    fun offlineWidgetOffersTryAgainThatQueuesTheUpdate() {
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(WeatherWidgetLargeProvider::class.java, R.layout.widget_weather_large)
+        assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById<View>(R.id.no_internet_container).visibility)
+        assertTrue(WorkManager.getInstance(app).getWorkInfosByTag("WEATHER_WIDGET_UPDATE_WORK_WIDGET_LARGE").get().isEmpty())
+
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        widgets.getAppWidgetProviderFor(id).onReceive(app, Intent("refresh_action").putExtra("appWidgetId", id))
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag("WEATHER_WIDGET_UPDATE_WORK_WIDGET_LARGE").get().size)
     }
 }
