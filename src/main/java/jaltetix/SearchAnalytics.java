@@ -166,4 +166,9 @@ public final class SearchAnalytics {
         }
         logEvent(str, obj, obj2, obj3, obj4, obj5, list);
     }
+
+    /** The call with two values Kotlin callers make, the rest left at their defaults (null). */
+    public static void logEvent(String str, Object obj, Object obj2) {
+        logEvent$default(str, obj, obj2, null, null, null, null, 120);
+    }
 }

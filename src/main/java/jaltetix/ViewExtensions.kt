@@ -1,0 +1,18 @@
+package jaltetix
+
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+/** The view extensions the screens import from jaltetix (their Java facade is ViewVisibilityUtil). */
+fun View.hideView() {
+    if (visibility != View.GONE) visibility = View.GONE
+}
+
+fun View.showView() {
+    if (visibility != View.VISIBLE) visibility = View.VISIBLE
+}
+
+fun View.hideKeyboard() {
+    (context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+        ?.hideSoftInputFromWindow(windowToken, 0)
+}
