@@ -7,4 +7,8 @@ public final class Logger2 {
     public static void log(String message) {
         Log.d("AppSearch", message);
     }
+
+    public static void logError(String tag, String where, String message) {
+        Log.e(tag, where + ": " + message);
+    }
 }

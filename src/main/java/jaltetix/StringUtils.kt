@@ -5,4 +5,12 @@ object StringUtils {
     @JvmStatic
     fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean =
         text.contains(other, ignoreCase)
+
+    /** Whether the app's scheme (first) is the given one (second). */
+    @JvmStatic
+    fun matches(scheme: String, other: String): Boolean = scheme == other
+
+    @JvmStatic
+    fun replace(ignoreCase: Boolean, text: String, oldValue: String, newValue: String): String =
+        text.replace(oldValue, newValue, ignoreCase)
 }

@@ -51,7 +51,7 @@ class InAppReviewRePromptBottomSheet :
     }
 
     private fun isSchemeQrScanner(): Boolean =
-        StringUtils.isSchemeMatch("radarhome", "qrscanner")
+        StringUtils.matches("radarhome", "qrscanner")
 
     private fun navigateToPlayStoreApp() {
         // Tries the market URL first; if no app can handle it, the web Play Store URL is opened
@@ -94,7 +94,7 @@ class InAppReviewRePromptBottomSheet :
      * Only a binding of the expected type is kept; if none is ever assigned, initView and
      * setListeners throw on the uninitialized lateinit.
      */
-    override fun onFinishInflate(binding: ViewDataBinding) {
+    override fun onFinishInflate(binding: FragmentInAppReviewRepromptBinding) {
         if (binding is FragmentInAppReviewRepromptBinding) {
             this.binding = binding
         }

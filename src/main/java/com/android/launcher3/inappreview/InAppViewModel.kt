@@ -17,7 +17,7 @@ import java.io.InputStream
 import jaltetix.AnalyticsLogger
 import jaltetix.AppComponents
 import jaltetix.LiveData2
-import jaltetix.Pair
+import jaltetix.Pair3 as Pair
 import jaltetix.SearchAnalytics
 import jaltetix.SharedPrefsDataStore
 import jaltetix.StringUtils
@@ -139,16 +139,18 @@ class InAppViewModel(app: Application) : AndroidViewModel(app) {
         strValue: Any? = null,
         strValue2: Any? = null,
         strValue3: Any? = null,
-        customProperties: List<Pair>? = null
+        customProperties: List<Pair>? = null,
+        eventSource: Map<String, Any?>? = null,
+        inAppReviewDialogShownCount: Int? = null
     ) {
         // The second and third values are sent as numValue and statusValue, not as further string
         // values.
         SearchAnalytics.logEvent(
-            event = eventName,
-            strValue = strValue,
-            numValue = strValue2,
-            statusValue = strValue3,
-            customProperties = customProperties
+            eventName,
+            strValue,
+            strValue2 ?: inAppReviewDialogShownCount,
+            strValue3, null, null,
+            customProperties.orEmpty() + eventSource.orEmpty().map { Pair(it.key, it.value) }
         )
     }
 
@@ -199,17 +201,16 @@ class InAppViewModel(app: Application) : AndroidViewModel(app) {
                 // initiate submission to firestore
                 FireStoreHelper.submitReview(
                     inAppReview = inAppReview,
-                    onSuccessFunction = { },
-                    onFailureFunction = { exception ->
+                    onSuccessListener = { },
+                    onFailureListener = { exception ->
                         // report the failure reason and the screen it came from
                         AnalyticsLogger.log(
                             CustomAnalyticsEvent.Event.newEvent(
-                                EVENT_IN_APP_REVIEW_SUBMISSION_FAILURE,
-                                exception.message ?: exception.toString()
-                            ).addProperty("eventsrc", eventScreen)
+                                EVENT_IN_APP_REVIEW_SUBMISSION_FAILURE
+                            ).addProperty("strvalue", exception.message ?: exception.toString()).addProperty("eventsrc", eventScreen)
                         )
                     },
-                    firebaseFirestore = firebaseFirestore
+                    fireStoreDb = firebaseFirestore
                 )
             }
         }
