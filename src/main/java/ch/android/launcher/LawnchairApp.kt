@@ -7,6 +7,7 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import ch.android.launcher.worker.AppActiveWorker
+import ch.android.launcher.worker.YahooTypeTagWorker
 import java.util.concurrent.TimeUnit
 
 /** The launcher's Application: holds the process-wide instance that helpers read. */
@@ -16,6 +17,7 @@ open class LawnchairApp : Application() {
         super.onCreate()
         instance = this
         scheduleAppActiveWorker()
+        scheduleYahooTypeTagWorker()
     }
 
     /**
@@ -25,6 +27,12 @@ open class LawnchairApp : Application() {
     private fun scheduleAppActiveWorker() = WorkManager.getInstance(this).enqueueUniquePeriodicWork(
         "AppActiveWorker", ExistingPeriodicWorkPolicy.KEEP,
         PeriodicWorkRequest.Builder(AppActiveWorker::class.java, 24L, TimeUnit.HOURS)
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build())
+
+    /** The daily type-tag fetch, started with the other daily workers (nothing in the tree enqueues it). */
+    private fun scheduleYahooTypeTagWorker() = WorkManager.getInstance(this).enqueueUniquePeriodicWork(
+        "YahooTypeTagWorker", ExistingPeriodicWorkPolicy.KEEP,
+        PeriodicWorkRequest.Builder(YahooTypeTagWorker::class.java, 24L, TimeUnit.HOURS)
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build())
 
     companion object {

@@ -1,0 +1,4 @@
+package jaltetix
+
+/** The app's settings store: the same preferences as [AppPreferences] (companion calls included). */
+typealias AppSettings = AppPreferences
