@@ -57,5 +57,9 @@ class LauncherActiveWorkerTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(LawnchairLauncher::class.java.name, opened.component!!.className)
         assertEquals("action_prompt_chooser", opened.action)
+        notification.deleteIntent.send()
+        val dismissed = shadowOf(app).nextStartedActivity
+        assertEquals(LawnchairLauncher::class.java.name, dismissed.component!!.className)
+        assertEquals("action_user_reengagment_dismiss", dismissed.action)
     }
 }
