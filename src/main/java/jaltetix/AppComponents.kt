@@ -27,5 +27,7 @@ class AppComponents private constructor(val context: Context) {
         @JvmStatic fun get(context: Context) = getInstance(context)
 
         @JvmStatic fun getProvider(context: Context) = getInstance(context)
+
+        @JvmStatic fun getAppComponent(context: Context) = getInstance(context)
     }
 }

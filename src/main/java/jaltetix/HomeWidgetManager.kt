@@ -47,7 +47,7 @@ class HomeWidgetManager(
             RemoteConfig.isEnabled(
                 "platform_add_default_widget"
             ) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
-                    // Waits for NativeThemeManager (src/pending), false while no theme repository is set: && !NativeThemeManager.isFeatureEnabled(NewNativeFeaturesType.PLATFORM_WIDGET_DISABLED)
+                    && !NativeThemeManager.isFeatureEnabled(NewNativeFeaturesType.PLATFORM_WIDGET_DISABLED)
                     ;
         val isWidgetEnabledByUser = PreferenceStore.getBoolean(
             "isHomeScreenWidgetEnabled", defaultVal

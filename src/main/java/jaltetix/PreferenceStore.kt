@@ -36,6 +36,11 @@ interface PreferenceStore {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getValue(key: String, defaultValue: T): T = (preferences().all[key] as T?) ?: defaultValue
+
+    fun putValue(key: String, value: Any?) = put(key, value)
+
     companion object : PreferenceStore {
         @JvmField val INSTANCE: PreferenceStore = this
         @JvmField val instance: PreferenceStore = this

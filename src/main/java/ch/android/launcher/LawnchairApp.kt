@@ -6,6 +6,18 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
+import androidx.preference.PreferenceManager
+import com.android.launcher3.R
+import jaltetix.DeviceConfigRepository
+import jaltetix.JsonHolder
+import jaltetix.NativeThemeManager
+import jaltetix.PreferenceStore
+import jaltetix.SharedPrefHolder
+import jaltetix.ThemeConfigApi
+import jaltetix.ThemeConfigManager
+import jaltetix.ThemeRepository
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import ch.android.launcher.worker.AppActiveWorker
 import java.util.concurrent.TimeUnit
 
@@ -16,6 +28,19 @@ open class LawnchairApp : Application() {
         super.onCreate()
         instance = this
         scheduleAppActiveWorker()
+        setUpNativeTheme()
+    }
+
+    /**
+     * The home-screen theme's repository (the app module's singleton, cleared when the process ends): the stored
+     * config, else the theme-config API at the setting "theme_config_url" (default: the string resource).
+     */
+    private fun setUpNativeTheme() {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(this)
+        val api = Retrofit.Builder().baseUrl(prefs.getString("theme_config_url", null) ?: getString(R.string.theme_config_url))
+            .addConverterFactory(MoshiConverterFactory.create(JsonHolder.getGson())).build().create(ThemeConfigApi::class.java)
+        NativeThemeManager.configRepository = ThemeRepository(ThemeConfigManager(PreferenceStore, JsonHolder.getGson()),
+            DeviceConfigRepository(api), SharedPrefHolder(prefs))
     }
 
     /**

@@ -8,6 +8,7 @@ import com.android.launcher3.LauncherAppState
 import com.android.launcher3.WorkspaceItemInfo
 import java.util.concurrent.ConcurrentHashMap
 import jaltetix.AppComponents
+import jaltetix.NativeThemeManager
 
 import jaltetix.RemoteConfig
 import jaltetix.SharedPrefsDataStore
@@ -92,7 +93,7 @@ object PlusOneAppUtils {
         popularAppsOrderMap[key] ?: -1
 
     fun getTopApps(): List<PlusOneAppModel> {
-        val apps: List<PlusOneAppModel>? = null // NativeThemeManager.getTheme()?.plusoneshorcuts: NativeThemeManager stays pending, no theme is loaded
+        val apps: List<PlusOneAppModel>? = NativeThemeManager.getTheme()?.plusoneshorcuts
         val appsList = apps ?: listOf()
         if(appsList.isEmpty()) return listOf()
         return appsList

@@ -1,6 +1,6 @@
 // Stand-in for the remote theme-config server (GET config/v1?model=&product=&brand=&os=), which can't
 // be had here: a JDK HTTP server on this machine answering a DeviceThemeConfig for the asking device,
-// from a small local table of brand features ("ver" echoes the device's OS version).
+// from a small local table of brand features and plus-one apps ("ver" echoes the device's OS version).
 package com.lorrovia.app.platform.nativetheme.stub;
 
 import com.sun.net.httpserver.HttpServer;
@@ -17,6 +17,8 @@ public final class ThemeConfigStubServer implements AutoCloseable {
     private static final Map<String, String> FEATURES_BY_BRAND = Map.of(
             "samsung", "[\"gs_4X4\",\"SBM\",\"HAD\"]");
     private static final String DEFAULT_FEATURES = "[\"gs_5X5\"]";
+    private static final Map<String, String> PLUS_ONE_BY_BRAND = Map.of(
+            "samsung", "[{\"pkgName\":\"com.google.android.youtube\",\"category\":\"video\"},{\"pkgName\":\"com.google.android.gm\",\"category\":\"mail\"}]");
     private final HttpServer server;
 
     public ThemeConfigStubServer(int port) throws IOException {
@@ -29,7 +31,7 @@ public final class ThemeConfigStubServer implements AutoCloseable {
                 query.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
             }
             String features = FEATURES_BY_BRAND.getOrDefault(query.getOrDefault("brand", "").toLowerCase(), DEFAULT_FEATURES);
-            byte[] reply = ("{\"ver\":\"" + query.getOrDefault("os", "") + "\",\"f\":" + features + ",\"hs\":[],\"ps\":[]}")
+            byte[] reply = ("{\"ver\":\"" + query.getOrDefault("os", "") + "\",\"f\":" + features + ",\"hs\":[],\"ps\":" + PLUS_ONE_BY_BRAND.getOrDefault(query.getOrDefault("brand", "").toLowerCase(), "[]") + "}")
                     .getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, reply.length);

@@ -5,7 +5,7 @@ import com.lorrovia.app.platform.nativetheme.model.DeviceTheme
 class DeviceConfigRepository(private val deviceConfigApiService: ThemeConfigApi) {
 
     init {
-        NetworkStateMonitor
+        // NetworkStateMonitor: waits in src/pending (NetworkListener, AppSession missing)
     }
 
 
@@ -19,7 +19,7 @@ class DeviceConfigRepository(private val deviceConfigApiService: ThemeConfigApi)
             // shouldRetry accepts every failure, so all failures are retried until
             // retryWithBackoff stops.
             val outcome = retryWithBackoff(
-                block = { deviceConfigApiService.getDeviceTheme(context) },
+                block = { deviceConfigApiService.fetchDeviceThemeConfig(context.mapValues { it.value.toString() }).toDeviceTheme() },
                 shouldRetry = { true }
             )
             when (outcome) {
@@ -33,7 +33,7 @@ class DeviceConfigRepository(private val deviceConfigApiService: ThemeConfigApi)
                             "platform_launcher_profile_api_success",
                             deviceTheme.activeFeatures.size,
                             deviceTheme.homeshorcuts.size,
-                            deviceTheme.plusoneshorcuts.size
+                            deviceTheme.plusoneshorcuts.size, null, null, null
                         )
                     }
                     // A Success holding null returns null without a success event.
@@ -101,7 +101,7 @@ class DeviceConfigRepository(private val deviceConfigApiService: ThemeConfigApi)
             // logs the failed event with its event name and reason.
             if(event == "parsing_data_failure")
                 SearchAnalytics.logEvent("platform_launcher_profile_api_malformed")
-            else SearchAnalytics.logEvent("platform_launcher_profile_api_failed", event, reason)
+            else SearchAnalytics.logEvent("platform_launcher_profile_api_failed", event, reason, null, null, null, null)
         }
     }
 }

@@ -15,29 +15,31 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a DeviceTheme from ThemingConfig for the running device's manufacturer and model.
  */
 public abstract class ThemeResolver {
-    public static SharedState state;
+    public static Object state;
     public static String primaryValue;
     public static String secondaryValue;
     public static String tertiaryValue;
     public static String quaternaryValue;
     public static Boolean cachedFlag;
-    public static final NamedSymbol REMOVED_TASK = new NamedSymbol("REMOVED_TASK", 8, 0);
-    public static final NamedSymbol CLOSED_EMPTY = new NamedSymbol("CLOSED_EMPTY", 8, 0);
-    public static final StateMarker marker = new StateMarker(4);
+    public static final Object REMOVED_TASK = new kotlinx.coroutines.internal.Symbol("REMOVED_TASK");
+    public static final Object CLOSED_EMPTY = new kotlinx.coroutines.internal.Symbol("CLOSED_EMPTY");
+    public static final Object marker = 4;
 
     public static DeviceTheme resolveTheme(ThemingConfig themingConfig) {
         String manufacturer = Build.MANUFACTURER;
         Map<String, ManufacturerConfig> deviceGroup = themingConfig.getDeviceGroup();
-        IntrinsicChecks.checkNotNull(manufacturer);
+        Intrinsics.checkNotNull(manufacturer);
         String model = Build.MODEL;
         // The manufacturer is an exact key lookup. When it misses, no device or manufacturer rule
         // applies.
         ManufacturerConfig manufacturerConfig = deviceGroup.get(manufacturer);
-        GridSetting noGridType = null;
+        GridType noGridType = null;
         String deviceKey;
         Map<String, DeviceConfig> devices;
         Map<String, DeviceConfig> devices2;
@@ -54,10 +56,10 @@ public abstract class ThemeResolver {
                     break;
                 }
                 candidate = it.next();
-                IntrinsicChecks.checkNotNull(model);
+                Intrinsics.checkNotNull(model);
                 // The device key is the first configured key found inside the model string. The
                 // map's key order decides which key wins when several match.
-                if (StringMatching.contains(model, candidate, false)) {
+                if (kotlin.text.StringsKt.contains(model, candidate, false)) {
                     break;
                 }
             }
@@ -80,11 +82,11 @@ public abstract class ThemeResolver {
         List enabled_features = matchingRule != null ? matchingRule.getEnabled_features() : null;
         // A missing feature list means no features, not an error.
         if (enabled_features == null) {
-            enabled_features = EmptyLists.EMPTY;
+            enabled_features = kotlin.collections.CollectionsKt.emptyList();
         }
         // Maps experiment names from the config to feature values. Names not in this table are
         // dropped silently.
-        Map map = ParamMapper.toMap(new KeyValuePair(LauncherExperiment.HOME_SCREEN_DEFAULT.getValue(), NewNativeFeaturesType.HOME_SCREEN_DEFAULT.getValue()), new KeyValuePair(LauncherExperiment.PLUS_ONE_DEFAULT.getValue(), NewNativeFeaturesType.PLUS_ONE_DEFAULT.getValue()), new KeyValuePair(LauncherExperiment.SEARCH_BAR_MIDDLE.getValue(), NewNativeFeaturesType.SEARCH_BAR_MIDDLE.getValue()), new KeyValuePair(LauncherExperiment.PLATFORM_WIDGET_DISABLED.getValue(), NewNativeFeaturesType.PLATFORM_WIDGET_DISABLED.getValue()), new KeyValuePair(LauncherExperiment.HORIZONTAL_APP_DRAWER.getValue(), NewNativeFeaturesType.HORIZONTAL_APP_DRAWER.getValue()));
+        Map map = kotlin.collections.MapsKt.mapOf(new kotlin.Pair(LauncherExperiment.HOME_SCREEN_DEFAULT.getValue(), NewNativeFeaturesType.HOME_SCREEN_DEFAULT.getValue()), new kotlin.Pair(LauncherExperiment.PLUS_ONE_DEFAULT.getValue(), NewNativeFeaturesType.PLUS_ONE_DEFAULT.getValue()), new kotlin.Pair(LauncherExperiment.SEARCH_BAR_MIDDLE.getValue(), NewNativeFeaturesType.SEARCH_BAR_MIDDLE.getValue()), new kotlin.Pair(LauncherExperiment.PLATFORM_WIDGET_DISABLED.getValue(), NewNativeFeaturesType.PLATFORM_WIDGET_DISABLED.getValue()), new kotlin.Pair(LauncherExperiment.HORIZONTAL_APP_DRAWER.getValue(), NewNativeFeaturesType.HORIZONTAL_APP_DRAWER.getValue()));
         ArrayList featureNames = new ArrayList();
         Iterator featureIterator = enabled_features.iterator();
         while (featureIterator.hasNext()) {
@@ -98,19 +100,19 @@ public abstract class ThemeResolver {
         while (nameIterator.hasNext()) {
             NewNativeFeaturesType.Companion.getClass();
             // Values with no matching enum constant are dropped as well.
-            NewNativeFeaturesType fromValue = NativeFeaturesCompanion.fromValue((String) nameIterator.next());
+            NewNativeFeaturesType fromValue = NewNativeFeaturesType.Companion.fromValue((String) nameIterator.next());
             if (fromValue != null) {
                 featureTypes.add(fromValue);
             }
         }
-        List mutableList = CollectionHelpers.toMutableList(featureTypes);
+        List mutableList = kotlin.collections.CollectionsKt.toMutableList(featureTypes);
         // With no rule or no grid type, the grid is 5x5. A grid type that names no known feature
         // falls back to 4x4.
         if ((matchingRule != null ? matchingRule.getGridType() : noGridType) != null) {
-            NativeFeaturesCompanion companion = NewNativeFeaturesType.Companion;
+            NewNativeFeaturesType.Companion companion = NewNativeFeaturesType.Companion;
             String gridValue = matchingRule.getGridType().getValue();
             companion.getClass();
-            NewNativeFeaturesType gridType = NativeFeaturesCompanion.fromValue(gridValue);
+            NewNativeFeaturesType gridType = NewNativeFeaturesType.Companion.fromValue(gridValue);
             if (gridType == null) {
                 gridType = NewNativeFeaturesType.GRID_SIZE_4X4;
             }
@@ -124,13 +126,13 @@ public abstract class ThemeResolver {
         if (shortcut_config == null || (homeScreenConfig = shortcut_config.get("home_screen_config")) == null) {
             homeScreenConfig = "shortcut_config.json";
         }
-        List list = ArrayHelpers.toList(ShortcutLoader.load(homeScreenConfig));
+        List list = kotlin.collections.ArraysKt.toList(ShortcutLoader.load(homeScreenConfig));
         String plusOneScreenConfig;
         // The same fallback applies to the plus-one screen list.
         if (shortcut_config == null || (plusOneScreenConfig = shortcut_config.get("plus_one_screen_config")) == null) {
             plusOneScreenConfig = "popularApplist.json";
         }
-        List list2 = ArrayHelpers.toList(ShortcutLoader.loadPopular(plusOneScreenConfig));
+        List list2 = kotlin.collections.ArraysKt.toList(ShortcutLoader.loadPopular(plusOneScreenConfig));
         return new DeviceTheme("1", mutableList, list, list2);
     }
 }

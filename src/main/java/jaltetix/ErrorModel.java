@@ -29,7 +29,7 @@ public final class ErrorModel {
             final ErrorModel other = (ErrorModel)o;
             // Throwable inherits identity equals, so models holding different exception instances
             // are unequal unless that exception type overrides equals.
-            if (KotlinChecks.areEqual(this.errorBody, other.errorBody) && KotlinChecks.areEqual(this.errorMessage, other.errorMessage) && KotlinChecks.areEqual(this.exception, other.exception) && KotlinChecks.areEqual(this.errorCode, other.errorCode)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.errorBody, other.errorBody) && kotlin.jvm.internal.Intrinsics.areEqual(this.errorMessage, other.errorMessage) && kotlin.jvm.internal.Intrinsics.areEqual(this.exception, other.exception) && kotlin.jvm.internal.Intrinsics.areEqual(this.errorCode, other.errorCode)) {
                 return b;
             }
             return false;

@@ -13,8 +13,8 @@ class ThemeRepository(
     // Returns the chosen theme together with whether it came from the API or is the given fallback.
     @Throws(IOException::class)
     suspend fun loadTheme(
-        deviceTheme: DeviceTheme
-    ): Pair<Gv, Any?> {
+        deviceTheme: DeviceTheme?
+    ): Pair<Gv, DeviceTheme?> {
 
         // A locally loaded theme always wins, and the API is asked only when none exists.
         var theme = themeSource.loadDeviceTheme()

@@ -59,7 +59,7 @@ class ThemeConfigManager(
             return null
             
         } catch (e: Exception) {
-            Log2.e(TAG, "Failed to migrate to new config: ${e.message}")
+            android.util.Log.e(TAG, "Failed to migrate to new config: ${e.message}")
             return null
         }
     }

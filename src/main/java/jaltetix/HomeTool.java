@@ -25,16 +25,17 @@ public enum HomeTool {
     }
 
 
-    private static final EnumEntryList entries;
+    private static final kotlin.enums.EnumEntries<HomeTool> entries;
 
     static {
         // The entry list is built once from values() when the class initialises.
-        entries = CollectionUtils.entriesOf(values());
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 
-    public static EnumEntryList getEntries() {
+    public static kotlin.enums.EnumEntries<HomeTool> getEntries() {
         return entries;
     }
 
-    public static final HomeToolCompanion Companion = new HomeToolCompanion();
+    // HomeToolCompanion (the Kotlin companion) exists nowhere and no member of it is called:
+    // public static final HomeToolCompanion Companion = new HomeToolCompanion();
 }

@@ -6,6 +6,7 @@ import com.lorrovia.app.platform.nativetheme.model.DeviceTheme
 import com.lorrovia.app.platform.nativetheme.model.DeviceThemeConfig
 import com.lorrovia.app.platform.nativetheme.model.NewNativeFeaturesType
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -17,18 +18,18 @@ object NativeThemeManager {
     /**
      * SupervisorJob keeps one failed load from cancelling the scope for later launches.
      */
-    private val scope = CoroutineScope(SupervisorJob() + CoroutineDispatchers.dispatcherIo)
-    private var configRepository: ThemeRepository? = null
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    internal var configRepository: ThemeRepository? = null
     private var themeJob: Job? = null
     private var currentTheme: DeviceTheme? = null
-    private var fallbackTheme: DeviceTheme? = null
+    internal var fallbackTheme: DeviceTheme? = null
 
     /**
      * Logs the saved event only while nothing is stored under "device_config_pref" and config is
      * non-null. The message lists the active feature values.
      */
-    private suspend fun reportSavedConfig(
-        activity: MainActivity?,
+    internal suspend fun reportSavedConfig(
+        activity: Gv?,
         config: DeviceTheme?
     ) {
         val storedConfig = PreferenceStore.getValue<String?>(
@@ -37,9 +38,9 @@ object NativeThemeManager {
             )
         if (storedConfig == null && config != null) {
             SearchAnalytics.logEvent(
-                eventType = "platform_launcher_config_saved",
-                message = config.activeFeatures.map { it.value }.toString(),
-                source = activity?.source
+                "platform_launcher_config_saved",
+                config.activeFeatures.map { it.value }.toString(),
+                activity?.source, null, null, null, null
             )
         }
     }
@@ -75,7 +76,7 @@ object NativeThemeManager {
             PreferenceStore.putValue(
                 key = "device_config_pref",
                 value = JsonHolder.getGson()
-                    .adapter(DeviceThemeConfig::class.java, emptySet(), null)
+                    .adapter<DeviceThemeConfig>(DeviceThemeConfig::class.java, emptySet(), null)
                     .toJson(config?.toDeviceThemeConfig())
             )
         }
@@ -87,16 +88,16 @@ object NativeThemeManager {
         val prefs = AppComponents.getAppComponent(getAppContext()).prefsStore as SharedPrefsDataStore
 
         val currentGridType = prefs.getString(
-            key = "native_grid_pref",
-            defaultValue = null
+            "native_grid_pref",
+            null
             )
         // An existing 4x4 value is kept. Any other value, including none, is replaced by the
         // theme's grid, and a null grid writes null.
         if (currentGridType != GridType.GRID_4_BY_4.value) {
             // If the current grid type is not 4x4, update it
             prefs.putString(
-                key = "native_grid_pref",
-                value = desiredGridType?.value
+                "native_grid_pref",
+                desiredGridType?.value
                 )
         }
 
@@ -105,59 +106,61 @@ object NativeThemeManager {
 
         if (isFeatureEnabled(NewNativeFeaturesType.PLUS_ONE_DEFAULT)) {
             val animationShown = prefsDataStore.getBoolean(
-                key = "animation_home_plus_one_shown",
-                defaultValue = false
+                "animation_home_plus_one_shown",
+                false
                 )
             if (animationShown) {
                 // If the animation has already been shown, mark it as true
                 prefsDataStore.putBoolean(
-                    key = "animation_home_plus_one_shown",
-                    value = true
+                    "animation_home_plus_one_shown",
+                    true
                     )
             }
         }
 
         if (isFeatureEnabled(NewNativeFeaturesType.HOME_SCREEN_DEFAULT)) {
             val swipeUpShown = prefsDataStore.getBoolean(
-                key = "animation_home_swipe_up_shown",
-                defaultValue = false
+                "animation_home_swipe_up_shown",
+                false
                 )
             if (swipeUpShown) {
                 // If the swipe-up animation has been shown, mark it as true
                 prefsDataStore.putBoolean(
-                    key = "animation_home_swipe_up_shown",
-                    value = true
+                    "animation_home_swipe_up_shown",
+                    true
                     )
             }
         }
 
         // Update app drawer search bar position flag
         val prefsDataStore2 = AppComponents.getAppComponent(getAppContext()).prefsStore as SharedPrefsDataStore
+        // The app-drawer flags below live in LauncherSmartspaceRegistry (src/pending: a merged file of smartspace and
+        // index-value code); nothing in the tree reads them yet, so they wait with it:
         // The flag is the inverse of APP_DRAWER_SEARCH_BAR_BOTTOM.
-        LauncherSmartspaceRegistry.enabledFlag = !isFeatureEnabled(
-            NewNativeFeaturesType.APP_DRAWER_SEARCH_BAR_BOTTOM
-        )
+        // LauncherSmartspaceRegistry.enabledFlag = !isFeatureEnabled(
+        //     NewNativeFeaturesType.APP_DRAWER_SEARCH_BAR_BOTTOM
+        // )
 
         // Once popular apps were added, a horizontal drawer also forces a transparent drawer
         // background and popularAppsAdded is set. Otherwise each flag follows only its own
         // feature.
-        if (prefsDataStore2.getBoolean(key = "homescreen_popular_apps_added", defaultValue = false)) {
+        if (prefsDataStore2.getBoolean("homescreen_popular_apps_added", false)) {
             val isHorizontalDrawerEnabled = isFeatureEnabled(
                 NewNativeFeaturesType.HORIZONTAL_APP_DRAWER
             )
-            LauncherSmartspaceRegistry.isHorizontalAppDrawer = isHorizontalDrawerEnabled
-            LauncherSmartspaceRegistry.isAppDrawerBgTransparent = isHorizontalDrawerEnabled ||
-                    isFeatureEnabled(NewNativeFeaturesType.APP_DRAWER_BG_TRANSPARENT)
+        //     LauncherSmartspaceRegistry.isHorizontalAppDrawer = isHorizontalDrawerEnabled
+        //     LauncherSmartspaceRegistry.isAppDrawerBgTransparent = isHorizontalDrawerEnabled ||
+        //             isFeatureEnabled(NewNativeFeaturesType.APP_DRAWER_BG_TRANSPARENT)
 
             val prefs2 = Utilities.getLawnchairPrefs(getAppContext())
             prefs2.popularAppsAdded = true
         } else {
-            LauncherSmartspaceRegistry.isHorizontalAppDrawer = isFeatureEnabled(
-                NewNativeFeaturesType.HORIZONTAL_APP_DRAWER
-            )
-            LauncherSmartspaceRegistry.isAppDrawerBgTransparent = isFeatureEnabled(
-                NewNativeFeaturesType.APP_DRAWER_BG_TRANSPARENT
-            )
+        //     LauncherSmartspaceRegistry.isHorizontalAppDrawer = isFeatureEnabled(
+        //         NewNativeFeaturesType.HORIZONTAL_APP_DRAWER
+        //     )
+        //     LauncherSmartspaceRegistry.isAppDrawerBgTransparent = isFeatureEnabled(
+        //         NewNativeFeaturesType.APP_DRAWER_BG_TRANSPARENT
+        //     )
         }
     }
 
@@ -172,8 +175,8 @@ object NativeThemeManager {
             themeJob?.takeIf { it.isActive }?.cancel()
 
             // Launch a new coroutine to load the theme
-            scope.launch(CoroutineDispatchers.dispatcherDefault) {
-                loadThemeInBackground()
+            scope.launch(Dispatchers.Default) {
+                loadDeviceTheme()
             }
 
             // Return the fallback theme in the meantime

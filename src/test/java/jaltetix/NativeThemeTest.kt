@@ -1,0 +1,34 @@
+package jaltetix
+
+import android.os.Looper
+import ch.android.launcher.LawnchairLauncher
+import com.android.launcher3.model.PlusOneAppUtils
+import com.lorrovia.app.platform.nativetheme.stub.ThemeConfigStubServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+
+/** Issue 10 job 4: on first start on a Samsung device the home screen takes its theme from config/v1. */
+@RunWith(RobolectricTestRunner::class)
+class NativeThemeTest {
+    @Test
+    fun homeScreenAppliesThemeFromConfigApi() = ThemeConfigStubServer(8091).use {
+        ShadowBuild.setManufacturer("samsung")
+        ShadowBuild.setModel("SM-S918B")
+        RemoteConfig.file().writeText("""{"platform_add_default_widget": true}""")
+
+        Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (PreferenceStore.getString("native_grid_pref", null) != null) break
+            Thread.sleep(50)
+        }
+        assertEquals(GridType.GRID_4_BY_4.value, PreferenceStore.getString("native_grid_pref", null))
+        assertEquals(listOf("com.google.android.youtube", "com.google.android.gm"), PlusOneAppUtils.getTopApps().map { it.pkgName })
+        assertEquals(true, NativeThemeManager.isFeatureEnabled(com.lorrovia.app.platform.nativetheme.model.NewNativeFeaturesType.SEARCH_BAR_MIDDLE))
+    }
+}
