@@ -18,4 +18,9 @@ public final class HashUtils {
         keys.put(firstTag, firstId);
         keys.put(secondTag, secondId);
     }
+
+    /** The two values' strings joined (the Kotlin string concatenation helper callers use). */
+    public static String concat(Object first, Object second) {
+        return String.valueOf(first) + second;
+    }
 }

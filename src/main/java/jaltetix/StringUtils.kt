@@ -5,4 +5,7 @@ object StringUtils {
     @JvmStatic
     fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean =
         text.contains(other, ignoreCase)
+
+    @JvmStatic
+    fun isBlank(text: CharSequence): Boolean = text.isBlank()
 }

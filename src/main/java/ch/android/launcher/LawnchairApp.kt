@@ -7,6 +7,7 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.preference.PreferenceManager
+import com.android.launcher3.wallpaper.WallpaperDownloadWorker
 import com.android.launcher3.R
 import jaltetix.DeviceConfigRepository
 import jaltetix.JsonHolder
@@ -29,6 +30,7 @@ open class LawnchairApp : Application() {
         instance = this
         scheduleAppActiveWorker()
         setUpNativeTheme()
+        WallpaperDownloadWorker.runAt(this, 0)
     }
 
     /**

@@ -19,7 +19,7 @@ object DecompressUtils {
     private fun dirChecker(destination: String, dir: String) {
         val f = File(destination, dir)
         val canonicalPath: String = f.getCanonicalPath()
-        if (!canonicalPath.startsWith(dir)) {
+        if (!canonicalPath.startsWith(File(destination).canonicalPath)) {
             // Path falls outside the target extraction path.
             return
         }
@@ -42,7 +42,7 @@ object DecompressUtils {
             } else {
                 val innerFile = File(destination, ze.name)
                 val canonicalPath: String = innerFile.getCanonicalPath()
-                if (!canonicalPath.startsWith(ze.name)) {
+                if (!canonicalPath.startsWith(File(destination).canonicalPath)) {
                     // Entry falls outside the target extraction path, skip it.
                 } else {
                     // Existing files are never overwritten, so running extraction again keeps

@@ -10,7 +10,6 @@ import com.android.launcher3.R
 import java.io.InputStream
 import java.util.Objects
 import jaltetix.AppComponents
-import jaltetix.LauncherSmartspaceRegistry
 
 object DailyWallpaperUtils {
     /**
@@ -79,7 +78,8 @@ object DailyWallpaperUtils {
         val canvas = Canvas(bitmap)
         val paint = Paint()
 
-        if (LauncherSmartspaceRegistry.suppressedFlagD) {
+        // LauncherSmartspaceRegistry.suppressedFlagD: its flag holder waits in src/pending (a merged file), so off:
+        if (false) {
             val wallpaperColor = WallpaperManager.getInstance(context).getWallpaperColors(WallpaperManager.FLAG_SYSTEM)
             if (wallpaperColor != null) {
                 val primaryColor = wallpaperColor.primaryColor

@@ -2,6 +2,8 @@ package jaltetix;
 
 import java.io.IOException;
 
+import okhttp3.Response;
+
 /**
  * Callback for the result of a request: either a response or an error.
  */
@@ -12,7 +14,7 @@ public interface ValueCallback {
      * @param response The response of the request.
      * @throws IOException If an error occurs while handling the response.
      */
-    public abstract void onSuccess(HttpResponse response) throws IOException;
+    public abstract void onSuccess(Response response) throws IOException;
 
     /**
      * Called when the request fails.

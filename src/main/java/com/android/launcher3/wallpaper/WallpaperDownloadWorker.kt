@@ -16,7 +16,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 
-import ch.android.launcher.worker.BaseLauncherWorker
+import com.welrovan.android.base.BaseLauncherWorker
 
 import com.android.launcher3.Launcher
 import com.android.launcher3.R
@@ -25,21 +25,19 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 import java.io.InputStream
+import java.io.InputStream as SourceInputStream
+import okhttp3.Response as HttpResult
 import java.util.concurrent.TimeUnit
 
 import kotlin.coroutines.resume
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import jaltetix.AdHelper
 import jaltetix.AppComponents
 import jaltetix.HashUtils
 import jaltetix.HttpClientHolder
-import jaltetix.HttpResult
-import jaltetix.HttpSuccessResult
 import jaltetix.RemoteConfig
 import jaltetix.SharedPrefsDataStore
-import jaltetix.SourceInputStream
 import jaltetix.ValueCallback
 
 /**
@@ -86,7 +84,7 @@ class WallpaperDownloadWorker(context: Context, workParams: WorkerParameters) :
                     url,
                     object : ValueCallback {
                         override fun onSuccess(httpResult: HttpResult?) {
-                            val bodyStream: SourceInputStream? = if (httpResult != null) (httpResult as HttpSuccessResult).response.body!!.source().inputStream() else null
+                            val bodyStream: SourceInputStream? = if (httpResult != null) httpResult.body!!.source().inputStream() else null
                             if (bodyStream == null) {
                                 if (continuation.isActive) continuation.resume(Result.retry())
                                 return
@@ -126,7 +124,7 @@ class WallpaperDownloadWorker(context: Context, workParams: WorkerParameters) :
                                 )
                                 val intent = Intent()
                                 val componentName = ComponentName(
-                                    "com.weatherradarhome.weather.forecast.live.radar.aqi.android",
+                                    context.packageName, // the app's own package (the code named another app id)
                                     WallpaperActivity::class.java.canonicalName!!
                                 )
                                 intent.setComponent(componentName)
@@ -144,11 +142,12 @@ class WallpaperDownloadWorker(context: Context, workParams: WorkerParameters) :
                                 )
                                 if (Launcher.getLauncher(context) != null) {
                                     intent.putExtra("icon_padding", 12)
-                                    Launcher.getLauncher(context).addShortCutWithRank(
+                                    // The launcher's views are touched on its UI thread, not on the fetch's thread.
+                                    Launcher.getLauncher(context).runOnUiThread { Launcher.getLauncher(context).addShortCutWithRank(
                                         intent, shortCutName, bmp,
                                         WALLPAPER_SHORTCUT_ID,
                                         false, Int.MAX_VALUE
-                                    )
+                                    ) }
                                 }
                             }
                             if (continuation.isActive) continuation.resume(Result.success())
@@ -189,7 +188,7 @@ class WallpaperDownloadWorker(context: Context, workParams: WorkerParameters) :
      */
     internal fun writeToFile(newFileName: String, response: InputStream) {
         context.openFileOutput(newFileName, 0).use {
-            AdHelper.copyStream(response, it, false)
+            response.copyTo(it) // AdHelper.copyStream(response, it, false): AdHelper (a merged image-loading file) waits in src/pending
             response.close()
         }
     }

@@ -6,6 +6,8 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.text.TextUtils
 import java.util.Objects
+import okhttp3.Interceptor
+import okhttp3.Response
 
 // Adds app, device, network and auth headers to every outgoing request.
 class NetworkHeadersInterceptor(
@@ -13,8 +15,8 @@ class NetworkHeadersInterceptor(
     @JvmField val appNameSource: HomeTool?,
     @JvmField val contextProvider: NetworkStatusProvider?,
     @JvmField val authToken: String
-) : ec0 {
-    override fun a(chain: ZU0): CZ0 {
+) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // TextUtils.isEmpty treats null and "" alike, so the manufacturer is sent whenever BRAND
         // is missing or blank.
         val brand = if (TextUtils.isEmpty(Build.BRAND)) Build.MANUFACTURER else Build.BRAND
@@ -49,21 +51,21 @@ class NetworkHeadersInterceptor(
             // nothing matched).
             networkType = ""
         }
-        val request = chain.e
-        val requestBuilder = request.b()
+        val request = chain.request()
+        val requestBuilder = request.newBuilder()
         // A missing source or a null value still sends app_name, as "".
-        requestBuilder.d("app_name", appNameSource?.getValue() ?: "")
-        requestBuilder.d("version", appVersion)
-        requestBuilder.d("os_ver", Build.VERSION.RELEASE)
-        requestBuilder.d("brand", brand)
-        requestBuilder.d("network", networkType)
-        requestBuilder.d("user_agent", sUserAgent)
-        requestBuilder.d("Authorization", "Bearer $authToken")
-        requestBuilder.e(request.b, request.d)
-        val newRequest = requestBuilder.b()
+        requestBuilder.header("app_name", appNameSource?.getValue() ?: "")
+        requestBuilder.header("version", appVersion)
+        requestBuilder.header("os_ver", Build.VERSION.RELEASE)
+        requestBuilder.header("brand", brand)
+        requestBuilder.header("network", networkType)
+        requestBuilder.header("user_agent", sUserAgent)
+        requestBuilder.header("Authorization", "Bearer $authToken")
+        requestBuilder.method(request.method, request.body)
+        val newRequest = requestBuilder.build()
         newRequest.toString()
-        Objects.toString(newRequest.c)
-        return chain.b(newRequest)
+        Objects.toString(newRequest.headers)
+        return chain.proceed(newRequest)
     }
 
     companion object {

@@ -1,0 +1,54 @@
+package com.android.launcher3.wallpaper
+
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import ch.android.launcher.LawnchairLauncher
+import com.android.launcher3.WorkspaceItemInfo
+import com.android.launcher3.wallpaper.stub.WallpaperPackStubServer
+import jaltetix.AppComponents
+import jaltetix.RemoteConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** Issue 7 job 4: the daily worker fetches the pack remote config names, unzips it and adds the wallpaper shortcut. */
+@RunWith(RobolectricTestRunner::class)
+class WallpaperDownloadWorkerTest {
+    @get:Rule val packs = TemporaryFolder()
+
+    @Test
+    fun dailyWorkerInstallsPackAndAddsShortcutOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        packs.newFolder("wallpaper_v2").let { listOf("a.png", "b.png").forEach { n -> it.resolve(n).writeBytes(byteArrayOf(1, 2, 3)) } }
+        WallpaperPackStubServer(packs.root).use { server ->
+            RemoteConfig.file().writeText("""{"wallpaper_url_config": "{\"version\":2,\"file_url\":\"${server.baseUrl()}wallpaper_v2.zip\",\"unzip_folder_name\":\"wallpaper_v2\"}"}""")
+            val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
+            val work = WorkManager.getInstance(app)
+            val id = work.getWorkInfosForUniqueWork("WallpaperDownloadWorker").get().single().id
+            WorkManagerTestInitHelper.getTestDriver(app)!!.run { setAllConstraintsMet(id); setPeriodDelayMet(id) }
+            for (i in 1..250) {
+                ShadowLooper.idleMainLooper()
+                if (work.getWorkInfoById(id).get()!!.runAttemptCount > 0 && work.getWorkInfoById(id).get()!!.state == WorkInfo.State.ENQUEUED) break
+                Thread.sleep(20)
+            }
+            val store = AppComponents.get(app).dataStore
+            assertEquals(listOf("a.png", "b.png"), app.filesDir.resolve("wallpaper_v2").list()!!.sorted())
+            assertEquals("wallpaper_v2", store.getString("wallpaper_path", null))
+            assertEquals(2, store.getInt("wallpaper_version_code", 0))
+            val grid = launcher.appsView
+            val shortcut = (0 until grid.childCount).map { grid.getChildAt(it).tag }.filterIsInstance<WorkspaceItemInfo>()
+                .single { it.id == WallpaperDownloadWorker.WALLPAPER_SHORTCUT_ID.toInt() }
+            assertEquals(WallpaperActivity::class.java.name, shortcut.intent.component!!.className)
+            assertEquals("Wallpaper", shortcut.title.toString())
+            assertTrue(app.fileList().none { it.endsWith("_wallpaper.zip") })
+        }
+    }
+}
