@@ -1,5 +1,6 @@
 package com.android.launcher3.wallpaper
 
+import android.app.WallpaperManager
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -8,6 +9,7 @@ import com.android.launcher3.WorkspaceItemInfo
 import com.android.launcher3.wallpaper.stub.WallpaperPackStubServer
 import jaltetix.AppComponents
 import jaltetix.RemoteConfig
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -17,11 +19,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
 
-/** Issue 7 job 4: the daily worker fetches the pack remote config names, unzips it and adds the wallpaper shortcut. */
+/**
+ * Issue 7 job 4: the daily worker fetches the pack remote config names, unzips it and adds the wallpaper
+ * shortcut; the shortcut's screen sets the next wallpaper of the pack.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [WallpaperDownloadWorkerTest.SdkWallpaperManager::class])
 class WallpaperDownloadWorkerTest {
+    /** Robolectric's own WallpaperManager shadow names an API 36 class the SDK 35 jar lacks. */
+    @Implements(WallpaperManager::class)
+    class SdkWallpaperManager
+
     @get:Rule val packs = TemporaryFolder()
 
     @Test
@@ -49,6 +63,13 @@ class WallpaperDownloadWorkerTest {
             assertEquals(WallpaperActivity::class.java.name, shortcut.intent.component!!.className)
             assertEquals("Wallpaper", shortcut.title.toString())
             assertTrue(app.fileList().none { it.endsWith("_wallpaper.zip") })
+
+            // Tapping the shortcut runs WallpaperActivity, which sets the pack's next wallpaper.
+            (0 until grid.childCount).map(grid::getChildAt).single { it.tag === shortcut }.performClick()
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+            Robolectric.buildActivity(WallpaperActivity::class.java, shadowOf(launcher).nextStartedActivity).setup()
+            assertEquals("a.png", store.getString("current_wallpaper", null))
+            assertTrue(launcher.shouldResetBackground)
         }
     }
 }
