@@ -16,7 +16,8 @@ import org.robolectric.shadows.ShadowBuild
 @RunWith(RobolectricTestRunner::class)
 class NativeThemeTest {
     @Test
-    fun homeScreenAppliesThemeFromConfigApi() = ThemeConfigStubServer(8091).use {
+    fun homeScreenAppliesThemeFromConfigApi() = ThemeConfigStubServer(0).use { server ->
+        PreferenceStore.putString("theme_config_url", server.baseUrl())
         ShadowBuild.setManufacturer("samsung")
         ShadowBuild.setModel("SM-S918B")
         RemoteConfig.file().writeText("""{"platform_add_default_widget": true}""")

@@ -35,12 +35,18 @@ open class LawnchairApp : Application() {
 
     /**
      * The home-screen theme's repository (the app module's singleton, cleared when the process ends): the stored
-     * config, else the theme-config API at the setting "theme_config_url" (default: the string resource).
+     * config, else the theme-config API at the setting "theme_config_url" (default: the string resource), read
+     * when the API is first asked.
      */
     private fun setUpNativeTheme() {
         val prefs = PreferenceManager.getDefaultSharedPreferences(this)
-        val api = Retrofit.Builder().baseUrl(prefs.getString("theme_config_url", null) ?: getString(R.string.theme_config_url))
-            .addConverterFactory(MoshiConverterFactory.create(JsonHolder.getGson())).build().create(ThemeConfigApi::class.java)
+        val api = object : ThemeConfigApi {
+            val service by lazy {
+                Retrofit.Builder().baseUrl(prefs.getString("theme_config_url", null) ?: getString(R.string.theme_config_url))
+                    .addConverterFactory(MoshiConverterFactory.create(JsonHolder.getGson())).build().create(ThemeConfigApi::class.java)
+            }
+            override suspend fun fetchDeviceThemeConfig(queryParams: Map<String, String>) = service.fetchDeviceThemeConfig(queryParams)
+        }
         NativeThemeManager.configRepository = ThemeRepository(ThemeConfigManager(PreferenceStore, JsonHolder.getGson()),
             DeviceConfigRepository(api), SharedPrefHolder(prefs))
     }
