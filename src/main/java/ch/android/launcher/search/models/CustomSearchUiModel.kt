@@ -8,5 +8,5 @@ data class CustomSearchUiModel(
     val searchText: String,
     val timeStamp: Long = 0L,
     val isRecentSearch: Boolean = false,
-    val userInputString: String? = null
+    val userInputString: String = ""
 ) : SearchListItem(R.layout.cell_search_result)

@@ -1,0 +1,15 @@
+package jaltetix
+
+import android.view.View
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Row holder of the search lists. [RecyclerEdgeEffect] springs each row back through [rotation]
+ * and [translationY] after an overscroll.
+ */
+open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    val rotation = SpringAnimation(view, DynamicAnimation.ROTATION, 0f)
+    val translationY = SpringAnimation(view, DynamicAnimation.TRANSLATION_Y, 0f)
+}
