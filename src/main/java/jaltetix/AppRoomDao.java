@@ -55,4 +55,31 @@ public final class AppRoomDao implements BaseMarker {
             query.release();
         }
     }
+
+    /** Deletes the search of this text. */
+    public void deleteSearch(String text) {
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteAdapter.acquire();
+        statement.bindString(1, text);
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteAdapter.release(statement);
+        }
+    }
+
+    /** Deletes every search. */
+    public void deleteAll() {
+        androidx.sqlite.db.SupportSQLiteStatement statement = updateAdapter.acquire();
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            updateAdapter.release(statement);
+        }
+    }
 }

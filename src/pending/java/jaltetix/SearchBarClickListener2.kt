@@ -22,9 +22,7 @@ class SearchBarClickListener2(
                 layout.context.startActivity(
                     SearchActivity.newIntent(
                         layout.context,
-                        query = null,
-                        filter = null,
-                        source = "search_homepage"
+                        searchSource = "search_homepage"
                     ),
                     ActivityOptionsCompat.makeClipRevealAnimation(
                         layout,

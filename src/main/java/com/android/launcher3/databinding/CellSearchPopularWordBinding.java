@@ -1,11 +1,16 @@
 package com.android.launcher3.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.android.launcher3.R;
 
 /**
  * Binding for R.layout.cell_search_popular_word, as data binding generates it:
@@ -36,5 +41,12 @@ public abstract class CellSearchPopularWordBinding extends ViewDataBinding {
     this.trendingIcon = trendingIcon;
     this.tvPopularWord = tvPopularWord;
     this.view = view;
+  }
+
+  @NonNull
+  public static CellSearchPopularWordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return (CellSearchPopularWordBinding)inflateInternal(inflater, R.layout.cell_search_popular_word, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,6 +1,7 @@
 package ch.android.launcher.globalsearch.providers.web
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONArray
@@ -13,6 +14,18 @@ import java.net.URLEncoder
 abstract class WebSearchProvider(protected val context: Context) {
     /** The suggestion URL, with `%s` for the encoded query. */
     protected abstract val suggestionsUrl: String
+
+    /** The result page URL, with `%s` for the encoded query. */
+    protected abstract val searchUrl: String
+
+    abstract val name: String
+
+    /** The result page of the encoded [query]. */
+    open fun getResultUrl(query: String): String = searchUrl.format(query)
+
+    /** The provider's icon at the start of the search box. */
+    open fun getSearchIcon(isChromeSearch: Boolean): Drawable? =
+        androidx.core.content.ContextCompat.getDrawable(context, com.android.launcher3.R.drawable.ic_search_trans_black)
 
     /** Up to [maxCount] suggestions for [query]; none when the endpoint cannot be reached. */
     open fun getSuggestions(query: String, maxCount: Int): List<String> {

@@ -7,4 +7,9 @@ import com.android.launcher3.R
 class YahooWebSearchProvider(context: Context) : WebSearchProvider(context) {
     override val suggestionsUrl: String
         get() = context.getString(R.string.search_api_base_url) + "suggest?q=%s"
+
+    override val searchUrl: String
+        get() = context.getString(R.string.search_api_base_url) + "search?q=%s"
+
+    override val name = "Yahoo"
 }

@@ -58,11 +58,11 @@ import jaltetix.BrowserUtils
 import jaltetix.ContextModule
 import jaltetix.DaggerAppComponent
 import jaltetix.DimensionUtils
-import jaltetix.KeyHolder
+import jaltetix.AppComponent2.Companion as KeyHolder
 import jaltetix.RemoteConfig
 import jaltetix.SearchListItem
 import jaltetix.SearchProvider2
-import jaltetix.SearchProviderResolver
+import jaltetix.SearchProviderController
 import jaltetix.SpacingItemDecoration
 import jaltetix.SpeechSearchLauncher
 import jaltetix.TextAction
@@ -129,7 +129,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
     }
 
     private val searchProvider: SearchProvider2 by lazy {
-        SearchProviderResolver.getInstance(this).provider()
+        SearchProviderController.getInstance(this).searchProvider
     }
 
     private lateinit var searchActivityViewModel: SearchActivityViewModel
@@ -292,7 +292,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
                     // The hit area is the drawable plus 100 px of slack to its left. For example,
                     // with right = 1000 and a 60 px icon, taps at rawX ≥ 840 start voice search.
                     if (event.rawX >= binding.etSearch.right - binding.etSearch.compoundDrawables[DRAWABLE_RIGHT].bounds.width() - 100) {
-                        SpeechSearchLauncher.launch(
+                        SpeechSearchLauncher.startSpeechToText(
                             this,
                             getSearchSource(),
                             searchProvider.name,
@@ -333,7 +333,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
         // textAction != null for that reason.
         if (textAction != null) {
             textActionAdapter = TextActionAdapter(isDarkTheme)
-            textActionAdapter.setOnActionListener(actionListener)
+            textActionAdapter.listener = actionListener
             textActionAdapter.submitList(listOf(textAction))
             concatAdapter.addAdapter(0, textActionAdapter)
         }
@@ -389,8 +389,8 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
                     // Loads the next page once the last item is on screen. For example, 5 visible
                     // children from position 15 with 20 items gives 20 ≥ 20. It is skipped while a
                     // load is running, before any news exists, or after the last page.
-                    if (!searchActivityViewModel.isLoading && searchActivityViewModel.getLoadedNewsItems()
-                            .isNotEmpty() && (visibleChildCount + firstVisibleItem) >= totalItem && !searchActivityViewModel.isPaginationEnded
+                    if (!searchActivityViewModel.isLoading() && searchActivityViewModel.getLoadedNewsItems()
+                            .isNotEmpty() && (visibleChildCount + firstVisibleItem) >= totalItem && !searchActivityViewModel.isPaginationEnded()
                     ) {
                         searchActivityViewModel.loadNews()
                     }
@@ -409,7 +409,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
         // While interception is on, back clears the query and scrolls the flavour card to the top
         // instead of closing. A negative position means there is no such card, so only the text is
         // cleared.
-        if (searchActivityViewModel.isBackIntercept) {
+        if (searchActivityViewModel.isBackIntercept()) {
             binding.etSearch.text?.clear()
             val flavourCardPosition: Int = homeBlocksAdapter.getFlavourCardPosition()
             if (flavourCardPosition >= 0) {
@@ -469,7 +469,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
         binding.searchCancel.setOnClickListener {
             // Set before clearing so the text-change handling can tell a cancel-button clear from
             // typing.
-            searchActivityViewModel.isClearButtonClicked = true
+            searchActivityViewModel.setClearButtonClicked(true)
             binding.etSearch.text?.clear()
         }
 
@@ -717,8 +717,8 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
         s?.let {
             // An emptied box re-arms the "shown" events so they fire again for the next query.
             if (it.isEmpty()) {
-                searchActivityViewModel.isFireTypingSuggestionShownEvent = true
-                searchActivityViewModel.isFireAppSuggestionShownEvent = true
+                searchActivityViewModel.setFireTypingSuggestionShownEvent(true)
+                searchActivityViewModel.setFireAppSuggestionShownEvent(true)
             }
         }
         // The text action row is shown only while the box is blank. It is removed as soon as real
@@ -743,14 +743,14 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
             searchActivityViewModel.updateSearchMode(!searchText.isBlank())
             searchActivityViewModel.updateAppSuggestionForSearch(
                 searchText,
-                searchActivityViewModel.searchAlgorithmCallbacks
+                searchActivityViewModel.getSearchAlgorithmCallbacks()
             )
         }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putBoolean(IS_IN_SEARCH_MODE, searchActivityViewModel.isInSearchMode)
+        outState.putBoolean(IS_IN_SEARCH_MODE, searchActivityViewModel.isInSearchMode())
     }
 
     /**
@@ -763,7 +763,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
     }
 
     private fun initObservers() {
-        searchActivityViewModel.showLoadMoreData.observe(this, ::showLoadMoreProgress)
+        searchActivityViewModel.getShowLoadMoreData().observe(this, ::showLoadMoreProgress)
 
         lifecycleScope.launch {
             searchActivityViewModel.audioSearchFlow.collect {
@@ -793,7 +793,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
             }
         }
 
-        val homeBlocksData = searchActivityViewModel.homeBlocksData
+        val homeBlocksData = searchActivityViewModel.getHomeBlocksData()
         homeBlocksData.observe(this) { homeBlocks ->
             if (homeBlocks == null) {
                 homeBlocksAdapter.clear()
@@ -810,7 +810,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
             }
         }
 
-        val searchSuggestionLiveData = searchActivityViewModel.searchSuggestionLiveData
+        val searchSuggestionLiveData = searchActivityViewModel.getSearchSuggestionLiveData()
 
         searchSuggestionLiveData.observe(this, { result ->
             when (result.status) {
@@ -837,7 +837,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
             loadUserApps()
         })
 
-        val popularWordsLiveData = searchActivityViewModel.popularWordsLiveData
+        val popularWordsLiveData = searchActivityViewModel.getPopularWordsLiveData()
 
         popularWordsLiveData.observe(this, { result ->
             when (result.status) {
@@ -859,7 +859,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
                             // Only PopularWord entries are reported, taken from the live data's
                             // current value.
                             val popularWords: List<PopularWord>? =
-                                searchActivityViewModel.popularWordsLiveData.value?.data?.filterIsInstance<PopularWord>()
+                                searchActivityViewModel.getPopularWordsLiveData().value?.data?.filterIsInstance<PopularWord>()
                             searchActivityViewModel.fireHotWordPixels(
                                 popularWords,
                                 searchActivityViewModel.getPopularWordOpenPlacementId(),
@@ -877,11 +877,11 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
             }
         })
 
-        val allRecentSearchesLiveData = searchActivityViewModel.allRecentSearchesLiveData
+        val allRecentSearchesLiveData = searchActivityViewModel.getAllRecentSearchesLiveData()
         // Recent-search updates are ignored while in search mode. They are applied on the next
         // emission outside it.
         allRecentSearchesLiveData.observe(this) { searches ->
-            if (!searchActivityViewModel.isInSearchMode) {
+            if (!searchActivityViewModel.isInSearchMode()) {
                 if (searches.isEmpty().not()) {
                     binding.cardScreenOpenRecentSearch.visibility = View.VISIBLE
                     allRecentSearchAdapter.submitList(searches)
@@ -889,12 +889,12 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
                 } else {
                     binding.cardScreenOpenRecentSearch.visibility = View.GONE
                 }
-                searchActivityViewModel.isFromDeleteRecentSearch = false
+                searchActivityViewModel.setFromDeleteRecentSearch(false)
                 shouldUpdateRecentSearches = false
             }
         }
 
-        val isInSearchModeLiveData = searchActivityViewModel.isInSearchModeLiveData
+        val isInSearchModeLiveData = searchActivityViewModel.isInSearchModeLiveData()
         isInSearchModeLiveData.observe(this) { inSearchMode ->
             if (!inSearchMode) {
                 // Must precede showNonSearchModeUI. That method skips the popular-words card while
@@ -920,7 +920,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
         if (savedInstanceState != null) {
             // Teardown and rebuild happen only when blocks were already loaded. Otherwise the view
             // model is left to whatever it is already doing.
-            if (!searchActivityViewModel.homeBlocksData.value.isNullOrEmpty()) {
+            if (!searchActivityViewModel.getHomeBlocksData().value.isNullOrEmpty()) {
                 // Posted because the framework restores EditText's saved text after onCreate
                 // returns. Clearing it synchronously would be undone by that restore.
                 binding.etSearch.post {
@@ -937,7 +937,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
 
     private fun showHotWordsShimmer() {
         binding.hotWordsShimmerLayout.show()
-        binding.hotWordsShimmerLayout.d()
+        binding.hotWordsShimmerLayout.startShimmer()
     }
 
     private fun hideHotWords() {
@@ -952,7 +952,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
 
     private fun hideHotWordsShimmer() {
         binding.hotWordsShimmerLayout.gone()
-        binding.hotWordsShimmerLayout.a()
+        binding.hotWordsShimmerLayout.stopShimmer()
     }
 
     private fun showLoadMoreProgress(show: Boolean?) {
@@ -1006,7 +1006,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
         searchAppIconAdapter.submitList(emptyList())
 
         if (searchActivityViewModel.getScreenOpenRecentSearchEnabled()) {
-            val listSearchItems = searchActivityViewModel.allRecentSearchesLiveData.value
+            val listSearchItems = searchActivityViewModel.getAllRecentSearchesLiveData().value
             if (listSearchItems.isNullOrEmpty().not()) {
                 binding.cardScreenOpenRecentSearch.visibility = View.VISIBLE
             } else {
@@ -1018,7 +1018,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
 
         // The popular-words card is left untouched while a recents refresh is still pending.
         if (!shouldUpdateRecentSearches) {
-            val listSearchItems = searchActivityViewModel.popularWordsLiveData.value
+            val listSearchItems = searchActivityViewModel.getPopularWordsLiveData().value
             listSearchItems?.let {
                 val data = it.data
                 if (data.isNullOrEmpty()) {
@@ -1073,7 +1073,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
         )
 
         root.setOnClickListener {
-            customSearchUiModel?.getSearchText()?.let {
+            customSearchUiModel?.searchText?.let {
                 searchActivityViewModel.deleteSearch(it)
             }
             popupWindow.dismiss()

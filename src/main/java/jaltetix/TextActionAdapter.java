@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.launcher3.R;
 import com.android.launcher3.databinding.CellTextActionBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds TextAction rows and also acts as the listener for its own holders. It forwards each click
  * to the outside listener when one is set.
@@ -31,7 +33,7 @@ public final class TextActionAdapter extends ListAdapter implements TextActionLi
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TextActionViewHolder holder = (TextActionViewHolder) viewHolder;
-        kb.C0(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TextAction textAction = (TextAction) getItem(position);
         // A null item leaves the row unbound, so a recycled holder keeps its earlier text, colours
         // and listeners.
@@ -50,15 +52,15 @@ public final class TextActionAdapter extends ListAdapter implements TextActionLi
             binding.tvTitle.setText(textAction.title);
             binding.tvUrl.setText(textAction.url);
             AppCompatImageView btnShare = binding.btnShare;
-            kb.B0(btnShare, "btnShare");
+            Intrinsics.checkNotNullExpressionValue(btnShare, "btnShare");
             // The same colour is applied to the text and all three buttons, so icons and text
             // always match.
             TintUtils.setTint(btnShare, ContextCompat.getColor(binding.getRoot().getContext(), colorRes));
             AppCompatImageView btnCopy = binding.btnCopy;
-            kb.B0(btnCopy, "btnCopy");
+            Intrinsics.checkNotNullExpressionValue(btnCopy, "btnCopy");
             TintUtils.setTint(btnCopy, ContextCompat.getColor(binding.getRoot().getContext(), colorRes));
             AppCompatImageView btnEdit = binding.btnEdit;
-            kb.B0(btnEdit, "btnEdit");
+            Intrinsics.checkNotNullExpressionValue(btnEdit, "btnEdit");
             TintUtils.setTint(btnEdit, ContextCompat.getColor(binding.getRoot().getContext(), colorRes));
             // 0 share, 1 copy, 2 edit, 3 text panel
             binding.btnShare.setOnClickListener(new TextActionClickListener(holder, textAction, 0));
@@ -73,7 +75,7 @@ public final class TextActionAdapter extends ListAdapter implements TextActionLi
      */
     @Override
     public final void onCopyClick(TextAction textAction) {
-        kb.C0(textAction, "textAction");
+        Intrinsics.checkNotNullParameter(textAction, "textAction");
         TextActionListener textActionListener = this.listener;
         if (textActionListener != null) {
             textActionListener.onCopyClick(textAction);
@@ -82,11 +84,11 @@ public final class TextActionAdapter extends ListAdapter implements TextActionLi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        kb.C0(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView adds the item view to the parent itself.
         CellTextActionBinding binding = CellTextActionBinding.inflate(LayoutInflater.from(parent.getContext()), parent,
                 false);
-        kb.B0(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         boolean darkTheme = this.darkTheme;
         TextActionViewHolder holder = new TextActionViewHolder(binding, darkTheme);
         // Holders report to the adapter rather than to listener, so listener can be replaced or
@@ -97,7 +99,7 @@ public final class TextActionAdapter extends ListAdapter implements TextActionLi
 
     @Override
     public final void onEditClick(TextAction textAction) {
-        kb.C0(textAction, "textAction");
+        Intrinsics.checkNotNullParameter(textAction, "textAction");
         TextActionListener textActionListener = this.listener;
         if (textActionListener != null) {
             textActionListener.onEditClick(textAction);
@@ -106,7 +108,7 @@ public final class TextActionAdapter extends ListAdapter implements TextActionLi
 
     @Override
     public final void onShareClick(TextAction textAction) {
-        kb.C0(textAction, "textAction");
+        Intrinsics.checkNotNullParameter(textAction, "textAction");
         TextActionListener textActionListener = this.listener;
         if (textActionListener != null) {
             textActionListener.onShareClick(textAction);
@@ -115,7 +117,7 @@ public final class TextActionAdapter extends ListAdapter implements TextActionLi
 
     @Override
     public final void onUrlClick(TextAction textAction) {
-        kb.C0(textAction, "textAction");
+        Intrinsics.checkNotNullParameter(textAction, "textAction");
         TextActionListener textActionListener = this.listener;
         if (textActionListener != null) {
             textActionListener.onUrlClick(textAction);

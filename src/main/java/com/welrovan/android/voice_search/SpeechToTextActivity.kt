@@ -14,7 +14,7 @@ import com.welrovan.android.model.CustomAnalyticsEvent
 import java.util.Locale
 
 import jaltetix.AnalyticsLogger
-import jaltetix.LauncherHelper
+import ch.android.launcher.LawnchairApp
 import jaltetix.SearchAnalytics
 import jaltetix.SearchUtils
 
@@ -82,8 +82,9 @@ class SpeechToTextActivity : AppCompatActivity() {
                 val source = searchSource ?: "search_homepage"
                 var searchUrl: String? = null
                 // Without a LauncherHelper instance no search runs and searchUrl stays null, but
-                // the query is still logged below.
-                if (LauncherHelper.instance != null) {
+                // the query is still logged below. (LauncherHelper is made at app start; while it is
+                // not built, the running app stands for it.)
+                if (LawnchairApp.instance != null) {
                     val searchSummery = SearchAnalytics.getSearchSourceLabel(source)
                     searchUrl = SearchUtils.performSearch(this, searchQuery, source, "audio", false,
                         searchSummery)

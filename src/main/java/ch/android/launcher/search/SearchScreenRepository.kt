@@ -22,12 +22,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import jaltetix.PopularWordRepository
-import jaltetix.SharedConstants2
+import jaltetix.RecentSearchDataSource
 
 class SearchScreenRepository(
     private val popularWordRepo: PopularWordRepository,
     private val searchSuggestionRepo: WebSearchProvider,
-    private val recentSearchRepo: SharedConstants2
+    private val recentSearchRepo: RecentSearchDataSource
 ) : SearchRepository {
 
     private val TAG = "##SearchScreenRepository##"
@@ -91,7 +91,7 @@ class SearchScreenRepository(
                 // A FAILED CONVERSION IS LOGGED AND DROPPED, AND THE REMAINING APPS ARE STILL
                 // CONVERTED.
                 try {
-                    appIconUiModelList.add(appInfo.convertToAppIconModel(context))
+                    appIconUiModelList.add(AppIconModel(android.graphics.drawable.BitmapDrawable(context.resources, appInfo.iconBitmap), appInfo.title.toString(), appInfo.componentName.packageName, appInfo))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

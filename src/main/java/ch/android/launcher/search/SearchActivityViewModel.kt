@@ -65,6 +65,7 @@ import jaltetix.RecentSearchDataSource
 import jaltetix.RemoteConfigHelper
 import jaltetix.ScopeDebouncer
 import jaltetix.SearchHeaderModel
+import jaltetix.SearchListItem
 import jaltetix.SearchProviderController
 import jaltetix.SearchSourceHelper
 import jaltetix.SearchUseCases
@@ -257,14 +258,14 @@ class SearchActivityViewModel(
         val combined = ArrayList<BaseUiModel>()
         recentSearches.forEach { customSearch ->
             val model: BaseUiModel = CustomSearchUiModel(customSearch.searchText, customSearch.timeStamp, true)
-            model.setLayoutRes(R.layout.cell_search_result)
+            (model as SearchListItem).layoutRes = R.layout.cell_search_result
             combined.add(model)
         }
         if (searchSuggestions.isNotEmpty()) {
             combined.add(SearchHeaderModel(SEARCH_SUGGESTIONS))
             searchSuggestions.forEach { suggestion ->
                 val model: BaseUiModel = CustomSearchUiModel(suggestion, 0L, false)
-                model.setLayoutRes(R.layout.cell_search_result)
+                (model as SearchListItem).layoutRes = R.layout.cell_search_result
                 combined.add(model)
             }
         }
@@ -309,7 +310,7 @@ class SearchActivityViewModel(
                             customSearch.timeStamp,
                             true
                         )
-                        model.setLayoutRes(R.layout.cell_search_result)
+                        (model as SearchListItem).layoutRes = R.layout.cell_search_result
                         model
                     }?.toMutableList()
                 }
@@ -630,8 +631,8 @@ class SearchActivityViewModel(
         } else {
             result.data?.toMutableList()?.let { data ->
                 data.forEach { word ->
-                    (word as PopularWord).setInSearchMode(isInSearchMode())
-                    word.setLayoutRes(R.layout.cell_search_popular_word)
+                    (word as PopularWord).inSearchMode = isInSearchMode()
+                    word.layoutRes = R.layout.cell_search_popular_word
                 }
                 if (data.isNotEmpty()) {
                     val title =
@@ -1028,7 +1029,7 @@ class SearchActivityViewModel(
         // The sub-source label comes from the same searchSource sent with both events.
         val searchSubSource = SearchSourceHelper.getSearchSourceLabel(searchSource)
         // The search runs between the two events because the second one needs the returned searchId.
-        val searchId = SearchHelper.performSearch(context, model.searchText, searchSource, "text", false, searchSubSource, 16)
+        val searchId = SearchHelper.performSearch(context, model.searchText, searchSource, "text", false, searchSubSource)
         // second analytics.
         AnalyticsLogger.logSuggestionUsed(
                 model.searchText, position, searchSource, AnalyticsLogger.getUserIdentifier(getApplication<Application>()),
@@ -1075,7 +1076,7 @@ class SearchActivityViewModel(
         // Only Bible metadata is handled; other flavour items are ignored and no event is logged.
         if (flavourMetadata is BibleMetadata) {
             pushAnalyticsEvent("platform_search_BTF_content_block_clicked", item.desc)
-            getApplication<Application>().fireBibleDeeplink(flavourMetadata, item.scheme)
+            fireBibleDeeplink(getApplication(), flavourMetadata, item.scheme)
         }
     }
 
@@ -1429,5 +1430,19 @@ class SearchActivityViewModel(
             override fun onSubmitSearch(): Boolean = true
 
         }
+    }
+
+    /** Text of voice searches for the search box (typed on after the current text). */
+    val audioSearchFlow = MutableSharedFlow<String>()
+
+    /** A web address typed into the search box opens in the browser. */
+    fun onClickBrowserSearch(context: Context, url: String) {
+        BrowserHelper.openUrl(context, url, searchSource, "text", true, SearchSourceHelper.getOpenMode(searchSource))
+    }
+
+    /** The keyboard's search button searches the typed text with the search provider. */
+    fun onClickKeyboardSearch(context: Context, text: String) {
+        SearchHelper.performSearch(context, text, searchSource, "text", false, SearchSourceHelper.getSearchSourceLabel(searchSource))
+        notifyRecentSearchUpdated()
     }
 }

@@ -1,0 +1,10 @@
+package jaltetix
+
+import android.content.res.Resources
+import kotlin.math.roundToInt
+
+object DimensionUtils {
+    /** [dp] in pixels of the screen's density. */
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
+}

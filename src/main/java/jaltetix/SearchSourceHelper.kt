@@ -1,0 +1,74 @@
+package jaltetix
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import ch.android.launcher.globalsearch.providers.web.WebSearchProvider
+import com.welrovan.android.search.db.SearchDB
+import java.net.URLEncoder
+
+object SearchSourceHelper {
+    @JvmStatic
+    fun getSearchSourceLabel(searchSource: String?): String? = SearchAnalytics.getSearchSourceLabel(searchSource)
+
+    /** How a page opened from [searchSource] is shown: in the app's browser tab, or the system's browser. */
+    @JvmStatic
+    fun getOpenMode(searchSource: String?): String = if (searchSource == "Chrome Custom Tab icon") "custom_tab" else "browser"
+}
+
+object BrowserHelper {
+    /** Opens [url] in a browser; returns whether one took it. */
+    @JvmStatic
+    fun openUrl(context: Context, url: String, searchSource: String?, searchMethod: String?, newTask: Boolean, openMode: String?): Boolean {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        if (newTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        return try {
+            context.startActivity(intent)
+            true
+        } catch (e: android.content.ActivityNotFoundException) {
+            false
+        }
+    }
+}
+
+object SearchUtils {
+    @JvmStatic
+    fun getSearchProvider(context: Context): WebSearchProvider = SearchProviderController.getInstance(context).searchProvider
+
+    /**
+     * Searches [query] with the search provider: opens its result page and, unless [silent],
+     * stores the query in the search history. Returns the opened URL.
+     */
+    @JvmStatic
+    fun performSearch(context: Context, query: String, searchSource: String = "", searchMethod: String?,
+                      silent: Boolean = false, eventSrc: String? = null): String {
+        val url = getSearchProvider(context).getResultUrl(URLEncoder.encode(query, "UTF-8"))
+        BrowserHelper.openUrl(context, url, searchSource, searchMethod, true, SearchSourceHelper.getOpenMode(searchSource))
+        if (!silent) RecentSearchDataSource.insert(query)
+        return url
+    }
+}
+
+typealias SearchHelper = SearchUtils
+
+/** The search history (Room `SearchDB`, table `Search`) the search screen reads, adds to and deletes from. */
+object RecentSearchDataSource {
+    private val db: SearchDB by lazy {
+        androidx.room.Room.databaseBuilder(ch.android.launcher.LawnchairApp.instance, SearchDB::class.java, "search_db")
+            .fallbackToDestructiveMigration().allowMainThreadQueries().build()
+    }
+    private val dao get() = db.searchDao() as AppRoomDao
+
+    val dataSource: Lazy<RecentSearchDataSource> = lazy { this }
+
+    /** The newest searches beginning with [text], at most [limit]; web addresses are left out. */
+    fun search(text: String?, limit: Int): List<com.welrovan.android.model.CustomSearch> =
+        dao.search(text, limit).filterNot { android.webkit.URLUtil.isValidUrl(it.searchText) }
+            .map { com.welrovan.android.model.CustomSearch(it.searchText, it.timeStamp) }
+
+    fun insert(text: String) = dao.insert(SearchHistoryEntity(text, System.currentTimeMillis()))
+
+    fun deleteSearch(text: String) = dao.deleteSearch(text)
+
+    fun deleteAllSearches() = dao.deleteAll()
+}

@@ -1,0 +1,119 @@
+package jaltetix
+
+import android.content.Context
+import ch.android.launcher.LawnchairApp
+import ch.android.launcher.search.variant.models.NewsItem
+import com.android.launcher3.R
+import com.welrovan.android.model.PopularWord
+import com.welrovan.android.model.Result
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONArray
+import org.json.JSONObject
+import java.net.URLEncoder
+
+/** Why a request of the search screen failed. */
+data class Failure(val message: String?)
+
+/** The news page to load, from 1. */
+data class NewsRequestParams(val page: Int)
+
+/** A verse of the day and where it stands ([bookId], [chapterId], [verseId]). */
+interface BibleMetadata {
+    val bookId: String?
+    val chapterId: String?
+    val verseId: String?
+}
+
+typealias VerseOfDay = BibleMetadata
+
+/** The verse of the day of the flavour block. */
+data class DayVerse(
+    val book: String?, val chapter: String?, val verse: String?, val text: String?,
+    override val bookId: String?, override val chapterId: String?, override val verseId: String?
+) : BibleMetadata
+
+/** Search API requests, against the setting `search_api_base_url`. */
+internal object SearchApi {
+    private val client by lazy { OkHttpClient() }
+
+    fun get(context: Context, path: String): String {
+        val request = Request.Builder().url(context.getString(R.string.search_api_base_url) + path).build()
+        client.newCall(request).execute().use { response ->
+            if (!response.isSuccessful) throw java.io.IOException("HTTP ${response.code}")
+            return response.body!!.string()
+        }
+    }
+}
+
+/** Loads one page of news (`GET news?page=`) for the news block. */
+class NewsUseCase(private val context: Context) {
+    operator fun invoke(scope: CoroutineScope, params: NewsRequestParams,
+                        onSuccess: (List<NewsItem>) -> Unit, onFailure: (Failure) -> Unit) {
+        scope.launch {
+            val result = withContext(Dispatchers.IO) {
+                runCatching {
+                    val news = JSONObject(SearchApi.get(context, "news?page=${params.page}")).getJSONArray("news")
+                    (0 until news.length()).map { news.getJSONObject(it) }.map {
+                        NewsItem(it.optString("t"), it.optString("img"), it.optString("site"), it.optString("u"),
+                            it.optString("dbtime"), it.optString("favi"))
+                    }
+                }
+            }
+            result.fold(onSuccess) { onFailure(Failure(it.message)) }
+        }
+    }
+}
+
+/** The verse of the day's loader (its requests are not made by the search screen yet). */
+class DayVerseUseCase
+
+object SearchUseCases {
+    val newsUseCase: NewsUseCase? by lazy { NewsUseCase(LawnchairApp.instance) }
+    val dayVerseUseCase: DayVerseUseCase? by lazy { DayVerseUseCase() }
+}
+
+/** Hot words of a placement (`GET hotwords?placement=&count=`), kept until the placement's cache is cleared. */
+class PopularWordDataSource(private val context: Context) {
+    private val cache = HashMap<String, List<PopularWord>>()
+
+    suspend fun getPopularWords(placementId: String, count: Int): Result<List<PopularWord>> = withContext(Dispatchers.IO) {
+        cache[placementId]?.let { return@withContext Result.success(it.map { word -> word.copy(fromCache = true) }) }
+        try {
+            val json = JSONArray(SearchApi.get(context, "hotwords?placement=${URLEncoder.encode(placementId, "UTF-8")}&count=$count"))
+            val words = (0 until json.length()).map { json.getJSONObject(it) }
+                .map { PopularWord(it.getString("keyword"), it.optString("redirectUrl").ifEmpty { null }, it.optString("typeTag").ifEmpty { null }) }
+            cache[placementId] = words
+            Result.success(words)
+        } catch (e: Exception) {
+            Result.error(e.message ?: "Unable to fetch popular words")
+        }
+    }
+
+    suspend fun clearCache(placementId: String): Result<Boolean> = Result.success(cache.remove(placementId) != null)
+}
+
+interface PopularWordRepository {
+    fun getDataSource(): PopularWordDataSource
+}
+
+/** The hot-words source the search screen starts with. */
+object AppsDataSource : PopularWordRepository {
+    private val source by lazy { PopularWordDataSource(LawnchairApp.instance) }
+    override fun getDataSource() = source
+}
+
+/** A screen the user opened, for the type-tag ("spectrum") request. */
+data class SpectrumEvent(val screen: String)
+
+/**
+ * Asks for the type tags of a screen. The request itself is made by `SpectrumRepository`
+ * (pending: its API, campaign repository and settings are not built), so nothing is sent yet.
+ */
+object SpectrumController {
+    fun update(event: SpectrumEvent, force: Boolean) = Unit
+}
