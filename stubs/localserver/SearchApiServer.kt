@@ -2,13 +2,18 @@ package localserver
 
 import com.sun.net.httpserver.HttpServer
 import org.json.JSONArray
+import org.json.JSONObject
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 
 /**
  * Stands in for the search API host (the setting `search_api_base_url` points at it): a local
  * HTTP server on this machine. `GET /suggest?q=<query>` answers `[query, [words...]]`, the words
- * of its word list that begin with the query, in list order.
+ * of its word list that begin with the query, in list order. `GET /hotwords?placement=&count=`
+ * answers the first `count` words of the list as hot words (`[{keyword, redirectUrl}]`, the
+ * redirect being this server's `/search`); `GET /news?page=N` answers page N (3 articles a page)
+ * of its news list as `{"news": [{t, img, site, u, dbtime, favi}]}`, an empty list past the end;
+ * `GET /search?q=` answers a plain result page naming the query.
  */
 class SearchApiServer private constructor(private val server: HttpServer) {
 
@@ -24,6 +29,25 @@ class SearchApiServer private constructor(private val server: HttpServer) {
             "football", "flights", "hotels", "horoscope",
         )
 
+        /** The news the `/news` pages go through. */
+        val NEWS = listOf(
+            "Rain expected over the weekend", "Local team wins the final", "New bridge opens downtown",
+            "Museum extends its opening hours", "Train timetable changes next month", "City plants a thousand trees",
+            "School year starts on Monday",
+        )
+        const val NEWS_PAGE = 3
+
+        private fun param(rawQuery: String?, name: String): String? =
+            rawQuery.orEmpty().split("&").map { it.split("=", limit = 2) }
+                .firstOrNull { it[0] == name }?.getOrNull(1)?.let { URLDecoder.decode(it, "UTF-8") }
+
+        private fun send(exchange: com.sun.net.httpserver.HttpExchange, text: String, type: String = "application/json") {
+            val body = text.toByteArray()
+            exchange.responseHeaders.add("Content-Type", type)
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+
         fun start(port: Int = PORT): SearchApiServer {
             val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
             server.createContext("/suggest") { exchange ->
@@ -36,6 +60,27 @@ class SearchApiServer private constructor(private val server: HttpServer) {
                 exchange.responseHeaders.add("Content-Type", "application/json")
                 exchange.sendResponseHeaders(200, body.size.toLong())
                 exchange.responseBody.use { it.write(body) }
+            }
+            server.createContext("/hotwords") { exchange ->
+                val count = param(exchange.requestURI.rawQuery, "count")?.toIntOrNull() ?: 5
+                val base = "http://127.0.0.1:${server.address.port}/search"
+                val words = JSONArray()
+                WORDS.take(count).forEach { words.put(JSONObject().put("keyword", it).put("redirectUrl", base)) }
+                send(exchange, words.toString())
+            }
+            server.createContext("/news") { exchange ->
+                val page = param(exchange.requestURI.rawQuery, "page")?.toIntOrNull() ?: 1
+                val articles = JSONArray()
+                NEWS.drop((page - 1) * NEWS_PAGE).take(NEWS_PAGE).forEachIndexed { i, title ->
+                    val n = (page - 1) * NEWS_PAGE + i
+                    articles.put(JSONObject().put("t", title).put("img", "").put("site", "Local News")
+                        .put("u", "http://127.0.0.1:${server.address.port}/search?q=news$n").put("dbtime", "").put("favi", ""))
+                }
+                send(exchange, JSONObject().put("news", articles).toString())
+            }
+            server.createContext("/search") { exchange ->
+                val query = param(exchange.requestURI.rawQuery, "q").orEmpty()
+                send(exchange, "<html><body>Results for $query</body></html>", "text/html")
             }
             server.start()
             return SearchApiServer(server)

@@ -40,6 +40,7 @@ class StartHost {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<out Activity>
         val apps = System.getProperty("apps")?.split(',')?.map { TestApps.install(it.substringBefore(':'), it.substringAfter(':')) }
+        runCatching { localserver.SearchApiServer.start() } // search2: the search APIs, as in the tests
         val controller = Robolectric.buildActivity(type, intent).setup()
         if (apps != null) TestApps.idleLoader()
         ShadowLooper.idleMainLooper()
