@@ -3,6 +3,8 @@ package jaltetix
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
+import com.android.launcher3.ItemInfo
+import com.android.launcher3.LauncherSettings
 
 /** Launcher switches kept in the default shared preferences, under the keys of their settings. */
 class LauncherPrefs private constructor(private val prefs: SharedPreferences) {
@@ -14,7 +16,24 @@ class LauncherPrefs private constructor(private val prefs: SharedPreferences) {
         get() = prefs.getBoolean(PREF_TEAR_DROP, false)
         set(value) = prefs.edit().putBoolean(PREF_TEAR_DROP, value).apply()
 
+    var dockSearchEnabled: Boolean
+        get() = prefs.getBoolean(PREF_DOCK_SEARCH, false)
+        set(value) = prefs.edit().putBoolean(PREF_DOCK_SEARCH, value).apply()
+
     companion object {
+        const val PREF_DOCK_SEARCH = "pref_dock_search_enabled"
+
+        /** The long-press menu (help, reset) is offered on apps, on the home screen and in the drawer. */
+        @JvmStatic
+        fun isLongPressMenuSupported(context: Context, item: ItemInfo) = item.itemType == LauncherSettings.Favorites.ITEM_TYPE_APPLICATION
+
+        /** A popular-app shortcut that the home screen added (its intent carries "icon_padding"). */
+        @JvmStatic
+        fun isPopularAppShortcut(context: Context, item: ItemInfo) = item.intent?.hasExtra("icon_padding") == true
+
+        @JvmStatic
+        fun getItemLabel(item: ItemInfo): String = item.title?.toString() ?: ""
+
         const val PREF_NOTCH = "pref_notch_enabled"
         const val PREF_TEAR_DROP = "pref_tear_drop_enabled"
 

@@ -15,13 +15,11 @@ import android.widget.FrameLayout
 import android.widget.GridLayout
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
-import androidx.work.Constraints
-import androidx.work.ExistingPeriodicWorkPolicy
-import androidx.work.NetworkType
-import androidx.work.PeriodicWorkRequest
-import androidx.work.WorkManager
+import android.provider.Settings
+import androidx.lifecycle.ViewModelProvider
 import ch.android.launcher.LawnchairApp
-import ch.android.launcher.worker.LauncherActiveWorker
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.InstallStatus
 import com.android.launcher3.allapps.AllAppsContainerView
 import com.android.launcher3.model.ModelWriter
 import com.android.launcher3.util.IntArray
@@ -29,7 +27,6 @@ import com.android.launcher3.util.IntSparseArrayMap
 import com.android.launcher3.util.ItemInfoMatcher
 import com.android.launcher3.popup.PopUpMenuWithArrow
 import com.android.launcher3.privatespace.PrivateProfileReceiver
-import java.util.concurrent.TimeUnit
 import jaltetix.WeatherWidgetInstaller
 import jaltetix.WorkspaceItemRemover
 import kotlinx.coroutines.Dispatchers
@@ -50,6 +47,8 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
     private val privateProfileReceiver by lazy { PrivateProfileReceiver(this) }
     val modelWriter by lazy { ModelWriter(model) }
     val appWidgetHost by lazy { AppWidgetHost(this, APPWIDGET_HOST_ID) }
+    val viewModel by lazy { ViewModelProvider(this)[LauncherViewModel::class.java] }
+    private val appUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,20 +63,68 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         model = app.setLauncher(this)
         model.startLoader()
         privateProfileReceiver.registerReceiver(this)
-        scheduleLauncherActiveWorker()
+        initViewModel()
         appWidgetHost.startListening()
         // The home screen's setup: the clock-and-weather widget goes on screen 0 when missing.
         lifecycleScope.launch(Dispatchers.IO) { WeatherWidgetInstaller(app, WorkspaceItemRemover(app)).addWeatherWidgetIfMissing() }
     }
 
     /**
-     * The daily launcher-active check that LauncherViewModel.fireLauncherActEvent schedules (that view model is
-     * still pending); when this is not the default home, the worker hands over to LauncherInActiveWorker.
+     * The home screen's view model: once the launcher mode (default home or not) is known it logs how the launcher
+     * was opened and schedules the launcher-active/inactive worker; its observers run the in-app update flow, the
+     * in-app review and the popular-app shortcuts.
      */
-    private fun scheduleLauncherActiveWorker() = WorkManager.getInstance(this).enqueueUniquePeriodicWork(
-        "LauncherActiveWorker", ExistingPeriodicWorkPolicy.KEEP,
-        PeriodicWorkRequest.Builder(LauncherActiveWorker::class.java, 24L, TimeUnit.HOURS).addTag("LauncherActiveWorker")
-            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build())
+    private fun initViewModel() = viewModel.run {
+        pushLauncherOnCreateCalledEvent()
+        setCurrentLauncherMode { fireLauncherActEvent(intent) }
+        fetchInAppReviewDays()
+        startUpdateFlowData.observe(this@Launcher) {
+            appUpdateManager.startUpdateFlowForResult(it.appUpdateInfo, it.finalAppUpdateType, this@Launcher, 667)
+        }
+        appInstallStateData.observe(this@Launcher) { if (it.installStatus() == InstallStatus.DOWNLOADED) appUpdateManager.completeUpdate() }
+        showInAppReviewData.observe(this@Launcher) { if (it) requestForInAppReview("sidebar") }
+        reviewInfo.observe(this@Launcher) { handleLaunchReviewFlow(manager.launchReviewFlow(this@Launcher, it), "sidebar") }
+        addHomeScreenPopularAppsShortcuts.observe(this@Launcher) { items ->
+            items.filterIsInstance<WorkspaceItemInfo>().forEachIndexed { rank, info ->
+                addShortCutWithRank(info.intent, info.title.toString(), info.iconBitmap, info.id.toLong(), info.isAddingAgain, rank)
+            }
+            defaultPreferences.putBoolean("homescreen_popular_apps_added", true)
+        }
+        handlePromptChooser(intent)
+    }
+
+    /** The "set as home" notification's tap: the notification goes and the home-app settings open. */
+    private fun handlePromptChooser(intent: Intent?) {
+        if (intent?.action != "action_prompt_chooser") return
+        viewModel.hideAppDefaultNotification(true)
+        startActivity(Intent(Settings.ACTION_HOME_SETTINGS))
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        viewModel.pushOnBoardingRelatedEvent()
+        handlePromptChooser(intent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.updateScreenActiveState(true)
+        appUpdateManager.registerListener(viewModel.installStateUpdatedListener)
+        viewModel.checkAppUpdate(appUpdateManager)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        viewModel.updateScreenActiveState(false)
+        appUpdateManager.unregisterListener(viewModel.installStateUpdatedListener)
+        viewModel.flushAllEvents(false)
+    }
+
+    @Deprecated("The in-app update flow answers here")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        viewModel.onActivityResult(requestCode, resultCode, data)
+    }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -95,6 +142,7 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
     override fun bindAllApplications(apps: ArrayList<AppInfo>) {
         apps.sortWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.title?.toString() ?: "" })
         appsView.appsStore.setApps(apps)
+        viewModel.updateAllAppsList(apps)
         val dockApps = dockPackages().mapNotNull { pkg -> apps.firstOrNull { it.componentName.packageName == pkg } }
             .distinct().take(deviceProfile.inv.numHotseatIcons)
         hotseat.removeAllViews()

@@ -47,4 +47,12 @@ public class ModelWriter {
     public void updateItemsAndNotify(List<? extends ItemInfo> items, boolean notify) {
         if (notify) mModel.bindWorkspaceItems(items);
     }
+
+    /** The screen of the home-screen widget bound to appWidgetId, or -1 when none is placed. */
+    public int getScreenIdOfWidget(int appWidgetId) {
+        for (com.android.launcher3.LauncherAppWidgetInfo info : mModel.getLoadedWidgets()) {
+            if (info.appWidgetId == appWidgetId) return info.screenId;
+        }
+        return -1;
+    }
 }

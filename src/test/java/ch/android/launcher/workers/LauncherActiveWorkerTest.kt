@@ -28,6 +28,8 @@ class LauncherActiveWorkerTest {
 
     /** Runs the periodic work [name] once through WorkManager's test driver and waits until [done]. */
     private fun runDaily(name: String, done: () -> Boolean) {
+        // The home activity's view model enqueues it once the launcher mode is known (LauncherViewModel.fireLauncherActEvent).
+        for (i in 1..250) { ShadowLooper.idleMainLooper(); if (WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().isNotEmpty()) break; Thread.sleep(20) }
         val id = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().single().id
         WorkManagerTestInitHelper.getTestDriver(app)!!.run { setAllConstraintsMet(id); setPeriodDelayMet(id) }
         for (i in 1..250) { ShadowLooper.idleMainLooper(); if (done()) break; Thread.sleep(20) }
@@ -47,11 +49,11 @@ class LauncherActiveWorkerTest {
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.other.home"; name = "Home" } })
         Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
-        runDaily("LauncherActiveWorker") { WorkManager.getInstance(app).getWorkInfosForUniqueWork("LauncherInActiveWorker").get().isNotEmpty() }
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         runDaily("LauncherInActiveWorker") { notifications.size() == 1 }
         val notification = notifications.getNotification(AppDefaultNotificationUtil.MAKE_DEFAULT_NOTIFICATION_ID)
         assertEquals(1, store.getInt("days_since_inactivated", 0))
+        assertTrue(FirebaseAnalytics.getInstance(app).file.readText().contains("\"event\":\"launcher_act_justonce\""))
         assertTrue(FirebaseAnalytics.getInstance(app).file.readText().contains("\"event\":\"user_reengagement_notif_sent\""))
         notification.contentIntent.send()
         val opened = shadowOf(app).nextStartedActivity

@@ -52,13 +52,12 @@ import jaltetix.DisplayUtils
 import jaltetix.LauncherPrefs
 import jaltetix.LogUtils
 import jaltetix.MoshiProvider
-import jaltetix.NativeFeatureManager
 import jaltetix.ScreenOrigin as OnboardingScreen
 import jaltetix.PrefsHolder
 import jaltetix.PrepopulatedAppsList
 import jaltetix.RemoteConfig as RemoteConfigProvider
 import jaltetix.RemoteConfig as RemoteConfigUtils
-import jaltetix.SingleLiveEvent
+import jaltetix.LiveData2 as SingleLiveEvent
 import jaltetix.WebSearchUtils
 import java.time.Instant
 import java.time.LocalDate
@@ -1084,7 +1083,7 @@ class LauncherViewModel(context: Application) : AppWizardViewModel(context) {
 
     fun preLoadHotwords() {
         viewModelScope.launch {
-            preLoadHotwordsCallback()
+            // Waits for PreLoadHotwords.kt (src/pending: HotwordsConfigLoader, PreloadHotwordsTask): preLoadHotwordsCallback()
         }
     }
 
@@ -1097,7 +1096,8 @@ class LauncherViewModel(context: Application) : AppWizardViewModel(context) {
             val isUpsideDownCakeAndAbove = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
             // Preloading also needs API 34 or higher.
             if (isAddDefaultPlatformWidgetEnabled && isUpsideDownCakeAndAbove) {
-                if (!NativeFeatureManager.isFeatureActive(NewNativeFeaturesType.PLATFORM_WIDGET_DISABLED)) {
+                // Waits for NativeThemeManager (src/pending; its isFeatureEnabled), no theme feature while no theme repository is set:
+                if (NewNativeFeaturesType.PLATFORM_WIDGET_DISABLED != null /* !NativeThemeManager.isFeatureEnabled(NewNativeFeaturesType.PLATFORM_WIDGET_DISABLED) */) {
                     // Insertion order is kept, so the top-spot unit comes before the infeed unit.
                     // The same unit id for both leaves only the infeed sizes.
                     val preloadAdsWithUuid = LinkedHashMap<String, Array<AdSize>>()
@@ -1172,7 +1172,7 @@ class LauncherViewModel(context: Application) : AppWizardViewModel(context) {
 
     fun refreshRemoteConfigs() {
         viewModelScope.launch(Dispatchers.IO) {
-            refreshRemoteConfigsCallback()
+            // Waits for RefreshRemoteConfigs.kt (src/pending: the Firebase remote-config internals): refreshRemoteConfigsCallback()
         }
     }
 

@@ -1,0 +1,15 @@
+package jaltetix
+
+import android.content.Context
+import kotlin.math.sqrt
+
+object DisplayUtils {
+    /** The screen's pixels per inch along its diagonal. */
+    @JvmStatic
+    fun getPpi(context: Context): Int {
+        val m = context.resources.displayMetrics
+        val w = m.widthPixels / m.xdpi
+        val h = m.heightPixels / m.ydpi
+        return (sqrt((m.widthPixels * m.widthPixels + m.heightPixels * m.heightPixels).toDouble()) / sqrt((w * w + h * h).toDouble())).toInt()
+    }
+}
