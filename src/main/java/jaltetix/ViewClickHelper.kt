@@ -12,4 +12,12 @@ object ViewClickHelper {
         view.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true)
         view.foreground = view.context.getDrawable(value.resourceId)
     }
+
+    @JvmStatic fun show(view: View) { view.visibility = View.VISIBLE }
+
+    @JvmStatic fun hide(view: View) { view.visibility = View.GONE }
 }
+
+fun View.show() = ViewClickHelper.show(this)
+
+fun View.hide() = ViewClickHelper.hide(this)

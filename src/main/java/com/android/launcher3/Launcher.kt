@@ -25,6 +25,7 @@ import com.android.launcher3.model.ModelWriter
 import com.android.launcher3.util.IntArray
 import com.android.launcher3.util.IntSparseArrayMap
 import com.android.launcher3.util.ItemInfoMatcher
+import com.android.launcher3.popup.AppSelectionWizardDialog
 import com.android.launcher3.popup.PopUpMenuWithArrow
 import com.android.launcher3.privatespace.PrivateProfileReceiver
 import jaltetix.WeatherWidgetInstaller
@@ -89,6 +90,10 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
                 addShortCutWithRank(info.intent, info.title.toString(), info.iconBitmap, info.id.toLong(), info.isAddingAgain, rank)
             }
             defaultPreferences.putBoolean("homescreen_popular_apps_added", true)
+        }
+        launchAppSelectionWizardData.observe(this@Launcher) { (_, wizardType) ->
+            AppSelectionWizardDialog().apply { arguments = Bundle().apply { putInt(AppSelectionWizardDialog.KEY_APP_WIZARD_TYPE, wizardType) } }
+                .show(supportFragmentManager, "app_selection_wizard")
         }
         handlePromptChooser(intent)
     }

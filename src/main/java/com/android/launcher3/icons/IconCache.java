@@ -88,4 +88,18 @@ public class IconCache {
         }
         return bitmap;
     }
+
+    /** Told when an item's icon was loaded in the background. */
+    public interface ItemInfoUpdateReceiver {
+        void reapplyItemInfo(ItemInfoWithIcon info);
+    }
+
+    /** Loads the item's full icon on the model's worker thread, then tells the receiver on the main thread. */
+    public void updateIconInBackground(ItemInfoUpdateReceiver receiver, ItemInfoWithIcon info) {
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        new android.os.Handler(com.android.launcher3.LauncherModel.getWorkerLooper()).post(() -> {
+            getTitleAndIcon(info, false);
+            if (receiver != null) main.post(() -> receiver.reapplyItemInfo(info));
+        });
+    }
 }

@@ -29,7 +29,7 @@ public abstract class BaseModelUpdateTask implements Runnable {
     public abstract void execute(LauncherAppState app, BgDataModel dataModel, AllAppsList appsList);
 
     public ModelWriter getModelWriter() {
-        return new ModelWriter(mDataModel);
+        return new ModelWriter(mModel);
     }
 
     public void scheduleCallbackTask(LauncherModel.CallbackTask task) {

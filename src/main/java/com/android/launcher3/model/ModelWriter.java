@@ -7,17 +7,12 @@ import com.android.launcher3.util.ItemInfoMatcher;
 import java.util.List;
 
 /**
- * Writes item placements into the model: the loader's placements into its BgDataModel, and the
+ * Writes item placements into the launcher's model: the loader's placements into its BgDataModel, and the
  * launcher's workspace item changes into its LauncherModel, which binds them to the launcher.
  */
 public class ModelWriter {
     private final BgDataModel mBgDataModel;
     private final LauncherModel mModel;
-
-    public ModelWriter(BgDataModel dataModel) {
-        mBgDataModel = dataModel;
-        mModel = null;
-    }
 
     public ModelWriter(LauncherModel model) {
         mBgDataModel = model.getBgDataModel();

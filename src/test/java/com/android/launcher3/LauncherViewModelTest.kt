@@ -1,0 +1,55 @@
+package com.android.launcher3
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.provider.Settings
+import android.graphics.Bitmap
+import ch.android.launcher.LawnchairLauncher
+import ch.android.launcher.TestApps
+import com.android.launcher3.util.AppDefaultNotificationUtil
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class LauncherViewModelTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val events get() = FirebaseAnalytics.getInstance(app).file.let { if (it.exists()) it.readText() else "" }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 1..250) { ShadowLooper.idleMainLooper(); if (done()) break; Thread.sleep(20) }
+    }
+
+    @Test
+    fun popularAppShortcutsQueuedDuringTheSidebarIntroLandOnTheHomeScreen() {
+        TestApps.install("Maps", "org.maps")
+        val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
+        TestApps.idleLoader()
+        val icon = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        launcher.viewModel.addPendingHomeScreenShortCut("Daily wallpaper", Intent("org.wallpaper.NEXT"), icon, 7L, false, 0)
+        launcher.viewModel.markSidebarIntroFinished()
+        waitFor { (0 until launcher.appsView.childCount).any { (launcher.appsView.getChildAt(it).tag as? ItemInfo)?.title == "Daily wallpaper" } }
+        val first = launcher.appsView.getChildAt(0).tag as WorkspaceItemInfo
+        assertEquals("Daily wallpaper", first.title)
+        assertEquals("org.wallpaper.NEXT", first.intent.action)
+        assertTrue(launcher.viewModel.defaultPreferences.getBoolean("homescreen_popular_apps_added", false))
+    }
+
+    @Test
+    fun setAsHomeNotificationTapDismissesItAndOpensHomeSettings() {
+        val notifications = app.getSystemService(NotificationManager::class.java)
+        notifications.notify(AppDefaultNotificationUtil.MAKE_DEFAULT_NOTIFICATION_ID, Notification.Builder(app, "default").build())
+        Robolectric.buildActivity(LawnchairLauncher::class.java, Intent("action_prompt_chooser")).setup()
+        waitFor { shadowOf(notifications).size() == 0 }
+        assertEquals(0, shadowOf(notifications).size())
+        assertEquals(Settings.ACTION_HOME_SETTINGS, shadowOf(app).nextStartedActivity.action)
+    }
+}
