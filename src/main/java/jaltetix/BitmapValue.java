@@ -3,6 +3,7 @@ package jaltetix;
 import android.graphics.Bitmap;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a bitmap with its extras. Equality and hashing use both fields.

@@ -1,6 +1,9 @@
 package jaltetix;
 
-public final class NullFunction3 extends LambdaBase implements Function3 {
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+public final class NullFunction3 extends Lambda implements Function3 {
     /**
      * Shared instance whose invoke ignores all three arguments and always returns null.
      */

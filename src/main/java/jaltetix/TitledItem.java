@@ -1,10 +1,12 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TitledItem extends AbstractPlaceholder {
     public final String title;
 
     public TitledItem(String str) {
-        kb.C0(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         this.title = str;
     }
 }

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pairing a result with its cancellation handler. Equality and hashing use both fields.
  */
@@ -20,7 +22,7 @@ public final class CancellableResult {
             return false;
         }
         CancellableResult cancellableResult = (CancellableResult) obj;
-        return kb.b0(this.result, cancellableResult.result) && kb.b0(this.onCancellation, cancellableResult.onCancellation);
+        return Intrinsics.areEqual(this.result, cancellableResult.result) && Intrinsics.areEqual(this.onCancellation, cancellableResult.onCancellation);
     }
 
     public final int hashCode() {

@@ -1,7 +1,9 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Lambda;
+
 @SuppressWarnings("all")
-public final class EmptySimpleNamePredicate extends LambdaBase implements ValueMapper {
+public final class EmptySimpleNamePredicate extends Lambda implements ValueMapper {
 
     public static final EmptySimpleNamePredicate INSTANCE = new EmptySimpleNamePredicate(1);
 

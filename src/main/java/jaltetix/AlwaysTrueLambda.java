@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Ignores its argument. INSTANCE is the shared copy for callers that need a predicate that always
  * accepts.

@@ -2,12 +2,14 @@ package jaltetix;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view-model creation extras. Every switchId, including unknown
  * ones, gives the same result.
  */
-public final class CreationExtrasProducer extends LambdaBase implements Function0 {
+public final class CreationExtrasProducer extends Lambda implements Function0 {
     public final ComponentActivity activity;
     public final int switchId;
 

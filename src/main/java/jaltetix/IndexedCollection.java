@@ -1,12 +1,13 @@
 package jaltetix;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Indexed sequence contract. Subclasses define the storage and how get and set treat out-of-range
  * indexes.
  */
-public abstract class IndexedCollection implements Iterable, Countable {
+public abstract class IndexedCollection implements Iterable, KMappedMarker {
    public abstract Object get(int index);
 
    public abstract int size();

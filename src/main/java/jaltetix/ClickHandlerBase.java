@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Marker for one-argument click callbacks; adds nothing to Function1.
  */

@@ -1,7 +1,9 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Lambda;
+
 // Ignores its argument and always returns the same long.
-public final class ConstantLongFunction extends LambdaBase implements ValueMapper {
+public final class ConstantLongFunction extends Lambda implements ValueMapper {
     public final long value;
 
     public ConstantLongFunction(long value) {

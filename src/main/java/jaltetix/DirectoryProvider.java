@@ -1,6 +1,7 @@
 package jaltetix;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a non-null root. Subclasses decide what getDirectory returns.
@@ -9,7 +10,7 @@ public abstract class DirectoryProvider {
    public final File root;
 
    public DirectoryProvider(File root) {
-      KotlinChecks.checkNotNullParameter(root, "root");
+      Intrinsics.checkNotNullParameter(root, "root");
       this.root = root;
    }
 

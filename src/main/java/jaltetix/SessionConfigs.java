@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionConfigs {
     public final Boolean sessionEnabled;
     public final Double sessionSamplingRate;
@@ -28,7 +30,7 @@ public final class SessionConfigs {
             return false;
         }
         SessionConfigs sessionConfigs = (SessionConfigs) obj;
-        return kb.b0(this.sessionEnabled, sessionConfigs.sessionEnabled) && kb.b0(this.sessionSamplingRate, sessionConfigs.sessionSamplingRate) && kb.b0(this.sessionRestartTimeout, sessionConfigs.sessionRestartTimeout) && kb.b0(this.cacheDuration, sessionConfigs.cacheDuration) && kb.b0(this.cacheUpdatedTime, sessionConfigs.cacheUpdatedTime);
+        return Intrinsics.areEqual(this.sessionEnabled, sessionConfigs.sessionEnabled) && Intrinsics.areEqual(this.sessionSamplingRate, sessionConfigs.sessionSamplingRate) && Intrinsics.areEqual(this.sessionRestartTimeout, sessionConfigs.sessionRestartTimeout) && Intrinsics.areEqual(this.cacheDuration, sessionConfigs.cacheDuration) && Intrinsics.areEqual(this.cacheUpdatedTime, sessionConfigs.cacheUpdatedTime);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package jaltetix;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntList extends Counter {
     public int[] data;

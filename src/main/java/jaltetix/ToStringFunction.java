@@ -1,6 +1,8 @@
 package jaltetix;
 
-public final class ToStringFunction extends LambdaBase implements ValueMapper {
+import kotlin.jvm.internal.Lambda;
+
+public final class ToStringFunction extends Lambda implements ValueMapper {
     /**
      * Holds no state, so one shared instance serves all callers.
      */

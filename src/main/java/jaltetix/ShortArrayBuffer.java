@@ -1,6 +1,7 @@
 package jaltetix;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShortArrayBuffer extends Counter {
     public short[] data;

@@ -1,8 +1,9 @@
 package jaltetix;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class ItemCollection2 implements Iterable, Countable {
+public abstract class ItemCollection2 implements Iterable, KMappedMarker {
     public IndexedCollection items;
 
     public final boolean isEmpty() {
