@@ -1,6 +1,9 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.lorrovia.app.android.shared.utils
 
 import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.adapter
 
 private val converter: GsonParser by lazy { GsonParser.Builder().build() }
 
