@@ -23,12 +23,12 @@ import java.util.Map;
  * Temperatures are in degrees Fahrenheit, as the app expects from the API.
  */
 public final class WeatherServer {
-    /** name, country, region, lat, lon, temp F, humidity %, pressure hPa, wind m/s, clouds %, condition id, main, description */
+    /** name, country, region, lat, lon, temp F, humidity %, pressure hPa, wind m/s, clouds %, condition id, main, description[, air-quality index] */
     public static final String PLACES =
-            "Zurich,CH,ZH,47.3769,8.5417,50.0,71,1018,3.1,40,802,Clouds,scattered clouds\n"
-            + "New York,US,NY,40.7128,-74.0060,68.0,55,1015,4.6,0,800,Clear,clear sky\n"
-            + "London,GB,ENG,51.5074,-0.1278,57.2,80,1009,5.7,90,500,Rain,light rain\n"
-            + "Tokyo,JP,13,35.6762,139.6503,77.0,65,1012,2.5,20,801,Clouds,few clouds\n";
+            "Zurich,CH,ZH,47.3769,8.5417,50.0,71,1018,3.1,40,802,Clouds,scattered clouds,35\n"
+            + "New York,US,NY,40.7128,-74.0060,68.0,55,1015,4.6,0,800,Clear,clear sky,62\n"
+            + "London,GB,ENG,51.5074,-0.1278,57.2,80,1009,5.7,90,500,Rain,light rain,48\n"
+            + "Tokyo,JP,13,35.6762,139.6503,77.0,65,1012,2.5,20,801,Clouds,few clouds,71\n";
 
     private final HttpServer server;
     private final String[][] places;
@@ -63,8 +63,18 @@ public final class WeatherServer {
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
         String body;
         int code = 200;
-        if (path.endsWith("/currentWeather") && q.containsKey("lat") && q.containsKey("lon")) {
+        boolean at = q.containsKey("lat") && q.containsKey("lon");
+        if (path.endsWith("/currentWeather") && at) {
             body = current(Double.parseDouble(q.get("lat")), Double.parseDouble(q.get("lon")));
+        } else if (path.endsWith("/hourlyForecast") && at) {
+            body = hourly(nearest(Double.parseDouble(q.get("lat")), Double.parseDouble(q.get("lon"))));
+        } else if (path.endsWith("/dailyForecast") && at) {
+            body = daily(nearest(Double.parseDouble(q.get("lat")), Double.parseDouble(q.get("lon"))));
+        } else if (path.endsWith("/getAirPollution") && at) {
+            String[] p = nearest(Double.parseDouble(q.get("lat")), Double.parseDouble(q.get("lon")));
+            body = String.format(Locale.US, "{\"list\":[{\"main\":{\"aqi\":%s},\"components\":{\"co\":0,\"no\":0,\"no2\":0,"
+                    + "\"o3\":0,\"so2\":0,\"pm2_5\":0,\"pm10\":0,\"nh3\":0},\"dt\":%d}]}",
+                    p.length > 13 ? p[13] : "0", System.currentTimeMillis() / 1000);
         } else if (path.endsWith("/GetCurrGeoCode")) {
             String[] p = places[0];
             body = "{\"geo\":{\"x-appengine-city\":\"" + p[0] + "\",\"x-appengine-citylatlong\":\"" + p[3] + "," + p[4]
@@ -79,6 +89,63 @@ public final class WeatherServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    private String[] nearest(double lat, double lon) {
+        String[] p = places[0];
+        double best = Double.MAX_VALUE;
+        for (String[] row : places) {
+            double dLat = Double.parseDouble(row[3]) - lat, dLon = Double.parseDouble(row[4]) - lon;
+            if (dLat * dLat + dLon * dLon < best) {
+                best = dLat * dLat + dLon * dLon;
+                p = row;
+            }
+        }
+        return p;
+    }
+
+    private static String city(String[] p) {
+        return String.format(Locale.US, "{\"coord\":{\"lat\":%s,\"lon\":%s},\"country\":\"%s\",\"id\":%d,\"name\":\"%s\","
+                + "\"population\":0,\"timezone\":0}", p[3], p[4], p[1], Math.abs(p[0].hashCode()), p[0]);
+    }
+
+    private static String weather(String[] p) {
+        return String.format("[{\"description\":\"%s\",\"icon\":\"01d\",\"id\":%s,\"main\":\"%s\"}]", p[12], p[10], p[11]);
+    }
+
+    /** 24 hours from the place's temperature, warmest at 15:00 and coolest at 03:00 (UTC), 4 F either way. */
+    private String hourly(String[] p) {
+        long hour = System.currentTimeMillis() / 1000 / 3600 * 3600;
+        double temp = Double.parseDouble(p[5]);
+        StringBuilder list = new StringBuilder();
+        for (int i = 0; i < 24; i++) {
+            long dt = hour + i * 3600L;
+            double t = temp + 4 * Math.cos((dt / 3600 % 24 - 15) * Math.PI / 12);
+            if (i > 0) list.append(',');
+            list.append(String.format(Locale.US, "{\"clouds\":{\"all\":%s},\"dt\":%d,\"main\":{\"feels_like\":%.1f,\"grnd_level\":%s,"
+                    + "\"humidity\":%s,\"pressure\":%s,\"sea_level\":%s,\"temp\":%.1f,\"temp_kf\":0,\"temp_max\":%.1f,\"temp_min\":%.1f},"
+                    + "\"pop\":0,\"sys\":{\"pod\":\"d\"},\"visibility\":10000,\"weather\":%s,\"wind\":{\"deg\":0,\"speed\":%s}}",
+                    p[9], dt, t, p[7], p[6], p[7], p[7], t, t + 1, t - 1, weather(p), p[8]));
+        }
+        return "{\"city\":" + city(p) + ",\"cnt\":24,\"cod\":200,\"list\":[" + list + "]}";
+    }
+
+    /** 7 days from the place's temperature: each day 1 F warmer than the one before, 8 F between low and high. */
+    private String daily(String[] p) {
+        long day = System.currentTimeMillis() / 1000 / 86400 * 86400;
+        double temp = Double.parseDouble(p[5]);
+        StringBuilder list = new StringBuilder();
+        for (int i = 0; i < 7; i++) {
+            long dt = day + i * 86400L + 12 * 3600;
+            double t = temp + i;
+            if (i > 0) list.append(',');
+            list.append(String.format(Locale.US, "{\"clouds\":%s,\"deg\":0,\"dt\":%d,\"feels_like\":{\"day\":%.1f,\"eve\":%.1f,"
+                    + "\"morn\":%.1f,\"night\":%.1f},\"gust\":%s,\"humidity\":%s,\"pop\":0,\"pressure\":%s,\"speed\":%s,"
+                    + "\"sunrise\":%d,\"sunset\":%d,\"temp\":{\"day\":%.1f,\"eve\":%.1f,\"max\":%.1f,\"min\":%.1f,\"morn\":%.1f,"
+                    + "\"night\":%.1f},\"weather\":%s}",
+                    p[9], dt, t, t, t, t, p[8], p[6], p[7], p[8], dt - 6 * 3600, dt + 6 * 3600, t, t, t + 4, t - 4, t, t, weather(p)));
+        }
+        return "{\"city\":" + city(p) + ",\"cnt\":7,\"cod\":\"200\",\"list\":[" + list + "],\"message\":0}";
     }
 
     private String current(double lat, double lon) {

@@ -56,6 +56,8 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
             context, widgetId,
             Intent().setClassName(context, "com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity")
                 .putExtra("appwidget_id", widgetId)
+                .putExtra("weather_base_url", PreferenceStore.getString("weather_base_url", null))
+                .putExtra("auth_token", PreferenceStore.getString("auth_token", null))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP), FLAGS
         )
     }

@@ -18,4 +18,17 @@ public final class HashUtils {
         keys.put(firstTag, firstId);
         keys.put(secondTag, secondId);
     }
+
+    /** (previous + hash of value) * multiplier, a null value hashing to 0: one step of a generated hashCode. */
+    public static int combineHash(String value, int previous, int multiplier) {
+        return (previous + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hash(String value, int previous, int multiplier) {
+        return combineHash(value, previous, multiplier);
+    }
+
+    public static String concat(String text, Object value) {
+        return text + value;
+    }
 }

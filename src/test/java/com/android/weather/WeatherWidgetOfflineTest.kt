@@ -29,7 +29,7 @@ class WeatherWidgetOfflineTest {
 
     @Test
     fun offlineShowsNoInternetAndTimeTapOpensClock() {
-        val direct = Executors.newSingleThreadExecutor()
+        val direct = Executors.newFixedThreadPool(1) // not newSingleThreadExecutor: its pool shuts down once collected, under work callbacks still due
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build()))
         val server = WeatherServer.start(0, null)
         server.stop()

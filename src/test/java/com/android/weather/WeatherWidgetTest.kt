@@ -27,7 +27,7 @@ class WeatherWidgetTest {
 
     @Test
     fun widgetShowsTemperatureFromLocalServerThenError() {
-        val direct = Executors.newSingleThreadExecutor()
+        val direct = Executors.newFixedThreadPool(1) // not newSingleThreadExecutor: its pool shuts down once collected, under work callbacks still due
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build()))
         val server = WeatherServer.start(0, null)
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)

@@ -35,7 +35,7 @@ class SunMoonArcView: View {
     private var startAngle = 0.0f
     private var sunX = 0.0f
     private var sunY = 0.0f
-    private var lastUpdate = 0L
+    var lastUpdate = 0L
 
     /**
      * Changing these times does not move the icon by itself. The position is only recomputed in
@@ -98,7 +98,7 @@ class SunMoonArcView: View {
         )
     }
 
-    private fun updatePosition() {
+    fun updatePosition() {
         // 计算 sunX
         val timePercentage =  (currentTime - startTime).toFloat() / (endTime - startTime).toFloat()
         // The factors cancel: thetaDegree = fraction * halfArcAngle. This is the inscribed angle

@@ -1,0 +1,4 @@
+package jaltetix
+
+/** The location is being looked up. */
+object LoadingState

@@ -1,0 +1,4 @@
+package jaltetix
+
+/** The unit a temperature is shown in. */
+enum class Temperature { C, F }

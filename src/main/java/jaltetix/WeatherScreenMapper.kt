@@ -1,0 +1,65 @@
+package jaltetix
+
+import com.android.launcher3.R
+import com.lorrovia.app.android.weathersdk.domain.models.AirPollutionData
+import com.lorrovia.app.android.weathersdk.domain.models.CurrentWeatherData
+import com.lorrovia.app.android.weathersdk.domain.models.CurrentlySys
+import com.lorrovia.app.android.weathersdk.domain.models.DailyInfo
+import com.lorrovia.app.android.weathersdk.domain.models.HourlyInfo
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlin.math.roundToInt
+
+/** Turns the weather API's answers (temperatures in degrees Fahrenheit, times in seconds) into the weather screen's rows. */
+object WeatherScreenMapper {
+
+    fun daily(info: DailyInfo, unit: UnitSystem): DailyWeatherSummaryItem {
+        val low = Temperature2(info.temp.min, UnitSystem.UNIT_IMPERIAL)
+        val high = Temperature2(info.temp.max, UnitSystem.UNIT_IMPERIAL)
+        return DailyWeatherSummaryItem(
+            format("EEE", info.timeOfForecast), capitalize(info.weatherList.firstOrNull()?.description), R.drawable.weather_widget_icon,
+            low, low.convert(), high, high.convert(), info, null, false, unit
+        )
+    }
+
+    fun hourly(info: HourlyInfo, unit: UnitSystem): HourlyForecast2 {
+        fun f(value: Double) = Temperature2(value, UnitSystem.UNIT_IMPERIAL)
+        return HourlyForecast2(
+            Date(info.timeOfForecast * 1000), format("HH:mm", info.timeOfForecast),
+            f(info.main.tempMin).convert(), f(info.main.tempMin), f(info.main.tempMax).convert(), f(info.main.tempMax),
+            R.drawable.weather_widget_icon, unit, f(info.main.feelsLike), f(info.main.feelsLike).convert(),
+            f(info.main.temperature), f(info.main.temperature).convert()
+        )
+    }
+
+    /** The meter's needle sweeps 180 degrees over the 0..500 index. */
+    fun airQuality(data: AirPollutionData) = AirQualityData(data.main.aqi, data.main.aqi.coerceIn(0, 500) * 180f / 500)
+
+    fun sunMoon(sys: CurrentlySys, timeZone: String?) = SunMoonData(
+        sys.sunrise * 1000, sys.sunset * 1000, format("h:mm aa", sys.sunrise).uppercase(Locale.ROOT),
+        format("h:mm aa", sys.sunset).uppercase(Locale.ROOT), timeZone
+    )
+
+    /** The current conditions in both units; wind in m/s and mph. */
+    fun current(data: CurrentWeatherData, unit: UnitSystem): WeatherData {
+        val now = System.currentTimeMillis() / 1000
+        val isDay = now in data.sys.sunrise until data.sys.sunset
+        val temp = Temperature2(data.main.temperature, UnitSystem.UNIT_IMPERIAL)
+        return WeatherData(
+            WeatherStyle(R.drawable.weather_widget_icon, R.drawable.weather_widget_icon, isDay, !isDay),
+            temp.convert(), temp, capitalize(data.weather.firstOrNull()?.description),
+            format("EEE, MMM d", data.timeOfForecast), format("HH:mm", now),
+            "${data.main.humidity}%", "${data.main.humidity}%", "${data.main.pressure}", "${data.clouds.all}",
+            "${data.wind.speed.roundToInt()}", "${(data.wind.speed * 2.23694).roundToInt()}",
+            if (unit == UnitSystem.UNIT_IMPERIAL) Temperature.F else Temperature.C
+        )
+    }
+
+    private fun format(pattern: String, seconds: Long) = SimpleDateFormat(pattern, Locale.ENGLISH).format(Date(seconds * 1000))
+
+    private fun capitalize(text: String?) = text.orEmpty().split(" ").joinToString(" ") { it.replaceFirstChar(Char::uppercaseChar) }
+}
+
+/** The weather screen's summary of the current conditions, or null without an answer. */
+fun WeatherViewModel.summarizeWeather(data: CurrentWeatherData?): CurrentWeather? = data?.let { WeatherScreenMapper.current(it, unitSystem) }

@@ -1,0 +1,372 @@
+package jaltetix
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lorrovia.app.android.locationlib.LocationManager
+import com.lorrovia.app.android.locationlib.configuration.DefaultProviderConfiguration
+import com.lorrovia.app.android.locationlib.configuration.GooglePlayServicesConfiguration
+import com.lorrovia.app.android.locationlib.configuration.LocationConfiguration
+import com.lorrovia.app.android.weathersdk.domain.models.CurrentWeatherData
+import com.lorrovia.app.android.weathersdk.domain.models.LastLocation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import android.content.BroadcastReceiver
+import android.view.View
+import androidx.lifecycle.LiveData
+import com.lorrovia.app.android.weathersdk.domain.models.Weather
+import com.lorrovia.app.android.weathersdk.domain.models.WeatherQueryParam
+import com.welrovan.android.model.CustomAnalyticsEvent
+// The use cases of the first commit are library-machinery copies; the view model reaches the sources they wrap.
+import jaltetix.WeatherSource as WeatherQueryHandler
+import jaltetix.WeatherSource as GetHourlyForecastUseCase
+import jaltetix.WeatherSource as WeatherQueryUseCase
+import jaltetix.WeatherSource as WeatherQueryFlow
+import jaltetix.WeatherSource as WeatherFetcher
+import jaltetix.LastLocationSource as PipelineStep
+import jaltetix.LastLocationSource as LastLocationCollector2
+import jaltetix.GeoSource as FlowMapper
+import jaltetix.GeoSource as ReverseGeocodeTask
+import jaltetix.AddToCacheUseCase
+import jaltetix.AddToCacheUseCase as ListMapper
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcherProvider2
+import jaltetix.UnitSystem as PayloadMarker
+import androidx.lifecycle.MutableLiveData as ObservableLiveData
+
+/**
+ * Coordinates weather data loading, location fetching, and UI state.
+ */
+class WeatherViewModel(
+    val getCurrentForecastUseCase: WeatherQueryHandler,
+    val getHourlyForecastUseCase: GetHourlyForecastUseCase,
+    val getDailyForecastDataUseCase: WeatherQueryUseCase,
+    val airPollutionDataUseCase: WeatherQueryFlow,
+    val timezoneInfoUseCase: WeatherFetcher,
+    val getAppLocationUseCase: PipelineStep,
+    val getIpBaseLocationUseCase: FlowMapper,
+    val getGeoCoderLocationUseCase: ReverseGeocodeTask,
+    val saveAppLocationUseCase: LastLocationCollector2,
+    val application: Application,
+    val coroutineDispatcher: CoroutineDispatcherProvider2,
+    val getFromCacheUseCase: ListMapper,
+    val addToCacheUseCase: AddToCacheUseCase
+) : ViewModel(), NetworkListener {
+    var lastLocationName: String? = null
+    var lastRefreshTime: Long = 0
+    var lastRefreshDistance = 0f
+    var lastAccuracy: Int? = null
+    var isRefreshing = false
+
+    val currentWeatherData = MutableLiveData<Any?>()
+
+    val _currentWeatherData = MutableLiveData<Any?>()
+    val currentWeatherData2 = _currentWeatherData
+    val _hourlyForecastData = MutableLiveData<Any?>()
+    val _airPollutionData = MutableLiveData<Any?>()
+    val _dailyForecastData = MutableLiveData<Any?>()
+    val _secondaryForecastData = MutableLiveData<Any?>()
+    var selectedIndex: Int? = -1
+    /**
+     * Recomputes whenever either air pollution or secondary forecast data changes. The last
+     * argument tells the updater which of the two sources fired.
+     */
+    val weatherLiveData = MediatorLiveData<WeatherData?>().also { data ->
+        data.addSource(_airPollutionData, Observer(WeatherMediatorUpdater(this@WeatherViewModel, data, 0)))
+        data.addSource(_secondaryForecastData, Observer(WeatherMediatorUpdater(this@WeatherViewModel, data, 1)))
+    }
+
+    var unitSystem = PayloadMarker.UNIT_IMPERIAL
+
+    val locationManagerHolder = lazy { LocationManagerHolder() }
+    var lastLocation = LastLocation()
+    /**
+     * Starts in LoadingState, so observers see loading before the first location result arrives.
+     */
+    val _locationCollector = MutableLiveData<Any?>(LoadingState)
+    val locationCollector = _locationCollector
+    val _lastLocationCollector = MutableLiveData<Any?>()
+    val lastLocationCollector = _lastLocationCollector
+    val _locationResult = MutableLiveData<Any?>()
+    val locationResult = _locationResult
+
+    val networkState = ObservableLiveData<Boolean>()
+    val networkStateRetry = ObservableLiveData<Boolean>()
+
+    init {
+        locationCollector.value.toString()
+
+        // This registration is undone in onCleared. Keep the two paired.
+        NetworkMonitor.addListener(this)
+
+        locationManagerHolder.value.callback = { location -> onLocationFound(location) }
+
+        viewModelScope.launch {
+            InitialLoader(this@WeatherViewModel).load()
+        }
+    }
+
+    /**
+     * Declared after the init block, so it is still unset for any code that init runs
+     * synchronously.
+     */
+    val refreshTrigger: BroadcastReceiver = LocationProviderReceiver(this)
+
+    fun addToCache(weatherId: String, weatherData: Weather?) {
+        val viewModelCallback = viewModelScope
+        val params = Pair3(weatherId, weatherData)
+        addToCacheUseCase.launch(viewModelCallback, params)
+    }
+
+    /**
+     * Fills in today's low and high temperatures from the first daily entry. Sun times are loaded
+     * only when the response carries sys data; otherwise the daily forecast data is cleared.
+     */
+    suspend fun loadCurrentWeather(
+        currentWeatherResponse: CurrentWeatherData?,
+        dailyForecastList: List<DailyForecastData?>?
+    ): CurrentWeather? {
+        val currentWeather = withContext(Dispatchers.Default) {
+            summarizeWeather(currentWeatherResponse)
+        }
+        if (currentWeatherResponse?.sys == null) {
+            // postValue is used because this may run off the main thread.
+            _dailyForecastData.postValue(null)
+        } else {
+            val respCurrentlySys = currentWeatherResponse.sys
+            withContext(Dispatchers.Default) {
+                saveSunMoon(WeatherScreenMapper.sunMoon(respCurrentlySys, lastLocationName))
+            }
+        }
+        if (!dailyForecastList.isNullOrEmpty()) {
+            // Index 0 is treated as today. A null first entry or a null summary leaves the
+            // temperatures unset.
+            val daily = dailyForecastList[0]
+            if (daily != null) {
+                currentWeather?.apply {
+                    lowTempCelsius = daily.lowTempCelsius
+                    lowTempFahrenheit = daily.lowTempFahrenheit
+                    highTempCelsius = daily.highTempCelsius
+                    highTempFahrenheit = daily.highTempFahrenheit
+                }
+            }
+        }
+        return currentWeather
+    }
+
+
+    fun fetchGeoLocation(locationName: String, locationCoords: String? = null) {
+        viewModelScope.launch {
+            GeoLocationLoader(locationName, locationCoords).load()
+        }
+    }
+
+    fun refresh() {
+        viewModelScope.launch(coroutineDispatcher) {
+            loadWeather()
+        }
+    }
+
+    fun startLocationUpdates(activity: Activity) {
+        val holder = locationManagerHolder.value
+        val locationOptions =
+            LocationConfiguration.Builder().useGooglePlayServices(
+                GooglePlayServicesConfiguration.Builder()
+                    .locationRequest(
+                        com.google.android.gms.location.LocationRequest().apply {
+                            // The LocationRequest intervals are in milliseconds and the
+                            // displacement is in metres, all read from remote config.
+                            setFastestInterval(RemoteConfig.getInstance().getLong("location_update_fastest_time_interval"))
+                            smallestDisplacement =
+                                RemoteConfig.getInstance().getLong("location_update_smallest_displacement").toFloat()
+                            interval = RemoteConfig.getInstance().getLong("location_update_interval")
+                        })
+                    .fallbackToDefault(true)
+                    .askForGooglePlayServices(false)
+                    .askForSettingsApi(true)
+                    .failOnSettingsApiSuspended(false)
+                    .ignoreLastKnowLocation(false)
+                    .setWaitPeriod(20000L).build()
+            ).useDefaultProviders(
+                DefaultProviderConfiguration.Builder()
+                    .requiredTimeInterval(300000L) // 5 minutes
+                    .requiredDistanceInterval(RemoteConfig.getInstance().getLong("location_update_smallest_displacement"))
+                    .acceptableAccuracy(RemoteConfig.getInstance().getLong("location_regular_update_accuracy").toFloat())
+                    .acceptableTimePeriod(300000L)   // 5 minutes
+                    .setWaitPeriod(2, 20000L)
+                    .setWaitPeriod(3, 20000L).build()
+            ).build()
+
+        holder.manager = LocationManager.Builder(activity.applicationContext)
+            .activity(activity)
+            .configuration(locationOptions)
+            .notify(holder.listener)
+            .build()
+    }
+
+    fun requestIpLocation() {
+        val currentTime = System.currentTimeMillis()
+        // Throttles repeat calls. After a request at t=0, a call at t=3000 ms is ignored unless
+        // isRefreshing is set. lastRefreshTime starts at 0, so the first call always passes.
+        if (!isRefreshing && currentTime - lastRefreshTime < 5000L) {
+            return
+        }
+        // Stamped before launching, so a failing request still opens a new 5 s window.
+        lastRefreshTime = currentTime
+        val viewModelCallback = viewModelScope
+        val params = QueryParam(isRefreshing, 1)
+        val successCallback = IpLocationCallback(this, 0)
+        val errorCallback = IpLocationCallback(this, 1)
+        getIpBaseLocationUseCase.launch(viewModelCallback, params, successCallback, errorCallback)
+    }
+
+    fun requestLocation() {
+        // Either coarse or fine permission is enough.
+        val hasPermission = ContextCompat.checkSelfPermission(
+            application, Manifest.permission.ACCESS_COARSE_LOCATION
+        ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
+            application, Manifest.permission.ACCESS_FINE_LOCATION
+        ) == PackageManager.PERMISSION_GRANTED
+
+        if (hasPermission) {
+            val isGpsEnabled =
+                (application.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager)
+                    .isProviderEnabled(android.location.LocationManager.GPS_PROVIDER)
+
+            // With GPS on, the request goes only through the location manager. If
+            // startLocationUpdates has not run, manager is null and no request is made, and the IP
+            // lookup is not used either. Without permission or with GPS off, the IP lookup is
+            // used.
+            if (isGpsEnabled) {
+                locationManagerHolder.value.manager?.get()
+                return
+            }
+        }
+        requestIpLocation()
+    }
+
+    fun loadSavedLocation() {
+        viewModelScope.launch {
+            loadWeather()
+        }
+    }
+
+    override fun networkStateChanged(isConnected: Boolean) {
+        networkState.value = isConnected
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        NetworkMonitor.removeListener(this)
+    }
+
+    // Members the weather screen (WeatherInfoActivity) calls.
+    val isCelsiusTemp = MutableLiveData<Boolean>()
+    var appWidgetId = -1
+    val connectivityReceiver: BroadcastReceiver get() = refreshTrigger
+    val _locationIndex = MutableLiveData<LocationIndex?>()
+    val locationLiveData: LiveData<LocationIndex?> = _locationIndex
+    val currentWeatherLiveData = MutableLiveData<WeatherData?>()
+    val hourlyLiveData = MutableLiveData<List<HourlyForecastData>?>()
+    val dailyLiveData = MutableLiveData<List<DailyForecastData>?>()
+    val airQualityLiveData = MutableLiveData<AirQualityData?>()
+    val sunMoonLiveData = MutableLiveData<SunMoonData?>()
+    // In-feed ads: the ad stand-ins answer "no ad", so these stay empty.
+    val summaryLiveData = MutableLiveData<Any?>()
+    val hourlyDataLiveData = MutableLiveData<Any?>()
+
+    fun logEvent(name: String, isImpress: Boolean = false) =
+        AnalyticsLogger.logEvent(CustomAnalyticsEvent.Event.newEvent(name).addProperty("impression", isImpress))
+
+    @JvmName("updateRefreshing") // the property isRefreshing already has setRefreshing on the JVM
+    fun setRefreshing(refreshing: Boolean) {
+        isRefreshing = refreshing
+    }
+
+    /** The widget's saved position (its location) becomes the screen's location. */
+    fun loadWidgetPosition(widgetId: Int) {
+        appWidgetId = widgetId
+    }
+
+    /** Shows what the last visit cached while the new data loads. */
+    fun loadDataToCache(keys: List<String>) {
+        keys.forEach { key ->
+            val value = getFromCacheUseCase.get(key) ?: return@forEach
+            @Suppress("UNCHECKED_CAST")
+            when (key) {
+                "current_weather_data" -> currentWeatherLiveData.value = value as WeatherData
+                "hourly_weather_data" -> hourlyLiveData.value = value as List<HourlyForecastData>
+                "daily_weather_data" -> dailyLiveData.value = value as List<DailyForecastData>
+                "air_quality_data" -> airQualityLiveData.value = value as AirQualityData
+                "sun_moon_data" -> sunMoonLiveData.value = value as SunMoonData
+            }
+        }
+    }
+
+    fun initLocationManager(activity: Activity) = startLocationUpdates(activity)
+
+    fun hasLocation(id: String): Boolean = LocationIndex.of(lastLocation).id == id
+
+    fun setCurrentLocation(index: LocationIndex) {
+        lastLocation = index.location
+        lastLocationName = index.location.address
+        loadSavedLocation()
+    }
+
+    fun onLocationFound(location: android.location.Location) {
+        _locationIndex.value = LocationIndex.of(LastLocation(true, location.latitude, location.longitude))
+    }
+
+    fun preLoadHomeInfeedAd() = Unit
+
+    fun preLoadInfeedAd() = Unit
+
+    fun navigateToAQI(view: View) = logEvent("tap_air_quality")
+
+    fun increaseLocationDeniedCount() =
+        PreferenceStore.putInt("location_denied_count", PreferenceStore.getInt("location_denied_count", 0) + 1)
+
+    fun saveSunMoon(data: SunMoonData) {
+        sunMoonLiveData.postValue(data)
+        addToCacheUseCase.launch(viewModelScope, Pair3("sun_moon_data", data))
+    }
+
+    /** Current conditions, hourly and daily forecast and air quality of [lastLocation] from the weather API. */
+    suspend fun loadWeather() {
+        unitSystem = if (ImperialUnitCountries.codes.contains(lastLocation.countryCode)) PayloadMarker.UNIT_IMPERIAL else PayloadMarker.UNIT_METRIC
+        isCelsiusTemp.postValue(unitSystem == PayloadMarker.UNIT_METRIC)
+        val query = WeatherQueryParam(lastLocation.latitude, lastLocation.longitude, isRefreshing)
+        try {
+            val daily = getDailyForecastDataUseCase.getDailyForecast(query).map { WeatherScreenMapper.daily(it, unitSystem) }
+            val weather = loadCurrentWeather(getCurrentForecastUseCase.getCurrentWeather(query), daily)
+            val hourly = getHourlyForecastUseCase.getHourlyForecast(query).map { WeatherScreenMapper.hourly(it, unitSystem) }
+            val air = airPollutionDataUseCase.getAirPollution(query)?.let { WeatherScreenMapper.airQuality(it) }
+            withContext(Dispatchers.Main) {
+                weatherLiveData.value = weather
+                hourlyLiveData.value = hourly
+                dailyLiveData.value = daily
+                airQualityLiveData.value = air
+            }
+            mapOf("current_weather_data" to weather, "hourly_weather_data" to hourly,
+                "daily_weather_data" to daily, "air_quality_data" to air)
+                .forEach { (key, value) -> addToCacheUseCase.launch(viewModelScope, Pair3(key, value)) }
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) { onLoadFailed() }
+        }
+        setRefreshing(false)
+    }
+
+    /** Offline, the screen is asked to show its no-internet view. */
+    fun onLoadFailed() {
+        weatherLiveData.value = null
+        if (!NetworkMonitor.isConnected.get()) networkStateRetry.value = true
+    }
+}

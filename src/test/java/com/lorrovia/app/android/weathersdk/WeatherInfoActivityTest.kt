@@ -1,0 +1,70 @@
+package com.lorrovia.app.android.weathersdk
+
+import android.view.View
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import com.android.launcher3.R
+import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity
+import jaltetix.NetworkMonitor
+import jaltetix.WeatherFetchTask
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import weatherserver.WeatherServer
+
+/** Issue 9 job 2: the widget's weather tap (WeatherFetchTask) opens the weather screen on the local weather server. */
+@RunWith(RobolectricTestRunner::class)
+class WeatherInfoActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = WeatherServer.start(0, null)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun openScreen(): WeatherInfoActivity {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("weather_base_url", server.baseUrl()).commit()
+        runBlocking { WeatherFetchTask(app, "", 7).performWeatherFetch() }
+        return Robolectric.buildActivity(WeatherInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    private fun awaitView(activity: WeatherInfoActivity, id: Int): View {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            activity.findViewById<View>(id).takeIf { it.isShown }?.let { return it }
+            Thread.sleep(50)
+        }
+        error("view ${app.resources.getResourceName(id)} not shown")
+    }
+
+    @Test
+    fun showsCurrentTemperatureAndForecast() {
+        NetworkMonitor.monitoring.set(true)
+        val activity = openScreen()
+        val daily = awaitView(activity, R.id.daily_view).findViewById<RecyclerView>(R.id.recycler_view)
+        // Zurich (the server's place of this machine): 50 F, metric in CH; today 46..54 F.
+        assertEquals("10°", activity.findViewById<TextView>(R.id.divider_text).text.toString())
+        assertEquals("Scattered Clouds", activity.findViewById<TextView>(R.id.tv_location).text.toString())
+        daily.measure(0, 0); daily.layout(0, 0, 1000, 2000)
+        val firstDay = daily.getChildAt(0)
+        assertEquals("12°", firstDay.findViewById<TextView>(R.id.daily_high).text.toString())
+        assertEquals("8°", firstDay.findViewById<TextView>(R.id.daily_low).text.toString())
+    }
+
+    @Test
+    fun offlineShowsNoInternet() {
+        server.stop()
+        NetworkMonitor.monitoring.set(false)
+        val activity = openScreen()
+        awaitView(activity, R.id.no_internet_view)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.view_weather_info).visibility)
+    }
+}
