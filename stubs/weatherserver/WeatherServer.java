@@ -58,6 +58,11 @@ public final class WeatherServer {
         server.stop(0);
     }
 
+    /** Standalone, for the start command: java -cp target/classes weatherserver.WeatherServer [port]. */
+    public static void main(String[] args) throws IOException {
+        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0, null).baseUrl());
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());

@@ -57,6 +57,8 @@ class WeatherInfoActivityTest {
         val firstDay = daily.getChildAt(0)
         assertEquals("12°", firstDay.findViewById<TextView>(R.id.daily_high).text.toString())
         assertEquals("8°", firstDay.findViewById<TextView>(R.id.daily_low).text.toString())
+        assertEquals(" 35", activity.findViewById<TextView>(R.id.aqi_text).text.toString())
+        assertEquals(true, activity.findViewById<TextView>(R.id.sunrise_text).text.contains(":"))
     }
 
     @Test
