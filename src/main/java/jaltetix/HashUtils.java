@@ -19,6 +19,14 @@ public final class HashUtils {
         keys.put(secondTag, secondId);
     }
 
+    public static int combineHash(String value, int previous, int multiplier) {
+        return hashString(value, previous, multiplier);
+    }
+
+    public static int hash(String value, int previous, int multiplier) {
+        return hashString(value, previous, multiplier);
+    }
+
     /** The two values' strings joined (the Kotlin string concatenation helper callers use). */
     public static String concat(Object first, Object second) {
         return String.valueOf(first) + second;
