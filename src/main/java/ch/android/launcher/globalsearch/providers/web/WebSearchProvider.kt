@@ -44,7 +44,4 @@ abstract class WebSearchProvider(protected val context: Context) {
     companion object {
         private val client by lazy { OkHttpClient() }
     }
-
-    /** The provider's name, as analytics report it. */
-    open val name: String get() = javaClass.simpleName
 }
