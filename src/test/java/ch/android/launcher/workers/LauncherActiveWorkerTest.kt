@@ -50,7 +50,7 @@ class LauncherActiveWorkerTest {
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.other.home"; name = "Home" } })
         Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        runDaily("LauncherInActiveWorker") { notifications.size() == 1 }
+        runDaily("LauncherInActiveWorker") { notifications.size() == 1 && runCatching { FirebaseAnalytics.getInstance(app).file.readText() }.getOrDefault("").contains("user_reengagement_notif_sent") }
         val notification = notifications.getNotification(AppDefaultNotificationUtil.MAKE_DEFAULT_NOTIFICATION_ID)
         assertEquals(1, store.getInt("days_since_inactivated", 0))
         assertTrue(FirebaseAnalytics.getInstance(app).file.readText().contains("\"event\":\"launcher_act_justonce\""))
