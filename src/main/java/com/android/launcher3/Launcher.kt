@@ -207,7 +207,7 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         if (info is AppInfo) applyFromApplicationInfo(info) else applyFromWorkspaceItem(info as WorkspaceItemInfo)
         setTextColor(getColor(R.color.workspace_icon_text))
         setOnClickListener(::onClickAppIcon)
-        setOnLongClickListener { PopUpMenuWithArrow(this@Launcher).show(it, info); true }
+        setOnLongClickListener { PopUpMenuWithArrow(this@Launcher).show(it, info); viewModel.pushShortcutMenuEvent(info); true }
     }
 
     private fun onClickAppIcon(v: View) {

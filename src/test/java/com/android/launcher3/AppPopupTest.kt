@@ -5,7 +5,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import ch.android.launcher.LawnchairLauncher
 import ch.android.launcher.TestApps
+import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +28,8 @@ class AppPopupTest {
         val popup = shadowOf(launcher.application).latestPopupWindow
         val row = popup.contentView.findViewById<LinearLayout>(R.id.options_list).getChildAt(0)
         assertEquals("App info", row.findViewById<TextView>(R.id.bubble_text).text.toString())
+        val events = FirebaseAnalytics.getInstance(launcher).file.readText()
+        assertTrue(events, events.contains("\"event\":\"Longpress_Menu_Opened\",\"value\":\"Homescreen\""))
 
         row.performClick()
         val started = shadowOf(launcher).nextStartedActivity
