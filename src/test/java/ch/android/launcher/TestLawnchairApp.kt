@@ -1,5 +1,6 @@
 package ch.android.launcher
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.work.Configuration
 import androidx.work.testing.WorkManagerTestInitHelper
 
@@ -10,6 +11,8 @@ import androidx.work.testing.WorkManagerTestInitHelper
 class TestLawnchairApp : LawnchairApp() {
     override fun onCreate() {
         WorkManagerTestInitHelper.initializeTestWorkManager(this, Configuration.Builder().build())
+        // The view-model factory keeps the first Application it is given in a static; each test has its own.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         super.onCreate()
     }
 }

@@ -29,7 +29,7 @@ class InAppReviewRePromptBottomSheetTest {
         root.findViewById<TextView>(R.id.ratingButton).performClick()
         val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
         // The flag is saved on the IO dispatcher.
-        repeat(200) { if (!prefs.getBoolean("is_in_app_review_submitted", false)) Thread.sleep(100) }
+        repeat(50) { if (!prefs.getBoolean("is_in_app_review_submitted", false)) Thread.sleep(100) }
         ShadowLooper.idleMainLooper()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
