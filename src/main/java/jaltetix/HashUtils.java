@@ -19,6 +19,19 @@ public final class HashUtils {
         keys.put(secondTag, secondId);
     }
 
+    public static int combineHash(String value, int previous, int multiplier) {
+        return hashString(value, previous, multiplier);
+    }
+
+    public static int hash(String value, int previous, int multiplier) {
+        return hashString(value, previous, multiplier);
+    }
+
+    /** The two values' strings joined (the Kotlin string concatenation helper callers use). */
+    public static String concat(Object first, Object second) {
+        return String.valueOf(first) + second;
+    }
+
     /** One step of a data class's hashCode: (seed + value's hash) * multiplier. */
     public static int hashString(String value, int seed, int multiplier) {
         return (seed + (value == null ? 0 : value.hashCode())) * multiplier;

@@ -13,4 +13,6 @@ object StringUtils {
     @JvmStatic
     fun replace(ignoreCase: Boolean, text: String, oldValue: String, newValue: String): String =
         text.replace(oldValue, newValue, ignoreCase)
+    @JvmStatic
+    fun isBlank(text: CharSequence): Boolean = text.isBlank()
 }

@@ -40,7 +40,11 @@ public class IconCache {
         Entry entry = mCache.get(key);
         if (entry == null) {
             LauncherActivityInfo lai = LauncherAppsCompat.getInstance(mContext).resolveActivity(info.getIntent(), info.user);
-            if (lai == null) return;
+            if (lai == null) {
+                // An activity that cannot be resolved gets the default (blank) icon.
+                if (info.iconBitmap == null) info.iconBitmap = toBitmap(null);
+                return;
+            }
             entry = new Entry();
             entry.title = lai.getLabel();
             entry.icon = toBitmap(lai.getIcon(0));
@@ -87,5 +91,19 @@ public class IconCache {
             drawable.draw(new Canvas(bitmap));
         }
         return bitmap;
+    }
+
+    /** Told when an item's icon was loaded in the background. */
+    public interface ItemInfoUpdateReceiver {
+        void reapplyItemInfo(ItemInfoWithIcon info);
+    }
+
+    /** Loads the item's full icon on the model's worker thread, then tells the receiver on the main thread. */
+    public void updateIconInBackground(ItemInfoUpdateReceiver receiver, ItemInfoWithIcon info) {
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        new android.os.Handler(com.android.launcher3.LauncherModel.getWorkerLooper()).post(() -> {
+            getTitleAndIcon(info, false);
+            if (receiver != null) main.post(() -> receiver.reapplyItemInfo(info));
+        });
     }
 }

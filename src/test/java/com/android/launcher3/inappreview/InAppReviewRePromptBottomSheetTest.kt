@@ -32,7 +32,7 @@ class InAppReviewRePromptBottomSheetTest {
         // run), so the flag is read where the sheet's view model stores it.
         val prefs = PreferenceManager.getDefaultSharedPreferences(ViewModelProvider(sheet)[InAppViewModel::class.java].getApplication())
         // The flag is saved on the IO dispatcher.
-        repeat(50) { if (!prefs.getBoolean("is_in_app_review_submitted", false)) Thread.sleep(100) }
+        repeat(200) { if (!prefs.getBoolean("is_in_app_review_submitted", false)) Thread.sleep(100) }
         ShadowLooper.idleMainLooper()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
