@@ -313,7 +313,8 @@ class WeatherViewModel(
 
     fun initLocationManager(activity: Activity) = startLocationUpdates(activity)
 
-    fun hasLocation(id: String): Boolean = LocationIndex.of(lastLocation).id == id
+    /** The screen already shows this location's weather, and no refresh was asked for. */
+    fun hasLocation(id: String): Boolean = !isRefreshing && LocationIndex.of(lastLocation).id == id
 
     fun setCurrentLocation(index: LocationIndex) {
         lastLocation = index.location

@@ -10,6 +10,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.android.launcher3.R
 import com.android.weather.presentation.widget.widgetprovider.WidgetProvider
+import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity
 import jaltetix.NetworkMonitor
 import jaltetix.WidgetUpdateScheduler
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import weatherserver.WeatherServer
 import java.util.concurrent.Executors
 
-/** Issue 9 job 1: offline, the widget shows its no-internet state; a tap on the time opens the clock app. */
+/** Issue 9 job 1: offline, the widget shows its no-internet state; a tap on the time opens the clock app, one on the weather the weather screen. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherWidgetOfflineTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -49,5 +50,9 @@ class WeatherWidgetOfflineTest {
 
         view.findViewById<View>(R.id.time_container).performClick()
         assertEquals(AlarmClock.ACTION_SHOW_ALARMS, shadowOf(app).nextStartedActivity.action)
+        view.findViewById<View>(R.id.weather_container).performClick()
+        val screen = shadowOf(app).nextStartedActivity
+        assertEquals(WeatherInfoActivity::class.java.name, screen.component?.className)
+        assertEquals(server.baseUrl(), screen.getStringExtra("weather_base_url"))
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.android.launcher3.R
 import jaltetix.WeatherData
 
 /** The current conditions in detail: summary, temperature in the chosen unit, humidity, wind, clouds. */
@@ -28,7 +29,7 @@ class DetailWeatherActivity : AppCompatActivity() {
             context.startActivity(
                 Intent(context, DetailWeatherActivity::class.java).putExtra(
                     EXTRA_DETAIL,
-                    "${data.summary}\n${temp.format()}\n${data.date}\nHumidity ${data.humidityMetric}\nWind $wind\nClouds ${data.cloudCover}%"
+                    context.getString(R.string.sdk_weather_detail, data.summary, temp.format(), data.date, data.humidityMetric, wind, data.cloudCover)
                 )
             )
         }
