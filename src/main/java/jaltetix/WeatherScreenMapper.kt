@@ -46,11 +46,14 @@ object WeatherScreenMapper {
         val now = System.currentTimeMillis() / 1000
         val isDay = now in data.sys.sunrise until data.sys.sunset
         val temp = Temperature2(data.main.temperature, UnitSystem.UNIT_IMPERIAL)
+        val feelsLike = Temperature2(data.main.feelsLike, UnitSystem.UNIT_IMPERIAL)
         return WeatherData(
             WeatherStyle(R.drawable.weather_widget_icon, R.drawable.weather_widget_icon, isDay, !isDay),
             temp.convert(), temp, capitalize(data.weather.firstOrNull()?.description),
             format("EEE, MMM d", data.timeOfForecast), format("HH:mm", now),
-            "${data.main.humidity}%", "${data.main.humidity}%", "${data.main.pressure}", "${data.clouds.all}",
+            // As the first commit fills WeatherData: the "humidity" pair holds the feels-like temperature in each
+            // unit, "pressure" the humidity (shown with "%").
+            feelsLike.convert().format(), feelsLike.format(), "${data.main.humidity}", "${data.clouds.all}",
             "${data.wind.speed.roundToInt()}", "${(data.wind.speed * 2.23694).roundToInt()}",
             if (unit == UnitSystem.UNIT_IMPERIAL) Temperature.F else Temperature.C
         )

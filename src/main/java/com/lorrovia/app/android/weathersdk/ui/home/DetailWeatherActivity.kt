@@ -29,7 +29,7 @@ class DetailWeatherActivity : AppCompatActivity() {
             context.startActivity(
                 Intent(context, DetailWeatherActivity::class.java).putExtra(
                     EXTRA_DETAIL,
-                    context.getString(R.string.sdk_weather_detail, data.summary, temp.format(), data.date, data.humidityMetric, wind, data.cloudCover)
+                    context.getString(R.string.sdk_weather_detail, data.summary, temp.format(), data.date, data.pressure, wind, data.cloudCover)
                 )
             )
         }
