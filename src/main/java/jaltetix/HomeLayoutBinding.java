@@ -19,34 +19,34 @@ import com.lorrovia.app.android.weathersdk.ui.customview.WeatherInfoView;
  */
 public final class HomeLayoutBinding implements ViewBinding {
     public final AirQualityIndexBinding currentConditions;
-    public final HomeDailyForecastView dailyView;
-    public final HomeHourlyForecastView hourlyView;
-    public final FrameLayout infeedView;
+    public final HomeDailyForecastView dailyForecastView;
+    public final HomeHourlyForecastView hourlyForecastView;
+    public final FrameLayout adContainer;
     public final AppCompatImageView backgroundImage;
     public final NoInternetBinding toolbar;
     public final SunMoonBinding headerInfo;
     public final ConstraintLayout rootView;
     public final SwipeRefreshLayout swipeRefresh;
-    public final FrameLayout summaryInfeedView;
+    public final FrameLayout weatherContainer;
     public final AppCompatTextView titleText;
     public final WeatherInfoView weatherInfoView;
 
     /**
      * Arguments must follow this exact order. frameLayout and frameLayout2 share a type, so
-     * swapping them would still compile but attach infeedView and summaryInfeedView to the wrong
+     * swapping them would still compile but attach adContainer and weatherContainer to the wrong
      * views.
      */
     public HomeLayoutBinding(ConstraintLayout constraintLayout, AirQualityIndexBinding airQualityIndexBinding, HomeDailyForecastView homeDailyForecastView, HomeHourlyForecastView homeHourlyForecastView, FrameLayout frameLayout, AppCompatImageView appCompatImageView, NoInternetBinding noInternetBinding, SunMoonBinding sunMoonBinding, SwipeRefreshLayout swipeRefreshLayout, FrameLayout frameLayout2, AppCompatTextView appCompatTextView, WeatherInfoView weatherInfoView) {
         this.rootView = constraintLayout;
         this.currentConditions = airQualityIndexBinding;
-        this.dailyView = homeDailyForecastView;
-        this.hourlyView = homeHourlyForecastView;
-        this.infeedView = frameLayout;
+        this.dailyForecastView = homeDailyForecastView;
+        this.hourlyForecastView = homeHourlyForecastView;
+        this.adContainer = frameLayout;
         this.backgroundImage = appCompatImageView;
         this.toolbar = noInternetBinding;
         this.headerInfo = sunMoonBinding;
         this.swipeRefresh = swipeRefreshLayout;
-        this.summaryInfeedView = frameLayout2;
+        this.weatherContainer = frameLayout2;
         this.titleText = appCompatTextView;
         this.weatherInfoView = weatherInfoView;
     }

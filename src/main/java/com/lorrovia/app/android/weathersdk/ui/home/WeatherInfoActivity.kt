@@ -125,8 +125,8 @@ class WeatherInfoActivity : BaseBindingActivity<HomeLayoutBinding>() {
     private fun setDailyForecast(data: List<DailyForecastData>?) {
         binding.apply {
             data?.let {
-                dailyView.isVisible = it.isNotEmpty()
-                dailyView.setData(it)
+                dailyForecastView.isVisible = it.isNotEmpty()
+                dailyForecastView.setData(it)
             }
         }
     }
@@ -134,8 +134,8 @@ class WeatherInfoActivity : BaseBindingActivity<HomeLayoutBinding>() {
     private fun setHourlyForecast(data: List<HourlyForecastData>?) {
         binding.apply {
             data?.let {
-                hourlyView.setData(it)
-                hourlyView.visibility = View.VISIBLE
+                hourlyForecastView.setData(it)
+                hourlyForecastView.visibility = View.VISIBLE
 
                 // Preload the home infeed ad once hourly data is available
                 if (it.isNotEmpty() && homeViewModel.hourlyDataLiveData.value == null) {
@@ -277,8 +277,8 @@ class WeatherInfoActivity : BaseBindingActivity<HomeLayoutBinding>() {
         homeViewModel.logEvent("platform_weather_screen_open")
 
         // Ban đầu ẩn forecast view
-        binding.hourlyView.gone()
-        binding.dailyView.gone()
+        binding.hourlyForecastView.gone()
+        binding.dailyForecastView.gone()
         binding.headerInfo.root.gone()
         binding.currentConditions.root.gone()
 
@@ -375,12 +375,12 @@ class WeatherInfoActivity : BaseBindingActivity<HomeLayoutBinding>() {
     private fun observerLiveData() {
         homeViewModel.summaryLiveData.observe(this@WeatherInfoActivity) {
             it ?: return@observe
-            binding.summaryInfeedView.visible()
+            binding.weatherContainer.visible()
         }
 
         homeViewModel.hourlyDataLiveData.observe(this@WeatherInfoActivity) {
             it ?: return@observe
-            binding.infeedView.visible()
+            binding.adContainer.visible()
         }
     }
 
