@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.launcher3.R
+import com.lorrovia.app.android.weathersdk.ui.home.DetailWeatherActivity
 import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity
 import jaltetix.NetworkMonitor
 import jaltetix.WeatherFetchTask
@@ -59,6 +60,8 @@ class WeatherInfoActivityTest {
         assertEquals("8°", firstDay.findViewById<TextView>(R.id.daily_low).text.toString())
         assertEquals(" 35", activity.findViewById<TextView>(R.id.aqi_text).text.toString())
         assertEquals(true, activity.findViewById<TextView>(R.id.sunrise_text).text.contains(":"))
+        activity.findViewById<View>(R.id.divider_text).performClick()
+        assertEquals(DetailWeatherActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test
