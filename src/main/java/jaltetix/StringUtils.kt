@@ -15,4 +15,7 @@ object StringUtils {
         text.replace(oldValue, newValue, ignoreCase)
     @JvmStatic
     fun isBlank(text: CharSequence): Boolean = text.isBlank()
+
+    @JvmStatic
+    fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
 }

@@ -16,9 +16,8 @@ import jaltetix.RemoteConfig
 import jaltetix.StringUtils
 import jaltetix.SharedPrefsDataStore
 import jaltetix.log
-import jaltetix.openDeepLink
+import jaltetix.openDeeplink
 import jaltetix.performSearch
-import jaltetix.qualify
 
 /**
  * Invisible trampoline for notification taps and dismissals: each path logs or launches something,
@@ -40,7 +39,7 @@ class PersistentNotificationClickHandlerActivity : AppCompatActivity() {
           val searchIntent =
               SearchActivity.newIntent(
                   applicationContext,
-                  source = "search_notification",
+                  searchSource = "search_notification",
               )
           searchIntent.setPackage(packageName)
           searchIntent.flags =
@@ -207,7 +206,7 @@ class PersistentNotificationClickHandlerActivity : AppCompatActivity() {
                 CustomAnalyticsEvent.Event.newEvent(intent.getStringExtra("event_extra")).log()
                     val bundle = Bundle()
                     bundle.putString("source", "Notification")
-                    openDeepLink(
+                    openDeeplink(
                         this@PersistentNotificationClickHandlerActivity,
                         it,
                         bundle,
@@ -286,7 +285,7 @@ class PersistentNotificationClickHandlerActivity : AppCompatActivity() {
       val deepLinkUrl =
           intent.getStringExtra("notification_uri")
       val notificationIntent =
-          Intent(qualify(applicationContext.packageName, ".action_live_alert_screen"))
+          Intent(applicationContext.packageName + ".action_live_alert_screen")
       notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
       notificationIntent.putExtra("url", deepLinkUrl)
       startActivity(notificationIntent)
