@@ -40,7 +40,11 @@ public class IconCache {
         Entry entry = mCache.get(key);
         if (entry == null) {
             LauncherActivityInfo lai = LauncherAppsCompat.getInstance(mContext).resolveActivity(info.getIntent(), info.user);
-            if (lai == null) return;
+            if (lai == null) {
+                // An activity that cannot be resolved gets the default (blank) icon.
+                if (info.iconBitmap == null) info.iconBitmap = toBitmap(null);
+                return;
+            }
             entry = new Entry();
             entry.title = lai.getLabel();
             entry.icon = toBitmap(lai.getIcon(0));
