@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Supertype of EmptyCallbackHolder; it declares no members of its own.
+ */
+public interface CallbackMarker2 {
+}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Supertype of DeclarationMarker, Descriptor; it declares no members of its own.
+ */
+public interface Declaration {
+}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Supertype of BinderProxy; it declares no members of its own.
+ */
+public interface RemoteMarker {
+}
