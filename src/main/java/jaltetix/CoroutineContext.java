@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Items looked up by CoroutineKey; fold visits the items with operation.
  */

@@ -1,9 +1,12 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 folds elements into a coroutine context. Kind 1 returns the accumulator unchanged.
  */
-public final class ContextCombiner extends LambdaBase implements Function2 {
+public final class ContextCombiner extends Lambda implements Function2 {
 
    public static final ContextCombiner PLUS_FOLDER = new ContextCombiner(0);
    public static final ContextCombiner PICK_BOOLEAN_FOLDER = new ContextCombiner(1);

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * An interceptor for coroutine continuations.
  */

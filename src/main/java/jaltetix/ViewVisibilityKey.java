@@ -2,6 +2,7 @@ package jaltetix;
 
 import android.view.View;
 import android.widget.ImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key of a view plus a flag. Two keys are equal only when the views are equal and the flags match.

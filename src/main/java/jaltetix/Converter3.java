@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Supertype of AnalyticsEventDaoImpl; it declares no members of its own.
+ */
+public interface Converter3 {
+}

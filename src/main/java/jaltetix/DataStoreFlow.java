@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Supertype of ArgCollector, IndexedFlow, TypedFlow; it declares no members of its own.
+ */
+public interface DataStoreFlow {
+}

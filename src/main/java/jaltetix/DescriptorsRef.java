@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Supertype of Descriptor; it declares no members of its own.
+ */
+public interface DescriptorsRef {
+}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Supertype of MemberLike, ResizeListenerHolder, WeakListenerHolder; it declares no members of its own.
+ */
+public interface MapPlugin {
+}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Supertype of ConfigListener2; it declares no members of its own.
+ */
+public interface Marker15 {
+}

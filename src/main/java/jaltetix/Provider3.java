@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Supertype of CacheContextFactory, CompositeProviderFactory, DependencyProvider, ModuleProvider2, ProviderFactory, ProviderFactory5, RepositoryProvider, SearchProvider, ServiceFactory, ServiceFactory2, ServiceProvider, ServiceProvider2, ServiceProvider3, SingletonFactory, StringProvider, SwitchingProvider2, ViewModelFactory2; it declares no members of its own.
+ */
+public interface Provider3 {
+}

@@ -1,0 +1,7 @@
+package jaltetix;
+
+/**
+ * Supertype of AbstractDataHolder; it declares no members of its own.
+ */
+public interface ViewState {
+}
