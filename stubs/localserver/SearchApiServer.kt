@@ -12,7 +12,8 @@ import java.net.URLDecoder
  * of its word list that begin with the query, in list order. `GET /hotwords?placement=&count=`
  * answers the first `count` words of the list as hot words (`[{keyword, redirectUrl}]`, the
  * redirect being this server's `/search`); `GET /news?page=N` answers page N (3 articles a page)
- * of its news list as `{"news": [{t, img, site, u, dbtime, favi}]}`, an empty list past the end;
+ * of its news list as `{"news": [{t, img, site, u, dbtime, favi}]}` (article n posted n+1 hours
+ * ago), an empty list past the end;
  * `GET /search?q=` answers a plain result page naming the query.
  */
 class SearchApiServer private constructor(private val server: HttpServer) {
@@ -74,7 +75,10 @@ class SearchApiServer private constructor(private val server: HttpServer) {
                 NEWS.drop((page - 1) * NEWS_PAGE).take(NEWS_PAGE).forEachIndexed { i, title ->
                     val n = (page - 1) * NEWS_PAGE + i
                     articles.put(JSONObject().put("t", title).put("img", "").put("site", "Local News")
-                        .put("u", "http://127.0.0.1:${server.address.port}/search?q=news$n").put("dbtime", "").put("favi", ""))
+                        .put("u", "http://127.0.0.1:${server.address.port}/search?q=news$n").put("favi", "")
+                        .put("dbtime", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US)
+                            .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+                            .format(java.util.Date(System.currentTimeMillis() - (n + 1) * 3_600_000L))))
                 }
                 send(exchange, JSONObject().put("news", articles).toString())
             }

@@ -2,7 +2,7 @@ package jaltetix
 
 import android.content.Context
 import ch.android.launcher.LawnchairApp
-import ch.android.launcher.search.variant.models.NewsItem
+import com.welrovan.android.search.data.model.NewsFeed
 import com.android.launcher3.R
 import com.welrovan.android.model.PopularWord
 import com.welrovan.android.model.Result
@@ -53,14 +53,14 @@ internal object SearchApi {
 /** Loads one page of news (`GET news?page=`) for the news block. */
 class NewsUseCase(private val context: Context) {
     operator fun invoke(scope: CoroutineScope, params: NewsRequestParams,
-                        onSuccess: (List<NewsItem>) -> Unit, onFailure: (Failure) -> Unit) {
+                        onSuccess: (List<NewsFeed>) -> Unit, onFailure: (Failure) -> Unit) {
         scope.launch {
             val result = withContext(Dispatchers.IO) {
                 runCatching {
                     val news = JSONObject(SearchApi.get(context, "news?page=${params.page}")).getJSONArray("news")
                     (0 until news.length()).map { news.getJSONObject(it) }.map {
-                        NewsItem(it.optString("t"), it.optString("img"), it.optString("site"), it.optString("u"),
-                            it.optString("dbtime"), it.optString("favi"))
+                        NewsFeed(imageUrl = it.optString("img"), title = it.optString("t"), provider = it.optString("site"),
+                            targetUrl = it.optString("u"), timestampPosted = it.optString("dbtime"), providerIconUrl = it.optString("favi"))
                     }
                 }
             }

@@ -82,7 +82,7 @@ import jaltetix.tint
 class SearchActivity : AppCompatActivity(), TextWatcher {
 
     private lateinit var binding: ActivitySearchBinding
-    private lateinit var homeBlocksAdapter: SearchBlocksAdapter
+    internal lateinit var homeBlocksAdapter: SearchBlocksAdapter
 
     private val layoutManager by lazy {
         LinearLayoutManager(this)
@@ -132,7 +132,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
         SearchProviderController.getInstance(this).searchProvider
     }
 
-    private lateinit var searchActivityViewModel: SearchActivityViewModel
+    internal lateinit var searchActivityViewModel: SearchActivityViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -764,6 +764,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
 
     private fun initObservers() {
         searchActivityViewModel.getShowLoadMoreData().observe(this, ::showLoadMoreProgress)
+        lifecycleScope.launch { collectUpdateBlocks() }
 
         lifecycleScope.launch {
             searchActivityViewModel.audioSearchFlow.collect {

@@ -32,6 +32,8 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.welrovan.android.model.CustomSearch
 import com.welrovan.android.model.PopularWord
 import com.welrovan.android.model.Result
+import com.welrovan.android.search.data.model.NewsFeed
+import ch.android.launcher.search.variant.Extensions
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URLEncoder
@@ -569,9 +571,9 @@ class SearchActivityViewModel(
         }
     }
 
-    private fun loadNewsWithFeed(newsStateItem: NewsStateItem?, feedList: List<NewsItem>) {
+    private fun loadNewsWithFeed(newsStateItem: NewsStateItem?, feedList: List<NewsFeed>) {
         viewModelScope.launch {
-            loadNewsFeedItems(newsStateItem, feedList)
+            updateNewsBlocks(newsStateItem, feedList)
         }
     }
 
@@ -1444,5 +1446,41 @@ class SearchActivityViewModel(
     fun onClickKeyboardSearch(context: Context, text: String) {
         SearchHelper.performSearch(context, text, searchSource, "text", false, SearchSourceHelper.getSearchSourceLabel(searchSource))
         notifyRecentSearchUpdated()
+    }
+
+    private fun updateNewsBlocks(stateDeletedItem: NewsStateItem?, feedList: List<NewsFeed>) {
+        // When no deleted state item is passed, block 4's state is reset so news shows as available
+        // before the new page is added.
+        if (stateDeletedItem == null) updateBlockData(4, NewsStateItem(false, false, newsAvailable = true))
+
+        val newsList = feedList.map {
+            val updatedTime = Extensions.formatDateTime(getApplication<Application>(), it.timestampPosted.orEmpty())
+            NewsItem(it.title, it.imageUrl, it.provider, it.targetUrl, updatedTime, it.providerIconUrl)
+        }.toMutableList()
+
+        // An ad is only inserted into the first loaded page.
+        val newsAdsList = if (newsList.isNotEmpty() && loadedNewsItems.isEmpty()) {
+            val upComingItems = mutableListOf<BaseSearchItem>().apply { addAll(newsList) }
+            addAdInNewsList(upComingItems, 1)
+        } else {
+            newsList
+        }
+        // Only plain news items are recorded, so the inserted ad never counts toward maxNews.
+        loadedNewsItems.addAll(newsList)
+
+        when {
+            // Paging stops once maxNews is reached or a page comes back empty; e.g. with maxNews 20
+            // and 20 items loaded, no further page is requested.
+            loadedNewsItems.size < maxNews && newsAdsList.isNotEmpty() -> {
+                ++currentPage
+            }
+            else -> {
+                pushAnalyticsEvent("platform_search_BTF_news_reached_bottom")
+                isPaginationEnded = true
+            }
+        }
+        _showLoadMoreData.postValue(false)
+        _homeBlocksData.postValue(newsAdsList)
+        setLoading(false)
     }
 }

@@ -1,8 +1,8 @@
 package ch.android.launcher.search
 
 import ch.android.launcher.search.variant.models.BaseSearchItem
-import jaltetix.FlowCollector4
-import jaltetix.Pair3
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector4
+import kotlin.Pair as Pair3
 
 // Applies each (position, item) update to the home blocks and forwards the item to the view model
 @Suppress("unused")
