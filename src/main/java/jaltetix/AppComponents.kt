@@ -27,5 +27,10 @@ class AppComponents private constructor(val context: Context) {
         @JvmStatic fun get(context: Context) = getInstance(context)
 
         @JvmStatic fun getProvider(context: Context) = getInstance(context)
+
+        @JvmStatic fun getAppComponent(context: Context) = getInstance(context)
     }
+
+    /** The radar home's weather data (the widgets' update worker asks for it). */
+    @JvmField val weatherRepositoryProvider = java.util.function.Supplier { WeatherRepository(WeatherApiService.create()) }
 }

@@ -8,4 +8,7 @@ object BrowserUtils {
     @JvmStatic
     fun isDarkTheme(context: Context): Boolean =
         context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+
+    @JvmStatic
+    fun isDarkMode(context: Context): Boolean = isDarkTheme(context)
 }
