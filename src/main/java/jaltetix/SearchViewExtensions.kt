@@ -29,14 +29,6 @@ fun TextView.applyTextConfig(maxLines: Int) {
     ellipsize = TextUtils.TruncateAt.END
 }
 
-fun View.show() {
-    visibility = View.VISIBLE
-}
-
-fun View.gone() {
-    visibility = View.GONE
-}
-
 fun ImageView.tint(color: Int) = setTintColor(color)
 
 fun View.hideKeyBoard() {

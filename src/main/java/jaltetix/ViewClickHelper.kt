@@ -17,7 +17,3 @@ object ViewClickHelper {
 
     @JvmStatic fun hide(view: View) { view.visibility = View.GONE }
 }
-
-fun View.show() = ViewClickHelper.show(this)
-
-fun View.hide() = ViewClickHelper.hide(this)

@@ -1,0 +1,122 @@
+package ch.android.launcher.search
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.android.launcher3.R
+import jaltetix.RecentSearchDataSource
+import localserver.SearchApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class SearchScreenTest {
+    private lateinit var server: SearchApiServer
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        File(app.filesDir, "remote_config.json").writeText(
+            """{"platform_search_screen_typing_web_suggestion_count": 4, "enable_top_recent_suggestion_search_open": true}"""
+        )
+        server = SearchApiServer.start()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun rows(list: RecyclerView, height: Int = 1280): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 720, list.measuredHeight)
+        return texts(list)
+    }
+
+    @Test
+    fun typedQueryShowsSuggestionsSearchesAndIsKeptInHistoryUntilDeleted() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(SearchActivity::class.java,
+            SearchActivity.newIntent(app, searchSource = "search_homepage")).setup().get()
+        val box = activity.findViewById<EditText>(R.id.etSearch)
+        val results = activity.findViewById<RecyclerView>(R.id.rvSearchResults)
+
+        box.setText("ca")
+        waitFor { (results.adapter?.itemCount ?: 0) > 1 }
+        assertEquals(listOf("Search Suggestions", "calendar", "camera", "car rental", "cat videos"), rows(results))
+
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals("http://127.0.0.1:18731/search?q=ca", shadowOf(app).nextStartedActivity.dataString)
+        assertEquals(listOf("ca"), RecentSearchDataSource.search("", 5).map { it.searchText })
+
+        // An empty box shows the recent searches; a long press offers to delete one.
+        box.setText("")
+        val recents = activity.findViewById<RecyclerView>(R.id.rvRecentSearches)
+        waitFor { (recents.adapter?.itemCount ?: 0) > 1 }
+        assertEquals(listOf("Recent Searches", "ca"), rows(recents))
+        recents.getChildAt(1).performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = shadowOf(app).latestPopupWindow
+        assertTrue(popup.isShowing)
+        popup.contentView.performClick()
+        waitFor { RecentSearchDataSource.search("", 5).isEmpty() }
+        assertEquals(emptyList<String>(), RecentSearchDataSource.search("", 5).map { it.searchText })
+    }
+
+    @Test
+    fun homeBlocksShowHotWordsAndPageThroughTheNews() {
+        val app = RuntimeEnvironment.getApplication()
+        File(app.filesDir, "remote_config.json").writeText(
+            """{"platform_search_BTF_content_block_toggle": true}"""
+        )
+        val activity = Robolectric.buildActivity(SearchActivity::class.java,
+            SearchActivity.newIntent(app, searchSource = "search_homepage")).setup().get()
+        val blocks = activity.findViewById<RecyclerView>(R.id.rvHomeBlocks)
+        assertEquals(View.VISIBLE, blocks.visibility)
+
+        // Hot words fill the first block, the first news page (3 of the 7 articles) follows the
+        // five blocks; scrolling to the end loads the next pages.
+        waitFor { rows(blocks).contains(SearchApiServer.NEWS[0]) }
+        val top = rows(blocks)
+        assertTrue(top.containsAll(SearchApiServer.WORDS.take(5)))
+        assertTrue(top.containsAll(listOf(SearchApiServer.NEWS[0], "1 hour ago")))
+        waitFor {
+            rows(blocks, height = 200)
+            blocks.scrollBy(0, 10_000)
+            blocks.adapter!!.itemCount == 5 + SearchApiServer.NEWS.size
+        }
+        assertEquals(5 + SearchApiServer.NEWS.size, blocks.adapter!!.itemCount)
+        assertTrue(rows(blocks, height = 200).contains(SearchApiServer.NEWS.last()))
+    }
+}
