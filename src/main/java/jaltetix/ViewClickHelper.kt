@@ -17,3 +17,7 @@ object ViewClickHelper {
 
     @JvmStatic fun hide(view: View) { view.visibility = View.GONE }
 }
+
+fun View.show() = ViewClickHelper.show(this)
+
+fun View.hide() = ViewClickHelper.hide(this)

@@ -18,6 +18,8 @@ abstract class WebSearchProvider(protected val context: Context) {
     /** The result page URL, with `%s` for the encoded query. */
     protected abstract val searchUrl: String
 
+    abstract val name: String
+
     /** The result page of the encoded [query]. */
     open fun getResultUrl(query: String): String = searchUrl.format(query)
 
