@@ -19,7 +19,8 @@ import java.util.Map;
 /**
  * Answers, for the place of {@link WeatherServer#PLACES} nearest to lat/lon: GET currentWeather,
  * hourlyForecast (8 three-hour steps), dailyForecast (7 days) and getAirPollution, in the radar home's
- * model shapes. Temperatures are in degrees Fahrenheit, as the app expects from the API.
+ * model shapes; GET GetCurrGeoCode (the geo API: the first place of the table, this machine's place) and
+ * POST pushUserData (kept in {@link #userData}). Temperatures are in degrees Fahrenheit, as the app expects from the API.
  */
 public final class RadarWeatherServer {
     private final HttpServer server;
@@ -46,6 +47,9 @@ public final class RadarWeatherServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/apps/";
     }
 
+    /** The query of the last POST pushUserData (the daily location sync), or null. */
+    public volatile Map<String, String> userData;
+
     public void stop() {
         server.stop(0);
     }
@@ -62,6 +66,14 @@ public final class RadarWeatherServer {
             else if (path.endsWith("/hourlyForecast")) body = hourly(p, now);
             else if (path.endsWith("/dailyForecast")) body = daily(p, now);
             else if (path.endsWith("/getAirPollution")) body = air(p, now);
+        }
+        if (path.endsWith("/GetCurrGeoCode")) {
+            String[] p = places[0];
+            body = "{\"geo\":{\"x-appengine-city\":\"" + p[0] + "\",\"x-appengine-citylatlong\":\"" + p[3] + "," + p[4]
+                    + "\",\"x-appengine-country\":\"" + p[1] + "\",\"x-appengine-region\":\"" + p[2] + "\"}}";
+        } else if (path.endsWith("/pushUserData")) {
+            userData = q;
+            body = "{}";
         }
         int code = body == null ? 404 : 200;
         if (body == null) body = "{\"cod\":404,\"message\":\"not found\"}";

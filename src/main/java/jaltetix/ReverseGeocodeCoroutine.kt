@@ -14,7 +14,7 @@ import kotlin.coroutines.suspendCoroutine
  * Always returns Success. The placeholder current-location text replaces the address when the
  * geocoder gives an empty address or country code.
  */
-suspend fun reverseGeocode(location: LastLocation, repository: GeocodeRepository): Success<GeoData> {
+suspend fun reverseGeocode(location: LastLocation, repository: AppContextHolder): Success<GeoData> {
     val latitude = location.latitude
     val longitude = location.longitude
     val context = repository.application
@@ -28,7 +28,7 @@ suspend fun reverseGeocode(location: LastLocation, repository: GeocodeRepository
                 geocoder.getFromLocation(latitude, longitude, 1, GeocodeResultListener2(context, continuation))
             } else {
                 val addresses = geocoder.getFromLocation(latitude, longitude, 1)
-                val result = LocationAddressHelper.buildLocationAddress(context, addresses)
+                val result = LocationAddressHelper.buildLocationAddress(context, addresses) as Map<String, String>
                 result.toString()
                 continuation.resume(result)
             }

@@ -21,17 +21,17 @@ import jaltetix.AnalyticsLogger
 import jaltetix.AppComponents
 import jaltetix.BackoffCriteria
 import com.squareup.moshi.Types as CollectionUtils
-import jaltetix.CoroutineScopes
+import kotlinx.coroutines.coroutineScope
 import jaltetix.DailyLocationCoroutine
 import jaltetix.DeviceUtils
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import jaltetix.LastLocationSaver
-import jaltetix.LocationUtils
+import jaltetix.LocationPermissions as LocationUtils
 import jaltetix.MapRequestInvoker
 import jaltetix.PreferenceStore
 import jaltetix.RegistryHolder
 import jaltetix.RemoteConfig
-import jaltetix.ReverseGeocodeCoroutine
+import jaltetix.reverseGeocode
 import jaltetix.SharedPrefsDataStore
 import jaltetix.appComponentOrNull
 import jaltetix.toLastLocation
@@ -44,7 +44,7 @@ class DailyLocationUpdateWorker(context: Context, workerParams: WorkerParameters
     override suspend fun doWork(): Result {
         val context = appContext
         val prefsDataStore =
-            AppComponents.get(context).provideSharedPrefsDataStore() as SharedPrefsDataStore
+            AppComponents.get(context).preferences as SharedPrefsDataStore
 
         // A missing token is sent as an empty string, so the field always has a value.
         val fcmToken = prefsDataStore.getString("ftoken_id", null) ?: ""
@@ -85,13 +85,13 @@ class DailyLocationUpdateWorker(context: Context, workerParams: WorkerParameters
             // DailyLocationCoroutine is constructed and invoked on the main dispatcher.
             withContext(Dispatchers.Main) {
                 val coroutine = DailyLocationCoroutine(
-                    worker = this@DailyLocationUpdateWorker,
-                    analyticsParams = data,
-                    fcmToken = fcmToken,
-                    deviceId = deviceId,
-                    saver = lastLocationSaver,
-                    dataManager = dataManager)
-                coroutine()
+                    this@DailyLocationUpdateWorker,
+                    data,
+                    fcmToken,
+                    deviceId,
+                    lastLocationSaver,
+                    dataManager)
+                coroutine.run()
             }
         } else {
             val locationData = applicationContext.appComponentOrNull()?.locationDataSource?.get()?.getLastLocation()?.dataOrNull()?.geo
@@ -121,8 +121,8 @@ class DailyLocationUpdateWorker(context: Context, workerParams: WorkerParameters
             // The request is sent even when no location was found, carrying the "null"
             // coordinates.
             if (dataManager != null) {
-                CoroutineScopes.run {
-                    MapRequestInvoker(dataManager, data)()
+                coroutineScope {
+                    MapRequestInvoker(dataManager, data).invokeRequest()
                 }
             }
         }
@@ -148,15 +148,15 @@ class DailyLocationUpdateWorker(context: Context, workerParams: WorkerParameters
             worker: DailyLocationUpdateWorker, location: Location, lastLocationSaver: LastLocationSaver?
         ) {
             // Coordinates are rounded first, so the saved and cached values are the rounded ones.
-            val latitude: Double = LocationUtils.roundCoordinate(location.latitude)
-            val longitude: Double = LocationUtils.roundCoordinate(location.longitude)
+            val latitude: Double = LocationUtils.roundToCents(location.latitude)
+            val longitude: Double = LocationUtils.roundToCents(location.longitude)
             val lastLocation = LastLocation(true, latitude, longitude)
             val workerDeps = worker.appContext.appComponentOrNull()
             // Reverse geocoding runs on IO. Without a collector factory the result is null and
             // nothing is stored.
             val result = workerDeps?.locationCollectorFactory?.get()?.let {
                 withContext(Dispatchers.IO) {
-                    ReverseGeocodeCoroutine(lastLocation, it.repository)()
+                    reverseGeocode(lastLocation, it.repository)
                 }
             }
 
@@ -183,7 +183,7 @@ class DailyLocationUpdateWorker(context: Context, workerParams: WorkerParameters
                 Pair("geo", location.address)
             )
 
-            val map = RegistryHolder.getInstance().adapterFor<Map<String, String?>>(
+            val map = RegistryHolder.getInstance().adapter<Map<String, String?>>(
                 CollectionUtils.newParameterizedType(
                     Map::class.java, String::class.java, String::class.java
                 ),

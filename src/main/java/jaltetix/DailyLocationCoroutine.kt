@@ -4,6 +4,8 @@ import android.location.Location
 import com.welrovan.android.radarhome.presentation.workers.DailyLocationUpdateWorker
 import java.util.Objects
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * DailyLocationCoroutine fetches the current location for [DailyLocationUpdateWorker],
@@ -17,8 +19,8 @@ class DailyLocationCoroutine(
     private val params: HashMap<String, String>,
     private val userId: String,
     private val totalElapsed: String,
-    private val weatherQueryResult: WeatherQueryResult,
-    private val gap: LocationSource
+    private val weatherQueryResult: LastLocationSaver?,
+    private val gap: LocationSource?
 ) {
     suspend fun run(): Any? {
         try {
@@ -41,13 +43,13 @@ class DailyLocationCoroutine(
             // A result without a Location returns null before params are written.
             val location = result.getDataOrNull() as Location? ?: return null
             // Only the rounded coordinates are stored in params.
-            val lat = LocationPermissions.roundCoordinate(location.latitude)
-            val lon = LocationPermissions.roundCoordinate(location.longitude)
+            val lat = LocationPermissions.roundToCents(location.latitude)
+            val lon = LocationPermissions.roundToCents(location.longitude)
             params["lat"] = lat.toString()
             params["lon"] = lon.toString()
 
             // The sync job runs on the main dispatcher, and its result is the return value.
-            return runInContext(
+            return withContext(Dispatchers.Main) {
                 DailyLocationSyncJob(
                     userId,
                     totalElapsed,
@@ -55,14 +57,12 @@ class DailyLocationCoroutine(
                     location,
                     weatherQueryResult,
                     gap,
-                    params,
-                    null
-                ),
-                dispatcherMain
-            ) as DataResult?
+                    params
+                ).sync()
+            } as DataResult?
         } catch (ex: Exception) {
             // Any exception is logged and swallowed. The caller then receives Unit, not null.
-            Logger2.logError("Exception in getting location ${ex.message}")
+            Logger2.logError("DailyLocationCoroutine", "run", "Exception in getting location ${ex.message}")
         }
         return Unit
     }

@@ -7,11 +7,13 @@ import android.location.Geocoder;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GeocodeResultListener2 implements Geocoder.GeocodeListener {
     public final Context context;
-    public final Continuation continuation;
+    public final kotlin.coroutines.Continuation continuation;
 
-    public GeocodeResultListener2(Application application, CancellableContinuation cancellableContinuation) {
+    public GeocodeResultListener2(Application application, kotlin.coroutines.Continuation cancellableContinuation) {
         this.context = application;
         this.continuation = cancellableContinuation;
     }

@@ -11,9 +11,9 @@ class DailyLocationSyncJob(
     private val workId: String,
     private val worker: DailyLocationUpdateWorker,
     private val latLng: Location,
-    private val lastLocationSaver: LastLocationSaver,
+    private val lastLocationSaver: LastLocationSaver?,
     private val dataStorageLocationSource: LocationSource?,
-    private val weatherSuccessCallback: HashMap<String, Any?>
+    private val weatherSuccessCallback: HashMap<String, String>
 ) {
     suspend fun sync(): Any? {
         // Logged only when the remote flag is on. The source is always reported as "GPS".
@@ -26,12 +26,12 @@ class DailyLocationSyncJob(
         }
 
         // The new location is stored before the weather request runs.
-        worker.updateLocation(latLng, lastLocationSaver)
+        DailyLocationUpdateWorker.updateLocation(worker, latLng, lastLocationSaver)
 
         // With no location source, no weather request is made and null is returned.
         return dataStorageLocationSource?.let { locationSource ->
             coroutineScope {
-                MapRequestInvoker(locationSource, weatherSuccessCallback).run()
+                MapRequestInvoker(locationSource, weatherSuccessCallback).invokeRequest()
             }
         }
     }

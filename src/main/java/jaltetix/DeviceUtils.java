@@ -8,6 +8,8 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class DeviceUtils {
     /**
      * Short zone name from pattern "zzz" for the default zone and locale. It is formatted at the
@@ -19,13 +21,13 @@ public abstract class DeviceUtils {
         DateFormat simpleDateFormat = new SimpleDateFormat("zzz", Locale.getDefault());
         simpleDateFormat.setTimeZone(timeZone);
         String format = simpleDateFormat.format(calendar.getTime());
-        kb.B0(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
     public static String getUniqueUserId(Context context) {
-        kb.C0(context, "context");
-        String string = ((SharedPrefsDataStore) AppComponents.m(context).b).getString("unique_user_id", null);
+        Intrinsics.checkNotNullParameter(context, "context");
+        String string = ((SharedPrefsDataStore) AppComponents.get(context).preferences).getString("unique_user_id", null);
         // A missing stored id returns an empty string, never null.
         if (string == null) {
             string = "";
