@@ -31,7 +31,7 @@ class DailyLocationCoroutine(
             val fetcher = provider.service as LocationFetcher
             val state = CallbackState()
             // Registers a callback on the location client and waits for it to resume
-            val result = suspendCoroutine<DataResult?> { continuation ->
+            val result = suspendCoroutine<DataResult<Location?>?> { continuation ->
                 val client = fetcher.client
                 // Suspends until the reply handler resumes the continuation. A null result returns
                 // null.
@@ -59,7 +59,7 @@ class DailyLocationCoroutine(
                     gap,
                     params
                 ).sync()
-            } as DataResult?
+            } as DataResult<*>?
         } catch (ex: Exception) {
             // Any exception is logged and swallowed. The caller then receives Unit, not null.
             Logger2.logError("DailyLocationCoroutine", "run", "Exception in getting location ${ex.message}")

@@ -32,10 +32,14 @@ class LocationDataSourceImpl(private val api: GeoCodeService, private val userDa
     }
 }
 
-/** A result that carries its data. */
-abstract class LocationResult2
+/** The outcome of a data call: [Success] carries its data. */
+abstract class DataResult<out T> {
+    abstract fun getDataOrNull(): T?
+}
 
-class Success<T>(val data: T) : LocationResult2() {
+class Success<T>(val data: T) : DataResult<T>() {
+    override fun getDataOrNull(): T? = data
+
     fun dataOrNull(): T? = data
 
     fun getOrNull(): T? = data

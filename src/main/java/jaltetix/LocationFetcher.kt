@@ -34,19 +34,14 @@ class CallbackState {
 class LocationReplyHandler(
     private val state: CallbackState,
     private val fetcher: LocationFetcher,
-    private val continuation: Continuation<DataResult?>
+    private val continuation: Continuation<DataResult<Location?>?>
 ) {
     fun onLocation(location: Location?) {
         if (state.replied) return
         state.replied = true
         fetcher.client.callback = null
-        continuation.resume(DataResult(location))
+        continuation.resume(Success(location))
     }
-}
-
-/** A location fix, or none. */
-class DataResult(private val location: Location?) {
-    fun getDataOrNull(): Location? = location
 }
 
 /** A worker's retry policy. */
