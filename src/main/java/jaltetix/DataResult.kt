@@ -8,8 +8,16 @@ import java.net.UnknownHostException
 import retrofit2.HttpException
 
 /** Outcome of a data call: [Success] with its value or [FailureResult] with the kind of failure. */
-sealed class DataResult<out T>
-data class Success<out T>(val value: T) : DataResult<T>()
+sealed class DataResult<out T> {
+    fun getDataOrNull(): T? = (this as? Success)?.value
+}
+data class Success<out T>(val value: T) : DataResult<T>() {
+    val data: T get() = value
+
+    fun dataOrNull(): T? = value
+
+    fun getOrNull(): T? = value
+}
 data class FailureResult(val errorValue: ViewState) : DataResult<Nothing>()
 
 /** Kinds of failure, each with its [ErrorModel]. */

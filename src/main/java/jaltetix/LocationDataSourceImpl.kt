@@ -32,19 +32,6 @@ class LocationDataSourceImpl(private val api: GeoCodeService, private val userDa
     }
 }
 
-/** The outcome of a data call: [Success] carries its data. */
-abstract class DataResult<out T> {
-    abstract fun getDataOrNull(): T?
-}
-
-class Success<T>(val data: T) : DataResult<T>() {
-    override fun getDataOrNull(): T? = data
-
-    fun dataOrNull(): T? = data
-
-    fun getOrNull(): T? = data
-}
-
 /** The place the geo API names ("x-appengine-citylatlong" is "lat,lon") as a current location. */
 fun CurrentLocation.toLastLocation(): LastLocation {
     val latLon = cityLatLong.split(",").map { it.trim().toDouble() }
