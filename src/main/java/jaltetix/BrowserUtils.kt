@@ -2,6 +2,10 @@ package jaltetix
 
 import android.content.Context
 import android.content.res.Configuration
+import android.content.Intent
+import android.net.Uri
+import android.view.Window
+import androidx.core.view.WindowCompat
 
 object BrowserUtils {
     /** Whether the system shows the dark theme. */
@@ -11,4 +15,27 @@ object BrowserUtils {
 
     @JvmStatic
     fun isDarkMode(context: Context): Boolean = isDarkTheme(context)
+
+    /** Opens the URL in the browser app (the custom tab's fallback). */
+    @JvmStatic
+    fun openInBrowser(context: Context, url: String, searchSource: String?, newTask: Boolean) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        if (newTask || context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /** The default browser's package name and version name, or null when none is set. */
+    @JvmStatic
+    fun getDefaultBrowser(context: Context): Pair3? {
+        val info = context.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://")), 0)
+            ?.activityInfo ?: return null
+        val version = runCatching { context.packageManager.getPackageInfo(info.packageName, 0).versionName }.getOrNull()
+        return Pair3(info.packageName, version)
+    }
+
+    /** Lets the window draw edge to edge (Android 15 and later). */
+    @JvmStatic
+    fun configureWindow(window: Window, edgeToEdge: Boolean) {
+        WindowCompat.setDecorFitsSystemWindows(window, !edgeToEdge)
+    }
 }

@@ -21,6 +21,13 @@ public final class CustomTabLauncher {
 
     public String preferredPackage;
 
+    /** The search bar set up for the tab's bottom bar (the pending AppSession is an unrelated type of the same name). */
+    public static Object searchBarConfig;
+
+    public final void openUrl(String url, int toolbarColor) {
+        openUrl$default(this, url, toolbarColor, 0);
+    }
+
     public final int defaultToolbarColor() {
         // Returns the first color in dark theme and the second otherwise. Both are packed ARGB
         // ints.
@@ -79,7 +86,7 @@ public final class CustomTabLauncher {
         if (customTabsClient == null) {
             this.session = null;
         } else if (this.session == null) {
-            this.session = customTabsClient.newSession(new ChromeTabsCallback());
+            this.session = customTabsClient.newSession(new NavigationEventCallback());
         }
         CustomTabsIntent.Builder builderExtraCloseButton =
                 new CustomTabsIntent.Builder(this.session).setShowTitle(true);
@@ -94,7 +101,7 @@ public final class CustomTabLauncher {
                     customActionButton.getPendingIntent(),
                     customActionButton.getTint());
             // The search bottom bar needs both an action button and a search bar config.
-            if (AppSession.instanceHolder.getInstance().searchBarConfig != null) {
+            if (searchBarConfig != null) {
                 Intent intent = new Intent(context, CustomChromeTabReceiver.class);
                 intent.putExtra("search_src", " Chrome Custom Tab search bar");
                 builderExtraCloseButton.setSecondaryToolbarViews(

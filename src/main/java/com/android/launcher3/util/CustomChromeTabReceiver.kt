@@ -21,7 +21,7 @@ class CustomChromeTabReceiver : BroadcastReceiver() {
     private fun launchSearchScreen(context: Context, searchSource: String) {
         val intent = SearchActivity.newIntent(
             context,
-            isFullSearch = true,
+            isChromeSearch = true,
             searchSource = searchSource
         )
         // NEW_TASK is required because a receiver context has no activity task to start into.

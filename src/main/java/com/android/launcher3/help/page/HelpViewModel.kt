@@ -22,14 +22,13 @@ import kotlinx.coroutines.withContext
 import jaltetix.AnalyticsLogger
 import jaltetix.CustomTabLauncher
 import jaltetix.EventNameBuilder
-import jaltetix.HomeChooserController
 import jaltetix.HomeCompat
 import jaltetix.RemoteConfig
 import jaltetix.WeatherListener
 import java.lang.ref.WeakReference
 
 class HelpViewModel(val app: Application) : AndroidViewModel(app) {
-    private var mDefaultHomeCompat: HomeChooserController =
+    private var mDefaultHomeCompat: HomeCompat =
         HomeCompat(WeakReference(getApplication()))
     private val _questionsListLiveData: MutableLiveData<List<HelpQuestionsModel>> =
         MutableLiveData()

@@ -49,10 +49,9 @@ import java.net.URISyntaxException
 import kotlinx.coroutines.launch
 
 import jaltetix.CustomTabLauncher
-import jaltetix.HomeChooserController
-import jaltetix.HomeChooserControllerImpl
+import jaltetix.HomeCompat
 import jaltetix.RemoteConfig
-import jaltetix.WindowUtils
+import jaltetix.BrowserUtils
 
 class HelpDetailActivity : AppCompatActivity() {
 
@@ -60,7 +59,7 @@ class HelpDetailActivity : AppCompatActivity() {
 
     private var questionId = ""
 
-    private var mDefaultHomeCompat: HomeChooserController? = null
+    private var mDefaultHomeCompat: HomeCompat? = null
 
     private var chromeCustomTab: CustomTabLauncher? = null
 
@@ -87,7 +86,7 @@ class HelpDetailActivity : AppCompatActivity() {
                     activity,
                     helpRedirectionModel.redirectionQuestionId,
                     HelpAnswers.getAnswersMap(activity.applicationContext)[helpRedirectionModel.redirectionQuestionId],
-                    activity.helpViewModel.source,
+                    activity.helpViewModel.getSource(),
                 )
             )
         }
@@ -187,7 +186,7 @@ class HelpDetailActivity : AppCompatActivity() {
             if (it.hasExtra("intent_extra_help_answer_model")) {
                 if (it.hasExtra("source")) {
                     // When the extra is absent, the view model keeps its own source value.
-                    helpViewModel.source = it.getStringExtra("source")
+                    helpViewModel.setSource(it.getStringExtra("source"))
                 }
                 // The typed getSerializable overload is used from API 33 on; older releases fall
                 // back to the untyped lookup with a safe cast. A missing or mistyped extra, or a
@@ -469,19 +468,19 @@ class HelpDetailActivity : AppCompatActivity() {
                 .putExtra(Intent.EXTRA_USER, userHandle)
             startActivity(uri)
             helpViewModel.pushAnalyticsEvent(
-                eventName = "Help_OneClickUninstall_Triggered"
+                actionEvent = "Help_OneClickUninstall_Triggered"
             )
         } catch (e: URISyntaxException) {
             e.printStackTrace()
             openPlayStorePage()
             helpViewModel.pushAnalyticsEvent(
-                eventName = "Help_OneClickUninstall_Fallback_Triggered"
+                actionEvent = "Help_OneClickUninstall_Fallback_Triggered"
             )
         } catch (e: Exception) {
             e.printStackTrace()
             openPlayStorePage()
             helpViewModel.pushAnalyticsEvent(
-                eventName = "Help_OneClickUninstall_Fallback_Triggered"
+                actionEvent = "Help_OneClickUninstall_Fallback_Triggered"
             )
         }
     }
@@ -514,7 +513,7 @@ class HelpDetailActivity : AppCompatActivity() {
         helpViewModel.shouldShowNotDefaultToastLiveData.observe(this) {
             onShouldShowToastChanged(this@HelpDetailActivity, it)
         }
-        helpViewModel.isEmailHandlerPresentLiveData().observe(this) {
+        helpViewModel.isEmailHandlerPresentLiveData.observe(this) {
             onIntentLaunchRequested(this@HelpDetailActivity, it)
         }
     }
@@ -559,10 +558,10 @@ class HelpDetailActivity : AppCompatActivity() {
         helpViewModel = ViewModelProvider(this)[HelpViewModel::class.java]
         // Edge-to-edge handling is applied only on API 35 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            WindowUtils.handleEdgeToEdge(window, true)
+            BrowserUtils.configureWindow(window, true)
         }
         chromeCustomTab = CustomTabLauncher(this)
-        mDefaultHomeCompat = HomeChooserControllerImpl(WeakReference(this))
+        mDefaultHomeCompat = HomeCompat(WeakReference(this))
         observeLiveData()
         initViews()
     }

@@ -1,0 +1,14 @@
+package jaltetix;
+
+/**
+ * Null checks of the decompiled Kotlin callers: a null parameter or expression throws.
+ */
+public final class NullChecks {
+    public static void checkParameter(Object value, String name) {
+        if (value == null) throw new NullPointerException("Parameter specified as non-null is null: " + name);
+    }
+
+    public static void checkExpression(Object value, String expression) {
+        if (value == null) throw new NullPointerException(expression + " must not be null");
+    }
+}
