@@ -33,4 +33,20 @@ class HelpActivityTest {
         val texts = (0 until container.childCount).mapNotNull { (container.getChildAt(it) as? TextView)?.text?.toString() }
         assertTrue(texts.toString(), "Open the search settings and pick a search engine." in texts)
     }
+
+    @Test
+    fun privacyPolicyQuestionOpensTheConfiguredUrlInACustomTab() {
+        jaltetix.RemoteConfig.file().writeText("""{"privacy_policy_url": "https://example.org/privacy"}""")
+        val intent = HelpActivity.newIntent(RuntimeEnvironment.getApplication(), "Settings")
+        val help = Robolectric.buildActivity(HelpActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        val list = help.findViewById<RecyclerView>(R.id.rvHelpSupportList)
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        list.findViewHolderForAdapterPosition(10)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val opened = shadowOf(help).nextStartedActivity
+        assertEquals("https://example.org/privacy", opened.dataString)
+        assertTrue(opened.hasExtra("android.support.customtabs.extra.SESSION"))
+    }
 }
