@@ -12,4 +12,8 @@ object DisplayUtils {
         val h = m.heightPixels / m.ydpi
         return (sqrt((m.widthPixels * m.widthPixels + m.heightPixels * m.heightPixels).toDouble()) / sqrt((w * w + h * h).toDouble())).toInt()
     }
+
+    /** [dp] density-independent pixels in pixels. */
+    @JvmStatic
+    fun toPx(context: Context, dp: Float): Float = dp * context.resources.displayMetrics.density
 }

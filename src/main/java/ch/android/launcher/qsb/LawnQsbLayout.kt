@@ -16,9 +16,8 @@ import com.android.launcher3.R
 
 import jaltetix.ColorResolverRegistry
 import jaltetix.DisplayUtils
-import jaltetix.ProviderDispatcher
 import jaltetix.SearchBarClickListener2
-import jaltetix.ThemeUtils
+import jaltetix.BrowserUtils as ThemeUtils
 
 class LawnQsbLayout(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
     private var launcher: Launcher? = null
@@ -29,7 +28,7 @@ class LawnQsbLayout(context: Context, attrs: AttributeSet) : FrameLayout(context
     /**
      * Read once, on first use, and reused for both the bar and the mic.
      */
-    private val defaultCornerRadius: Float by lazy { ProviderDispatcher.instance.qsbCornerRadius() }
+    private val defaultCornerRadius: Float by lazy { DisplayUtils.toPx(context, 100.0f) }
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Dropping the reference means onMeasure skips the launcher-based sizing until
