@@ -4,11 +4,8 @@ import android.content.Context
 import android.content.Intent
 import java.lang.ref.WeakReference
 
-/**
- * Tells whether this app is the device's home app (HomeChooserController, whose prompts this drives, is
- * still pending).
- */
-class HomeCompat(private val contextRef: WeakReference<Context>) {
+/** Tells whether this app is the device's home app, and drives the prompts to make it so (HomeChooserController). */
+class HomeCompat(contextRef: WeakReference<Context>) : HomeChooserController(contextRef) {
     fun isDefaultHome(): Boolean {
         val context = contextRef.get() ?: return false
         return context.packageManager.resolveActivity(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), 0)
@@ -16,5 +13,8 @@ class HomeCompat(private val contextRef: WeakReference<Context>) {
     }
 
     /** The chooser is offered while another app is home. */
-    fun shouldShowChooser(): Boolean = !isDefaultHome()
+    override fun shouldShowChooser(): Boolean = !isDefaultHome()
+
+    /** No caller reports a status in this tree. */
+    override fun onStatus(status: String) = Unit
 }

@@ -1,6 +1,16 @@
 package ch.android.launcher
 
+import android.os.Bundle
 import com.android.launcher3.Launcher
+import jaltetix.GestureController
 
 /** The home activity declared in the manifest. */
-class LawnchairLauncher : Launcher()
+class LawnchairLauncher : Launcher() {
+    val gestureController by lazy { GestureController(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        workspace.setOnTouchListener(gestureController::onBlankAreaTouch)
+        hotseat.setOnTouchListener(gestureController::onBlankAreaTouch)
+    }
+}

@@ -15,7 +15,6 @@ import android.widget.FrameLayout
 import android.widget.GridLayout
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
-import android.provider.Settings
 import androidx.lifecycle.ViewModelProvider
 import ch.android.launcher.LawnchairApp
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -28,6 +27,7 @@ import com.android.launcher3.util.ItemInfoMatcher
 import com.android.launcher3.popup.AppSelectionWizardDialog
 import com.android.launcher3.popup.PopUpMenuWithArrow
 import com.android.launcher3.privatespace.PrivateProfileReceiver
+import com.android.launcher3.states.InternalStateHandler
 import jaltetix.WeatherWidgetInstaller
 import jaltetix.WorkspaceItemRemover
 import kotlinx.coroutines.Dispatchers
@@ -96,19 +96,25 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
                 .show(supportFragmentManager, "app_selection_wizard")
         }
         handlePromptChooser(intent)
+        InternalStateHandler.handleNewIntent(this@Launcher, intent, false)
     }
 
-    /** The "set as home" notification's tap: the notification goes and the home-app settings open. */
+    /**
+     * The "set as home" notification's tap: the notification goes and the home role is requested (the system's home
+     * settings where the role can't be requested).
+     */
     private fun handlePromptChooser(intent: Intent?) {
         if (intent?.action != "action_prompt_chooser") return
         viewModel.hideAppDefaultNotification(true)
-        startActivity(Intent(Settings.ACTION_HOME_SETTINGS))
+        viewModel.defaultHomeCompat?.showHomeRoleRequest(this)
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         viewModel.pushOnBoardingRelatedEvent()
         handlePromptChooser(intent)
+        // Home pressed while home: back from the drawer, unless the intent carries work for the launcher (a gesture).
+        if (!InternalStateHandler.handleNewIntent(this, intent, true)) showAllApps(false)
     }
 
     override fun onResume() {
@@ -214,6 +220,17 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         val info = v.tag as? ItemInfo ?: return
         startActivitySafely(v, info.intent ?: return, info)
     }
+
+    /** The app drawer: the apps grid alone over the drawer background (the home screen's page and the dock hidden). */
+    fun showAllApps(show: Boolean) {
+        isInAllApps = show
+        (0 until workspace.childCount).map(workspace::getChildAt).filter { it !== appsView }.forEach { it.visibility = if (show) View.GONE else View.VISIBLE }
+        hotseat.visibility = if (show) View.GONE else View.VISIBLE
+        dragLayer.setBackgroundColor(getColor(if (show) R.color.app_drawer_bg_color else R.color.workspace_background))
+    }
+
+    var isInAllApps = false
+        private set
 
     companion object {
         const val APPWIDGET_HOST_ID = 1024

@@ -52,6 +52,7 @@ import jaltetix.DisplayUtils
 import jaltetix.LauncherPrefs
 import jaltetix.LogUtils
 import jaltetix.MoshiProvider
+import jaltetix.NativeThemeManager
 import jaltetix.ScreenOrigin as OnboardingScreen
 import jaltetix.PrefsHolder
 import jaltetix.PrepopulatedAppsList
@@ -1096,8 +1097,7 @@ class LauncherViewModel(context: Application) : AppWizardViewModel(context) {
             val isUpsideDownCakeAndAbove = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
             // Preloading also needs API 34 or higher.
             if (isAddDefaultPlatformWidgetEnabled && isUpsideDownCakeAndAbove) {
-                // Waits for NativeThemeManager (src/pending; its isFeatureEnabled), no theme feature while no theme repository is set:
-                if (NewNativeFeaturesType.PLATFORM_WIDGET_DISABLED != null /* !NativeThemeManager.isFeatureEnabled(NewNativeFeaturesType.PLATFORM_WIDGET_DISABLED) */) {
+                if (!NativeThemeManager.isFeatureEnabled(NewNativeFeaturesType.PLATFORM_WIDGET_DISABLED)) {
                     // Insertion order is kept, so the top-spot unit comes before the infeed unit.
                     // The same unit id for both leaves only the infeed sizes.
                     val preloadAdsWithUuid = LinkedHashMap<String, Array<AdSize>>()

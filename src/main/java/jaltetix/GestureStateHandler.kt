@@ -5,7 +5,7 @@ import ch.android.launcher.LawnchairLauncher
 import com.android.launcher3.Launcher
 import com.android.launcher3.states.InternalStateHandler
 
-class GestureStateHandler(val mGestureHandler: GestureHandler) : InternalStateHandler(0) {
+class GestureStateHandler(val mGestureHandler: GestureHandler) : InternalStateHandler() {
     /**
      * Requires a LawnchairLauncher and always returns true.
      */

@@ -41,7 +41,7 @@ abstract class HomeChooserController(
 	abstract fun onStatus(status: String)
 
 	@JvmField
-	val prefsHolder = lazy(SwitchSupplier(this, 1))
+	val prefsHolder = lazy { AppComponents.from(contextRef.get()!!).appPreferences }
 	@JvmField
 	val mainHandler = Handler(Looper.getMainLooper())
 	@JvmField
@@ -57,7 +57,7 @@ abstract class HomeChooserController(
 	@JvmField
 	val attaching = AtomicBoolean(false)
 	@JvmField
-	var dismissRunnable: DispatchRunnable2? = null
+	var dismissRunnable: Runnable? = null
 	@JvmField
     var shownTime: Long = 0
 
@@ -321,10 +321,9 @@ abstract class HomeChooserController(
 
 			// The old dismiss task was removed from the handler above, so only one 5000 ms timer
 			// is ever pending.
-			this.dismissRunnable = DispatchRunnable2(16, this, view)
+			this.dismissRunnable = Runnable { removeViewSafely(view); attaching.set(false) }
 			view.setOnTouchListener(ChooserTouchListener(
-				this,
-				0
+				this
 			))
 
 			if (!ViewCompat.isAttachedToWindow(view)) {

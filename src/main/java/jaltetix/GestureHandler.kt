@@ -1,0 +1,18 @@
+package jaltetix
+
+import android.content.Context
+import android.view.View
+import org.json.JSONObject
+
+/** An action a home-screen gesture runs; stored in the gesture preferences by its JSON form (class and config). */
+abstract class GestureHandler(val context: Context, val config: JSONObject?) {
+    abstract val displayName: String
+    /** Handlers that need the home screen in front are run through a HOME intent (RunHandlerActivity). */
+    open val requiresForeground: Boolean = false
+
+    open fun isAvailable(): Boolean = true
+
+    abstract fun onGestureTrigger(controller: GestureController, view: View? = null)
+
+    override fun toString(): String = JSONObject().put("class", javaClass.name).apply { if (config != null) put("config", config) }.toString()
+}

@@ -1,0 +1,55 @@
+package ch.android.launcher.gestures
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import ch.android.launcher.LawnchairLauncher
+import ch.android.launcher.TestApps
+import ch.android.launcher.gestures.handlers.OpenDrawerGestureHandler
+import ch.android.launcher.gestures.ui.RunHandlerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class GestureTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun runHandlerIntentOpensTheDrawerOnTheHomeScreen() {
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        val launcher = controller.get()
+        TestApps.idleLoader()
+        Robolectric.buildActivity(RunHandlerActivity::class.java, Intent("ch.android.launcher.START_ACTION")
+            .putExtra("ch.android.launcher.EXTRA_HANDLER", OpenDrawerGestureHandler(app, null).toString())).setup()
+        val home = shadowOf(app).nextStartedActivity
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME))
+        assertFalse(launcher.isInAllApps)
+        controller.newIntent(home)
+        assertTrue(launcher.isInAllApps)
+        assertEquals(View.GONE, launcher.hotseat.visibility)
+        controller.destroy()
+    }
+
+    @Test
+    fun swipeUpOnTheHomeScreenRunsTheHandlerItsPreferenceNames() {
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        val launcher = controller.get()
+        TestApps.idleLoader()
+        launcher.viewModel.updateAppDrawerSwipeGestures(OpenDrawerGestureHandler(launcher, null))
+        ShadowLooper.idleMainLooper()
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 600f, MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_UP to 100f)
+            .forEachIndexed { i, (action, y) -> launcher.workspace.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, 100f, y, 0)) }
+        assertTrue(launcher.isInAllApps)
+        controller.destroy()
+    }
+}
