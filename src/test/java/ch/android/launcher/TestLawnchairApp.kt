@@ -1,6 +1,5 @@
 package ch.android.launcher
 
-import android.content.Context
 import androidx.work.Configuration
 import androidx.work.testing.WorkManagerTestInitHelper
 
@@ -13,7 +12,4 @@ class TestLawnchairApp : LawnchairApp() {
         WorkManagerTestInitHelper.initializeTestWorkManager(this, Configuration.Builder().build())
         super.onCreate()
     }
-
-    /** The app itself, as on a device: Robolectric's may answer an earlier test's app, whose cached stores then leak into this test. */
-    override fun getApplicationContext(): Context = this
 }
