@@ -28,6 +28,7 @@ class SavedAnswersStore : ViewModel() {
     fun getAnswer(pointId: Long): Bundle? = bundles[pointId]
     val states: HashMap<Long, Bundle> get() = bundles
     fun getState(pointId: Long): Bundle? = bundles[pointId]
+    fun getBundle(pointId: Long): Bundle? = bundles[pointId]
 }
 
 /** The point a question fragment shows, passed under "SURVEY_POINT". */
@@ -67,6 +68,7 @@ abstract class BaseColorSchemeAdapter<T : ColorScheme?> : Fragment() {
     fun stateStore(): SavedAnswersStore = savedAnswersStore()
     fun savedAnswers(): SavedAnswersStore = savedAnswersStore()
     fun savedStates(): SavedAnswersStore = savedAnswersStore()
+    fun surveyPoint(): SurveyPoint = arguments!!.getParcelable("SURVEY_POINT")!!
 
     open fun bindViews(view: View) {}
     open fun bindView(view: View) {}

@@ -14,6 +14,7 @@ import com.talsano.surveys.entities.survey.questions.question.QuestionPointAnswe
 import com.talsano.surveys.entities.survey.questions.question.SurveyQuestionSurveyPoint
 import com.talsano.surveys.entities.survey.theme.MicroColorScheme
 import com.talsano.surveys.infrastructure.network.SurveyAnswer
+import jaltetix.SurveyAnswerShuffle as LauncherHelper
 
 /**
  * Single-choice question. Its answer order, selection and comment flag are saved per question id
@@ -43,7 +44,7 @@ class MicroQuestionFragment2 : ColorSchemeBase<MicroColorScheme>(), QuestionView
         val answers = b?.let {
             // API 33 added the typed getSerializable overload.
             if (Build.VERSION.SDK_INT >= 33) {
-                it.getSerializable(ANSWER_ITEMS, Any::class.java)
+                it.getSerializable(ANSWER_ITEMS, java.io.Serializable::class.java)
             } else {
                 it.getSerializable(ANSWER_ITEMS) as? Any
             }
@@ -64,7 +65,7 @@ class MicroQuestionFragment2 : ColorSchemeBase<MicroColorScheme>(), QuestionView
         updateValidation(selectedAnswer != null, wasCommentSelectedFirst)
     }
 
-    override fun bindRecyclerView(view: View) {
+    override fun bindViews(view: View) {
         recyclerView = view.findViewById(R.id.question_adapter)
     }
 
@@ -76,6 +77,7 @@ class MicroQuestionFragment2 : ColorSchemeBase<MicroColorScheme>(), QuestionView
                 answer = selectedAnswer.possibleAnswer
             })
         } ?: emptyList()
+    override fun getAnswers() = surveyAnswers
 
     override fun isAnswerValid(): Boolean {
         // Any answer at all satisfies an optional question.
@@ -88,7 +90,7 @@ class MicroQuestionFragment2 : ColorSchemeBase<MicroColorScheme>(), QuestionView
         // Revalidation is requested only for mandatory questions where a comment was not selected
         // first.
         val shouldRevalidate = isMandatory && wasCommentSelectedFirst.not()
-        validationListener?.onValidationChanged(QuestionValidationState(answerValid, shouldRevalidate))
+        validationListener?.onValidationStateChanged(QuestionValidationState(answerValid, shouldRevalidate))
     }
 
     override fun onCreateView(
