@@ -1,6 +1,7 @@
 package jaltetix
 
 import com.lorrovia.app.android.wallpaper.data.models.WpRawCategory
+import retrofit2.Call as ApiCall
 import retrofit2.http.GET
 import retrofit2.http.Path
 
