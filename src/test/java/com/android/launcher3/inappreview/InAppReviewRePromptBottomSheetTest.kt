@@ -3,6 +3,7 @@ package com.android.launcher3.inappreview
 import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import com.android.launcher3.R
 import org.junit.Assert.assertEquals
@@ -27,7 +28,9 @@ class InAppReviewRePromptBottomSheetTest {
         assertEquals("Enjoying\n${activity.getString(R.string.flavour_app_name)}!", root.findViewById<TextView>(R.id.title).text.toString())
 
         root.findViewById<TextView>(R.id.ratingButton).performClick()
-        val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+        // AndroidViewModelFactory keeps the first Application it met (an earlier test's, in a full
+        // run), so the flag is read where the sheet's view model stores it.
+        val prefs = PreferenceManager.getDefaultSharedPreferences(ViewModelProvider(sheet)[InAppViewModel::class.java].getApplication())
         // The flag is saved on the IO dispatcher.
         repeat(50) { if (!prefs.getBoolean("is_in_app_review_submitted", false)) Thread.sleep(100) }
         ShadowLooper.idleMainLooper()
