@@ -21,3 +21,5 @@ object ViewClickHelper {
 fun View.show() = ViewClickHelper.show(this)
 
 fun View.hide() = ViewClickHelper.hide(this)
+
+fun View.setVisible(visible: Boolean) = if (visible) show() else hide()

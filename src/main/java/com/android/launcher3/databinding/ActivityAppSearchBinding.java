@@ -42,10 +42,16 @@ public abstract class ActivityAppSearchBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvShowMore;
 
+  @NonNull
+  public final CardView suggestionsCard;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout rootView;
+
   public ActivityAppSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView appSuggestionCard, AppCompatEditText etLocation, CardView etLocationCard,
       Group group2, RecyclerView rvApps, RecyclerView rvSuggestion, AppCompatTextView searchMore,
-      NestedScrollView searchScrollView, AppCompatTextView tvShowMore) {
+      NestedScrollView searchScrollView, AppCompatTextView tvShowMore, CardView suggestionsCard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appSuggestionCard = appSuggestionCard;
     this.etLocation = etLocation;
@@ -56,5 +62,7 @@ public abstract class ActivityAppSearchBinding extends ViewDataBinding {
     this.searchMore = searchMore;
     this.searchScrollView = searchScrollView;
     this.tvShowMore = tvShowMore;
+    this.suggestionsCard = suggestionsCard;
+    this.rootView = (androidx.constraintlayout.widget.ConstraintLayout) _root;
   }
 }

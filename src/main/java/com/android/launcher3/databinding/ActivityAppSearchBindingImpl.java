@@ -23,13 +23,14 @@ public final class ActivityAppSearchBindingImpl extends ActivityAppSearchBinding
   static {
     sViewsWithIds.put(R.id.appSuggestionCard, 1);
     sViewsWithIds.put(R.id.etLocation, 2);
-    sViewsWithIds.put(R.id.etLocationCard, 3);
+    sViewsWithIds.put(R.id.et_location_card, 3);
     sViewsWithIds.put(R.id.group2, 4);
     sViewsWithIds.put(R.id.rvApps, 5);
     sViewsWithIds.put(R.id.rvSuggestion, 6);
     sViewsWithIds.put(R.id.searchMore, 7);
-    sViewsWithIds.put(R.id.searchScrollView, 8);
+    sViewsWithIds.put(R.id.search_scroll_view, 8);
     sViewsWithIds.put(R.id.tvShowMore, 9);
+    sViewsWithIds.put(R.id.suggestions_card, 10);
   }
 
   @NonNull
@@ -39,7 +40,7 @@ public final class ActivityAppSearchBindingImpl extends ActivityAppSearchBinding
 
   public ActivityAppSearchBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ActivityAppSearchBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -53,7 +54,8 @@ public final class ActivityAppSearchBindingImpl extends ActivityAppSearchBinding
         , (androidx.recyclerview.widget.RecyclerView) bindings[6]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
         , (androidx.core.widget.NestedScrollView) bindings[8]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[9]);
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+        , (androidx.cardview.widget.CardView) bindings[10]);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -40,4 +40,10 @@ public class PackageManagerHelper {
             Toast.makeText(mContext, R.string.activity_not_found, Toast.LENGTH_SHORT).show();
         }
     }
+
+    /** The store's search page for [query]. */
+    public static Intent getMarketSearchIntent(Context context, String query) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=" + Uri.encode(query)))
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
 }

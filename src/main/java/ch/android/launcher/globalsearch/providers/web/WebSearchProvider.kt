@@ -41,6 +41,10 @@ abstract class WebSearchProvider(protected val context: Context) {
         }
     }
 
+    /** Hands [start] the speech-recognition intent of this provider's voice search. */
+    open fun startVoiceSearch(start: (android.content.Intent) -> Unit) =
+        start(android.content.Intent(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH))
+
     companion object {
         private val client by lazy { OkHttpClient() }
     }

@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 import jaltetix.AnalyticsLogger
 import jaltetix.BrowserUtils
 import jaltetix.LauncherFlags
-import jaltetix.SearchProviderResolver
+import jaltetix.SearchProviderController
 import jaltetix.SearchUtils
 import jaltetix.SpeechSearchLauncher
 import jaltetix.hide
@@ -76,7 +76,7 @@ class AppsSearchActivity : AppCompatActivity(), TextWatcher, ActivityContext,
                 items: ArrayList<ComponentKey>,
                 suggestions: List<String?>?,
             ) {
-                appSearchViewModel.onSearchResult(items, suggestions)
+                appSearchViewModel.onSearchResult(items, suggestions?.filterNotNull())
             }
 
             override fun clearSearchResult() {
@@ -114,7 +114,7 @@ class AppsSearchActivity : AppCompatActivity(), TextWatcher, ActivityContext,
         // updates are silently ignored.
         numberOfColumns = intent.getIntExtra(NO_OF_COLUMNS, 0)
         allAppsCellHeight = intent.getIntExtra(ALL_APPS_CELL_HEIGHT, 0)
-        appSearchViewModel.numberOfColumns = this.numberOfColumns
+        appSearchViewModel.setNumberOfColumns(this.numberOfColumns)
 
         initViews()
         setupList()
@@ -247,7 +247,7 @@ class AppsSearchActivity : AppCompatActivity(), TextWatcher, ActivityContext,
                                 // synchronously, and that passes the empty text on to the view
                                 // model.
                                 appSearchViewModel.clearButtonClicked = true
-                                it.etLocation.text.clear()
+                                it.etLocation.text?.clear()
                                 searchAlgorithmCallbacks.clearSearchResult()
                             } else {
                                 onMicIconClick()
@@ -284,14 +284,13 @@ class AppsSearchActivity : AppCompatActivity(), TextWatcher, ActivityContext,
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     val searchPhrase: String = it.etLocation.text.toString()
                     if (searchPhrase.isNotEmpty()) {
-                        val openedUrl = SearchUtils.performSearchWithFlags(
+                        val openedUrl = SearchUtils.performSearch(
                             this,
                             searchPhrase,
                             "search_appdrawer",
                             "text",
                             false,
                             "Chrome Tab",
-                            16,
                         )
                         AnalyticsLogger.logSearch(
                             searchPhrase,
@@ -389,7 +388,7 @@ class AppsSearchActivity : AppCompatActivity(), TextWatcher, ActivityContext,
     }
 
     private fun onMicIconClick() {
-        val provider = SearchProviderResolver.HN_COMPANION.getInstance(this).provider
+        val provider = SearchProviderController.getInstance(this).searchProvider
         provider.startVoiceSearch { intent: Intent ->
             onVoiceSearchResult(
                 intent
@@ -404,7 +403,7 @@ class AppsSearchActivity : AppCompatActivity(), TextWatcher, ActivityContext,
 
     private fun openUrl(url: String?) {
         SearchUtils.performSearch(this,
-            url,
+            url ?: "",
             "search_appdrawer",
             "text",
             false,
@@ -520,14 +519,14 @@ class AppsSearchActivity : AppCompatActivity(), TextWatcher, ActivityContext,
         }
     }
 
-    private fun onAppsUpdated(list: List<AppInfo>) {
+    private fun onAppsUpdated(list: List<AppSearchViewModel.AdapterItem>) {
         // A copy is submitted, so the adapter never holds the same list instance that the view
         // model emits.
         allAppsAdapter?.submitList(list.toList())
         binding?.let {
             // The group is shown only when there is a query and the filtered apps fill more than
             // one row.
-            it.group2.setVisible(it.etLocation.text.length > 0 && appSearchViewModel.filteredApps.size > numberOfColumns)
+            it.group2.setVisible((it.etLocation.text?.length ?: 0) > 0 && appSearchViewModel.getFilteredApps().size > numberOfColumns)
             if (list.isEmpty()) {
                 it.appSuggestionCard.hide()
             } else {
@@ -537,14 +536,14 @@ class AppsSearchActivity : AppCompatActivity(), TextWatcher, ActivityContext,
         }
     }
 
-    private fun onSuggestionsUpdated(list: List<String?>) {
+    private fun onSuggestionsUpdated(list: List<AppSearchViewModel.AdapterItem>) {
         binding?.let { searchBinding ->
             suggestionAdapter?.let {
                 val str = searchBinding.etLocation.text?.toString() ?: ""
                 it.updateSearchedQuery(str)
             }
             suggestionAdapter?.submitList(list)
-            searchBinding.suggestionsCard.setVisible(searchBinding.etLocation.text.isNotEmpty())
+            searchBinding.suggestionsCard.setVisible(searchBinding.etLocation.text?.isNotEmpty() == true)
             // The final card visibility depends only on whether the suggestion list has entries.
             if (list.isEmpty()) {
                 searchBinding.suggestionsCard.hide()
@@ -555,14 +554,13 @@ class AppsSearchActivity : AppCompatActivity(), TextWatcher, ActivityContext,
     }
 
     override fun onSuggestionClick(suggestion: String, pos: Int) {
-        val openedUrl = SearchUtils.performSearchWithFlags(
+        val openedUrl = SearchUtils.performSearch(
             this,
             suggestion,
             "search_appdrawer",
             "text",
             false,
             "Chrome Tab",
-            16,
         )
         appSearchViewModel.pushEvent("search_suggestion_used", mapOf(
             "strvalue" to "search key suggestion",
