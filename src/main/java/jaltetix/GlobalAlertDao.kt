@@ -34,6 +34,13 @@ class GlobalAlertDao(@JvmField val db: RoomDatabase) {
         db.compileStatement("DELETE FROM global_alert WHERE id = ?").run { bindString(1, id); executeUpdateDelete() }
     })
 
+    suspend fun getAllAlerts(): List<GlobalAlertEntity> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM global_alert", 0)
+        return CoroutinesRoom.execute(db, false, createCancellationSignal(), Callable {
+            roomQuery(db, query, false, null).use { c -> buildList { while (c.moveToNext()) add(c.read()) } }.also { query.release() }
+        })
+    }
+
     private fun Cursor.read() = GlobalAlertEntity(
         getString(getColumnIndexOrThrow("id")), getLong(getColumnIndexOrThrow("date")),
         getString(getColumnIndexOrThrow("msgType")), getString(getColumnIndexOrThrow("urgency")),

@@ -2,6 +2,8 @@ package jaltetix
 
 import android.app.Application
 import android.content.Context
+import androidx.room.Room
+import com.welrovan.android.radarhome.data.database.AppDatabase
 import java.util.function.Supplier
 
 /**
@@ -14,6 +16,9 @@ class RadarAppComponent(val application: Application) {
     val lastLocationRepository = Supplier { LocationService(application) }
     val locationCollectorFactory = Supplier { GeocodeCollector(AppContextHolder(application)) }
     val serviceHolder = Supplier { ServiceHolder(LocationFetcher(LocationClient(application))) }
+    val database by lazy { Room.databaseBuilder(application, AppDatabase::class.java, "radar_home.db").build() }
+    val alertCleanupProvider = Supplier { AlertCleanup(database.globalAlertDao()) }
+    val alertProcessorProvider = Supplier { AlertProcessor(GlobalAlertStore(database)) }
 
     companion object {
         private var instance: RadarAppComponent? = null
@@ -27,6 +32,8 @@ class RadarAppComponent(val application: Application) {
 }
 
 fun Context.appComponentOrNull(): RadarAppComponent? = RadarAppComponent.of(this)
+
+fun Context.appComponentOf(): RadarAppComponent? = RadarAppComponent.of(this)
 
 fun getAppComponent(context: Context): RadarAppComponent? = RadarAppComponent.of(context)
 

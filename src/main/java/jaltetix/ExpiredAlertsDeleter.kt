@@ -27,7 +27,7 @@ class ExpiredAlertsDeleter(
             ?: return
 
         expired.forEach { alert ->
-            processor.delegate.onAlert(alert)
+            processor.delegate.deleteAlertById(alert.id)
         }
     }
 }

@@ -27,7 +27,7 @@ class DeleteOldAlertsWorker(
                     // Alerts dated before 30 days prior to the current local date count as
                     // expired.
                     val cutOffDate = LocalDate.now().minusDays(30)
-                    result.getOrNull()?.collectLatest(ExpiredAlertsDeleter(this, cutOffDate))
+                    result.getOrNull()?.collectLatest(ExpiredAlertsDeleter(this, cutOffDate)::deleteExpired)
                 }
                 else -> Unit
             }

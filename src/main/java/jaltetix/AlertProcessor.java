@@ -1,6 +1,7 @@
 package jaltetix;
 
 import com.welrovan.android.radarhome.domain.models.GlobalAlert;
+import kotlin.coroutines.Continuation;
 
 public final class AlertProcessor extends AsyncResultLauncher {
     public final GlobalAlertStore delegate;

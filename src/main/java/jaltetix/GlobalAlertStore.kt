@@ -11,13 +11,13 @@ class GlobalAlertStore(private val database: AppDatabase) {
 
     suspend fun saveAlert(alert: GlobalAlert): DataResult<Unit> {
         return try {
-            database.savedLocationDao().insert(alert.toEntity())
+            database.globalAlertDao().insert(alert.toEntity())
             Success(Unit)
         } catch (e: Exception) {
             FailureResult(
                 ErrorInfo(
                     ErrorModel(
-                        errorMessage = e.message
+                        null, e.message, e, null, 0
                     )
                 )
             )
@@ -27,13 +27,13 @@ class GlobalAlertStore(private val database: AppDatabase) {
     suspend fun saveAlertWithResult(alert: GlobalAlert): DataResult<List<Long>> {
         return try {
             // The result holds the ids returned by insertAll.
-            val alertIds = database.savedLocationDao().insertAll(alert.toEntity())
+            val alertIds = database.globalAlertDao().insertAll(alert.toEntity())
             Success(alertIds)
         } catch (e: Exception) {
             FailureResult(
                 ErrorInfo(
                     ErrorModel(
-                        errorMessage = e.message
+                        null, e.message, e, null, 0
                     )
                 )
             )
@@ -44,14 +44,14 @@ class GlobalAlertStore(private val database: AppDatabase) {
     suspend fun getAlertById(id: String?): DataResult<GlobalAlert?> {
         return try {
             val alertEntity =
-                database.savedLocationDao().getAlertById(id)
-            val alert = alertEntity.toDomain()
+                database.globalAlertDao().getAlertById(id)
+            val alert = alertEntity?.toDomain()
             Success(alert)
         } catch (e: Exception) {
             FailureResult(
                 ErrorInfo(
                     ErrorModel(
-                        errorMessage = e.message
+                        null, e.message, e, null, 0
                     )
                 )
             )
@@ -60,13 +60,13 @@ class GlobalAlertStore(private val database: AppDatabase) {
 
     suspend fun deleteAlertById(id: String): DataResult<Unit> {
         return try {
-            database.savedLocationDao().deleteAlert(id)
+            database.globalAlertDao().deleteAlert(id)
             Success(Unit)
         } catch (e: Exception) {
             FailureResult(
                 ErrorInfo(
                     ErrorModel(
-                        errorMessage = e.message
+                        null, e.message, e, null, 0
                     )
                 )
             )
