@@ -22,7 +22,7 @@ class OffboardingFinalFragment : BaseBindingFragment3<FragmentOffboardingFinalBi
     private fun onUninstallClick(view: View) {
 
         viewModel.pushAnalyticsEvent(
-            event = Extras.Analytics.OFFBOARDING_FINAL_SCREEN_UNINSTALL_CLICK
+            actionEvent = Extras.Analytics.OFFBOARDING_FINAL_SCREEN_UNINSTALL_CLICK
         )
 
         // The result is set before back is dispatched because back on this screen finishes the
@@ -46,7 +46,7 @@ class OffboardingFinalFragment : BaseBindingFragment3<FragmentOffboardingFinalBi
         initListeners()
 
         // This is logged every time the view is created.
-        viewModel.pushAnalyticsEvent(event = Extras.Analytics.OFFBOARDING_FINAL_SCREEN_SHOWN)
+        viewModel.pushAnalyticsEvent(actionEvent = Extras.Analytics.OFFBOARDING_FINAL_SCREEN_SHOWN)
     }
 
 }

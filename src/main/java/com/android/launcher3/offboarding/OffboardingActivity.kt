@@ -8,7 +8,7 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import com.android.launcher3.R
 import com.android.launcher3.databinding.ActivityOffboardingBinding
-import jaltetix.AqiLevel2
+import kotlin.Triple as AqiLevel2
 import jaltetix.BaseViewBindingActivity
 
 /**

@@ -36,8 +36,8 @@ class OffboardingImprovementFragment : BaseBindingFragment3<FragmentOffboardingI
         }
 
         viewModel.pushAnalyticsEvent(
-            event = Extras.Analytics.OFFBOARDING_FLOW_SUGGESTIONS_CONTINUE_CLICK,
-            description = "${binding.editText.text}"
+            actionEvent = Extras.Analytics.OFFBOARDING_FLOW_SUGGESTIONS_CONTINUE_CLICK,
+            strValue = "${binding.editText.text}"
         )
 
         // Continue and skip both lead to the same final screen code, 4000.
@@ -52,7 +52,7 @@ class OffboardingImprovementFragment : BaseBindingFragment3<FragmentOffboardingI
         }
 
         viewModel.pushAnalyticsEvent(
-            event = Extras.Analytics.OFFBOARDING_FLOW_SUGGESTIONS_SKIP_CLICK
+            actionEvent = Extras.Analytics.OFFBOARDING_FLOW_SUGGESTIONS_SKIP_CLICK
         )
 
         viewModel.launchScreen(4000, replace = false)

@@ -21,7 +21,7 @@ class OffboardingInfoFragment : BaseBindingFragment3<FragmentOffboardingInfoBind
     private fun onFeedbackClick(view: View) {
 
         viewModel.pushAnalyticsEvent(
-            event = Extras.Analytics.OFFBOARDING_FLOW_FEEDBACK_CLICK
+            actionEvent = Extras.Analytics.OFFBOARDING_FLOW_FEEDBACK_CLICK
         )
 
         // 2000 opens the Liked screen, the start of the feedback path.
@@ -31,7 +31,7 @@ class OffboardingInfoFragment : BaseBindingFragment3<FragmentOffboardingInfoBind
     private fun onSkipClick(view: View) {
 
         viewModel.pushAnalyticsEvent(
-            event = Extras.Analytics.OFFBOARDING_FLOW_SKIP_CLICK
+            actionEvent = Extras.Analytics.OFFBOARDING_FLOW_SKIP_CLICK
         )
 
         // Skipping jumps straight to the final screen, bypassing both feedback screens.

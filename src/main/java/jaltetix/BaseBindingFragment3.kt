@@ -1,0 +1,28 @@
+package jaltetix
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+
+/** Fragment base written from its callers: holds the binding from onCreateView to onDestroyView. */
+abstract class BaseBindingFragment3<T : ViewBinding> : Fragment() {
+    private var _binding: T? = null
+
+    val binding: T
+        get() = _binding!!
+
+    abstract fun getDataBinding(): T
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = getDataBinding()
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,44 @@
+package com.android.launcher3.offboarding
+
+import android.app.Activity
+import android.widget.EditText
+import com.android.launcher3.R
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Info → Liked → Improvement → Final: answers are logged and uninstall ends the flow with RESULT_OK. */
+@RunWith(RobolectricTestRunner::class)
+class OffboardingActivityTest {
+    @Test
+    fun walkToFinalLogsAnswersAndReturnsOk() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(OffboardingActivity::class.java,
+            OffboardingActivity.getIntent(app, OffboardingType.FEEDBACK_INFO)).setup().get()
+        fun current() = activity.supportFragmentManager.findFragmentById(R.id.content)!!.requireView()
+        fun click(id: Int) { current().findViewById<android.view.View>(id).performClick(); ShadowLooper.idleMainLooper() }
+        ShadowLooper.idleMainLooper()
+        click(R.id.layout_share_feedback)
+        current().findViewById<EditText>(R.id.edit_text).setText("fast search")
+        click(R.id.btn_continue)
+        current().findViewById<EditText>(R.id.edit_text).setText("more themes")
+        click(R.id.btn_continue)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is OffboardingFinalFragment)
+        click(R.id.btn_uninstall)
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(activity.isFinishing)
+        val lines = FirebaseAnalytics.getInstance(app).file.readLines()
+        assertTrue(lines.toString(), lines.any { "offboarding_flow_feedback_continue_click" in it && "fast search" in it })
+        assertTrue(lines.toString(), lines.any { "offboarding_flow_suggestions_continue_click" in it && "more themes" in it })
+        assertTrue(lines.toString(), lines.any { "offboarding_final_screen_shown" in it })
+        assertTrue(lines.toString(), lines.any { "offboarding_final_screen_uninstall_click" in it })
+    }
+}
