@@ -117,6 +117,8 @@ class SearchScreenTest {
             blocks.adapter!!.itemCount == 5 + SearchApiServer.NEWS.size
         }
         assertEquals(5 + SearchApiServer.NEWS.size, blocks.adapter!!.itemCount)
+        rows(blocks, height = 200)
+        blocks.scrollBy(0, 10_000) // the last page may have come after the last scroll
         assertTrue(rows(blocks, height = 200).contains(SearchApiServer.NEWS.last()))
     }
 }

@@ -53,6 +53,9 @@ class WallpaperDownloadWorkerTest {
                 if (work.getWorkInfoById(id).get()!!.runAttemptCount > 0 && work.getWorkInfoById(id).get()!!.state == WorkInfo.State.ENQUEUED) break
                 Thread.sleep(20)
             }
+            // The shortcut is added on the launcher's UI thread after the worker ends.
+            val isShortcut = { v: android.view.View -> (v.tag as? WorkspaceItemInfo)?.id == WallpaperDownloadWorker.WALLPAPER_SHORTCUT_ID.toInt() }
+            for (i in 1..250) { ShadowLooper.idleMainLooper(); if ((0 until launcher.appsView.childCount).any { isShortcut(launcher.appsView.getChildAt(it)) }) break; Thread.sleep(20) }
             val store = AppComponents.get(app).dataStore
             assertEquals(listOf("a.png", "b.png"), app.filesDir.resolve("wallpaper_v2").list()!!.sorted())
             assertEquals("wallpaper_v2", store.getString("wallpaper_path", null))
