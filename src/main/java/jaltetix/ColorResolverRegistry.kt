@@ -16,5 +16,13 @@ class ColorResolverRegistry(private val context: Context) {
     companion object {
         @JvmStatic
         fun getInstance(context: Context) = ColorResolverRegistry(context.applicationContext)
+
+        @JvmStatic
+        fun from(context: Context) = getInstance(context)
     }
+
+    /** The accent colour's holder, read by the About screen: the resolver set under its key. */
+    val accentResolverHolder get() = AccentHolder(currentResolver("pref_accentColorResolver"))
+
+    class AccentHolder(val resolver: ColorScheme2?)
 }

@@ -20,4 +20,17 @@ public abstract class WindowUtils {
     public String getRemoteConfigFlag() {
         return null;
     }
+
+    /** Whether the system shows the dark theme (called by the About screen). */
+    public static boolean isDarkTheme(android.content.Context context) {
+        return BrowserUtils.isDarkTheme(context);
+    }
+
+    /** Sets light (dark-icon) status and navigation bars when light is true. */
+    public static void setSystemBarsLight(android.view.Window window, boolean light) {
+        androidx.core.view.WindowInsetsControllerCompat controller =
+                new androidx.core.view.WindowInsetsControllerCompat(window, window.getDecorView());
+        controller.setAppearanceLightStatusBars(light);
+        controller.setAppearanceLightNavigationBars(light);
+    }
 }

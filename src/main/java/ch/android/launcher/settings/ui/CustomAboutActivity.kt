@@ -18,10 +18,8 @@ import jaltetix.ClickHandler3
 import jaltetix.ColorResolverRegistry
 import jaltetix.ConnectionListener3
 import jaltetix.CustomAboutLazyFactory
-import jaltetix.InternalUtils
 import jaltetix.RemoteConfig
 import jaltetix.StringUtils
-import jaltetix.SynchronizedLazy
 import jaltetix.WindowUtils
 
 class CustomAboutActivity : AppCompatActivity() {
@@ -29,11 +27,11 @@ class CustomAboutActivity : AppCompatActivity() {
     /**
      * getBinding casts this value. The first read happens in onCreate, after super.onCreate.
      */
-    private val binding: SynchronizedLazy<Any> = InternalUtils.newSafeLazy(
+    private val binding: Lazy<Any> = lazy(
         CustomAboutLazyFactory(this, 0)
     )
 
-    private val themeHolder: SynchronizedLazy<Any> = InternalUtils.newSafeLazy(
+    private val themeHolder: Lazy<Any> = lazy(
         CustomAboutLazyFactory(this, 1)
     )
 

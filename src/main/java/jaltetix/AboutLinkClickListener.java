@@ -29,26 +29,23 @@ public final class AboutLinkClickListener implements View.OnClickListener {
         switch (this.linkIndex) {
             case 0:
                 CustomAboutActivity customAboutActivity = this.activity;
-                int i = CustomAboutActivity.DEFAULT_FLAG;
                 String string = customAboutActivity.getString(R.string.privacy_policy);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                java.util.Objects.requireNonNull(string, "getString(...)");
                 // The event is logged with the localized label before the custom tab opens.
                 CustomAboutActivity.logAboutEvent(string, "privacy_policy_click");
                 Utilities.openURLinChromeCustomTab(customAboutActivity, this.url);
                 return;
             case 1:
                 CustomAboutActivity customAboutActivity2 = this.activity;
-                int i2 = CustomAboutActivity.DEFAULT_FLAG;
                 String string2 = customAboutActivity2.getString(R.string.terms_of_service);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                java.util.Objects.requireNonNull(string2, "getString(...)");
                 CustomAboutActivity.logAboutEvent(string2, "terms_of_service_click");
                 Utilities.openURLinChromeCustomTab(customAboutActivity2, this.url);
                 return;
             default:
                 CustomAboutActivity customAboutActivity3 = this.activity;
-                int i3 = CustomAboutActivity.DEFAULT_FLAG;
                 String string3 = customAboutActivity3.getString(R.string.do_not_sell_information_text);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                java.util.Objects.requireNonNull(string3, "getString(...)");
                 CustomAboutActivity.logAboutEvent(string3, "do_not_sell_my_information_click");
                 Utilities.openURLinChromeCustomTab(customAboutActivity3, this.url);
                 return;

@@ -6,7 +6,7 @@ import ch.android.launcher.settings.ui.CustomAboutActivity;
 
 import com.android.launcher3.databinding.ActivityCustomAboutBinding;
 
-public final class CustomAboutLazyFactory implements Function0 {
+public final class CustomAboutLazyFactory implements kotlin.jvm.functions.Function0<Object> {
     public final CustomAboutActivity activity;
     public final int switchId;
 
@@ -15,16 +15,14 @@ public final class CustomAboutLazyFactory implements Function0 {
         this.activity = customAboutActivity;
     }
 
-    @Override // jaltetix.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int id = this.switchId;
         Activity customAboutActivity = this.activity;
         switch (id) {
             case 0:
-                int stable = CustomAboutActivity.$stable;
                 return ActivityCustomAboutBinding.inflate(customAboutActivity.getLayoutInflater());
             default:
-                int stable2 = CustomAboutActivity.$stable;
                 return ColorResolverRegistry.Companion.from(customAboutActivity);
         }
     }
