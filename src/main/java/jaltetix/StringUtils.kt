@@ -18,4 +18,8 @@ object StringUtils {
 
     @JvmStatic
     fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
+
+    /** The text with surrounding whitespace clipped (SearchLocation's titles; the flags are the caller's trim mask). */
+    @JvmStatic
+    fun clip(flags: Int, text: String, ignoreCase: Boolean): String = text.trim()
 }
