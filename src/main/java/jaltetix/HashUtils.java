@@ -52,4 +52,11 @@ public final class HashUtils {
     public static String concatSuffix(int value, String suffix) {
         return value + suffix;
     }
+
+    /** The simple name of the frame's class: what follows the last separator. */
+    public static String extractClassName(StackTraceElement frame, String message, char separator) {
+        String className = frame.getClassName();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(className, message);
+        return className.substring(className.lastIndexOf(separator) + 1);
+    }
 }

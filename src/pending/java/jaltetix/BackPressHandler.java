@@ -6,6 +6,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 
 import com.android.launcher3.R;
+import kotlin.jvm.internal.Intrinsics;
 import com.lorrovia.app.android.wallpaper.presentation.activities.WallpapersActivity;
 import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity;
 import com.welrovan.android.onboarding.OnBoardingScreen;
@@ -51,7 +52,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
             case 0:
                 {
                     WallpapersActivity activity = (WallpapersActivity) target;
-                    int stable = WallpapersActivity.$stable;
+                    int stable = WallpapersActivity.initialValue;
                     Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.wallpaper_content);
                     // On the list screen, back closes the activity. On the preview screen, it logs
                     // the go-back event and pops back to the list.
@@ -62,7 +63,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                         // A null viewModel ends in throw null, so the back stack is not popped in
                         // that case.
                         if (viewModel == null) {
-                            Intrinsics.v1("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         WallpaperViewModel.logEvent(viewModel, "_image_goback_clicked", null, null, null, 61);
@@ -75,7 +76,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
             case 1:
                 {
                     Activity activity = (WeatherInfoActivity) target;
-                    WeatherInfoCompanion companion = WeatherInfoActivity.Companion;
+                    WeatherInfoActivity.Companion companion = WeatherInfoActivity.Companion;
                     activity.finish();
                     // The exit animation is set right after finish so that it applies to this
                     // activity's closing transition.
@@ -95,7 +96,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
             case 3:
                 {
                     AudioFallbackFragment fragment = (AudioFallbackFragment) target;
-                    int stable = AudioFallbackFragment.$stable;
+                    int stable = AudioFallbackFragment.INITIAL_VALUE;
                     AudioOnboardingViewModel viewModel = fragment.getViewModel();
                     // Cases 3 and 4 only log which screen the back press came from; neither
                     // navigates.
@@ -109,7 +110,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
             case 4:
                 {
                     AudioOnboardingFragment fragment = (AudioOnboardingFragment) target;
-                    int stable = AudioOnboardingFragment.$stable;
+                    int stable = AudioOnboardingFragment.INITIAL_PAGE;
                     AudioOnboardingViewModel viewModel = fragment.getViewModel();
                     if (viewModel.isFallback) {
                         AudioOnboardingViewModel.logEvent(viewModel, "Onboarding_FallbackScreen_backButton_clicked");
@@ -121,37 +122,36 @@ public final class BackPressHandler extends OnBackPressedCallback {
             case 5:
                 {
                     AudioBasedLocationOnboardingActivity activity = (AudioBasedLocationOnboardingActivity) target;
-                    int stable = AudioBasedLocationOnboardingActivity.$stable;
-                    OnboardingState value = (OnboardingState) activity.getViewModel().state.getValue();
+                    OnboardingState value = (OnboardingState) activity.getViewModel().pageState.getValue();
                     // On a permission step, back moves forward: LOCATION goes to NOTIFICATION and
                     // NOTIFICATION goes to done. It never returns to an earlier step.
                     if (value instanceof PermissionStepState) {
-                        PermissionStep step = ((PermissionStepState) value).step;
+                        PermissionType step = ((PermissionStepState) value).step;
                         switch (step) {
                             case LOCATION:
-                                activity.getViewModel().setState(new PermissionStepState(PermissionStep.NOTIFICATION));
+                                activity.getViewModel().pageState.setValue(new PermissionStepState(PermissionType.NOTIFICATION));
                                 break;
                             case NOTIFICATION:
-                                activity.getViewModel().setState(doneState);
+                                activity.getViewModel().pageState.setValue(doneState);
                                 break;
                             default:
                                 // A step other than LOCATION or NOTIFICATION throws.
-                                throw new UnmatchedBranchException(0);
+                                throw new InvalidTypeException(0);
                         }
                     } else if (value instanceof OnboardingDoneState) {
                         activity.getViewModel().onBackExit();
-                        AudioBasedLocationOnboardingActivity.finishOnboarding(activity);
+                        AudioBasedLocationOnboardingActivity.Companion.finishOrLaunchHome(activity);
                     } else if (value instanceof OnboardingClosedState) {
                         activity.getViewModel().onBackExit();
-                        AudioBasedLocationOnboardingActivity.finishOnboarding(activity);
+                        AudioBasedLocationOnboardingActivity.Companion.finishOrLaunchHome(activity);
                     } else {
                         // A null state exits the same way as done or closed. Any other state type
                         // throws.
                         if (value != null) {
-                            throw new UnmatchedBranchException(0);
+                            throw new InvalidTypeException(0);
                         }
                         activity.getViewModel().onBackExit();
-                        AudioBasedLocationOnboardingActivity.finishOnboarding(activity);
+                        AudioBasedLocationOnboardingActivity.Companion.finishOrLaunchHome(activity);
                     }
                     return;
                 }
@@ -159,44 +159,43 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 {
                     // Same state handling as case 5, for the non-audio onboarding screen.
                     LocationOnboardingActivity activity = (LocationOnboardingActivity) target;
-                    int stable = LocationOnboardingActivity.$stable;
-                    OnboardingState value = (OnboardingState) activity.getViewModel().state.getValue();
+                    OnboardingState value = (OnboardingState) activity.getViewModel().pageState.getValue();
                     if (value instanceof PermissionStepState) {
-                        PermissionStep step = ((PermissionStepState) value).step;
+                        PermissionType step = ((PermissionStepState) value).step;
                         switch (step) {
                             case LOCATION:
-                                activity.getViewModel().setState(new PermissionStepState(PermissionStep.NOTIFICATION));
+                                activity.getViewModel().pageState.setValue(new PermissionStepState(PermissionType.NOTIFICATION));
                                 break;
                             case NOTIFICATION:
-                                activity.getViewModel().setState(doneState);
+                                activity.getViewModel().pageState.setValue(doneState);
                                 break;
                             default:
-                                throw new UnmatchedBranchException(0);
+                                throw new InvalidTypeException(0);
                         }
                     } else if (value instanceof OnboardingDoneState) {
                         activity.getViewModel().onBackExit();
-                        LocationOnboardingActivity.finishOnboarding(activity);
+                        LocationOnboardingActivity.Companion.finishOrLaunchHome(activity);
                     } else if (value instanceof OnboardingClosedState) {
                         activity.getViewModel().onBackExit();
-                        LocationOnboardingActivity.finishOnboarding(activity);
+                        LocationOnboardingActivity.Companion.finishOrLaunchHome(activity);
                     } else {
                         if (value != null) {
-                            throw new UnmatchedBranchException(0);
+                            throw new InvalidTypeException(0);
                         }
                         activity.getViewModel().onBackExit();
-                        LocationOnboardingActivity.finishOnboarding(activity);
+                        LocationOnboardingActivity.Companion.finishOrLaunchHome(activity);
                     }
                     return;
                 }
             case 7:
                 {
                     NavigationActivity activity = (NavigationActivity) target;
-                    MainViewModel mainViewModel = activity.mainViewModel;
+                    RadarHomeViewModel mainViewModel = activity.mainViewModel;
                     if (mainViewModel == null) {
-                        Intrinsics.v1("mainViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                         throw null;
                     }
-                    AnalyticsViewModel.logEvent(mainViewModel, "minusone_hamburger_back_click", null, null, null, null, null, 62);
+                    Analytics.logEvent(mainViewModel, "minusone_hamburger_back_click", null, null, null, null, null, 62);
                     ActivityUtils.closeActivity(activity);
                     return;
                 }
@@ -206,7 +205,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
             case 9:
                 {
                     Activity activity = (SettingsActivity) target;
-                    Intrinsics.C0(activity, "<this>");
+                    Intrinsics.checkNotNullParameter(activity, "<this>");
                     activity.finish();
                     // The settings and widget screens exit with the same slide transition.
                     activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -215,7 +214,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
             case 10:
                 {
                     Activity activity = (WidgetActivity) target;
-                    Intrinsics.C0(activity, "<this>");
+                    Intrinsics.checkNotNullParameter(activity, "<this>");
                     activity.finish();
                     activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                     return;
@@ -226,7 +225,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
             case 12:
                 {
                     WebViewActivity activity = (WebViewActivity) target;
-                    int stable = WebViewActivity.$stable;
+                    int stable = WebViewActivity.NO_FLAGS;
                     Fragment fragment = activity.getSupportFragmentManager()
                             .findFragmentById(((WebViewActivityBinding) activity.getBinding()).container.getId());
                     // Back walks the web history first and finishes only when there is none. If

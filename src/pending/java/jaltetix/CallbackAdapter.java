@@ -25,6 +25,9 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.launcher3.R;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.canvas.CanvasCompat;
 import com.google.android.material.carousel.MaskableFrameLayout;
@@ -75,9 +78,9 @@ public final class CallbackAdapter implements Mapper, AccessibilityViewCommand, 
     }
 
     @Override
-    public final TaskResult map(Object obj) {
+    public final Task map(Object obj) {
         // The argument is ignored; the result always wraps `target` as an Owner.
-        return CoroutineScopes.forResult((Owner) this.target);
+        return Tasks.forResult((Owner) this.target);
     }
 
     @Override
@@ -137,7 +140,7 @@ public final class CallbackAdapter implements Mapper, AccessibilityViewCommand, 
                 // on the holder's executor. A failed fetch triggers no callback here.
                 ComponentHolder eventDeliveryCoordinator = ((ConfigComponent) analyticsConnectorDeferred.get()).forNamespace("firebase").componentHolder;
                 ((Set) eventDeliveryCoordinator.subscribers).add(registrar);
-                TaskResult task = ((ConfigFetcher) eventDeliveryCoordinator.fetcher).fetch();
+                Task task = ((ConfigFetcher) eventDeliveryCoordinator.fetcher).fetch();
                 Executor executor = (Executor) eventDeliveryCoordinator.executor;
                 task.addOnSuccessListener(executor, new TaskListenerAdapter(eventDeliveryCoordinator, task, 11, registrar));
                 Log.isLoggable("FirebaseCrashlytics", 3);
@@ -229,10 +232,10 @@ public final class CallbackAdapter implements Mapper, AccessibilityViewCommand, 
     }
 
     @Override
-    public final float measure(LineDataSource dataSource, LineChartProvider chartProvider) {
+    public final float measure(MeasureSubject dataSource, MeasureContext chartProvider) {
         // Both arguments are ignored; the result is the chart's left-axis minimum at call time.
         AppLineChart chart = (AppLineChart) this.target;
-        return chart.getAxisLeft().axisMinimum;
+        return chart.getAxisLeft().getAxisMinimum();
     }
 
     @Override // androidx.core.view.OnApplyWindowInsetsListener
@@ -321,7 +324,7 @@ public final class CallbackAdapter implements Mapper, AccessibilityViewCommand, 
                 Intrinsics.checkNotNullParameter(view, "view");
                 // The binding is stored before setContentView so that later steps in this method
                 // can reach its views.
-                screen.binding = (WelcomeScreenBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_welcome_screen);
+                screen.binding = (WelcomeScreenBinding) DataBindingUtil.bind(view);
                 WelcomeScreenBinding welcomeBinding = screen.binding;
                 screen.setContentView(welcomeBinding != null ? welcomeBinding.getRoot() : null);
                 screen.makeFullScreen();
@@ -344,20 +347,20 @@ public final class CallbackAdapter implements Mapper, AccessibilityViewCommand, 
             default:
                 AudioBasedLocationOnboardingActivity activity = (AudioBasedLocationOnboardingActivity) this.target;
                 Intrinsics.checkNotNullParameter(view, "view");
-                activity.binding = (AudioOnboardingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_audio_based_location_onboarding);
-                OnboardingStep step = AlmostDoneStep.INSTANCE;
+                activity.binding = (AudioOnboardingBinding) DataBindingUtil.bind(view);
+                OnboardingState step = OnboardingDoneState.INSTANCE;
                 ViewDataBinding viewDataBinding = activity.binding;
                 activity.setContentView(viewDataBinding != null ? viewDataBinding.getRoot() : null);
                 PermissionViewModel viewModel = activity.getViewModel();
                 // Only screenToShow "almost_done" starts at the almost-done step; any other value
                 // starts with the location permission step.
                 if (!Intrinsics.areEqual(activity.screenToShow, "almost_done")) {
-                    step = new PermissionStep(PermissionType.LOCATION);
+                    step = new PermissionStepState(PermissionType.LOCATION);
                 }
                 viewModel.getClass();
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ShowStepBlock(viewModel, step, null), 3);
-                activity.getViewModel().navigationEvents.observe(activity, new ObserverAdapter(14, new OnboardingObserver(activity, 0)));
-                activity.getViewModel().permissionState.observe(activity, new ObserverAdapter(14, new OnboardingObserver(activity, 1)));
+                activity.getViewModel().eventsLiveData.observe(activity, new ObserverAdapter(14, new OnboardingObserver(activity, 0)));
+                activity.getViewModel().permissionResult.observe(activity, new ObserverAdapter(14, new OnboardingObserver(activity, 1)));
                 ViewDataBinding viewDataBinding2 = activity.binding;
                 View root = viewDataBinding2 != null ? viewDataBinding2.getRoot() : null;
                 if (root != null) {
@@ -410,17 +413,17 @@ public final class CallbackAdapter implements Mapper, AccessibilityViewCommand, 
 
     @Override // androidx.core.view.accessibility.AccessibilityViewCommand
     public final boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
-        return BottomSheetDragHandleView.a((BottomSheetDragHandleView) this.target, view, commandArguments);
+        return ((BottomSheetDragHandleView) this.target).performClick();
     }
 
     @Override // com.google.android.material.canvas.CanvasCompat.CanvasOperation
     public final void run(Canvas canvas) {
         switch (this.kind) {
             case 4:
-                MaskableFrameLayout.b((MaskableFrameLayout) this.target, canvas);
+                drawChildren((MaskableFrameLayout) this.target, canvas);
                 return;
             default:
-                NavigationView.a((NavigationView) this.target, canvas);
+                drawChildren((NavigationView) this.target, canvas);
                 return;
         }
     }
@@ -431,7 +434,7 @@ public final class CallbackAdapter implements Mapper, AccessibilityViewCommand, 
     }
 
     @Override
-    public final Object then(TaskResult taskResult) {
+    public final Object then(Task taskResult) {
         try {
             switch (this.kind) {
                 case 8:
@@ -464,11 +467,11 @@ public final class CallbackAdapter implements Mapper, AccessibilityViewCommand, 
                 case 10:
                     // Kind 10 ignores the incoming task and chains to the one the callable
                     // returns.
-                    return (TaskResult) ((Callable) this.target).call();
+                    return (Task) ((Callable) this.target).call();
                 // Kind 11 runs the runnable, then yields an already completed task holding null.
                 case 11:
                     ((Runnable) this.target).run();
-                    return CoroutineScopes.forResult(null);
+                    return Tasks.forResult(null);
                 default:
                     RegistrationRpc rpc = (RegistrationRpc) this.target;
                     rpc.getClass();
@@ -500,6 +503,17 @@ public final class CallbackAdapter implements Mapper, AccessibilityViewCommand, 
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
+        }
+    }
+
+    // The views' own child drawing (their dispatchDraw), which their canvas operation wraps.
+    private static void drawChildren(ViewGroup group, Canvas canvas) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            canvas.save();
+            canvas.translate(child.getLeft(), child.getTop());
+            child.draw(canvas);
+            canvas.restore();
         }
     }
 

@@ -102,7 +102,7 @@ class WallpapersActivity : WallpaperBaseActivity() {
     }
 
     companion object {
-        private const val initialValue: Int = 0
+        const val initialValue: Int = 0
     }
 
 }

@@ -24,7 +24,7 @@ class AudioBasedLocationOnboardingActivity : AppCompatActivity() {
 	@Inject
 	lateinit var viewModelFactory: DaggerViewModelFactory
 	var binding: ActivityAudioBasedLocationOnboardingBinding? = null
-	private val viewModel: PermissionViewModel by viewModels { viewModelFactory }
+	val viewModel: PermissionViewModel by viewModels { viewModelFactory }
 	/**
 	 * Falls back to a single space when the intent has no "screen_to_show" extra.
 	 */

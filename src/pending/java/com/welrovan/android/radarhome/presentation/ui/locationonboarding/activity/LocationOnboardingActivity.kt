@@ -32,7 +32,7 @@ class LocationOnboardingActivity : BaseViewBindingActivity() {
 	@Inject
 	lateinit var viewModelFactory: DaggerViewModelFactory
 
-	private val viewModel: PermissionViewModel by viewModels { viewModelFactory }
+	val viewModel: PermissionViewModel by viewModels { viewModelFactory }
 
 	/**
 	 * The cast on binding in onCreate relies on this returning a

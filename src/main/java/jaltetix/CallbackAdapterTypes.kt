@@ -1,0 +1,96 @@
+package jaltetix
+
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import java.nio.charset.Charset
+import java.util.concurrent.atomic.AtomicReference
+import org.json.JSONObject
+
+// Types that CallbackAdapter's library branches (sessions, Crashlytics, remote config, instance-id
+// registration) name, written from that caller: only the members it calls.
+
+/** Gives the value of a deferred component once it is there. */
+fun interface LocalSubscriber {
+    fun get(): Any?
+}
+
+fun interface ProviderCallback {
+    fun handle(subscriber: LocalSubscriber)
+}
+
+fun interface CanvasDrawer {
+    fun map(value: Any?): Task<*>
+}
+
+fun interface StatusListener {
+    fun statusChanged(connected: Boolean)
+}
+
+/** What CallbackAdapter's map() wraps in a finished task. */
+open class Owner
+
+/** The target of the session-event encoding branch. */
+class SessionEncoder
+
+enum class SessionEventType { SESSION_START }
+
+class SessionEvent(@JvmField val type: SessionEventType)
+
+class SessionEventEncoder {
+    /** The event as a JSON object of its type. */
+    fun encode(event: SessionEvent): String = JSONObject().put("event_type", event.type.name).toString()
+}
+
+object SessionEvents {
+    @JvmField val SESSION_EVENT_ENCODER = SessionEventEncoder()
+}
+
+object CharsetHolder {
+    @JvmField val charset: Charset = Charsets.UTF_8
+}
+
+open class CrashlyticsState
+
+class CrashlyticsHolder {
+    @JvmField val state = AtomicReference<CrashlyticsState?>()
+}
+
+/** Told of each successful remote-config fetch of the namespace it subscribed to. */
+fun interface Registrar {
+    fun onFetched(result: Any?)
+}
+
+fun interface ConfigFetcher {
+    fun fetch(): Task<*>
+}
+
+/** One namespace's subscribers, fetcher and executor (CallbackAdapter casts each field). */
+class ComponentHolder(@JvmField val subscribers: Any, @JvmField val fetcher: Any, @JvmField val executor: Any)
+
+class NamespaceConfig(@JvmField val componentHolder: ComponentHolder)
+
+fun interface ConfigComponent {
+    fun forNamespace(namespace: String): NamespaceConfig
+}
+
+/** Success listener of a config fetch: kind 11 hands the result to the registrar. */
+class TaskListenerAdapter(
+    private val holder: ComponentHolder,
+    private val task: Task<*>,
+    private val kind: Int,
+    private val registrar: Registrar,
+) : OnSuccessListener<Any?> {
+    override fun onSuccess(result: Any?) {
+        if (kind == 11) registrar.onFetched(result)
+    }
+}
+
+/** The target of the crash-report cleanup branch (kind 8). */
+class ChartViewHolder
+
+/** The target of the instance-id registration branch. */
+class RegistrationRpc
+
+interface MeasureSubject
+
+interface MeasureContext
