@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding of layout/activity_add_location. The layout has no views with ids.
+ * Binding of layout/activity_add_location: its root is the container SettingsActivity puts its fragment in.
  */
-public final class ActivityAddLocationBinding extends ViewDataBinding {
+public final class ActivityAddLocationBinding extends ContainerBindingBase {
     public long mDirtyFlags;
 
     public ActivityAddLocationBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
-        // The layout has no views with ids: only the root is mapped and untagged.
+        super(component, root, (android.widget.FrameLayout) root);
+        // Only the root is mapped and untagged.
         mapBindings(component, root, 1, null, null);
         mDirtyFlags = -1L;
         root.setTag(null);

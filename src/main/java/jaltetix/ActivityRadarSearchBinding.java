@@ -12,16 +12,17 @@ import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding of layout/activity_radar_search: the views the module mapper hands over.
+ * Binding of layout/activity_radar_search: the views the module mapper hands over (its root is
+ * FrameLayoutBinding's rootLayout, the container of the radar SearchActivity).
  */
-public final class ActivityRadarSearchBinding extends ViewDataBinding {
+public final class ActivityRadarSearchBinding extends FrameLayoutBinding {
 
     public long mDirtyFlags;
     public final View rootView;
     public final FrameLayout layout;
 
     public ActivityRadarSearchBinding(Object component, View root, FrameLayout layout) {
-        super(component, root, 0);
+        super(component, root, layout);
         this.rootView = root;
         this.layout = layout;
     }

@@ -15,9 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding of layout/activity_widget_overlay: the views the module mapper hands over.
+ * Binding of layout/activity_widget_overlay: the views the module mapper hands over (as LayoutBindingBase's
+ * listLayout, icon and container, which WidgetOverlayActivity uses).
  */
-public final class ActivityWidgetOverlayBinding extends ViewDataBinding {
+public final class ActivityWidgetOverlayBinding extends LayoutBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -32,7 +33,7 @@ public final class ActivityWidgetOverlayBinding extends ViewDataBinding {
     public final ConstraintLayout layout1;
 
     public ActivityWidgetOverlayBinding(Object component, View root, LinearLayout layout, AppCompatImageView view1, ConstraintLayout layout1) {
-        super(component, root, 0);
+        super(component, root, layout, view1, layout1);
         this.rootView = root;
         this.layout = layout;
         this.view1 = view1;

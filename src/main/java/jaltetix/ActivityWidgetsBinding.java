@@ -11,14 +11,16 @@ import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding of layout/activity_widgets. The layout has no views with ids.
+ * Binding of layout/activity_widgets: its root is the container WidgetActivity puts the widget list in.
  */
 public final class ActivityWidgetsBinding extends ViewDataBinding {
     public long mDirtyFlags;
+    public final android.widget.FrameLayout rootLayout;
 
     public ActivityWidgetsBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
-        // The layout has no views with ids: only the root is mapped and untagged.
+        rootLayout = (android.widget.FrameLayout) root;
+        // Only the root is mapped and untagged.
         mapBindings(component, root, 1, null, null);
         mDirtyFlags = -1L;
         root.setTag(null);

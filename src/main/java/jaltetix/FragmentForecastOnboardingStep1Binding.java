@@ -11,14 +11,16 @@ import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding of layout/fragment_forecast_onboarding_step_1. The layout has no views with ids.
+ * Binding of layout/fragment_forecast_onboarding_step_1: the step's picture.
  */
 public final class FragmentForecastOnboardingStep1Binding extends ViewDataBinding {
     public long mDirtyFlags;
+    public final androidx.appcompat.widget.AppCompatImageView imageView;
 
     public FragmentForecastOnboardingStep1Binding(DataBindingComponent component, View root) {
         super(component, root, 0);
-        // The layout has no views with ids: only the root is mapped and untagged.
+        imageView = root.findViewById(R.id.image_view);
+        // Only the root is mapped and untagged; the picture is looked up by id.
         mapBindings(component, root, 1, null, null);
         mDirtyFlags = -1L;
         root.setTag(null);

@@ -17,4 +17,9 @@ public abstract class FrameLayoutBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.rootLayout = frameLayout;
     }
+
+    /** The radar search screen's binding (SearchActivity inflates it under this name). */
+    public static FrameLayoutBinding inflate(android.view.LayoutInflater inflater) {
+        return ActivityRadarSearchBinding.inflate(inflater);
+    }
 }

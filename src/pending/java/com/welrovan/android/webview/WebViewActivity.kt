@@ -24,8 +24,8 @@ class WebViewActivity : BaseViewBindingActivity() {
         const val NO_FLAGS = 0
     }
 
-    override val dataBinding: ViewBinding
-        get() = ActivityWebViewBinding.inflate(layoutInflater)
+    override fun getDataBinding(): ViewBinding =
+        ActivityWebViewBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

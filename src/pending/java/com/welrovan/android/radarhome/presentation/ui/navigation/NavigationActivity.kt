@@ -21,7 +21,7 @@ import jaltetix.ObserverAdapter
 import jaltetix.RadarHomeViewModel
 import jaltetix.TabEventHandler
 
-class NavigationActivity : BaseViewBindingActivity<ActivityNavigationBinding>() {
+class NavigationActivity : BaseViewBindingActivity() {
 
     private val viewModelLazy = lazy(LazyValueFactory(this, 2))
     private lateinit var daggerViewModelFactory: DaggerViewModelFactory
@@ -82,7 +82,7 @@ class NavigationActivity : BaseViewBindingActivity<ActivityNavigationBinding>() 
      * passed, 0 to 8, which must stay unique per row.
      */
     private fun setClickListener() {
-        binding.navigationMenu.run {
+        (binding as ActivityNavigationBinding).navigationMenu.run {
             savedItem.setOnClickListener(NavigationDrawerClickListener(this@NavigationActivity, 0))
             settings.setOnClickListener(NavigationDrawerClickListener(this@NavigationActivity, 1))
             rateUs.setOnClickListener(NavigationDrawerClickListener(this@NavigationActivity, 2))
@@ -95,7 +95,7 @@ class NavigationActivity : BaseViewBindingActivity<ActivityNavigationBinding>() 
         }
     }
 
-    private lateinit var mainViewModel: RadarHomeViewModel
+    lateinit var mainViewModel: RadarHomeViewModel
     companion object {
         const val UNSET = 0
     }

@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.DataBindingUtil
 import com.android.launcher3.R
-import com.welrovan.android.radarhome.databinding.ActivityWidgetsBinding
+import jaltetix.ActivityWidgetsBinding
 import jaltetix.BackPressHandler
 import jaltetix.WidgetsFragment
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.BundleCompat
 import androidx.databinding.DataBindingUtil
 import com.android.launcher3.R
-import com.welrovan.android.radarhome.databinding.ActivityWidgetOverlayBinding
+import jaltetix.ActivityWidgetOverlayBinding
 import jaltetix.BackPressHandler
 import jaltetix.ClickHandler
 import jaltetix.Logger2

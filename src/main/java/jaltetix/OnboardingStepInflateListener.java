@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.android.launcher3.R;
 import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingStepInflateListener implements AsyncLayoutInflater.OnInflateFinishedListener {
     public final int classId;
@@ -31,11 +32,11 @@ public final class OnboardingStepInflateListener implements AsyncLayoutInflater.
         OnboardingStepFragment onboardingStepFragment = this.fragment;
         switch (id) {
             case 0: {
-                kb.C0(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-                ViewDataBinding bind = ViewDataBinding.bind(defaultComponent, view, R.layout.fragment_forecast_onboarding_step_1);
-                onboardingStepFragment.binding = bind;
-                OnboardingStep1Binding stepBinding = bind instanceof OnboardingStep1Binding ? (OnboardingStep1Binding) bind : null;
+                ViewDataBinding bind = DataBindingUtil.bind(view, defaultComponent);
+                onboardingStepFragment.setBinding(bind);
+                FragmentForecastOnboardingStep1Binding stepBinding = bind instanceof FragmentForecastOnboardingStep1Binding ? (FragmentForecastOnboardingStep1Binding) bind : null;
                 if (onboardingStepFragment.isAdded() && !onboardingStepFragment.isDetached()) {
                     if (stepBinding != null) {
                         AppCompatImageView appCompatImageView = stepBinding.imageView;
@@ -45,17 +46,17 @@ public final class OnboardingStepInflateListener implements AsyncLayoutInflater.
                     }
                 }
                 frameLayout.removeAllViews();
-                ViewDataBinding viewDataBinding = onboardingStepFragment.binding;
-                OnboardingStep1Binding currentBinding = viewDataBinding instanceof OnboardingStep1Binding ? (OnboardingStep1Binding) viewDataBinding : null;
+                ViewDataBinding viewDataBinding = onboardingStepFragment.getBinding();
+                FragmentForecastOnboardingStep1Binding currentBinding = viewDataBinding instanceof FragmentForecastOnboardingStep1Binding ? (FragmentForecastOnboardingStep1Binding) viewDataBinding : null;
                 frameLayout.addView(currentBinding != null ? currentBinding.getRoot() : null);
                 return;
             }
             default: {
-                kb.C0(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-                ViewDataBinding bind = ViewDataBinding.bind(defaultComponent, view, R.layout.fragment_forecast_onboarding_step_2);
-                onboardingStepFragment.binding = bind;
-                OnboardingStep2Binding stepBinding = bind instanceof OnboardingStep2Binding ? (OnboardingStep2Binding) bind : null;
+                ViewDataBinding bind = DataBindingUtil.bind(view, defaultComponent);
+                onboardingStepFragment.setBinding(bind);
+                FragmentForecastOnboardingStep2Binding stepBinding = bind instanceof FragmentForecastOnboardingStep2Binding ? (FragmentForecastOnboardingStep2Binding) bind : null;
                 if (onboardingStepFragment.isAdded() && !onboardingStepFragment.isDetached()) {
                     if (stepBinding != null) {
                         AppCompatImageView appCompatImageView = stepBinding.imageView;
@@ -65,8 +66,8 @@ public final class OnboardingStepInflateListener implements AsyncLayoutInflater.
                     }
                 }
                 frameLayout.removeAllViews();
-                ViewDataBinding viewDataBinding = onboardingStepFragment.binding;
-                OnboardingStep2Binding currentBinding = viewDataBinding instanceof OnboardingStep2Binding ? (OnboardingStep2Binding) viewDataBinding : null;
+                ViewDataBinding viewDataBinding = onboardingStepFragment.getBinding();
+                FragmentForecastOnboardingStep2Binding currentBinding = viewDataBinding instanceof FragmentForecastOnboardingStep2Binding ? (FragmentForecastOnboardingStep2Binding) viewDataBinding : null;
                 frameLayout.addView(currentBinding != null ? currentBinding.getRoot() : null);
                 return;
             }

@@ -2,6 +2,7 @@ package jaltetix
 
 import com.welrovan.android.radarhome.domain.models.GeoData
 import com.welrovan.android.radarhome.domain.models.LocationSearchResponse
+import retrofit2.http.GET as Endpoint
 import retrofit2.http.QueryMap
 
 /**
