@@ -21,6 +21,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import ch.android.launcher.worker.AppActiveWorker
 import ch.android.launcher.worker.YahooTypeTagWorker
+import com.welrovan.android.radarhome.presentation.ui.global_alert.worker.DeleteOldAlertsWorker
 import java.util.concurrent.TimeUnit
 
 /** The launcher's Application: holds the process-wide instance that helpers read. */
@@ -33,6 +34,7 @@ open class LawnchairApp : Application() {
         scheduleYahooTypeTagWorker()
         setUpNativeTheme()
         WallpaperDownloadWorker.runAt(this, 0)
+        scheduleDeleteOldAlertsWorker()
     }
 
     /**
@@ -67,6 +69,11 @@ open class LawnchairApp : Application() {
         "YahooTypeTagWorker", ExistingPeriodicWorkPolicy.KEEP,
         PeriodicWorkRequest.Builder(YahooTypeTagWorker::class.java, 24L, TimeUnit.HOURS)
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build())
+
+    /** The daily cleanup of stored weather alerts, started with the other daily workers (nothing in the tree enqueues it). */
+    private fun scheduleDeleteOldAlertsWorker() = WorkManager.getInstance(this).enqueueUniquePeriodicWork(
+        "DeleteOldAlertsWorker", ExistingPeriodicWorkPolicy.KEEP,
+        PeriodicWorkRequest.Builder(DeleteOldAlertsWorker::class.java, 24L, TimeUnit.HOURS).build())
 
     companion object {
         @JvmStatic

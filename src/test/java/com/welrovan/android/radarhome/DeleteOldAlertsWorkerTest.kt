@@ -1,11 +1,8 @@
 package com.welrovan.android.radarhome
 
-import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.welrovan.android.radarhome.domain.models.GlobalAlert
-import com.welrovan.android.radarhome.presentation.ui.global_alert.worker.DeleteOldAlertsWorker
 import jaltetix.buildAppComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 8 job 3: the cleanup worker deletes the stored alerts that ended over 30 days ago and keeps the others. */
+/** Issue 8 job 3: the daily cleanup worker the app's start schedules deletes the stored alerts that ended over 30 days ago and keeps the others. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteOldAlertsWorkerTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -34,15 +31,14 @@ class DeleteOldAlertsWorkerTest {
             component.alertProcessorProvider.get().execute(alert("recent", 2))
         }
         val workManager = WorkManager.getInstance(app)
-        val request = OneTimeWorkRequestBuilder<DeleteOldAlertsWorker>().build()
-        workManager.enqueue(request).result.get()
-        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(request.id)
+        // The app's start queued the daily cleanup; its period comes round.
+        val id = workManager.getWorkInfosForUniqueWork("DeleteOldAlertsWorker").get().single().id
+        WorkManagerTestInitHelper.getTestDriver(app)!!.run { setAllConstraintsMet(id); setPeriodDelayMet(id) }
         val deadline = System.currentTimeMillis() + 20_000
-        while (!workManager.getWorkInfoById(request.id).get()!!.state.isFinished && System.currentTimeMillis() < deadline) {
+        while (runBlocking { component.database.globalAlertDao().getAllAlerts() }.size > 1 && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)
         }
-        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(request.id).get()!!.state)
         assertEquals(listOf("recent"), runBlocking { component.database.globalAlertDao().getAllAlerts() }.map { it.id })
     }
 }
