@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LocationInfo extends ViewDataBinding {
     public final AppCompatImageView titleText;
 
-    public LocationInfo(Object component, View root, AppCompatImageView needle) {
+    public LocationInfo(Object component, View root, android.widget.FrameLayout meterContainer, AppCompatImageView needle) {
         super(component, root, 0);
         this.titleText = needle;
     }

@@ -13,12 +13,15 @@ import jaltetix.BrIdLookup;
 
 /**
  * Mapper of the weathersdk module. Its bindings (HomeLayoutBinding, CurrentWeatherBinding, ...) are
- * built by their own inflate/bind factories, so getDataBinder answers null and only the BR lookup
- * does work; its layouts resolve through the shared mapper it depends on.
+ * built by their own inflate/bind factories, so getDataBinder answers only the AQI dial included by
+ * AqiMeterBinding (aqi_meter_layout_new: AqiMeterBinding2); its layouts resolve through the shared mapper it depends on.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == com.android.launcher3.R.layout.aqi_meter_layout_new) {
+      return new jaltetix.AqiMeterBinding2(component, view, view.findViewById(com.android.launcher3.R.id.cv_aqi_meter), view.findViewById(com.android.launcher3.R.id.needle));
+    }
     return null;
   }
 
@@ -29,7 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    return "layout/aqi_meter_layout_new_0".equals(tag) ? com.android.launcher3.R.layout.aqi_meter_layout_new : 0;
   }
 
   @Override

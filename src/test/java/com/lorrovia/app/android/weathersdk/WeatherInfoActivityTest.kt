@@ -59,6 +59,9 @@ class WeatherInfoActivityTest {
         assertEquals("12°", firstDay.findViewById<TextView>(R.id.daily_high).text.toString())
         assertEquals("8°", firstDay.findViewById<TextView>(R.id.daily_low).text.toString())
         assertEquals(" 35", activity.findViewById<TextView>(R.id.aqi_text).text.toString())
+        // The AQI meter (AqiMeterBinding): 35 is in the "good" band.
+        assertEquals(app.getString(R.string.str_good), activity.findViewById<TextView>(R.id.status).text.toString())
+        assertEquals(app.getString(R.string.aqi_good_desc), activity.findViewById<TextView>(R.id.hint).text.toString())
         assertEquals(true, activity.findViewById<TextView>(R.id.sunrise_text).text.contains(":"))
         activity.findViewById<View>(R.id.divider_text).performClick()
         assertEquals(DetailWeatherActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
