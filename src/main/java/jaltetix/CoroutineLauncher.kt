@@ -1,6 +1,7 @@
 package jaltetix
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
@@ -9,4 +10,9 @@ object CoroutineLauncher {
     /** Runs [block] in [context] and returns its result (kotlinx.coroutines' withContext). */
     suspend fun <T> runInContext(block: suspend CoroutineScope.() -> T, context: CoroutineContext): T =
         withContext(context, block)
+
+    /** Starts [block] in [scope] (kotlinx.coroutines' launch; null context and start take the defaults). */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, block: suspend CoroutineScope.() -> Unit, flags: Int) =
+        scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT, block)
 }

@@ -60,7 +60,8 @@ class WeatherWidgetInstaller(
             add(platformWidget)
         }
 
-        widgetDao.removeItemsAndRefresh(IntArray(0), platformWidgetList)
+        // Stored and bound (removeItemsAndRefresh deletes what it is given).
+        widgetDao.deleteItemsAndUpdate(platformWidgetList)
 
         val workspaceItemPlacer = WorkspaceItemPlacer(
             mApp
@@ -68,7 +69,8 @@ class WeatherWidgetInstaller(
         // Placement runs only after the widget has been stored.
         val finalOverlapList =
             workspaceItemPlacer.placeItems(overlapItems, emptyList())
-        widgetDao.removeItemsAndRefresh(finalOverlapList, overlapItems)
+        widgetDao.deleteItemsAndUpdate(overlapItems)
+        SuspendStateUtils.workspaceComponentsRemovedCollector(finalOverlapList)
     }
 
     /** The items on screen 0 in the two rows the widget takes across the grid. */

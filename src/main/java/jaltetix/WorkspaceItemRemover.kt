@@ -54,7 +54,7 @@ class WorkspaceItemRemover(val launcherApp: LauncherAppState) {
         val items = array as ArrayList<out ItemInfo>
         try {
             val databaseJob = launcherScope.launch(Dispatchers.Main) {
-                (modelWriter.addItemsToDatabase(items))
+                (modelWriter.deleteItemsFromDatabase(items))
             }
 
             // Both jobs are started before either is waited on, so the database write and the

@@ -9,6 +9,7 @@ import androidx.work.WorkManager
 import androidx.preference.PreferenceManager
 import com.android.launcher3.wallpaper.WallpaperDownloadWorker
 import com.android.launcher3.R
+import jaltetix.AppStartup
 import jaltetix.DeviceConfigRepository
 import jaltetix.JsonHolder
 import jaltetix.NativeThemeManager
@@ -19,7 +20,6 @@ import jaltetix.ThemeConfigManager
 import jaltetix.ThemeRepository
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import ch.android.launcher.worker.AppActiveWorker
 import ch.android.launcher.worker.YahooTypeTagWorker
 import java.util.concurrent.TimeUnit
 
@@ -29,7 +29,7 @@ open class LawnchairApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        scheduleAppActiveWorker()
+        AppStartup(this).start()
         scheduleYahooTypeTagWorker()
         setUpNativeTheme()
         WallpaperDownloadWorker.runAt(this, 0)
@@ -52,15 +52,6 @@ open class LawnchairApp : Application() {
         NativeThemeManager.configRepository = ThemeRepository(ThemeConfigManager(PreferenceStore, JsonHolder.getGson()),
             DeviceConfigRepository(api), SharedPrefHolder(prefs))
     }
-
-    /**
-     * The daily app_active report that RemoteConfigCompleteListener schedules once the remote config is
-     * activated at startup (pending with the Firebase startup chain; the local config needs no activation).
-     */
-    private fun scheduleAppActiveWorker() = WorkManager.getInstance(this).enqueueUniquePeriodicWork(
-        "AppActiveWorker", ExistingPeriodicWorkPolicy.KEEP,
-        PeriodicWorkRequest.Builder(AppActiveWorker::class.java, 24L, TimeUnit.HOURS)
-            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build())
 
     /** The daily type-tag fetch, started with the other daily workers (nothing in the tree enqueues it). */
     private fun scheduleYahooTypeTagWorker() = WorkManager.getInstance(this).enqueueUniquePeriodicWork(

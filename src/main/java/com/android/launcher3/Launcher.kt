@@ -122,6 +122,7 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         viewModel.updateScreenActiveState(true)
         appUpdateManager.registerListener(viewModel.installStateUpdatedListener)
         viewModel.checkAppUpdate(appUpdateManager)
+        viewModel.refreshRemoteConfigs()
     }
 
     override fun onStop() {

@@ -1172,7 +1172,7 @@ class LauncherViewModel(context: Application) : AppWizardViewModel(context) {
 
     fun refreshRemoteConfigs() {
         viewModelScope.launch(Dispatchers.IO) {
-            // Waits for RefreshRemoteConfigs.kt (src/pending: the Firebase remote-config internals): refreshRemoteConfigsCallback()
+            refreshRemoteConfigsCallback()
         }
     }
 

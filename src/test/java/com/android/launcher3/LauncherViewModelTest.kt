@@ -52,4 +52,16 @@ class LauncherViewModelTest {
         assertEquals(0, shadowOf(notifications).size())
         assertEquals(Settings.ACTION_HOME_SETTINGS, shadowOf(app).nextStartedActivity.action)
     }
+
+    @Test
+    fun staleRemoteConfigIsFetchedActivatedAndAppliedOnResume() {
+        jaltetix.RemoteConfig.file().writeText("""{"YHS_enableMonetization": true}""")
+        val prefs = jaltetix.AppComponents.getInstance(app).preferences
+        prefs.putBoolean("config_stale", true)
+        Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        waitFor { jaltetix.PreferenceStore.getBoolean("yhs_monetization_enabled", false) }
+        assertTrue(prefs.getBoolean("remote_config_refreshed", false))
+        assertEquals(false, prefs.getBoolean("config_stale", true))
+        assertTrue(jaltetix.PreferenceStore.getBoolean("yhs_monetization_enabled", false))
+    }
 }

@@ -27,8 +27,11 @@ public class ModelWriter {
         mBgDataModel.addItem(item);
     }
 
-    public void addItemsToDatabase(List<? extends ItemInfo> items) {
-        mModel.addWorkspaceItems(items, true);
+    /** Takes the items off the model's store (by id); the views go with bindWorkspaceComponentsRemoved. */
+    public void deleteItemsFromDatabase(List<? extends ItemInfo> items) {
+        com.android.launcher3.util.IntSparseArrayMap<Boolean> ids = new com.android.launcher3.util.IntSparseArrayMap<>(items.size());
+        for (ItemInfo item : items) ids.put(item.id, true);
+        mModel.removeWorkspaceItems(ItemInfoMatcher.ofItemIds(ids, false), false);
     }
 
     public void enqueueDeleteRunnable(ItemInfoMatcher matcher, boolean notify) {

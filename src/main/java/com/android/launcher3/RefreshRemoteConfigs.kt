@@ -1,16 +1,14 @@
 package com.android.launcher3
 
 import androidx.lifecycle.viewModelScope
+import com.google.android.gms.tasks.Tasks
 import java.util.Objects
 import kotlinx.coroutines.launch
 import jaltetix.ConfigRefreshBlock
 import jaltetix.DirectExecutor
 import jaltetix.EventLogger
-import jaltetix.FlowCollector2
-import jaltetix.MultiCallback
 import jaltetix.PlaceholderHolder
 import jaltetix.RemoteConfig
-import jaltetix.TaskLauncher
 import jaltetix.TaskResult
 import jaltetix.WeatherListener
 
@@ -20,7 +18,7 @@ internal fun LauncherViewModel.refreshRemoteConfigsCallback() {
     if (defaultPreferences.getBoolean("config_stale", false)) {
         defaultPreferences.putBoolean("remote_config_refreshed", true)
         WeatherListener.getInstance().fetchHandler.fetch(0L)
-            .onSuccessTask(DirectExecutor.INSTANCE, MultiCallback(12))
+            .onSuccessTask(DirectExecutor.INSTANCE) { Tasks.forResult<Void?>(null) } // MultiCallback(12)'s answer
             .addOnCompleteListener { task -> onFetchCompleted(this, task) }
     }
 }
@@ -29,7 +27,9 @@ private fun startMonetizationCheck(viewModel: LauncherViewModel) {
     viewModel.viewModelScope.launch {
         EventLogger.getInstance().log(PlaceholderHolder())
         if (TypeTagConfigManager.hasMonetizationFlagChanged())
-            TaskLauncher.launch(FlowCollector2("MonetizationEnable"), true)
+            // Waits for TaskLauncher (src/pending: the Spectrum SDK, whose listener nothing sets):
+            // TaskLauncher.launch(FlowCollector2("MonetizationEnable"), true)
+            Unit
     }
 }
 

@@ -9,15 +9,19 @@ import androidx.work.WorkManager;
 import ch.android.launcher.LawnchairApp;
 import ch.android.launcher.worker.AppActiveWorker;
 
-import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.welrovan.android.model.CustomAnalyticsEvent;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Step 0 refreshes settings, step 1 follows a fetch, and any other value follows activation.
  */
-public final class RemoteConfigCompleteListener implements CompleteListener {
+public final class RemoteConfigCompleteListener implements OnCompleteListener {
     public final int step;
     public final AppStartup startup;
 
@@ -27,24 +31,24 @@ public final class RemoteConfigCompleteListener implements CompleteListener {
     }
 
     @Override
-    public final void onComplete(TaskResult task) {
+    public final void onComplete(Task task) {
         int i = this.step;
         AppStartup startup = this.startup;
         switch (i) {
             case 0:
-                kb.C0(task, "it");
+                Intrinsics.checkNotNullParameter(task, "it");
                 // A failed task is ignored; settings are refreshed only after success.
                 if (task.isSuccessful()) {
                     SettingsRepository settingsRepository = startup.settingsRepository;
                     LawnchairApp context = startup.app;
                     settingsRepository.getClass();
-                    kb.C0(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     CoroutineLauncher.launch(settingsRepository.scope, null, null, new SettingsRefreshJob(context, settingsRepository, null), 3);
                     break;
                 }
                 break;
             case 1:
-                kb.C0(task, "it");
+                Intrinsics.checkNotNullParameter(task, "it");
                 // Activation is chained only on a successful fetch. After a failed fetch, step 2
                 // and the worker scheduling never run.
                 if (task.isSuccessful()) {
@@ -53,11 +57,12 @@ public final class RemoteConfigCompleteListener implements CompleteListener {
                 }
                 break;
             default:
-                kb.C0(task, "activationTask");
+                Intrinsics.checkNotNullParameter(task, "activationTask");
                 if (task.isSuccessful()) {
                     startup.remoteConfigActivated = true;
                     RemoteConfig remoteConfig = RemoteConfig.INSTANCE;
-                    LazyInstanceFactory lazyInstanceFactory = new LazyInstanceFactory(8);
+                    // LazyInstanceFactory(8)'s work (src/pending: a factory of many kinds):
+                    kotlin.jvm.functions.Function0<Unit> lazyInstanceFactory = () -> { EventLogger.getInstance().log(new UtilityHolder()); return Unit.INSTANCE; };
                     CoroutineLauncher.launch(RemoteConfig.scope, null, null, new RemoteConfigRefreshJob(lazyInstanceFactory, null), 3);
                 } else {
                     // Failures are logged and reported only when the exception carries a message.
@@ -68,26 +73,27 @@ public final class RemoteConfigCompleteListener implements CompleteListener {
                             startup.getClass();
                             Logger2.logError("LawnchairApp", "FirebaseRemoteConfig fetch OnFailureListener()", message);
                             CustomAnalyticsEvent eventsAddProperty = CustomAnalyticsEvent.Event.newEvent("firebase_remote_config_fetch_failed").addProperty("strvalue", message);
-                            kb.B0(eventsAddProperty, "addProperty(...)");
+                            Intrinsics.checkNotNullExpressionValue(eventsAddProperty, "addProperty(...)");
                             AnalyticsLogger.logEvent(eventsAddProperty);
                         }
                     }
                 }
                 // This part runs whether or not activation succeeded.
                 LawnchairApp applicationContext = startup.app;
-                kb.C0(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
                 Constraints constraintsBuild = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
                 PeriodicWorkRequest periodicWorkRequestBuild = new PeriodicWorkRequest.Builder(AppActiveWorker.class, 24L, TimeUnit.HOURS).setConstraints(constraintsBuild).build();
                 // KEEP leaves an already queued worker in place, so repeated startups do not reset
                 // its daily schedule. The worker runs only with a network connection.
                 WorkManager.getInstance(applicationContext).enqueueUniquePeriodicWork("AppActiveWorker", ExistingPeriodicWorkPolicy.KEEP, periodicWorkRequestBuild);
-                FirebaseMessaging firebaseMessaging;
-                synchronized (FirebaseMessaging.class) {
-                    firebaseMessaging = FirebaseMessaging.getInstance(FirebaseAppHolder.getDefault());
-                }
+                // Waits for Firebase messaging (no configured FirebaseApp in this build; DeferredSubscriber2 pending):
+                // FirebaseMessaging firebaseMessaging;
+                // synchronized (FirebaseMessaging.class) {
+                //     firebaseMessaging = FirebaseMessaging.getInstance(FirebaseAppHolder.getDefault());
+                // }
                 // The channel is read and passed on even when activation failed.
                 String channel = RemoteConfig.getString("launcher_fcm_channel");
-                firebaseMessaging.h.onSuccessTask(new DeferredSubscriber2(channel));
+                // firebaseMessaging.h.onSuccessTask(new DeferredSubscriber2(channel));
                 break;
         }
     }
