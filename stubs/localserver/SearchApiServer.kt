@@ -14,9 +14,13 @@ import java.net.URLDecoder
  * redirect being this server's `/search`); `GET /news?page=N` answers page N (3 articles a page)
  * of its news list as `{"news": [{t, img, site, u, dbtime, favi}]}` (article n posted n+1 hours
  * ago), an empty list past the end;
- * `GET /search?q=` answers a plain result page naming the query.
+ * `GET /search?q=` answers a plain result page naming the query; `GET /pixel?q=` (a hot word's
+ * impression pixel) answers an empty page and keeps the word in [pixels].
  */
 class SearchApiServer private constructor(private val server: HttpServer) {
+
+    /** The words whose impression pixel came in, in order. */
+    val pixels: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
 
     fun stop() = server.stop(0)
 
@@ -86,8 +90,13 @@ class SearchApiServer private constructor(private val server: HttpServer) {
                 val query = param(exchange.requestURI.rawQuery, "q").orEmpty()
                 send(exchange, "<html><body>Results for $query</body></html>", "text/html")
             }
+            val api = SearchApiServer(server)
+            server.createContext("/pixel") { exchange ->
+                api.pixels.add(param(exchange.requestURI.rawQuery, "q").orEmpty())
+                send(exchange, "", "text/plain")
+            }
             server.start()
-            return SearchApiServer(server)
+            return api
         }
     }
 }

@@ -10,3 +10,5 @@ class BaseEdgeEffectFactory : RecyclerView.EdgeEffectFactory() {
 }
 
 typealias EdgeFactoryOwner = BaseEdgeEffectFactory
+
+typealias EdgeEffectFactory = BaseEdgeEffectFactory

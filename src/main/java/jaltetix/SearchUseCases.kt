@@ -95,6 +95,9 @@ class PopularWordDataSource(private val context: Context) {
     }
 
     suspend fun clearCache(placementId: String): Result<Boolean> = Result.success(cache.remove(placementId) != null)
+
+    /** The hot words kept for [placementId], marked as from the cache; empty when none are kept. */
+    fun cached(placementId: String): List<PopularWord> = cache[placementId]?.map { it.copy(fromCache = true) }.orEmpty()
 }
 
 interface PopularWordRepository {

@@ -74,6 +74,7 @@ import jaltetix.hideKeyBoard
 import jaltetix.mandatorySearch
 import jaltetix.show
 import jaltetix.tint
+import jaltetix.ValueMapper
 
 /**
  * Search screen that also serves as the search box's TextWatcher. Its UI switches between a search
@@ -81,7 +82,7 @@ import jaltetix.tint
  */
 class SearchActivity : AppCompatActivity(), TextWatcher {
 
-    private lateinit var binding: ActivitySearchBinding
+    internal lateinit var binding: ActivitySearchBinding
     internal lateinit var homeBlocksAdapter: SearchBlocksAdapter
 
     private val layoutManager by lazy {
@@ -101,9 +102,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
 
     private lateinit var searchAppIconAdapter: SearchAppIconAdapter
 
-    private val baseEdgeEffectFactory by lazy {
-        BaseEdgeEffectFactory()
-    }
+    private val baseEdgeEffectFactory by lazy(ch.android.launcher.search.BaseEdgeEffectFactory)
     private var textAction: TextAction? = null
     private var searchText: String? = null
     private var searchSource: String? = null
@@ -128,7 +127,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
         }
     }
 
-    private val searchProvider: SearchProvider2 by lazy {
+    internal val searchProvider: SearchProvider2 by lazy {
         SearchProviderController.getInstance(this).searchProvider
     }
 
@@ -309,19 +308,19 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
 
     private fun initAdapters() {
         searchPopularWordAdapter =
-            SearchCommonAdapter(isDarkTheme, ::onSearchItemClick, ::onItemLongClick, searchSource = getSearchSource())
+            SearchCommonAdapter(isDarkTheme, SearchItemClickReference1(this), ItemLongClickReference2(this), searchSource = getSearchSource())
 
         suggestionAdapter =
-            SearchCommonAdapter(isDarkTheme, ::onSearchItemClick, ::onItemLongClick, searchSource = getSearchSource())
+            SearchCommonAdapter(isDarkTheme, SearchItemClickReference3(this), ItemLongClickReference4(this), searchSource = getSearchSource())
 
         trendingTopicsAdapter =
-            SearchCommonAdapter(isDarkTheme, ::onSearchItemClick, ::onItemLongClick, searchSource = getSearchSource())
+            SearchCommonAdapter(isDarkTheme, SearchItemClickReference5(this), ItemLongClickReference6(this), searchSource = getSearchSource())
 
         popularWordAdapter =
-            SearchCommonAdapter(isDarkTheme, ::onSearchItemClick, ::onItemLongClick, searchSource = getSearchSource())
+            SearchCommonAdapter(isDarkTheme, SearchItemClickReference7(this), ItemLongClickReference8(this), searchSource = getSearchSource())
 
         allRecentSearchAdapter =
-            SearchCommonAdapter(isDarkTheme, ::onSearchItemClick, ::onItemLongClick, searchSource = getSearchSource(), clearRecentSearches = {
+            SearchCommonAdapter(isDarkTheme, SearchItemClickReference9(this), ItemLongClickReference10(this), searchSource = getSearchSource(), clearRecentSearches = {
                 searchActivityViewModel.clearRecentSearches()
             })
 
@@ -356,7 +355,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
                 searchActivityViewModel.pushAnalyticsEvent("platform_search_BTF_recent_search_click")
                 onSearchItemClick(searchListItem, position)
             },
-            ::onItemLongClick,
+            ItemLongClickReference15(this),
             { _, appIconModel ->
                 searchActivityViewModel.pushAnalyticsEvent("platform_search_BTF_recent_app_click")
                 val queryText = binding.etSearch.text?.toString().orEmpty()
@@ -678,7 +677,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
      * Custom Tab". Then "notification" maps to "search_notification", then a non-empty source is
      * used as-is. Anything else becomes "search_source_empty".
      */
-    private fun getSearchSource(): String {
+    internal fun getSearchSource(): String {
         return if (isChromeSearch) {
             searchSource ?: "Chrome Custom Tab"
         } else if (NOTIFICATION == searchSource) {
@@ -690,7 +689,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
         }
     }
 
-    private fun onSearchItemClick(searchListItem: SearchListItem, position: Int) {
+    internal fun onSearchItemClick(searchListItem: SearchListItem, position: Int) {
         when (searchListItem) {
             is CustomSearchUiModel -> {
                 onClickSearch(searchListItem, position)
@@ -763,8 +762,8 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
     }
 
     private fun initObservers() {
-        searchActivityViewModel.getShowLoadMoreData().observe(this, ::showLoadMoreProgress)
-        lifecycleScope.launch { collectUpdateBlocks() }
+        searchActivityViewModel.getShowLoadMoreData().observe(this, ObserverFunction(ValueMapper { showLoadMoreProgress(it as Boolean?) }))
+        lifecycleScope.launch { observeUpdateBlocks(this@SearchActivity) }
 
         lifecycleScope.launch {
             searchActivityViewModel.audioSearchFlow.collect {
@@ -1040,7 +1039,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
         }
     }
 
-    private fun onItemLongClick(item: CustomSearchUiModel, view: View) {
+    internal fun onItemLongClick(item: CustomSearchUiModel?, view: View) {
         // The delete popup is offered only when home blocks are enabled, or when screen-open
         // recents are enabled and their card is on screen.
         if (searchActivityViewModel.getBtfContentEnabled() || (searchActivityViewModel.getScreenOpenRecentSearchEnabled() && binding.cardScreenOpenRecentSearch.visibility == View.VISIBLE)) {
@@ -1048,7 +1047,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
         }
     }
 
-    private fun showDeletePopUp(customSearchUiModel: CustomSearchUiModel, view: View) {
+    private fun showDeletePopUp(customSearchUiModel: CustomSearchUiModel?, view: View) {
         val inflater =
             applicationContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val deleteOptionBinding: CellDeleteOptionBinding =

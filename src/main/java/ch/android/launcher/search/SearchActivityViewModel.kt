@@ -82,6 +82,11 @@ import jaltetix.AnalyticsLogger
 import jaltetix.BibleMetadata
 import jaltetix.SearchAnalytics
 import jaltetix.SearchHelper
+import jaltetix.HotWordPixels
+import jaltetix.RemoteConfig
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 
 class SearchActivityViewModel(
     application: Application
@@ -136,7 +141,7 @@ class SearchActivityViewModel(
         OPEN, STARTED_TYPING, ENDED_TYPING
     }
 
-    private var searchState = SearchState.OPEN
+    internal var searchState = SearchState.OPEN
     private val searchRepository: SearchScreenRepository
 
     // endregion
@@ -144,7 +149,7 @@ class SearchActivityViewModel(
     private suspend fun searchSuggestion(userInput: String): Result<List<BaseUiModel>> {
         return runCatching {
             withContext(Dispatchers.IO) {
-                startSearching(userInput)
+                searchSuggestions(userInput)
             }
         }.getOrElse {
             // A cancelled search must rethrow here so that mapLatest can stop the superseded
@@ -181,6 +186,7 @@ class SearchActivityViewModel(
     // endregion
 
     private var fireTypingEvent = true
+    private var fireTypingEndEvent = false
     private var fetchAppSuggestionsJob: Job? = null
     private var isLoading = false
     private var currentPage = 1
@@ -352,19 +358,75 @@ class SearchActivityViewModel(
         viewModelScope.launch {
             // Hot words and recent apps load in parallel child coroutines.
             launch { fetchOpenPopularWords(true, getPopularWordOpenPlacementId(), MAX_POPULAR_WORD_COUNT) }
-            launch { fetchRecentApps(APP_SUGGESTION_MAX_COUNT) }
+            launch { fetchInitialDataRecentApps() }
+            launch { fetchInitialDataRecentSearches() }
         }
     }
 
+    /**
+     * Initial-load step for recent apps; it only delegates to fetchRecentApps.
+     */
+    private suspend fun fetchInitialDataRecentApps() {
+        fetchRecentApps()
+    }
 
-    private suspend fun fetchOpenPopularWords(
-        show: Boolean = true,
-        placementId: String,
-        count: Int = MAX_POPULAR_WORD_COUNT
-    ) = withContext(Dispatchers.IO) {
-        onResultPopularWords(
-            if (show) searchRepository.getPopularWords(placementId, count) else Result.success(emptyList())
-        )
+    /**
+     * Initial-load step for recent searches; it only delegates to fetchAllRecentSearches.
+     */
+    private suspend fun fetchInitialDataRecentSearches() {
+        fetchAllRecentSearches()
+    }
+
+
+    /**
+     * When show is false, an empty success is posted so observers clear. An existing non-empty result
+     * is kept and nothing is fetched again.
+     */
+    private suspend fun fetchOpenPopularWords(show: Boolean = true, placementId: String, count: Int = MAX_POPULAR_WORD_COUNT) {
+        if (!show) {
+            _popularWordsLiveData.postValue(Result.success(emptyList()))
+            return
+        }
+
+        if (!_popularWordsLiveData.value?.data.isNullOrEmpty()) {
+            return
+        }
+
+        // Uses the language of the first configured locale, falling back to the JVM default when the
+        // locale list is empty.
+        val isSpanish = if (!getApplication<Application>().resources.configuration.locales.isEmpty) {
+            getApplication<Application>().resources.configuration.locales[0]?.language == "es"
+        } else {
+            Locale.getDefault().language == "es"
+        }
+
+        // Hot words are only fetched for non-Spanish locales with both flags enabled
+        val shouldFetchHotWords = !isSpanish && RemoteConfig.getBoolean("is_hotwords_enabled") &&
+            RemoteConfig.getBoolean("platform_search_screen_open_enable_hotwords")
+
+        if (shouldFetchHotWords) {
+            val cacheHotWords = HotWordPixels.instance().loadHotWords(placementId, count)
+            // On a cache miss, loading is posted before the repository call. Both paths clear the
+            // placement cache after delivering the result.
+            if (cacheHotWords.data.isNullOrEmpty()) {
+                _popularWordsLiveData.postValue(Result.loading())
+                onResultPopularWords(searchRepository.getPopularWords(placementId, count))
+                searchRepository.clearCache(placementId)
+
+            } else {
+                onResultPopularWords(cacheHotWords)
+                searchRepository.clearCache(placementId)
+
+            }
+
+            // The result of this call is not used
+            searchRepository.getPopularWords(placementId, count)
+        } else if (btfContentEnabled) {
+            // Without hot words, the BTF block at index 0 replaces posting a result.
+            updateBlockData(0, SearchHotWords(isHotWord = true))
+        } else {
+            _popularWordsLiveData.postValue(Result.success(emptyList()))
+        }
     }
 
     /**
@@ -665,13 +727,58 @@ class SearchActivityViewModel(
     }
 
     private suspend fun startSearching(search: String): Result<List<BaseUiModel>> = withContext(Dispatchers.Main) {
-        // A lookup that fails yields an empty list, so one failing source still lets the other's
-        // results through. Recent matches are capped at 2 entries.
-        val suggestions = searchRepository.getSearchSuggestions(search, getMaxSuggestion()).data.orEmpty()
-        val recentSearches =
-            searchRepository.getRecentSearches(search, MAX_HISTORY_SEARCH_WORD_COUNT).data.orEmpty()
-        Result.success(combineSearchResult(suggestions, recentSearches, search))
+        startSearchingSuggestions(this, search)
     }
+
+    private suspend fun startSearchingSuggestions(
+        scope: CoroutineScope,
+        query: String
+    ): Result<List<BaseUiModel>> {
+        // A blank query re-arms the start-typing event and fires the cleared event once per typing
+        // session.
+        val combinedSearchResults = if (query.isBlank()) {
+            fireTypingEvent = true
+            if (fireTypingEndEvent) {
+                fireSearchClearedEvent()
+                fireTypingEndEvent = false
+            }
+            null
+        } else {
+            fireTypingEndEvent = true
+            checkAndFireStartTypingEvent(query)
+
+            // Execute suggestions and recent searches in parallel
+            val suggestionsDeferred = scope.async {
+                searchRepository.getSearchSuggestionsOrEmpty(query, getMaxSuggestion())
+            }
+            val recentSearchesDeferred = scope.async {
+                searchRepository.getRecentSearchesOrEmpty(query, 2)
+            }
+
+            val suggestions = suggestionsDeferred.await().toMutableList()
+            val recentSearches = recentSearchesDeferred.await()
+
+            combineSearchResult(suggestions, recentSearches, query)
+        }
+
+        // A blank query gives null, so it is reported as an error, as is an empty combined list.
+        return if (combinedSearchResults.isNullOrEmpty()) {
+            Result.error("Unable to fetch search suggestions", null)
+        } else {
+            // The flag limits the shown event to one push until it is set again.
+            if (fireTypingSuggestionShownEvent) {
+                pushAnalyticsEvent("search_screen_typing_suggestion_shown")
+                fireTypingSuggestionShownEvent = false
+            }
+            Result.success(combinedSearchResults)
+        }
+    }
+
+    /**
+     * Suspends until startSearching finishes, passing the query through unchanged.
+     */
+    suspend fun searchSuggestions(query: String) =
+        startSearching(query)
 
     private fun updateBlockData(position: Int, blockData: BaseSearchItem) {
         // The tryEmit result is ignored. If 64 updates are already waiting in the buffer, this
@@ -750,10 +857,7 @@ class SearchActivityViewModel(
     fun fireHotWordPixels(hotWords: List<PopularWord>?, placementId: String, searchSource: String) {
         if (!hotWords.isNullOrEmpty()) {
             viewModelScope.launch(Dispatchers.Default) {
-                // Each hot word is reported with its index in the list as its position.
-                hotWords.forEachIndexed { index, popularWord ->
-                    fireAnalyticsForHotWordSuspend(popularWord, index, placementId, searchSource)
-                }
+                fireHotWordPixels(hotWords, searchSource, placementId, this@SearchActivityViewModel)
             }
         }
     }
@@ -1317,7 +1421,18 @@ class SearchActivityViewModel(
         searchQuery: String,
         callbacks: AllAppsSearchBarController.Callbacks
     ) {
-        searchAlgorithm.doSearch(searchQuery, callbacks)
+        runAppSearch(searchQuery, callbacks)
+    }
+
+    private suspend fun runAppSearch(
+        searchQuery: String,
+        searchAlgorithmCallbacks: AllAppsSearchBarController.Callbacks
+    ) {
+        // Results arrive through the callbacks, not as a return value.
+        searchAlgorithm.doSearch(
+            /* query = */ searchQuery,
+            /* callback = */ searchAlgorithmCallbacks
+        )
     }
 
     /**
@@ -1349,9 +1464,17 @@ class SearchActivityViewModel(
     fun updateRecentSearch() {
         viewModelScope.launch {
             launch {
-                fetchAllRecentSearches()
+                refreshRecentSearch()
             }
         }
+    }
+
+    /**
+     * Refreshes the recent searches.
+     */
+    private suspend fun refreshRecentSearch() {
+        // Reloads every recent search; no query filter is applied here.
+        fetchAllRecentSearches()
     }
 
     /**
@@ -1444,8 +1567,11 @@ class SearchActivityViewModel(
 
     /** The keyboard's search button searches the typed text with the search provider. */
     fun onClickKeyboardSearch(context: Context, text: String) {
-        SearchHelper.performSearch(context, text, searchSource, "text", false, SearchSourceHelper.getSearchSourceLabel(searchSource))
-        notifyRecentSearchUpdated()
+        viewModelScope.launch {
+            // a search typed in the custom tab's bar is silent (no history), as in the older screen
+            if (isSourceFromChromeTab) (context as SearchActivity).searchFromTextField()
+            else (context as SearchActivity).searchFromTextFieldAndRecord()
+        }
     }
 
     private fun updateNewsBlocks(stateDeletedItem: NewsStateItem?, feedList: List<NewsFeed>) {

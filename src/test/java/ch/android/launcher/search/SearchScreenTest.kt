@@ -98,7 +98,8 @@ class SearchScreenTest {
     fun homeBlocksShowHotWordsAndPageThroughTheNews() {
         val app = RuntimeEnvironment.getApplication()
         File(app.filesDir, "remote_config.json").writeText(
-            """{"platform_search_BTF_content_block_toggle": true}"""
+            """{"platform_search_BTF_content_block_toggle": true, "is_hotwords_enabled": true,
+               "platform_search_screen_open_enable_hotwords": true}"""
         )
         val activity = Robolectric.buildActivity(SearchActivity::class.java,
             SearchActivity.newIntent(app, searchSource = "search_homepage")).setup().get()
@@ -110,6 +111,9 @@ class SearchScreenTest {
         waitFor { rows(blocks).contains(SearchApiServer.NEWS[0]) }
         val top = rows(blocks)
         assertTrue(top.containsAll(SearchApiServer.WORDS.take(5)))
+        // the shown hot words send their impression pixels
+        waitFor { server.pixels.size >= 5 }
+        assertEquals(SearchApiServer.WORDS.take(5), server.pixels.toList())
         assertTrue(top.containsAll(listOf(SearchApiServer.NEWS[0], "1 hour ago")))
         waitFor {
             rows(blocks, height = 200)

@@ -38,7 +38,7 @@ internal fun fireHotWordPixels(
         .addProperty("eventsrc", SearchAnalytics.getSearchSourceLabel(searchSource))
 
     // Same strvalue4 rule as the click event: open placement only, OPEN or ENDED_TYPING state.
-    if (placementId == viewModel.popularWordOpenPlacementId) {
+    if (placementId == viewModel.getPopularWordOpenPlacementId()) {
         if (viewModel.searchState == SearchActivityViewModel.SearchState.OPEN) {
             event.addProperty("strvalue4", "SearchScreenOpenBlock")
         } else if (viewModel.searchState == SearchActivityViewModel.SearchState.ENDED_TYPING) {

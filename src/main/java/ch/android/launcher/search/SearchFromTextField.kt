@@ -13,8 +13,8 @@ internal suspend fun SearchActivity.searchFromTextField() {
     SearchUtils.performSearch(
         this,
         binding.etSearch.text.toString(),
-        inputType = "text",
-        isDirect = true,
-        sourceLabel = SearchAnalytics.getSearchSourceLabel(getSearchSource())
+        searchMethod = "text",
+        silent = true,
+        eventSrc = SearchAnalytics.getSearchSourceLabel(getSearchSource())
     )
 }

@@ -12,11 +12,11 @@ internal suspend fun SearchActivity.searchFromTextFieldAndRecord() {
         binding.etSearch.text.toString(),
         getSearchSource(),
         "text",
-        sourceLabel = SearchAnalytics.getSearchSourceLabel(getSearchSource())
+        eventSrc = SearchAnalytics.getSearchSourceLabel(getSearchSource())
     )
     searchActivityViewModel.notifyRecentSearchUpdated()
     // The field text is read again here rather than reused from the search call.
     AnalyticsLogger.trackSearch(
-        binding.etSearch.text.toString(), -1, "text", "web", getSearchSource(), AnalyticsLogger.getScreenSource(this), getSearchProvider().name, metadata, null
+        binding.etSearch.text.toString(), -1, "text", "web", getSearchSource(), AnalyticsLogger.getScreenSource(this), searchProvider.name, metadata, null
     )
 }
