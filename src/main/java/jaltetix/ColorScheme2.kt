@@ -1,6 +1,11 @@
 package jaltetix
 
-/** A colour resolver of the colour engine: the colour it resolves to. */
-class ColorScheme2(private val color: Int) {
-    fun resolveColor(): Int = color
+/**
+ * A colour resolver of the colour engine, made by the registry from its [config] (key and
+ * arguments). Stored as text in the form "class|argument|...", which the registry reads back.
+ */
+abstract class ColorScheme2(val config: TypeSpec) {
+    abstract fun resolveColor(): Int
+
+    override fun toString(): String = (listOf(javaClass.name) + config.args).joinToString("|")
 }

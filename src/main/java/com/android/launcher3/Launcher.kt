@@ -248,4 +248,10 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         fun getLauncherIntent(): Intent = AppInfo.makeLaunchIntent(
             ComponentName(LawnchairApp.instance, "ch.android.launcher.LawnchairLauncher"))
     }
+
+    /** The search key and the home-screen search widget open the search screen. */
+    override fun onSearchRequested(): Boolean {
+        startActivity(ch.android.launcher.search.SearchActivity.newIntent(this, searchSource = "search_homepage"))
+        return true
+    }
 }

@@ -89,7 +89,7 @@ class SearchWidget : FrameLayout, ColorChangeListener {
             context, R.drawable.ic_search_trans_black))
 
         micIcon?.setOnClickListener {
-            val intent = Intent(RecognizerIntent.ACTION_VOICE_SEARCH)
+            val intent = Intent(RecognizerIntent.ACTION_VOICE_SEARCH_HANDS_FREE)
             // NEW_TASK is required because this context need not be an Activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
