@@ -16,4 +16,9 @@ object DisplayUtils {
     /** [dp] density-independent pixels in pixels. */
     @JvmStatic
     fun toPx(context: Context, dp: Float): Float = dp * context.resources.displayMetrics.density
+
+    /** The display's full size in pixels (system bars included). */
+    @JvmStatic
+    fun getDisplaySize(wm: android.view.WindowManager): android.graphics.Point =
+        wm.currentWindowMetrics.bounds.let { android.graphics.Point(it.width(), it.height()) }
 }

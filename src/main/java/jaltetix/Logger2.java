@@ -11,4 +11,9 @@ public final class Logger2 {
     public static void logError(String tag, String where, String message) {
         Log.e(tag, where + ": " + message);
     }
+
+    /** Debug log of a component: its tag, the method and the message. */
+    public static void log(String tag, String where, String message) {
+        Log.d(tag, where + ": " + message);
+    }
 }

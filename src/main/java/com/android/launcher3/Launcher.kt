@@ -115,6 +115,7 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         handlePromptChooser(intent)
         // Home pressed while home: back from the drawer, unless the intent carries work for the launcher (a gesture).
         if (!InternalStateHandler.handleNewIntent(this, intent, true)) showAllApps(false)
+        sidebarHost.handleIntent(intent)
     }
 
     override fun onResume() {
@@ -139,6 +140,7 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
 
     override fun onDestroy() {
         super.onDestroy()
+        sidebarHost.detach()
         privateProfileReceiver.unregisterReceiver(this)
         appWidgetHost.stopListening()
         val app = LauncherAppState.getInstance(this)
@@ -231,6 +233,14 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
 
     var isInAllApps = false
         private set
+
+    /** The minus-one sidebar (radar home page); its window goes over the launcher's once attached. */
+    val sidebarHost by lazy { LauncherSidebar(this) }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        sidebarHost.attach(intent)
+    }
 
     companion object {
         const val APPWIDGET_HOST_ID = 1024

@@ -18,12 +18,12 @@ data class WindAttribute(
 ) : WeatherAttribute(
     name,
     icon,
-    representation = if(selectedTempUnit == TempUnit.UNIT_METRIC)
+    value = if(selectedTempUnit == TempUnit.UNIT_METRIC)
         if(shouldShowDirection) "$direction ${speedInKmph}" else speedInKmph
     else
         if (shouldShowDirection) "$direction ${speedInMph}" else speedInMph
     ,
-    representationColor
+    representationColor = representationColor
 ) {
 
     /**

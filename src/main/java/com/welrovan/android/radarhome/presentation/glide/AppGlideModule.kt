@@ -1,6 +1,6 @@
 package com.welrovan.android.radarhome.presentation.glide
 
-import jaltetix.BaseAppGlideModule
+import com.bumptech.glide.module.AppGlideModule as BaseAppGlideModule
 
 /**
  * Concrete subclass of BaseAppGlideModule that adds nothing of its own.

@@ -1,0 +1,144 @@
+package jaltetix
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import com.android.launcher3.R
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.welrovan.android.radarhome.domain.models.CompleteForecastResponse
+import com.welrovan.android.radarhome.domain.models.LastLocation
+import com.welrovan.android.radarhome.domain.models.WeatherQueryParam
+import com.welrovan.android.radarhome.presentation.models.TempUnit
+import com.welrovan.android.radarhome.presentation.models.Temperature
+import com.welrovan.android.radarhome.presentation.models.TemperatureAttribute
+import com.welrovan.android.radarhome.presentation.models.WindAttribute
+import com.welrovan.android.sidebar.SidebarHost
+import com.welrovan.android.sidebar.SidebarView
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+/**
+ * The minus-one page that the home screen's sidebar window (SlidingOverlay) shows: the weather of
+ * the saved place (setting current_location, written by DailyLocationUpdateWorker) from the radar
+ * home's weather API, loaded each time the page opens: current weather, hourly and daily forecast,
+ * air quality and the sun's times, in the unit of setting default_temperature_unit.
+ */
+class RadarMainView(context: Context) : FrameLayout(context), SidebarView {
+    lateinit var sidebarHost: SidebarHost
+    private var loadJob: Job? = null
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.radar_home_page, this, true)
+        findViewById<View>(R.id.radar_home_retry).setOnClickListener { loadWeather() }
+    }
+
+    override val view: View
+        get() = this
+
+    override fun onSidebarMove(progress: Float) {
+        alpha = progress
+    }
+
+    /** Each opening loads the saved place's weather anew. */
+    override fun onSidebarResume() = loadWeather()
+
+    override fun onActivityPause() {
+        loadJob?.cancel()
+    }
+
+    /** The page has no inner screens: back closes the sidebar. */
+    override fun canProcessBack() = false
+
+    override fun onBackPressed() = sidebarHost.closeSidebar()
+
+    fun loadWeather() {
+        val location = savedLocation()
+        if (location == null) {
+            showFailure()
+            return
+        }
+        loadJob?.cancel()
+        loadJob = sidebarHost.activity().lifecycleScope.launch {
+            val repository = AppComponents.from(context).weatherRepositoryProvider.get() as WeatherRepository
+            DetailedWidgetWeatherLoader(repository).execute(WeatherQueryParam(location.latitude, location.longitude))
+                .fold({ showFailure() }, { show(location, it as CompleteForecastResponse, tempUnit()) })
+        }
+    }
+
+    private fun showFailure() {
+        findViewById<View>(R.id.radar_home_error).visibility = View.VISIBLE
+        findViewById<View>(R.id.radar_home_retry).visibility = View.VISIBLE
+    }
+
+    private fun show(location: LastLocation, forecast: CompleteForecastResponse, unit: TempUnit) {
+        val current = forecast.current
+        if (current == null) {
+            showFailure()
+            return
+        }
+        findViewById<View>(R.id.radar_home_error).visibility = View.GONE
+        findViewById<View>(R.id.radar_home_retry).visibility = View.GONE
+        // The API answers in imperial units; they are shown in the chosen unit.
+        fun temp(value: Double) = Temperature(value, TempUnit.UNIT_IMPERIAL).convertTempTo(unit)
+        val zone = ZoneOffset.ofTotalSeconds(current.timezone)
+        fun time(seconds: Long, pattern: String) =
+            DateTimeFormatter.ofPattern(pattern, Locale.getDefault()).format(Instant.ofEpochSecond(seconds).atOffset(zone))
+        text(R.id.radar_home_location, location.address ?: current.name)
+        text(R.id.radar_home_temp, temp(current.main.temperature).tempStrWithUnit)
+        text(R.id.radar_home_desc, current.weather.firstOrNull()?.description.orEmpty())
+        text(R.id.radar_home_high_low, context.getString(R.string.minus1_high_low,
+            temp(current.main.tempMax).tempStr, temp(current.main.tempMin).tempStr))
+        val feelsLike = TemperatureAttribute(0, 0, temp(current.main.feelsLike), 0)
+        val speed = current.wind.speed
+        val wind = WindAttribute(0, 0, speed, speedInMph = "${speed.formatDouble()} mph",
+            speedInKmph = "${(speed * KMPH_PER_MPH).formatDouble()} km/h", selectedTempUnit = unit, representationColor = 0)
+        text(R.id.radar_home_attrs, context.getString(R.string.minus1_attrs, feelsLike.value, current.main.humidity, wind.value))
+        val hourly = findViewById<LinearLayout>(R.id.radar_home_hourly)
+        hourly.removeAllViews()
+        forecast.hourly?.dataList?.take(HOURS)?.forEach {
+            hourly.addView(row("${time(it.timeOfForecast, "h a")}\n${temp(it.main.temperature).tempStr}"))
+        }
+        val daily = findViewById<LinearLayout>(R.id.radar_home_daily)
+        daily.removeAllViews()
+        forecast.daily?.list?.forEach {
+            daily.addView(row("${time(it.timeOfForecast, "EEE")}  ${temp(it.temp.max).tempStr} / ${temp(it.temp.min).tempStr}  " +
+                it.weatherList.firstOrNull()?.description.orEmpty()))
+        }
+        val air = forecast.airQualityResponse?.list?.firstOrNull()
+        text(R.id.radar_home_aqi, if (air == null) "" else context.getString(R.string.minus1_aqi, air.main.aqi, air.components.pm2_5))
+        text(R.id.radar_home_sun, context.getString(R.string.minus1_sun, time(current.sys.sunrise, "h:mm a"), time(current.sys.sunset, "h:mm a")))
+    }
+
+    private fun text(id: Int, value: String) {
+        findViewById<TextView>(id).text = value
+    }
+
+    private fun row(value: String) = TextView(context, null, 0, R.style.Minus1Text).apply { text = value }
+
+    companion object {
+        private const val HOURS = 12
+        private const val KMPH_PER_MPH = 1.609344
+
+        /** The place of setting current_location ({"latitude":..,"longitude":..,"geo":..}), null when unset. */
+        fun savedLocation(): LastLocation? {
+            val json = PreferenceStore.getString("current_location", null) ?: return null
+            val map: Map<String, String> = Gson().fromJson(json, object : TypeToken<Map<String, String>>() {}.type) ?: return null
+            val latitude = map["latitude"]?.toDoubleOrNull() ?: return null
+            val longitude = map["longitude"]?.toDoubleOrNull() ?: return null
+            return LastLocation(true, latitude, longitude, map["geo"])
+        }
+
+        /** Setting default_temperature_unit (a TempUnit name), imperial by default, as the widgets read it. */
+        fun tempUnit(): TempUnit =
+            PreferenceStore.getString("default_temperature_unit", TempUnit.UNIT_IMPERIAL.name)?.let { TempUnit.getValueOf(it) } ?: TempUnit.UNIT_IMPERIAL
+    }
+}

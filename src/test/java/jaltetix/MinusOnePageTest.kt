@@ -1,0 +1,81 @@
+package jaltetix
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import ch.android.launcher.LawnchairLauncher
+import com.android.launcher3.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import weatherserver.RadarWeatherServer
+
+/** Issue 8 job 1: the weather widget's link opens the minus-one page on the home screen, filled from the weather API. */
+@RunWith(RobolectricTestRunner::class)
+class MinusOnePageTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = RadarWeatherServer.start(null)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun openPage(unit: String?, location: String?): RadarMainView {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().clear()
+            .putString("weather_base_url", server.baseUrl())
+            .putString("current_location", location)
+            .putString("default_temperature_unit", unit)
+            .commit()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("radarhome://minusone"))
+            .setClass(app, LawnchairLauncher::class.java).putExtra("show_sidebar_direct", true)
+        val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java, intent).setup().get()
+        assertTrue(launcher.sidebarHost.isSidebarVisible())
+        val page = launcher.sidebarHost.radarMainView
+        val deadline = System.currentTimeMillis() + 20_000
+        while (page.text(R.id.radar_home_temp).isEmpty() && page.findViewById<View>(R.id.radar_home_error).visibility != View.VISIBLE &&
+            System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        return page
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun widgetLinkShowsSavedPlaceWeather() {
+        val page = openPage(null, """{"latitude":"40.71","longitude":"-74.0","geo":"Manhattan"}""")
+        assertEquals(0f, (page.parent as View).translationX)
+        assertEquals("Manhattan", page.text(R.id.radar_home_location))
+        assertEquals("68°F", page.text(R.id.radar_home_temp))
+        assertEquals("clear sky", page.text(R.id.radar_home_desc))
+        assertEquals("H 72° L 64°", page.text(R.id.radar_home_high_low))
+        assertEquals("Feels like 68°, humidity 55%, wind 5 mph", page.text(R.id.radar_home_attrs))
+        assertEquals(8, page.findViewById<LinearLayout>(R.id.radar_home_hourly).childCount)
+        assertEquals(7, page.findViewById<LinearLayout>(R.id.radar_home_daily).childCount)
+        assertTrue(page.text(R.id.radar_home_aqi).startsWith("AQI "))
+        assertEquals("Sunrise 6:00 AM, sunset 6:00 PM", page.text(R.id.radar_home_sun))
+    }
+
+    @Test
+    fun metricUnitConvertsTemperatureAndWind() {
+        val page = openPage("UNIT_METRIC", """{"latitude":"47.37","longitude":"8.54","geo":"Zurich"}""")
+        assertEquals("10°C", page.text(R.id.radar_home_temp))
+        assertEquals("Feels like 10°, humidity 71%, wind 5 km/h", page.text(R.id.radar_home_attrs))
+    }
+
+    @Test
+    fun noSavedPlaceOffersTryAgain() {
+        val page = openPage(null, null)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.radar_home_retry).visibility)
+        assertEquals("", page.text(R.id.radar_home_temp))
+    }
+}
