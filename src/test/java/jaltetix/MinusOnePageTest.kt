@@ -2,6 +2,7 @@ package jaltetix
 
 import android.content.Intent
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -10,6 +11,7 @@ import ch.android.launcher.LawnchairLauncher
 import com.android.launcher3.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import weatherserver.RadarWeatherServer
+import java.util.concurrent.TimeUnit
 
 /** Issue 8 job 1: the weather widget's link opens the minus-one page on the home screen, filled from the weather API. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,5 +80,36 @@ class MinusOnePageTest {
         val page = openPage(null, null)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.radar_home_retry).visibility)
         assertEquals("", page.text(R.id.radar_home_temp))
+    }
+
+    /** Drags right on the home screen from x 10 to toX over the given time, then lets go. */
+    private fun dragOnHome(toX: Float, millis: Long): LawnchairLauncher {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit()
+        val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
+        assertFalse(launcher.sidebarHost.isSidebarVisible())
+        var x = 10f
+        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
+            val ev = MotionEvent.obtain(0, i * millis / 3, action, x, 600f, 0)
+            launcher.workspace.dispatchTouchEvent(ev)
+            ev.recycle()
+            x += (toX - 10f) / 3
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        return launcher
+    }
+
+    @Test
+    fun rightDragOnHomeScreenOpensPage() {
+        val launcher = dragOnHome(500f, 150)
+        assertTrue(launcher.sidebarHost.isSidebarVisible())
+        assertEquals(0f, (launcher.sidebarHost.radarMainView.parent as View).translationX)
+    }
+
+    @Test
+    fun shortSlowDragLeavesPageClosed() {
+        val launcher = dragOnHome(150f, 3000)
+        assertFalse(launcher.sidebarHost.isSidebarVisible())
+        val sidebar = launcher.sidebarHost.radarMainView.parent as View
+        assertEquals(-sidebar.width.toFloat(), sidebar.translationX)
     }
 }

@@ -10,7 +10,7 @@ class LawnchairLauncher : Launcher() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        workspace.setOnTouchListener(gestureController::onBlankAreaTouch)
+        workspace.setOnTouchListener { v, ev -> sidebarHost.onHomeTouch(ev) || gestureController.onBlankAreaTouch(v, ev) }
         hotseat.setOnTouchListener(gestureController::onBlankAreaTouch)
     }
 }

@@ -1,16 +1,21 @@
 package com.android.launcher3
 
 import android.content.Intent
+import android.view.MotionEvent
+import android.view.VelocityTracker
+import android.view.ViewConfiguration
 import androidx.appcompat.app.AppCompatActivity
 import com.welrovan.android.sidebar.OverlayServiceListener
 import com.welrovan.android.sidebar.SidebarHost
 import com.welrovan.android.sidebar.SlidingOverlay
 import jaltetix.RadarMainView
+import kotlin.math.abs
 
 /**
  * The home screen's minus-one sidebar: the window (SlidingOverlay) attached to the launcher's window,
  * holding the radar home page (RadarMainView). An intent with extra show_sidebar_direct (the weather
- * widgets' and notifications' radarhome://minusone) opens it; each opening counts a sidebar swipe.
+ * widgets' and notifications' radarhome://minusone) opens it, and so does a rightward drag on the home
+ * screen, which pulls it in from the left edge; each opening counts a sidebar swipe.
  */
 class LauncherSidebar(private val launcher: Launcher) : SidebarHost, OverlayServiceListener {
     private val overlay by lazy { SlidingOverlay(launcher).also { it.overlayServiceListener = this } }
@@ -28,6 +33,46 @@ class LauncherSidebar(private val launcher: Launcher) : SidebarHost, OverlayServ
 
     fun handleIntent(intent: Intent?) {
         if (attached && intent?.getBooleanExtra(EXTRA_SHOW_SIDEBAR_DIRECT, false) == true) overlay.switch(false)
+    }
+
+    private var downX = 0f
+    private var downY = 0f
+    private var dragging = false
+    private var velocityTracker: VelocityTracker? = null
+
+    /**
+     * The home screen's touches: a drag to the right (more across than down) moves the closed sidebar in
+     * by the dragged fraction of the screen; on release SlidingOverlay opens or closes it by position
+     * and speed. Returns true while such a drag runs.
+     */
+    fun onHomeTouch(ev: MotionEvent): Boolean {
+        if (!attached || visible) return false
+        when (ev.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                downX = ev.rawX
+                downY = ev.rawY
+                dragging = false
+                velocityTracker?.recycle()
+                velocityTracker = VelocityTracker.obtain()
+            }
+            MotionEvent.ACTION_MOVE -> {
+                val dx = ev.rawX - downX
+                if (!dragging && dx > ViewConfiguration.get(launcher).scaledTouchSlop && dx > abs(ev.rawY - downY)) dragging = true
+                if (dragging) overlay.moveByPercent((dx / launcher.window.decorView.width).coerceIn(0f, 1f))
+            }
+        }
+        velocityTracker?.addMovement(ev)
+        val wasDragging = dragging
+        if (ev.actionMasked == MotionEvent.ACTION_UP || ev.actionMasked == MotionEvent.ACTION_CANCEL) {
+            if (dragging) {
+                velocityTracker?.computeCurrentVelocity(1000)
+                overlay.onScrollInteractionEnd(velocityTracker?.xVelocity?.toInt() ?: 0)
+            }
+            dragging = false
+            velocityTracker?.recycle()
+            velocityTracker = null
+        }
+        return wasDragging
     }
 
     fun detach() {

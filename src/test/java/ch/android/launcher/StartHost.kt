@@ -35,7 +35,9 @@ class StartHost {
             .setClassName(RuntimeEnvironment.getApplication(), name)
         System.getProperty("data")?.let { intent.data = Uri.parse(it) }
         System.getProperty("extras")?.split(',')?.filter { '=' in it }?.forEach {
-            intent.putExtra(it.substringBefore('='), it.substringAfter('='))
+            val value = it.substringAfter('=')
+            if (value == "true" || value == "false") intent.putExtra(it.substringBefore('='), value.toBoolean())
+            else intent.putExtra(it.substringBefore('='), value)
         }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<out Activity>
@@ -44,7 +46,9 @@ class StartHost {
         val controller = Robolectric.buildActivity(type, intent).setup()
         if (apps != null) TestApps.idleLoader()
         ShadowLooper.idleMainLooper()
-        val root = controller.get().window.decorView
+        // The top window (a sidebar or dialog over the activity, when one is shown), else the activity's.
+        val root = android.view.WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.lastOrNull()?.let(g::getRootView) }
+            ?: controller.get().window.decorView
         val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val out = File("target/start.png")
