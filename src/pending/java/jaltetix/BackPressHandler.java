@@ -85,11 +85,11 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 }
             case 2:
                 {
-                    OnboardingAnalytics analytics = ((OnBoardingScreen) target).analytics;
+                    OnboardingViewModel analytics = ((OnBoardingScreen) target).getViewModel();
                     // Only logs the event. The screen stays open because this enabled callback
                     // consumes the back press.
                     if (analytics != null) {
-                        OnboardingAnalytics.logEvent(analytics, "Onboarding_WelcomeScreen_backButton_clicked", null, 6);
+                        analytics.trackEvent("Onboarding_WelcomeScreen_backButton_clicked");
                     }
                     return;
                 }
