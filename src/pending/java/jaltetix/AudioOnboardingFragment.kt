@@ -28,7 +28,7 @@ class AudioOnboardingFragment : Fragment() {
     private var autoAdvanceTimer: Timer? = null
     private lateinit var viewModelFactory: DaggerViewModelFactory
 
-    private val viewModel: WelcomeViewModel by viewModels { viewModelFactory }
+    val viewModel: WelcomeViewModel by viewModels { viewModelFactory }
 
     private val lazyPageHandler = lazy {
         object : ViewPager2.OnPageChangeCallback() {

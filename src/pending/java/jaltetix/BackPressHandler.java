@@ -56,17 +56,17 @@ public final class BackPressHandler extends OnBackPressedCallback {
                     Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.wallpaper_content);
                     // On the list screen, back closes the activity. On the preview screen, it logs
                     // the go-back event and pops back to the list.
-                    if (fragment instanceof WallpaperListFragment) {
+                    if (fragment instanceof ListFragment) {
                         activity.finish();
-                    } else if (fragment instanceof WallpaperPreviewFragment) {
-                        WallpaperViewModel viewModel = ((WallpaperPreviewFragment) fragment).viewModel;
+                    } else if (fragment instanceof WallpaperPhotoFragment) {
+                        WallpaperViewModel viewModel = ((WallpaperPhotoFragment) fragment).viewModel;
                         // A null viewModel ends in throw null, so the back stack is not popped in
                         // that case.
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        WallpaperViewModel.logEvent(viewModel, "_image_goback_clicked", null, null, null, 61);
+                        WallpaperViewModel.trackEvent(viewModel, "_image_goback_clicked", null, null, null, 61);
                         activity.getSupportFragmentManager().popBackStack();
                     } else {
                         activity.getSupportFragmentManager().popBackStack();
@@ -97,13 +97,13 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 {
                     AudioFallbackFragment fragment = (AudioFallbackFragment) target;
                     int stable = AudioFallbackFragment.INITIAL_VALUE;
-                    AudioOnboardingViewModel viewModel = fragment.getViewModel();
+                    WelcomeViewModel viewModel = fragment.getViewModel();
                     // Cases 3 and 4 only log which screen the back press came from; neither
                     // navigates.
-                    if (viewModel.isFallback) {
-                        AudioOnboardingViewModel.logEvent(viewModel, "Onboarding_FallbackScreen_backButton_clicked");
+                    if (viewModel.currentScreen == ScreenOrigin.FALLBACK_SCREEN) {
+                        WelcomeViewModel.pushEventStatic(viewModel, "Onboarding_FallbackScreen_backButton_clicked");
                     } else {
-                        AudioOnboardingViewModel.logEvent(viewModel, "Onboarding_WelcomeScreen_backButton_clicked");
+                        WelcomeViewModel.pushEventStatic(viewModel, "Onboarding_WelcomeScreen_backButton_clicked");
                     }
                     return;
                 }
@@ -111,11 +111,11 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 {
                     AudioOnboardingFragment fragment = (AudioOnboardingFragment) target;
                     int stable = AudioOnboardingFragment.INITIAL_PAGE;
-                    AudioOnboardingViewModel viewModel = fragment.getViewModel();
-                    if (viewModel.isFallback) {
-                        AudioOnboardingViewModel.logEvent(viewModel, "Onboarding_FallbackScreen_backButton_clicked");
+                    WelcomeViewModel viewModel = fragment.getViewModel();
+                    if (viewModel.currentScreen == ScreenOrigin.FALLBACK_SCREEN) {
+                        WelcomeViewModel.pushEventStatic(viewModel, "Onboarding_FallbackScreen_backButton_clicked");
                     } else {
-                        AudioOnboardingViewModel.logEvent(viewModel, "Onboarding_WelcomeScreen_backButton_clicked");
+                        WelcomeViewModel.pushEventStatic(viewModel, "Onboarding_WelcomeScreen_backButton_clicked");
                     }
                     return;
                 }
@@ -227,14 +227,14 @@ public final class BackPressHandler extends OnBackPressedCallback {
                     WebViewActivity activity = (WebViewActivity) target;
                     int stable = WebViewActivity.NO_FLAGS;
                     Fragment fragment = activity.getSupportFragmentManager()
-                            .findFragmentById(((WebViewActivityBinding) activity.getBinding()).container.getId());
+                            .findFragmentById(((ActivityWebViewBinding) activity.getBinding()).topFrame.getId());
                     // Back walks the web history first and finishes only when there is none. If
                     // the container holds anything other than a WebViewFragment, the press is
                     // consumed with no effect.
                     if (fragment instanceof WebViewFragment) {
-                        BaseBindingFragment webViewFragment = (WebViewFragment) fragment;
-                        if (((WebViewFragmentBinding) webViewFragment.getBinding()).webView.canGoBack()) {
-                            ((WebViewFragmentBinding) webViewFragment.getBinding()).webView.goBack();
+                        WebViewFragment webViewFragment = (WebViewFragment) fragment;
+                        if (((WebViewBinding) webViewFragment.getBinding()).webView.canGoBack()) {
+                            ((WebViewBinding) webViewFragment.getBinding()).webView.goBack();
                         } else {
                             activity.finish();
                         }
