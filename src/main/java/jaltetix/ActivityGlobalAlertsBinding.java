@@ -19,7 +19,7 @@ public final class ActivityGlobalAlertsBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.view1, 1);
+        sViewsWithIds.put(R.id.container, 1);
     }
 
     public long mDirtyFlags;

@@ -86,7 +86,17 @@ fun CustomAnalyticsEvent.log() = AnalyticsLogger.log(this)
 /** The name settings and worker code use for [AnalyticsLogger]. */
 object Analytics {
     @JvmStatic fun logEvent(event: CustomAnalyticsEvent) = AnalyticsLogger.logEvent(event)
+
+    /** A screen's event (the alert screens pass their view model as the tracker) with up to two values. */
+    @JvmStatic @JvmOverloads
+    fun logEvent(tracker: Any?, name: String, value: String? = null, value2: String? = null) = AnalyticsLogger.logEvent(
+        CustomAnalyticsEvent.Event.newEvent(name).addProperty("strvalue", value).addProperty("strvalue2", value2))
+
+    @JvmStatic fun trackEvent(tracker: Any?, name: String) = logEvent(tracker, name)
 }
+
+/** Sends a built analytics event (the call form of the alert screens). */
+fun CustomAnalyticsEvent.logEvent() = AnalyticsLogger.logEvent(this)
 
 /** The launcher model's names for [AnalyticsLogger]'s members. */
 object AnalyticsUtils {

@@ -72,4 +72,7 @@ class GlobalAlertStore(private val database: AppDatabase) {
             )
         }
     }
+
+    /** The database, as the paging query reads it (`GlobalAlertQueryProvider`). */
+    @JvmField val appDatabase = database
 }

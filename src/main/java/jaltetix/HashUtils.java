@@ -52,4 +52,11 @@ public final class HashUtils {
     public static String concatSuffix(int value, String suffix) {
         return value + suffix;
     }
+
+    /** The simple name of the calling frame's class (the decompiled logging of the caller). */
+    public static String logCaller(StackTraceElement frame, String message, char delimiter) {
+        String className = frame.getClassName();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(className, message);
+        return StringUtils.substringAfterLast(delimiter, className, className);
+    }
 }

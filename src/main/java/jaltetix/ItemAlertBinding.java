@@ -11,15 +11,29 @@ import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding of layout/item_alert. The layout has no views with ids.
+ * Binding of layout/item_alert: an alert's headline, severity and time line (variable "alert").
  */
 public final class ItemAlertBinding extends ViewDataBinding {
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.alertTitle, 1);
+        sViewsWithIds.put(R.id.alertSeverity, 2);
+        sViewsWithIds.put(R.id.alertTimes, 3);
+    }
+
     public long mDirtyFlags;
+    public final android.widget.TextView alertTitle;
+    public final android.widget.TextView alertSeverity;
+    public final android.widget.TextView alertTimes;
+    private AlertUiModel alert;
 
     public ItemAlertBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
-        // The layout has no views with ids: only the root is mapped and untagged.
-        mapBindings(component, root, 1, null, null);
+        Object[] views = mapBindings(component, root, 4, null, sViewsWithIds);
+        alertTitle = (android.widget.TextView) views[1];
+        alertSeverity = (android.widget.TextView) views[2];
+        alertTimes = (android.widget.TextView) views[3];
         mDirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);
@@ -45,10 +59,20 @@ public final class ItemAlertBinding extends ViewDataBinding {
         return (ItemAlertBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_alert);
     }
 
+    public void setAlert(AlertUiModel alert) {
+        this.alert = alert;
+        invalidateAll();
+    }
+
     @Override
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        if (alert != null) {
+            alertTitle.setText(alert.title);
+            alertSeverity.setText(alert.severity);
+            alertTimes.setText(alert.timings);
         }
     }
 

@@ -32,4 +32,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.title = textView;
     }
+
+    public static ListScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ListScreenBinding) ViewDataBinding.inflateInternal(inflater, com.android.launcher3.R.layout.fragment_alert_list, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

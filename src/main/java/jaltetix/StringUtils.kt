@@ -18,4 +18,8 @@ object StringUtils {
 
     @JvmStatic
     fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
+
+    /** Kotlin's substringAfterLast(delimiter, missingDelimiterValue), as Java callers pass it. */
+    @JvmStatic
+    fun substringAfterLast(delimiter: Char, text: String, missing: String): String = text.substringAfterLast(delimiter, missing)
 }

@@ -33,4 +33,13 @@ public abstract class WindowUtils {
         controller.setAppearanceLightStatusBars(light);
         controller.setAppearanceLightNavigationBars(light);
     }
+
+    /** Pads the app bar's top by the status bar's height once the window's insets are known. */
+    public static void applyStatusBarPadding(android.view.View view) {
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            v.setPadding(v.getPaddingLeft(), insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.statusBars()).top,
+                    v.getPaddingRight(), v.getPaddingBottom());
+            return insets;
+        });
+    }
 }

@@ -12,5 +12,6 @@ class LawnchairLauncher : Launcher() {
         super.onCreate(savedInstanceState)
         workspace.setOnTouchListener(gestureController::onBlankAreaTouch)
         hotseat.setOnTouchListener(gestureController::onBlankAreaTouch)
+        jaltetix.LauncherHost.current = jaltetix.LauncherHost(java.lang.ref.WeakReference(this))
     }
 }

@@ -68,7 +68,7 @@ import jaltetix.DailyForecastSunBinding;
 import jaltetix.FragmentAddLocationBinding;
 import jaltetix.FragmentAirQualityBinding;
 import jaltetix.FragmentAlertDetailBinding;
-import jaltetix.FragmentAlertListBinding;
+import jaltetix.AlertListBinding;
 import jaltetix.FragmentAudioFallbackBinding;
 import jaltetix.FragmentAudioOnboardingVariantBinding;
 import jaltetix.FragmentAudioPermissionBinding;
@@ -1703,7 +1703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTALERTLIST: {
         if ("layout/fragment_alert_list_0".equals(tag)) {
-          return new FragmentAlertListBinding(component, view);
+          return new AlertListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_alert_list is invalid. Received: " + tag);
       }

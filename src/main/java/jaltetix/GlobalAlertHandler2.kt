@@ -3,6 +3,10 @@ package jaltetix
 import android.content.Context
 import com.welrovan.android.model.CustomAnalyticsEvent
 import com.welrovan.android.radarhome.data.models.GlobalAlertResponse
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util as JsonUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 internal suspend fun GlobalAlertHandler(
     message: AlertPayload,
@@ -11,16 +15,16 @@ internal suspend fun GlobalAlertHandler(
     // Any exception raised while parsing or showing the alert is logged and swallowed, never
     // rethrown.
     try {
-        val currentLocation = PreferenceStore.readString("current_location", null) as String?
+        val currentLocation = PreferenceStore.getString("current_location", null) as String?
         val rawJson = message.getData()["body"] as String? ?: ""
         val startEvent = CustomAnalyticsEvent.Event
             .newEvent("homescreen_global_alert_notification_received")
         // The received event is logged before parsing, so it is recorded even for messages that
         // fail.
         AnalyticsLogger.log(startEvent)
-        val parser = JsonParsers.parser
+        val parser = lazy { JsonHolder.getGson() }
         val alertResponse = parser.value
-            .adapter(GlobalAlertResponse::class.java, JsonUtils.NO_ANNOTATIONS, null)
+            .adapter<GlobalAlertResponse>(GlobalAlertResponse::class.java, JsonUtils.NO_ANNOTATIONS, null)
             .fromJson(rawJson) as GlobalAlertResponse?
         // Caller details are computed but never logged.
         alertResponse.toString()
@@ -45,8 +49,8 @@ internal suspend fun GlobalAlertHandler(
             // Without a stored location, no alert is shown.
             if (currentLocation != null) {
                 val locationMap = parser.value
-                    .adapter(
-                        CollectionUtils.newParameterizedType(Map::class.java, String::class.java, String::class.java),
+                    .adapter<Map<*, *>>(
+                        Types.newParameterizedType(Map::class.java, String::class.java, String::class.java),
                         JsonUtils.NO_ANNOTATIONS,
                         null,
                     )
@@ -77,7 +81,7 @@ internal suspend fun GlobalAlertHandler(
                                         activity,
                                         NotificationHelper.alertConfig,
                                         AlertFormatter.buildContent(it, geoLocation),
-                                        GlobalAlertAction(context, message, it, locationLatLong, rawJson),
+                                        GlobalAlertHandler(context, message, it, locationLatLong, rawJson),
                                         SharedCallback(16),
                                         16,
                                     )
@@ -93,6 +97,10 @@ internal suspend fun GlobalAlertHandler(
             .newEvent("handleChannelSpecificMessage_error")
             .addProperty("strvalue", e.message)
         AnalyticsLogger.log(exceptionEvent)
-        DebugLog.log("handleChannelSpecificMessage " + e.message)
+        DebugLog.log("GlobalAlertHandler", "handleChannelSpecificMessage " + e.message)
     }
 }
+
+/** Starts the handler on [scope] (the receiver's global-alert branch). */
+fun launchGlobalAlertHandler(scope: CoroutineScope, message: AlertPayload, context: Context) =
+    scope.launch { GlobalAlertHandler(message, context) }

@@ -1,5 +1,7 @@
 package com.welrovan.android.radarhome.presentation.ui.global_alert
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 
@@ -33,6 +35,13 @@ class GlobalAlertsActivity : BaseViewBindingActivity<ActivityGlobalAlertsBinding
 
     companion object {
         private val dialogTag = DialogTag(9, 0)
+
+        /** The alert list (the radar screens' alert icon and banner). */
+        @JvmStatic fun createIntent(context: Context) = Intent(context, GlobalAlertsActivity::class.java).setAction("OPEN_ALERT_LIST")
+
+        @JvmStatic fun newIntent(context: Context) = createIntent(context)
+
+        @JvmStatic fun getIntent(context: Context) = createIntent(context)
     }
 
     override fun getDataBinding(): ActivityGlobalAlertsBinding {

@@ -11,6 +11,9 @@ import com.android.launcher3.R;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Handles "radar_notification_received" broadcasts and routes the payload by its "channel" value.
  */
@@ -27,7 +30,7 @@ public final class RadarNotificationReceiver extends BroadcastReceiver {
             HashUtils.logCaller(Thread.currentThread().getStackTrace()[2], "getClassName(...)", '.');
 
             if (payload != null) {
-                TaskScope scope = NotificationHelper.scope;
+                CoroutineScope scope = NotificationHelper.scope;
                 Intrinsics.checkNotNullParameter(context, "context");
                 Objects.toString(payload.getData());
                 StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[2];
@@ -116,7 +119,7 @@ public final class RadarNotificationReceiver extends BroadcastReceiver {
                 } else if (Intrinsics.areEqual(channel, AlertChannel.GLOBAL_ALERTS.getId())) {
                     // Global alerts are handled in a coroutine on NotificationHelper.scope instead
                     // of inline on the receiver call.
-                    CoroutineLauncher.launch(NotificationHelper.scope, null, null, new GlobalAlertHandler2(payload, context, null), 3);
+                    GlobalAlertHandler2Kt.launchGlobalAlertHandler(NotificationHelper.scope, payload, context);
                 }
             }
         }

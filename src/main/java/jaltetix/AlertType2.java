@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum AlertType2 {
     WEEKEND_ALERTS("weekend_alerts", "Weekend Alerts"),
     DAILY_ALERTS("daily_alerts", "Daily Alerts"),
@@ -25,9 +28,9 @@ public enum AlertType2 {
         return names;
     }
 
-    public static final EnumEntryList getEntries() {
+    public static final EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final EnumEntryList $ENTRIES = CollectionUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

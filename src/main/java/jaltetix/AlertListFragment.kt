@@ -21,8 +21,8 @@ class AlertListFragment : BindingFragment<ListScreenBinding>() {
      * featureEnabled must be set before viewModel is first read in onViewCreated. onCreate assigns
      * it, and the !! throws if the component was not built.
      */
-    private val viewModel: AlertListViewModel by viewModels { featureEnabled!! }
-    private val adapter = AlertListAdapter(ClickListener())
+    val viewModel: AlertListViewModel by viewModels { featureEnabled!! }
+    @JvmField val adapter = AlertListAdapter(ClickListener())
     var featureEnabled: DaggerViewModelFactory? = null
 
     override fun inflateBinding(): ListScreenBinding {
@@ -66,9 +66,8 @@ class AlertListFragment : BindingFragment<ListScreenBinding>() {
         viewModel.loadAlerts(view.context.applicationContext)
 
         binding.toolbar.setNavigationOnClickListener {
-            // When the activity is gone, the back press is dropped in release builds and crashes
-            // only in debug builds.
-            activity?.onBackPressed() ?: SharedHelpers.crashIfDebug { "Activity is null!" }
+            // When the activity is gone, the back press is dropped and logged.
+            activity?.onBackPressed() ?: DebugLog.log("AlertListFragment", "Activity is null!")
         }
     }
 
@@ -86,16 +85,16 @@ class AlertListFragment : BindingFragment<ListScreenBinding>() {
             .commit()
     }
 
-    inner class ClickListener {
-        fun onAlertClick(alert: Alert) {
-            startActivity(GlobalAlertDetailActivity.newIntent(alert.id, context, "Alert_list"))
+    inner class ClickListener : (AlertUiModel) -> Unit {
+        override fun invoke(alert: AlertUiModel) {
+            AlertsLoadListener(this@AlertListFragment, 1).invoke(alert)
         }
     }
 
     inner class LoadStateListener : Function1<CombinedLoadStates, Unit> {
         override fun invoke(loadStates: CombinedLoadStates) {
             // The binding mirrors the refresh state of the source on every load-state change.
-            binding.source = loadStates.source.refresh
+            AlertsLoadListener(this@AlertListFragment, 0).invoke(loadStates)
         }
     }
 

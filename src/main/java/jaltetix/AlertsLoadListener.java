@@ -6,11 +6,14 @@ import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class serves two callbacks. Type 0 handles paging load states; any other type handles a
  * tapped alert.
  */
-public final class AlertsLoadListener implements zV {
+public final class AlertsLoadListener implements Function1 {
     public final AlertListFragment fragment;
     public final int type;
 
@@ -22,14 +25,14 @@ public final class AlertsLoadListener implements zV {
     @Override
     public final Object invoke(Object obj) {
         // Both branches return the same unit value.
-        Wp1 unit = Wp1.a;
+        Unit unit = Unit.INSTANCE;
         int type = this.type;
         AlertListFragment alertListFragment = this.fragment;
         switch (type) {
             case 0:
                 CombinedLoadStates loadState = (CombinedLoadStates) obj;
-                int loadScreenId = AlertListFragment.SCREEN_ID;
-                NullChecks.checkParameterNotNull(loadState, "loadState");
+                int loadScreenId = AlertListFragment.DEFAULT_FLAG;
+                NullChecks.checkParameter(loadState, "loadState");
                 alertListFragment.getClass();
                 // The empty state appears only when the source refresh has finished, append has
                 // reached the end of pagination, and the adapter has no items. Nothing here shows
@@ -37,20 +40,20 @@ public final class AlertsLoadListener implements zV {
                 if ((loadState.getSource().getRefresh() instanceof LoadState.NotLoading) && loadState.getAppend().getEndOfPaginationReached() && alertListFragment.adapter.getItemCount() < 1) {
                     ListScreenBinding binding = (ListScreenBinding) alertListFragment.getBinding();
                     RecyclerView alertList = binding.list;
-                    NullChecks.checkValueNotNull(alertList, "alertList");
-                    WindowUtils.hideView(alertList);
+                    NullChecks.checkExpression(alertList, "alertList");
+                    ViewClickHelper.hide(alertList);
                     TextView tvNoAlerts = binding.title;
-                    NullChecks.checkValueNotNull(tvNoAlerts, "tvNoAlerts");
-                    ViewClickHelper.showView(tvNoAlerts);
+                    NullChecks.checkExpression(tvNoAlerts, "tvNoAlerts");
+                    ViewClickHelper.show(tvNoAlerts);
                 }
                 return unit;
             default:
                 AlertUiModel it = (AlertUiModel) obj;
-                int clickScreenId = AlertListFragment.SCREEN_ID;
-                NullChecks.checkParameterNotNull(it, "it");
+                int clickScreenId = AlertListFragment.DEFAULT_FLAG;
+                NullChecks.checkParameter(it, "it");
                 // Logs the click with the alert's severity and certainty before opening its detail
                 // screen.
-                Analytics.logEvent((EventTracker) alertListFragment.eventTracker.getValue(), "homescreen_global_alert_list_alert_click", it.severity, it.certainty, null, null, null, 56);
+                Analytics.logEvent(alertListFragment.getViewModel(), "homescreen_global_alert_list_alert_click", it.severity, it.certainty);
                 alertListFragment.openAlertDetail(it.alertId);
                 return unit;
         }

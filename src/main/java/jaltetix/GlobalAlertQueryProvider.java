@@ -3,7 +3,9 @@ package jaltetix;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-public final class GlobalAlertQueryProvider implements yV {
+import kotlin.jvm.functions.Function0;
+
+public final class GlobalAlertQueryProvider implements Function0 {
     public final GlobalAlertStore database;
     public final long now;
 

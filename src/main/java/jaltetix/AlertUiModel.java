@@ -3,6 +3,8 @@ package jaltetix;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AlertUiModel implements Parcelable {
   public final String alertId;
 
@@ -17,17 +19,17 @@ public final class AlertUiModel implements Parcelable {
         if (this == obj) return true;
         if (!(obj instanceof AlertUiModel)) return false;
         AlertUiModel other = (AlertUiModel) obj;
-        if (!kb.b0(alertId, other.alertId)) return false;
-        if (!kb.b0(title, other.title)) return false;
-        if (!kb.b0(description, other.description)) return false;
-        if (!kb.b0(instruction, other.instruction)) return false;
-        if (!kb.b0(severity, other.severity)) return false;
-        if (!kb.b0(certainty, other.certainty)) return false;
-        if (!kb.b0(msgType, other.msgType)) return false;
-        if (!kb.b0(location, other.location)) return false;
+        if (!Intrinsics.areEqual(alertId, other.alertId)) return false;
+        if (!Intrinsics.areEqual(title, other.title)) return false;
+        if (!Intrinsics.areEqual(description, other.description)) return false;
+        if (!Intrinsics.areEqual(instruction, other.instruction)) return false;
+        if (!Intrinsics.areEqual(severity, other.severity)) return false;
+        if (!Intrinsics.areEqual(certainty, other.certainty)) return false;
+        if (!Intrinsics.areEqual(msgType, other.msgType)) return false;
+        if (!Intrinsics.areEqual(location, other.location)) return false;
         if (start != other.start) return false;
         if (end != other.end) return false;
-        if (!kb.b0(timings, other.timings)) return false;
+        if (!Intrinsics.areEqual(timings, other.timings)) return false;
         if (iconId != other.iconId) return false;
         if (timeIcon != other.timeIcon) return false;
         return visited == other.visited;
@@ -62,18 +64,18 @@ public final class AlertUiModel implements Parcelable {
             .append(", end=").append(end).append(", timings=").append(timings)
             .append(", iconId=").append(iconId).append(", timeIcon=")
             .append(timeIcon).append(", visited=");
-      return LazyFactory.appendAndBuild(sb, visited, ")");
+      return sb.append(visited).append(")").toString();
   }
 
   public AlertUiModel(String alertId, String title, String description,
                       String instruction, String severity, String certainty, String msgType, String location,
                       long start, long end, String timings, int iconId, int timeIcon, boolean visited) {
-    kb.C0(alertId, "");
-    kb.C0(title, "title");
-    kb.C0(instruction, "instruction");
-    kb.C0(severity, "severity");
-    kb.C0(certainty, "certainty");
-    kb.C0(msgType, "msgType");
+    Intrinsics.checkNotNullParameter(alertId, "");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(instruction, "instruction");
+    Intrinsics.checkNotNullParameter(severity, "severity");
+    Intrinsics.checkNotNullParameter(certainty, "certainty");
+    Intrinsics.checkNotNullParameter(msgType, "msgType");
     this.alertId = alertId;
     this.title = title;
     this.description = description;
@@ -106,7 +108,7 @@ public final class AlertUiModel implements Parcelable {
 
   @Override
   public final void writeToParcel(Parcel parcel, int i) {
-    kb.C0(parcel, "dest");
+    Intrinsics.checkNotNullParameter(parcel, "dest");
     parcel.writeString(this.alertId);
     parcel.writeString(this.title);
     parcel.writeString(this.description);

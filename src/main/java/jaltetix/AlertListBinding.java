@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Data binding for the alert list layout. It has no variables, so the only binding work is status
  * bar padding on the app bar.
  */
-public final class AlertListBinding extends AlertListLayoutBinding {
+public final class AlertListBinding extends ListScreenBinding {
     public long mDirtyFlags = -1L;
     public static final SparseIntArray viewIdIndices = new SparseIntArray();
 

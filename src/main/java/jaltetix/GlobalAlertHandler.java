@@ -8,6 +8,9 @@ import com.welrovan.android.model.CustomAnalyticsEvent;
 import com.welrovan.android.radarhome.data.models.Description;
 import com.welrovan.android.radarhome.data.models.GlobalAlertResponse;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GlobalAlertHandler implements ValueMapper {
     public final Context context;
     public final AlertPayload payload;
@@ -34,7 +37,7 @@ public final class GlobalAlertHandler implements ValueMapper {
         if (RemoteConfig.getBoolean("enable_extended_logging")) {
             CustomAnalyticsEvent addProperty = CustomAnalyticsEvent.Event.newEvent("handleGlobalAlertsMessage_called").addProperty("strvalue", this.alert.getSeverity());
             Intrinsics.checkNotNullExpressionValue(addProperty, "addProperty(...)");
-            AnalyticsLogger.logEvent(addProperty);
+            AnalyticsLogger.log(addProperty);
         }
         // Missing type or cta entries become empty strings, so showNotification never receives
         // null for them.

@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 
-class AlertListAdapter(val listener: (AlertUIModel) -> Unit) :
-    PagingDataAdapter<AlertUIModel, HourlyViewHolder>(AlertDiffCallback()) {
+class AlertListAdapter(val listener: (AlertUiModel) -> Unit) :
+    PagingDataAdapter<AlertUiModel, HourlyViewHolder>(AlertDiffCallback()) {
 
     override fun onBindViewHolder(holder: HourlyViewHolder, position: Int) {
         // Assumes the row is loaded; a null placeholder from paging fails this cast.
-        val item = getItem(position) as AlertUIModel
+        val item = getItem(position) as AlertUiModel
         val binding = holder.binding
         binding.setAlert(item)
         // Set on every bind, so a recycled row reports its current item, not an earlier one.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 class DaggerViewModelFactory(
-    private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards ValueProvider<ViewModel>>,
+    private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards ValueProvider>,
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The exact class is tried first. Otherwise the first registered subclass of modelClass

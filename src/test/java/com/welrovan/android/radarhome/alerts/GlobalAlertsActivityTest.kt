@@ -1,0 +1,63 @@
+package com.welrovan.android.radarhome.alerts
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.android.launcher3.R
+import com.welrovan.android.radarhome.domain.models.GlobalAlert
+import com.welrovan.android.radarhome.presentation.ui.global_alert.GlobalAlertsActivity
+import jaltetix.buildAppComponent
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** Issue 8 job 3: the alert list shows the stored alerts that have not ended; a tap opens the alert's detail. */
+@RunWith(RobolectricTestRunner::class)
+class GlobalAlertsActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() = freshComponents()
+
+    private fun waitFor(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!check() && System.currentTimeMillis() < deadline) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun listShowsTheAlertsThatHaveNotEndedAndOpensOne() {
+        val now = System.currentTimeMillis()
+        runBlocking {
+            storeAlert("storm", "Storm warning", now - 3_600_000, now + 7_200_000)
+            storeAlert("fog", "Fog advisory", now - 86_400_000, now - 3_600_000)
+        }
+        val activity = Robolectric.buildActivity(GlobalAlertsActivity::class.java, GlobalAlertsActivity.createIntent(app)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.alertList)
+        waitFor { list.childCount > 0 }
+        assertEquals(1, list.childCount)
+        assertEquals("Storm warning", list.getChildAt(0).findViewById<TextView>(R.id.alertTitle).text.toString())
+
+        list.getChildAt(0).performClick()
+        waitFor { activity.findViewById<TextView>(R.id.alertInstruction)?.text?.isNotEmpty() == true }
+        assertEquals("Stay inside", activity.findViewById<TextView>(R.id.alertInstruction).text.toString())
+    }
+
+    companion object {
+        /** The screens keep their component for the process; each test has its own application (and database). */
+        fun freshComponents() {
+            jaltetix.alertListComponent = null
+            jaltetix.settingsInstance = null
+        }
+
+        suspend fun storeAlert(id: String, headline: String, start: Long, end: Long) =
+            buildAppComponent(RuntimeEnvironment.getApplication())!!.alertProcessorProvider.get().execute(
+                GlobalAlert(id, start, "Alert", "Immediate", "Severe", "Observed", start, end, headline, "Strong wind",
+                    "Stay inside", 47.37, 8.54, "Zurich", severityLevel = 2, timezone = "Europe/Zurich"))
+    }
+}
