@@ -59,4 +59,9 @@ public final class HashUtils {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(className, message);
         return className.substring(className.lastIndexOf(separator) + 1);
     }
+
+    /** The simple name of the calling frame's class (the decompiled logging of the caller): as extractClassName. */
+    public static String logCaller(StackTraceElement frame, String message, char delimiter) {
+        return extractClassName(frame, message, delimiter);
+    }
 }
