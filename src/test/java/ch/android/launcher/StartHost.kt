@@ -46,15 +46,22 @@ class StartHost {
         val controller = Robolectric.buildActivity(type, intent).setup()
         if (apps != null) TestApps.idleLoader()
         ShadowLooper.idleMainLooper()
-        // The top window (a sidebar or dialog over the activity, when one is shown), else the activity's.
-        val root = android.view.WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.lastOrNull()?.let(g::getRootView) }
-            ?: controller.get().window.decorView
+        val root = controller.get().window.decorView
         val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        // Every window in order (a sidebar or dialog over the activity's), each moved as its root is.
+        val g = android.view.WindowManagerGlobal.getInstance()
+        val roots = g.viewRootNames.map(g::getRootView).filter { it.isShown && it.translationX > -it.width }
+        val canvas = Canvas(bitmap)
+        for (r in roots.ifEmpty { listOf(root) }) {
+            canvas.save()
+            canvas.translate(r.translationX, r.translationY)
+            r.draw(canvas)
+            canvas.restore()
+        }
         val out = File("target/start.png")
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("$name -> ${out.absolutePath}")
-        printTree(root, 0)
+        roots.ifEmpty { listOf(root) }.forEach { printTree(it, 0) }
     }
 
     private fun printTree(view: View, depth: Int) {
