@@ -123,6 +123,7 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         viewModel.updateScreenActiveState(true)
         appUpdateManager.registerListener(viewModel.installStateUpdatedListener)
         viewModel.checkAppUpdate(appUpdateManager)
+        viewModel.refreshRemoteConfigs()
     }
 
     override fun onStop() {
@@ -257,5 +258,11 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         @JvmStatic
         fun getLauncherIntent(): Intent = AppInfo.makeLaunchIntent(
             ComponentName(LawnchairApp.instance, "ch.android.launcher.LawnchairLauncher"))
+    }
+
+    /** The search key and the home-screen search widget open the search screen. */
+    override fun onSearchRequested(): Boolean {
+        startActivity(ch.android.launcher.search.SearchActivity.newIntent(this, searchSource = "search_homepage"))
+        return true
     }
 }
