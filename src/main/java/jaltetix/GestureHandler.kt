@@ -12,6 +12,8 @@ abstract class GestureHandler(val context: Context, val config: JSONObject?) {
 
     open fun isAvailable(): Boolean = true
 
+    open val icon: android.graphics.drawable.Drawable? get() = null
+
     abstract fun onGestureTrigger(controller: GestureController, view: View? = null)
 
     override fun toString(): String = JSONObject().put("class", javaClass.name).apply { if (config != null) put("config", config) }.toString()

@@ -8,6 +8,7 @@ import com.android.launcher3.util.MainThreadInitializedObject
 /** Holds the search provider the app searches with. */
 class SearchProviderController(context: Context) {
     val searchProvider: WebSearchProvider = YahooWebSearchProvider(context)
+    val provider get() = searchProvider
 
     companion object {
         private val INSTANCE = MainThreadInitializedObject { SearchProviderController(it) }

@@ -1,5 +1,6 @@
 package com.android.launcher3
 
+import android.Manifest
 import android.appwidget.AppWidgetHost
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
@@ -7,6 +8,9 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
@@ -18,7 +22,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import ch.android.launcher.LawnchairApp
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.review.ReviewInfo
+import com.android.launcher3.inapprating.InAppRatingDialog
+import com.android.launcher3.inappreview.InAppReviewRePromptBottomSheet
+import com.android.launcher3.model.AppWizardItem
+import com.android.launcher3.model.StartUpdateFlow
 import com.android.launcher3.allapps.AllAppsContainerView
 import com.android.launcher3.model.ModelWriter
 import com.android.launcher3.util.IntArray
@@ -28,6 +38,8 @@ import com.android.launcher3.popup.AppSelectionWizardDialog
 import com.android.launcher3.popup.PopUpMenuWithArrow
 import com.android.launcher3.privatespace.PrivateProfileReceiver
 import com.android.launcher3.states.InternalStateHandler
+import jaltetix.LauncherObserver
+import jaltetix.LauncherUiState
 import jaltetix.WeatherWidgetInstaller
 import jaltetix.WorkspaceItemRemover
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +61,7 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
     val modelWriter by lazy { ModelWriter(model) }
     val appWidgetHost by lazy { AppWidgetHost(this, APPWIDGET_HOST_ID) }
     val viewModel by lazy { ViewModelProvider(this)[LauncherViewModel::class.java] }
-    private val appUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
+    internal val appUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,22 +91,20 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         pushLauncherOnCreateCalledEvent()
         setCurrentLauncherMode { fireLauncherActEvent(intent) }
         fetchInAppReviewDays()
-        startUpdateFlowData.observe(this@Launcher) {
-            appUpdateManager.startUpdateFlowForResult(it.appUpdateInfo, it.finalAppUpdateType, this@Launcher, 667)
-        }
-        appInstallStateData.observe(this@Launcher) { if (it.installStatus() == InstallStatus.DOWNLOADED) appUpdateManager.completeUpdate() }
-        showInAppReviewData.observe(this@Launcher) { if (it) requestForInAppReview("sidebar") }
-        reviewInfo.observe(this@Launcher) { handleLaunchReviewFlow(manager.launchReviewFlow(this@Launcher, it), "sidebar") }
-        addHomeScreenPopularAppsShortcuts.observe(this@Launcher) { items ->
-            items.filterIsInstance<WorkspaceItemInfo>().forEachIndexed { rank, info ->
-                addShortCutWithRank(info.intent, info.title.toString(), info.iconBitmap, info.id.toLong(), info.isAddingAgain, rank)
-            }
-            defaultPreferences.putBoolean("homescreen_popular_apps_added", true)
-        }
-        launchAppSelectionWizardData.observe(this@Launcher) { (_, wizardType) ->
-            AppSelectionWizardDialog().apply { arguments = Bundle().apply { putInt(AppSelectionWizardDialog.KEY_APP_WIZARD_TYPE, wizardType) } }
-                .show(supportFragmentManager, "app_selection_wizard")
-        }
+        // The observers are jaltetix.LauncherObserver; each type names the static below that takes the value.
+        showInAppReviewData.observe(this@Launcher, LauncherObserver(this@Launcher, 0))
+        launchAppSelectionWizardData.observe(this@Launcher, LauncherObserver(this@Launcher, 1))
+        showInAppReviewDialog.observe(this@Launcher, LauncherObserver(this@Launcher, 2))
+        showNotificationPermission.observe(this@Launcher, LauncherObserver(this@Launcher, 3))
+        showInAppReviewAtDayData.observe(this@Launcher, LauncherObserver(this@Launcher, 4))
+        addHomeScreenPopularAppsShortcuts.observe(this@Launcher, LauncherObserver(this@Launcher, 7))
+        savedWidgetsLiveData.observe(this@Launcher, LauncherObserver(this@Launcher, 8))
+        showInAppReviewRePromptDialog.observe(this@Launcher, LauncherObserver(this@Launcher, 9))
+        widgetScreenIdLivedata.observe(this@Launcher, LauncherObserver(this@Launcher, 10))
+        uninstallData.observe(this@Launcher, LauncherObserver(this@Launcher, 11))
+        reviewInfo.observe(this@Launcher, LauncherObserver(this@Launcher, 18))
+        startUpdateFlowData.observe(this@Launcher, LauncherObserver(this@Launcher, 19))
+        appInstallStateData.observe(this@Launcher, LauncherObserver(this@Launcher, 20))
         handlePromptChooser(intent)
         InternalStateHandler.handleNewIntent(this@Launcher, intent, false)
     }
@@ -235,6 +245,102 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
 
     companion object {
         const val APPWIDGET_HOST_ID = 1024
+
+        // The handlers LauncherObserver calls, by the type it was made with (the values of LauncherViewModel's LiveData).
+        /** 0: the sidebar's in-app review is due. */
+        @JvmStatic fun q0(launcher: Launcher, show: Boolean) { if (show) launcher.viewModel.requestForInAppReview("sidebar") }
+
+        /** 1: the app-selection wizard opens on its panel. */
+        @JvmStatic fun O(launcher: Launcher, data: Pair<*, *>) {
+            AppSelectionWizardDialog().apply { arguments = Bundle().apply { putInt(AppSelectionWizardDialog.KEY_APP_WIZARD_TYPE, data.second as Int) } }
+                .show(launcher.supportFragmentManager, "app_selection_wizard")
+        }
+
+        /** 2: the app's own rating dialog. */
+        @JvmStatic fun p0(launcher: Launcher, show: Boolean) {
+            if (show) InAppRatingDialog().show(launcher.supportFragmentManager, InAppRatingDialog.TAG)
+        }
+
+        /** 3: the notification permission is asked for (Android 13+). */
+        @JvmStatic fun z(launcher: Launcher, show: Boolean) {
+            if (show && Build.VERSION.SDK_INT >= 33) launcher.requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
+        }
+
+        /** 4: the in-app review due on this day of use. */
+        @JvmStatic fun G(launcher: Launcher, day: String) = launcher.viewModel.requestForInAppReview(day)
+
+        /** 5: back to the home screen's first page, where the minus-one page (not in this tree) slides in. */
+        @JvmStatic fun k0(launcher: Launcher, redirect: Boolean) { if (redirect) launcher.showAllApps(false) }
+
+        /** 6: the home screen or the drawer. */
+        @JvmStatic fun D(launcher: Launcher, state: LauncherUiState) = launcher.showAllApps(state == LauncherUiState.ALL_APPS)
+
+        /** 7: the popular apps' shortcuts go on the home screen, in their order. */
+        @JvmStatic fun g0(launcher: Launcher, items: List<*>) {
+            items.filterIsInstance<WorkspaceItemInfo>().forEachIndexed { rank, info ->
+                launcher.addShortCutWithRank(info.intent, info.title.toString(), info.iconBitmap, info.id.toLong(), info.isAddingAgain, rank)
+            }
+            launcher.viewModel.defaultPreferences.putBoolean("homescreen_popular_apps_added", true)
+        }
+
+        /** 8: the weather widgets the user saved are told to update. */
+        @JvmStatic fun F(launcher: Launcher, widgetIds: List<*>) {
+            val ids = widgetIds.filterIsInstance<Int>().filter { AppWidgetManager.getInstance(launcher).getAppWidgetInfo(it) != null }
+            ids.groupBy { AppWidgetManager.getInstance(launcher).getAppWidgetInfo(it).provider }.forEach { (provider, group) ->
+                launcher.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, group.toIntArray()))
+            }
+        }
+
+        /** 9: the re-prompt after a positive rating: title, subtitle and button text. */
+        @JvmStatic fun v(launcher: Launcher, data: Pair<*, *>) {
+            val texts = data.second as Triple<*, *, *>
+            if (data.first == true) {
+                InAppReviewRePromptBottomSheet.showInAppReviewRePromptDialog(launcher, texts.first.toString(), texts.second.toString(), texts.third.toString())
+                launcher.viewModel.updateInAppReviewRePromptCount()
+            }
+        }
+
+        /** 10: the screen a widget was added to comes into view. */
+        @JvmStatic fun A(launcher: Launcher, screenId: Int) {
+            val screen = launcher.workspace.getScreenWithId(screenId)
+            if (screen.parent != null) screen.requestRectangleOnScreen(Rect(0, 0, screen.width, screen.height))
+        }
+
+        /** 11: after the events were flushed, the app asks to be uninstalled. */
+        @JvmStatic fun u(launcher: Launcher, uninstall: Boolean) {
+            if (uninstall) launcher.startActivity(Intent(Intent.ACTION_DELETE, Uri.parse("package:" + launcher.packageName)))
+        }
+
+        /** 12: the wizard is done: the home screen shows (the drawer closes). */
+        @JvmStatic fun K(launcher: Launcher, completed: Boolean) { if (completed) launcher.showAllApps(false) }
+
+        /** 13: the drawer opens or closes. */
+        @JvmStatic fun V(launcher: Launcher, open: Boolean) = launcher.showAllApps(open)
+
+        /** 14: a deep link opens. */
+        @JvmStatic fun l0(launcher: Launcher, link: String) = launcher.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+
+        /** 15-17: the wizard's item taps: picked or unpicked (the item's flag), picked, unpicked. */
+        @JvmStatic fun e0(launcher: Launcher, item: AppWizardItem) = launcher.viewModel.addSelectedAppToList(item)
+
+        @JvmStatic fun S(launcher: Launcher, item: AppWizardItem) { item.selected.set(true); launcher.viewModel.addSelectedAppToList(item) }
+
+        @JvmStatic fun u0(launcher: Launcher, item: AppWizardItem) { item.selected.set(false); launcher.viewModel.addSelectedAppToList(item) }
+
+        /** 18: the Play review flow opens. */
+        @JvmStatic fun c0(launcher: Launcher, info: ReviewInfo) =
+            launcher.viewModel.handleLaunchReviewFlow(launcher.viewModel.manager.launchReviewFlow(launcher, info), "sidebar")
+
+        /** 19: the Play update flow starts. */
+        @JvmStatic fun C(launcher: Launcher, flow: StartUpdateFlow) {
+            launcher.appUpdateManager.startUpdateFlowForResult(flow.appUpdateInfo, flow.finalAppUpdateType, launcher, 667)
+        }
+
+        /** 20: a downloaded update is installed. */
+        @JvmStatic fun s0(launcher: Launcher, state: InstallState) {
+            if (state.installStatus() == InstallStatus.DOWNLOADED) launcher.appUpdateManager.completeUpdate()
+        }
 
         /** The launcher behind a view's context, which may be wrapped (themes, dialogs). */
         @JvmStatic

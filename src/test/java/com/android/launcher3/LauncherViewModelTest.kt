@@ -64,4 +64,13 @@ class LauncherViewModelTest {
         assertEquals(false, prefs.getBoolean("config_stale", true))
         assertTrue(jaltetix.PreferenceStore.getBoolean("yhs_monetization_enabled", false))
     }
+
+    @Test
+    fun flushingEventsForAnUninstallAsksToUninstallTheApp() {
+        val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
+        launcher.viewModel.flushAllEvents(true)
+        var started: Intent? = null
+        waitFor { ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS); generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_DELETE }?.also { started = it } != null }
+        assertEquals("package:" + app.packageName, started?.dataString)
+    }
 }

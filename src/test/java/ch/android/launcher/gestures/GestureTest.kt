@@ -1,12 +1,18 @@
 package ch.android.launcher.gestures
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import android.speech.RecognizerIntent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import ch.android.launcher.LawnchairLauncher
 import ch.android.launcher.TestApps
 import ch.android.launcher.gestures.handlers.OpenDrawerGestureHandler
+import ch.android.launcher.gestures.handlers.StartVoiceSearchGestureHandler
+import org.json.JSONObject
 import ch.android.launcher.gestures.ui.RunHandlerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,6 +56,24 @@ class GestureTest {
         listOf(MotionEvent.ACTION_DOWN to 600f, MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_UP to 100f)
             .forEachIndexed { i, (action, y) -> launcher.workspace.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, 100f, y, 0)) }
         assertTrue(launcher.isInAllApps)
+        controller.destroy()
+    }
+
+    @Test
+    fun swipeUpSetToVoiceSearchStartsSpeechInput() {
+        val speech = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+        shadowOf(app.packageManager).addResolveInfoForIntent(speech, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "org.speech"; name = "org.speech.Listen"; applicationInfo = ApplicationInfo() }
+        })
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        val launcher = controller.get()
+        TestApps.idleLoader()
+        com.android.launcher3.Utilities.getLawnchairPrefs(launcher).sharedPrefs.edit()
+            .putString("pref_gesture_swipe_up", StartVoiceSearchGestureHandler(launcher, JSONObject()).toString()).commit()
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 600f, MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_UP to 100f)
+            .forEachIndexed { i, (action, y) -> launcher.workspace.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, 100f, y, 0)) }
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, shadowOf(app).nextStartedActivity.action)
         controller.destroy()
     }
 }

@@ -42,6 +42,10 @@ abstract class WebSearchProvider(protected val context: Context) {
     }
 
     /** Hands [start] the speech-recognition intent of this provider's voice search. */
+    /** True when an app on the device takes speech input. */
+    open val supportsVoiceSearch: Boolean
+        get() = context.packageManager.resolveActivity(android.content.Intent(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH), 0) != null
+
     open fun startVoiceSearch(start: (android.content.Intent) -> Unit) =
         start(android.content.Intent(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH))
 

@@ -6,6 +6,9 @@ import com.android.launcher3.Launcher;
 import com.android.launcher3.model.AppWizardItem;
 import com.android.launcher3.model.StartUpdateFlow;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.review.ReviewInfo;
+
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -31,7 +34,7 @@ public final class LauncherObserver implements Observer {
                 Launcher.q0(launcher, (Boolean) obj);
                 return;
             case 1:
-                Launcher.O(launcher, (Pair2) obj);
+                Launcher.O(launcher, (Pair) obj);
                 return;
             case 2:
                 Launcher.p0(launcher, (Boolean) obj);
@@ -56,7 +59,7 @@ public final class LauncherObserver implements Observer {
                 Launcher.F(launcher, (List) obj);
                 return;
             case 9:
-                Launcher.v(launcher, (Pair2) obj);
+                Launcher.v(launcher, (Pair) obj);
                 return;
             case 10:
                 Launcher.A(launcher, (Integer) obj);
@@ -83,7 +86,7 @@ public final class LauncherObserver implements Observer {
                 Launcher.u0(launcher, (AppWizardItem) obj);
                 return;
             case 18:
-                Launcher.c0(launcher, (AqiLevel2) obj);
+                Launcher.c0(launcher, (ReviewInfo) obj);
                 return;
             case 19:
                 Launcher.C(launcher, (StartUpdateFlow) obj);

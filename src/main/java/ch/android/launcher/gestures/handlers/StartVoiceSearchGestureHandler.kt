@@ -13,7 +13,7 @@ import org.json.JSONObject
 import jaltetix.BaseGestureHandler
 import jaltetix.GestureController
 import jaltetix.IconFactory
-import jaltetix.SearchProvider
+import ch.android.launcher.globalsearch.providers.web.WebSearchProvider as SearchProvider
 import jaltetix.SearchProviderManager
 import jaltetix.VoiceSearchCallback
 
@@ -41,7 +41,7 @@ class StartVoiceSearchGestureHandler(
      */
     override fun isAvailable(): Boolean = searchProvider.supportsVoiceSearch
 
-    override fun onGestureTrigger(controller: GestureController, view: View) {
+    override fun onGestureTrigger(controller: GestureController, view: View?) {
         SearchProviderManager.getInstance(context).provider.startVoiceSearch(
             VoiceSearchCallback(
                 this, 5
