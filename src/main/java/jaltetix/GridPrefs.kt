@@ -51,6 +51,17 @@ class GridPrefs(context: Context) : InvariantDeviceProfile.GridCustomizer {
         return bitmap
     }
 
+    // The names the desktop grid editor (DesktopGridSizeFragment) and DockGridSizePreference use: rows, columns, dock
+    // icons, and the workspace padding scales (1 = the screen's own padding).
+    var height: Int get() = numRows; set(value) { numRows = value }
+    var width: Int get() = numColumns; set(value) { numColumns = value }
+    var hotseat: Int get() = numHotseatColumns; set(value) { numHotseatColumns = value }
+    var numHotseatIcons: Int get() = numHotseatColumns; set(value) { numHotseatColumns = value }
+    var paddingLeft: Float get() = prefs.getFloat("pref_workspace_padding_left", 1f); set(value) = prefs.edit().putFloat("pref_workspace_padding_left", value).apply()
+    var paddingTop: Float get() = prefs.getFloat("pref_workspace_padding_top", 1f); set(value) = prefs.edit().putFloat("pref_workspace_padding_top", value).apply()
+    var paddingRight: Float get() = prefs.getFloat("pref_workspace_padding_right", 1f); set(value) = prefs.edit().putFloat("pref_workspace_padding_right", value).apply()
+    var paddingBottom: Float get() = prefs.getFloat("pref_workspace_padding_bottom", 1f); set(value) = prefs.edit().putFloat("pref_workspace_padding_bottom", value).apply()
+
     companion object INSTANCE {
         private var instance: GridPrefs? = null
 

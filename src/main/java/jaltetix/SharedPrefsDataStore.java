@@ -106,4 +106,9 @@ public final class SharedPrefsDataStore extends PreferenceDataStore implements A
         edit.putStringSet(str, set);
         edit.apply();
     }
+
+    /** The app's components, made on first use; callers read their {@code preferences}. */
+    public static AppComponents initInstance(android.content.Context context) {
+        return AppComponents.from(context);
+    }
 }

@@ -32,6 +32,11 @@ public class InvariantDeviceProfile {
         numRows = grid.numRows;
         numHotseatIcons = grid.numHotseatIcons;
         iconSize = minWidthDp >= 400 ? 60 : 54;
+        GridPrefs gridPrefs = GridPrefs.getInstance(context);
+        workspacePaddingLeftScale = gridPrefs.getPaddingLeft();
+        workspacePaddingTopScale = gridPrefs.getPaddingTop();
+        workspacePaddingRightScale = gridPrefs.getPaddingRight();
+        workspacePaddingBottomScale = gridPrefs.getPaddingBottom();
     }
 
     /** Changes the grid chosen for the screen, e.g. to the size the user picked. */
@@ -54,4 +59,7 @@ public class InvariantDeviceProfile {
     public DeviceProfile getDeviceProfile(Context context) {
         return new DeviceProfile(context, this);
     }
+
+    /** Workspace padding scales the user picked in the desktop grid editor (1 = the screen's own). */
+    public float workspacePaddingLeftScale, workspacePaddingTopScale, workspacePaddingRightScale, workspacePaddingBottomScale;
 }

@@ -97,13 +97,13 @@ class OffboardingActivity : BaseViewBindingActivity<ActivityOffboardingBinding>(
         }
 
         addFragment(
-            mFragment = fragment,
+            fragment = fragment,
             containerId = R.id.content,
             tag = tag,
-            addTo = replace,
-            saveCurrent = true,
-            animationIn = if (animate) { R.anim.slide_in_right } else { 0 },
-            animationOut = if (animate) { R.anim.slide_out_right } else { 0 },
+            replace = replace,
+            addToBackStack = true,
+            enterAnim = if (animate) { R.anim.slide_in_right } else { 0 },
+            exitAnim = if (animate) { R.anim.slide_out_right } else { 0 },
         )
     }
 

@@ -9,6 +9,7 @@ import androidx.preference.PreferenceGroup
 import com.android.launcher3.R
 import jaltetix.GridSizePickerDialog
 import jaltetix.HasController
+import jaltetix.PreferenceMarker
 
 /**
  * The launcher's settings screen: the preference XML named by the extra content_res_id (the main
@@ -42,6 +43,20 @@ class SettingsActivity : AppCompatActivity() {
             GridSizePickerDialog.newInstance(preference.key).also {
                 @Suppress("DEPRECATION") it.setTargetFragment(this, GridSizePickerDialog.REQUEST_CODE)
             }.show(parentFragmentManager, DIALOG_TAG)
+        }
+
+        /** Preferences that show stored values (the grid sizes) refresh them whenever the screen returns. */
+        override fun onResume() {
+            super.onResume()
+            resumePreferences(preferenceScreen)
+        }
+
+        private fun resumePreferences(group: PreferenceGroup) {
+            for (i in 0 until group.preferenceCount) {
+                val preference = group.getPreference(i)
+                if (preference is PreferenceGroup) resumePreferences(preference)
+                if (preference is PreferenceMarker) preference.onResume()
+            }
         }
 
         private fun applyControllers(group: PreferenceGroup) {

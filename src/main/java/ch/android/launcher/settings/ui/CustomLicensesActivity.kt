@@ -7,9 +7,6 @@ import com.android.launcher3.R
 import com.android.launcher3.databinding.ActivityCustomLicensesBinding
 import jaltetix.ActivityClickListener
 import jaltetix.ConnectionListener3
-import jaltetix.InternalUtils
-import jaltetix.ProviderDispatcher
-import jaltetix.SynchronizedLazy
 
 /**
  * Licenses screen using the same colour scheme as CustomAboutActivity, except that dark mode is
@@ -17,8 +14,9 @@ import jaltetix.SynchronizedLazy
  */
 class CustomLicensesActivity : AppCompatActivity() {
 
-    private val binding: SynchronizedLazy<Any> = InternalUtils.newSafeLazy(
-        ProviderDispatcher(this, 2)
+    // Body of ProviderDispatcher's case 2 (that grab-bag stays pending): the binding, inflated on first use.
+    private val binding: Lazy<Any> = lazy(
+        { ActivityCustomLicensesBinding.inflate(layoutInflater) }
     )
 
     fun getBinding(): ActivityCustomLicensesBinding {

@@ -104,7 +104,7 @@ class InAppReviewDialogFragment : RoundedBottomSheetDialogFragment<DialogInappVi
     private fun getHelpAnswer(questionId: String): MutableList<Model>? {
         val applicationContext = requireContext().applicationContext
         val answerMap = HelpAnswers.getAnswersMap(applicationContext)
-        return answerMap[questionId]
+        return answerMap[questionId]?.toMutableList()
     }
 
     private lateinit var feedbackAdapter: FeedbackAdapter
@@ -173,9 +173,9 @@ class InAppReviewDialogFragment : RoundedBottomSheetDialogFragment<DialogInappVi
 
     private fun registerObserver() {
         inAppViewModel.apply {
-            inAppActionLiveData.observe(viewLifecycleOwner) { applyInAppAction(it) }
-            allQuestionsListLiveData.observe(this@InAppReviewDialogFragment) { applyQuestionsList(it) }
-            this@InAppReviewDialogFragment.observe(showRatingFlow) { applyRatingFlow(it) }
+            getInAppActionLiveData().observe(viewLifecycleOwner) { applyInAppAction(it) }
+            getAllQuestionsListLiveData().observe(this@InAppReviewDialogFragment) { applyQuestionsList(it.toMutableList()) }
+            this@InAppReviewDialogFragment.observe(getShowRatingFlow()) { applyRatingFlow(it) }
         }
     }
 
@@ -383,7 +383,7 @@ class InAppReviewDialogFragment : RoundedBottomSheetDialogFragment<DialogInappVi
      * The binding is assigned only for this layout's binding type. Any use of it before this runs
      * throws, because it is lateinit.
      */
-    override fun onFinishInflate(binding: ViewDataBinding) {
+    override fun onFinishInflate(binding: DialogInappViewBinding) {
         if (binding is DialogInappViewBinding) {
             this.binding = binding
         }

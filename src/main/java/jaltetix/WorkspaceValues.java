@@ -36,7 +36,7 @@ public final class WorkspaceValues {
          } else if (this.numHotseat != values.numHotseat) {
             return false;
          } else {
-            return Checks.areEqual(this.workspacePaddingScale, values.workspacePaddingScale);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.workspacePaddingScale, values.workspacePaddingScale);
          }
       }
    }

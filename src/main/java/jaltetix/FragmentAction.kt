@@ -1,0 +1,4 @@
+package jaltetix
+
+/** Event type of BaseBindingFragment3.propagateEvent, written from it (no members are called). */
+interface FragmentAction

@@ -1,0 +1,42 @@
+package com.android.launcher3.settings
+
+import androidx.preference.Preference
+import ch.android.launcher.settings.ui.SettingsActivity
+import ch.android.launcher.wallpaper.WallpaperBackgroundImageViewTest
+import com.android.launcher3.InvariantDeviceProfile
+import jaltetix.DesktopGridSizeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** Issue 6 job 1: the desktop grid editor opened from settings stores rows, columns and padding for the home grid. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [WallpaperBackgroundImageViewTest.SdkWallpaperManager::class])
+class DesktopGridSizeTest {
+    @Test
+    fun desktopGridEditorStoresGridUsedByTheHomeGrid() {
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val settings = activity.supportFragmentManager.fragments[0] as SettingsActivity.PreferencesFragment
+        ShadowLooper.idleMainLooper()
+        settings.listView.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        val editor = activity.supportFragmentManager.fragments.filterIsInstance<DesktopGridSizeFragment>().single()
+        val bars = editor.customGridView.binding
+        bars.heightSeekbar.progress = 8 - 3
+        bars.widthSeekbar.progress = 4 - 3
+        bars.workspacePaddingLeftSeekbar.progress = 30
+        assertEquals("8", bars.heightValue.text.toString())
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        val grid = InvariantDeviceProfile(activity)
+        assertEquals(8, grid.numRows)
+        assertEquals(4, grid.numColumns)
+        assertEquals(1.5f, grid.workspacePaddingLeftScale)
+        assertEquals("8x4", settings.findPreference<Preference>("pref_desktop_grid")!!.summary)
+    }
+}
