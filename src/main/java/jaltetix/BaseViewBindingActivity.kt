@@ -10,12 +10,12 @@ import androidx.viewbinding.ViewBinding
 import com.android.launcher3.R
 import com.facebook.shimmer.ShimmerFrameLayout
 
-abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity() {
-    private var _binding: T? = null
+abstract class BaseViewBindingActivity : AppCompatActivity() {
+    private var _binding: ViewBinding? = null
 
-    private var networkListener = ActivityNetworkListener(this)
+    private var networkListener = NetworkStateListener3(this);
 
-    abstract fun getDataBinding(): T
+    abstract fun getDataBinding(): ViewBinding
 
     fun getLoadingLayout(): ShimmerFrameLayout? {
         return null
@@ -25,10 +25,10 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity() {
         return null
     }
 
-    val baseViewModel: BaseViewModel?
+    private val viewModel: BaseViewModel?
         get() = null
 
-    val binding: T
+    val binding: ViewBinding
         get() = _binding!!
 
     val isBindingNull: Boolean

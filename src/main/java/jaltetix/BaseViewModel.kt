@@ -2,5 +2,5 @@ package jaltetix
 
 import androidx.lifecycle.ViewModel
 
-/** View model type the binding bases name (BaseViewBindingActivity, BaseBindingFragment3); written from them. */
+/** View-model base that BaseViewBindingActivity and BaseBindingFragment3 name (written from those callers; they call no member). */
 abstract class BaseViewModel : ViewModel()

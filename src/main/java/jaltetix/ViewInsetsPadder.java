@@ -1,18 +1,17 @@
 package jaltetix;
 
-import android.content.ClipData;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.graphics.Insets;
 import androidx.core.view.ContentInfoCompat;
-import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
+import kotlin.jvm.internal.Intrinsics;
+import android.content.ClipData;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewInsetsPadder implements InputConnectionCompat.OnCommitContentListener, OnApplyWindowInsetsListener {
     public final View view;
@@ -23,6 +22,7 @@ public final class ViewInsetsPadder implements InputConnectionCompat.OnCommitCon
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        int unusedDefault = UiDefaults.value;
         Intrinsics.checkNotNullParameter(view, "<unused var>");
         Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
         Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
@@ -36,7 +36,6 @@ public final class ViewInsetsPadder implements InputConnectionCompat.OnCommitCon
 
     @Override // androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
     public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
-        // The content goes to the view's receive-content listener, as androidx's default listener does.
         return ViewCompat.performReceiveContent(this.view, new ContentInfoCompat.Builder(new ClipData(inputContentInfoCompat.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri())), ContentInfoCompat.SOURCE_INPUT_METHOD).setLinkUri(inputContentInfoCompat.getLinkUri()).setExtras(bundle).build()) == null;
     }
 }

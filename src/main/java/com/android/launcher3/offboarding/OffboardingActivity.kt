@@ -14,7 +14,7 @@ import jaltetix.BaseViewBindingActivity
 /**
  * Activity to hold Offboarding Fragments' container.
  */
-class OffboardingActivity : BaseViewBindingActivity<ActivityOffboardingBinding>() {
+class OffboardingActivity : BaseViewBindingActivity() {
 
     companion object {
 
