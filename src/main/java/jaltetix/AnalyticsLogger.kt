@@ -39,6 +39,7 @@ object AnalyticsLogger {
             val params = Bundle()
             event.properties.forEach { (key, value) -> if (value != null) params.putString(key, value.toString()) }
             analytics.logEvent(event.name, params)
+            ActiveEventProvider.invokeEvent(LawnchairApp.instance, event.name, event.properties)
         }
     }
 

@@ -16,7 +16,12 @@ import com.talsano.surveys.infrastructure.network.SurveyAnswer
 interface SurveyActionListener {
     fun onValidationStateChanged(state: QuestionValidationState)
     fun onAnswer(answer: SurveyAnswer, submit: Boolean)
+    fun onValidationChanged(state: QuestionValidationState) = onValidationStateChanged(state)
+    fun validate(state: QuestionValidationState) = onValidationStateChanged(state)
 }
+
+/** The host call as the shape question makes it, on the listener set once the fragment is attached. */
+fun SurveyActionListener?.onValidationChanged(state: QuestionValidationState) = this!!.onValidationStateChanged(state)
 
 /** Answers kept per survey point id while the survey is shown, so a point restores its choice. */
 class SavedAnswersStore : ViewModel() {
@@ -29,6 +34,10 @@ class SavedAnswersStore : ViewModel() {
     val states: HashMap<Long, Bundle> get() = bundles
     fun getState(pointId: Long): Bundle? = bundles[pointId]
     fun getBundle(pointId: Long): Bundle? = bundles[pointId]
+    fun bundleFor(pointId: Long): Bundle? = bundles[pointId]
+    fun restoreBundle(pointId: Long): Bundle? = bundles[pointId]
+    fun a(pointId: Long): Bundle? = bundles[pointId]
+    val a: HashMap<Long, Bundle> get() = bundles
 }
 
 /** The point a question fragment shows, passed under "SURVEY_POINT". */
@@ -54,10 +63,13 @@ abstract class BaseColorSchemeAdapter<T : ColorScheme?> : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         bindViews(view)
         bindView(view)
+        findViews(view)
         setupView(view)
         @Suppress("UNCHECKED_CAST")
         (arguments?.getSerializable("COLOR_SCHEME") as T?)?.let { applyColorScheme(it) }
         setupAdapter()
+        bindAnswers()
+        bindQuestion()
         restoreSelection()
         restoreAnswer()
         restoreState()
@@ -69,6 +81,10 @@ abstract class BaseColorSchemeAdapter<T : ColorScheme?> : Fragment() {
     fun savedAnswers(): SavedAnswersStore = savedAnswersStore()
     fun savedStates(): SavedAnswersStore = savedAnswersStore()
     fun surveyPoint(): SurveyPoint = arguments!!.getParcelable("SURVEY_POINT")!!
+    val savedAnswers: SavedAnswersStore get() = savedAnswersStore()
+    val validator: SurveyActionListener get() = validationCallback
+    @Suppress("UNCHECKED_CAST")
+    fun <P : SurveyPoint> getPoint(): P = surveyPoint() as P
 
     open fun bindViews(view: View) {}
     open fun bindView(view: View) {}
@@ -80,8 +96,13 @@ abstract class BaseColorSchemeAdapter<T : ColorScheme?> : Fragment() {
     open fun restoreState() {}
     open fun isAlwaysValid(): Boolean = false
     open fun getAnswers(): List<SurveyAnswer> = collectAnswers().orEmpty()
-    open fun isAnswerValid(): Boolean = true
-    open fun collectAnswers(): List<SurveyAnswer>? = emptyList()
+    open fun isAnswerValid(): Boolean = isAnswered()
+    open fun collectAnswers(): List<SurveyAnswer>? = getSelectedAnswers()
+    open fun getSelectedAnswers(): List<SurveyAnswer> = emptyList()
+    open fun isAnswered(): Boolean = true
+    open fun findViews(view: View) {}
+    open fun bindAnswers() {}
+    open fun bindQuestion() {}
     open fun validateQuestion() {}
     open fun getOptions(): List<*> = emptyList<Any>()
     open fun isValid(): Boolean = true

@@ -52,4 +52,12 @@ public final class HashUtils {
     public static String concatSuffix(int value, String suffix) {
         return value + suffix;
     }
+
+    public static String concatInt(String prefix, int value) {
+        return prefix + value;
+    }
+
+    public static String concatLong(String prefix, long value) {
+        return prefix + value;
+    }
 }

@@ -11,4 +11,16 @@ public final class NullChecks {
     public static void checkExpression(Object value, String expression) {
         if (value == null) throw new NullPointerException(expression + " must not be null");
     }
+
+    public static void checkNotNull(Object value) {
+        if (value == null) throw new NullPointerException();
+    }
+
+    public static void checkValue(Object value) {
+        checkNotNull(value);
+    }
+
+    public static void checkResult(Object value, String expression) {
+        checkExpression(value, expression);
+    }
 }

@@ -3,6 +3,7 @@ package jaltetix
 import com.talsano.surveys.entities.survey.questions.question.QuestionPointAnswer
 import com.talsano.surveys.entities.survey.questions.question.SurveyQuestionSurveyPoint
 import com.talsano.surveys.entities.survey.questions.question.single.SurveyPointSingleSettings
+import com.talsano.surveys.entities.survey.questions.question.multiple.SurveyPointMultipleSettings
 
 /**
  * The survey member of LauncherHelper (pending, launcher part) the question fragments call; they import
@@ -11,12 +12,16 @@ import com.talsano.surveys.entities.survey.questions.question.single.SurveyPoint
 object SurveyAnswerShuffle {
     @JvmStatic
     fun shuffleAnswers(point: SurveyQuestionSurveyPoint): List<QuestionPointAnswer> {
-        val settings = point.settings as? SurveyPointSingleSettings ?: return point.answers
-        if (point.answers.isEmpty() || settings.randomizeAnswers != true) return point.answers
+        val (randomize, exceptLast) = when (val settings = point.settings) {
+            is SurveyPointSingleSettings -> settings.randomizeAnswers to settings.randomizeExceptLast
+            is SurveyPointMultipleSettings -> settings.randomizeAnswers to settings.randomizeExceptLast
+            else -> return point.answers
+        }
+        if (point.answers.isEmpty() || randomize != true) return point.answers
         val result = ArrayList(point.answers)
-        if (settings.randomizeExceptLast == true) result.removeLast()
+        if (exceptLast == true) result.removeLast()
         result.shuffle()
-        if (settings.randomizeExceptLast == true) result.add(point.answers.last())
+        if (exceptLast == true) result.add(point.answers.last())
         return result
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Talsano survey API server (no public server can be had here): a small JDK HTTP
-// server on this machine that takes the answers TalsanoApi sends and keeps them, per survey point.
+// server on this machine that takes the answers TalsanoApi sends and keeps them, per survey point, and
+// lists the surveys of a local JSON file (GET /v1/surveys).
 package com.talsano.surveys.stub;
 
 import com.sun.net.httpserver.HttpServer;
@@ -18,8 +19,17 @@ public final class TalsanoStubServer implements AutoCloseable {
     /** Request bodies received, by path. */
     public final Map<String, List<String>> received = new LinkedHashMap<>();
 
+    /** The JSON file GET /v1/surveys answers with (none: an empty list). */
+    public volatile java.nio.file.Path surveysFile;
+
     public TalsanoStubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/v1/surveys", exchange -> {
+            java.nio.file.Path file = surveysFile;
+            byte[] reply = file == null ? "[]".getBytes(StandardCharsets.UTF_8) : java.nio.file.Files.readAllBytes(file);
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) { out.write(reply); }
+        });
         server.createContext("/v1/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
