@@ -64,4 +64,12 @@ public final class HashUtils {
     public static String logCaller(StackTraceElement frame, String message, char delimiter) {
         return extractClassName(frame, message, delimiter);
     }
+
+    public static String concatInt(String prefix, int value) {
+        return prefix + value;
+    }
+
+    public static String concatLong(String prefix, long value) {
+        return prefix + value;
+    }
 }
