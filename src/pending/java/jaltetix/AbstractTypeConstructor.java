@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -8,7 +11,7 @@ public abstract class AbstractTypeConstructor implements MemberScope2 {
     public final ValueHolder2 supertypesLazy;
 
     public AbstractTypeConstructor(StorageManagerBase storageManager) {
-        kb.C0(storageManager, "storageManager");
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
         this.supertypesLazy = new ValueHolder2((DefaultValues) storageManager, new ChannelListener(this, 21), new SupertypesComputation(this, 4));
     }
 
@@ -80,6 +83,6 @@ public abstract class AbstractTypeConstructor implements MemberScope2 {
     }
 
     public void reportSupertypeCycle(FlexibleType flexibleType) {
-        kb.C0(flexibleType, "type");
+        Intrinsics.checkNotNullParameter(flexibleType, "type");
     }
 }

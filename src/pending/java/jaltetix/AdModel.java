@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value holder. Equality and hashing both use all three fields.
  */
@@ -12,8 +14,8 @@ public final class AdModel {
      * adSource and eventSource must be non-null. adUnitId is stored without a check.
      */
     public AdModel(String adUnitId, String adSource, String eventSource) {
-        RuntimeChecks.checkNotNullParameter(adSource, "adSource");
-        RuntimeChecks.checkNotNullParameter(eventSource, "eventSource");
+        Intrinsics.checkNotNullParameter(adSource, "adSource");
+        Intrinsics.checkNotNullParameter(eventSource, "eventSource");
         this.adUnitId = adUnitId;
         this.adSource = adSource;
         this.eventSource = eventSource;
@@ -30,12 +32,12 @@ public final class AdModel {
         AdModel adModel = (AdModel) obj;
         String str = adModel.adUnitId;
         String str2 = this.adUnitId;
-        if (!RuntimeChecks.areEqual(str2, str)) {
+        if (!Intrinsics.areEqual(str2, str)) {
             return false;
         }
         String str3 = this.adSource;
         String str4 = adModel.adSource;
-        return RuntimeChecks.areEqual(str3, str4) && RuntimeChecks.areEqual(this.eventSource, adModel.eventSource);
+        return Intrinsics.areEqual(str3, str4) && Intrinsics.areEqual(this.eventSource, adModel.eventSource);
     }
 
     @Override

@@ -1,34 +1,41 @@
 package jaltetix;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.ads.AdSize;
 
-public final class AdPreloader extends di1 implements BV {
+public final class AdPreloader extends SuspendLambda implements Function2 {
     public final DailyForecastViewModel viewModel;
 
-    public AdPreloader(DailyForecastViewModel dailyForecastViewModel, pw continuation) {
+    public AdPreloader(DailyForecastViewModel dailyForecastViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = dailyForecastViewModel;
     }
 
     @Override
-    public final pw create(Object value, pw continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AdPreloader(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Runs a fresh copy and always returns the unit value, ignoring its result.
-        AdPreloader adPreloader = (AdPreloader) create((Yw) scope, (pw) continuation);
-        Wp1 unit = Wp1.a;
+        AdPreloader adPreloader = (AdPreloader) create((CoroutineScope) scope, (Continuation) continuation);
+        Wp1 unit = Unit.INSTANCE;
         adPreloader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Wa0.e0(result);
+        ResultKt.throwOnFailure(result);
         boolean preloadEnabled = RemoteConfig.getBoolean("minusone_preloading_ads_enable");
         // Each slot uses the preload unit id when preloading is on, else the default id. It is
         // shown only when AdUnitChecker accepts that id together with the slot's own enable flag.
@@ -56,6 +63,6 @@ public final class AdPreloader extends di1 implements BV {
         } else {
             dailyForecastViewModel.pageState.postValue(null);
         }
-        return Wp1.a;
+        return Unit.INSTANCE;
     }
 }

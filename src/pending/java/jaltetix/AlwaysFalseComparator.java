@@ -1,6 +1,8 @@
 package jaltetix;
 
-public final class AlwaysFalseComparator extends tl0 implements BV {
+import kotlin.jvm.functions.Function2;
+
+public final class AlwaysFalseComparator extends tl0 implements Function2 {
     /**
      * Arity 2 matches the two-argument invoke.
      */

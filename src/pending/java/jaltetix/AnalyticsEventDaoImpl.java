@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -100,8 +102,8 @@ public final class AnalyticsEventDaoImpl implements ImageDataReader, EventHandle
     }
 
     public AnalyticsEventDaoImpl(TypeClassifier classifierDescriptor, List arguments, AnalyticsEventDaoImpl outer) {
-        kb.C0(classifierDescriptor, "classifierDescriptor");
-        kb.C0(arguments, "arguments");
+        Intrinsics.checkNotNullParameter(classifierDescriptor, "classifierDescriptor");
+        Intrinsics.checkNotNullParameter(arguments, "arguments");
         this.first = classifierDescriptor;
         this.second = arguments;
         this.third = outer;
@@ -117,12 +119,12 @@ public final class AnalyticsEventDaoImpl implements ImageDataReader, EventHandle
      * A single font becomes the "regular" entry of a one-entry style map.
      */
     public AnalyticsEventDaoImpl(FontEntry font) {
-        kb.C0(font, "font");
+        Intrinsics.checkNotNullParameter(font, "font");
         this(font.getDisplayName(), aI1.o(new Pair3("regular", font)));
     }
 
     public AnalyticsEventDaoImpl(String displayName, Map map) {
-        kb.C0(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
         this.first = displayName;
         this.second = map;
         Object regular = map.get("regular");
@@ -178,16 +180,16 @@ public final class AnalyticsEventDaoImpl implements ImageDataReader, EventHandle
      */
     public final void addEntry(int resId, String value) {
         String string = ((Context) this.first).getString(resId);
-        kb.B0(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ((ArrayList) this.second).add(string);
         ((ArrayList) this.third).add(value);
     }
 
     public final void addEntryValue(int resId, int number) {
         String string = ((Context) this.first).getString(resId);
-        kb.B0(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String value = String.valueOf(number);
-        kb.C0(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         ((ArrayList) this.second).add(string);
         ((ArrayList) this.third).add(value);
     }
@@ -198,7 +200,7 @@ public final class AnalyticsEventDaoImpl implements ImageDataReader, EventHandle
     }
 
     public final void applyEntries(ListPreference listPreference) {
-        kb.C0(listPreference, "listPreference");
+        Intrinsics.checkNotNullParameter(listPreference, "listPreference");
         // Both arrays keep insertion order, so each entry lines up with its value by position.
         listPreference.setEntries((CharSequence[]) ((ArrayList) this.second).toArray(new String[0]));
         listPreference.setEntryValues((CharSequence[]) ((ArrayList) this.third).toArray(new String[0]));

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class AnalyticsLogger2 {
 
     /**
@@ -11,7 +13,7 @@ public abstract class AnalyticsLogger2 {
      * Returns at once. The event is handled later by a coroutine launched on that shared scope.
      */
     public static final void logEvent(ComponentInfo analyticsEvent) {
-        kb.C0(analyticsEvent, "analyticsEvent");
+        Intrinsics.checkNotNullParameter(analyticsEvent, "analyticsEvent");
         ComponentFilterContinuation componentFilterContinuation = new ComponentFilterContinuation(analyticsEvent, null);
         CoroutineLauncher.launch(scope, null, null, componentFilterContinuation, 3);
     }

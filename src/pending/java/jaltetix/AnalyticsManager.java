@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -42,7 +44,7 @@ public final class AnalyticsManager {
       this.eventTracker = new HttpConfig(application, (String)config.error);
       EventMigration firstMigration = EventDatabase.firstMigration;
       Context applicationContext = application.getApplicationContext();
-      KotlinChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+      Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
 
       EventDatabase database;
       try {
@@ -91,8 +93,8 @@ public final class AnalyticsManager {
       MapBuilder appConfig = this.config;
       Application context = this.application;
       String versionName = appConfig.comparator;
-      KotlinChecks.checkNotNullExpressionValue(versionName, "getAppVersionName(...)");
-      KotlinChecks.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullExpressionValue(versionName, "getAppVersionName(...)");
+      Intrinsics.checkNotNullParameter(context, "context");
       SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
       // The first recorded version is kept, and only a missing or empty value is overwritten.
       // entries therefore holds the install-time version, not the running one.
@@ -122,7 +124,7 @@ public final class AnalyticsManager {
             AnalyticsReporter reporter = new AnalyticsReporter(tracker, taskHolder, callback);
             GlobalObserver.instance.listeners.add(reporter);
          } else {
-            KotlinChecks.throwUninitializedProperty("remoteConfigFetchCallback");
+            Intrinsics.throwUninitializedProperty("remoteConfigFetchCallback");
             throw null;
          }
       }

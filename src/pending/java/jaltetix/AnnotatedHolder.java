@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on the annotations collection. Holders with equal collections
  * behave as the same key.

@@ -1,5 +1,9 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 
 /**
@@ -7,7 +11,7 @@ import java.util.ArrayList;
  * argument map, 1 the annotation's fully qualified class name, any other value the annotation's
  * type.
  */
-public final class AnnotationResolver extends LambdaBase implements Function0 {
+public final class AnnotationResolver extends Lambda implements Function0 {
     public final int switchIndex;
     public final LazyAnnotationDescriptor context;
 

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ApplicationInfo2 {
     public final String appId;
     public final AndroidAppInfo androidAppInfo;
@@ -13,7 +15,7 @@ public final class ApplicationInfo2 {
      * androidAppInfo, so those must not be null either.
      */
     public ApplicationInfo2(String appId, String deviceModel, String osVersion, LogEnvironment logEnvironment, AndroidAppInfo androidAppInfo) {
-        kb.C0(logEnvironment, "logEnvironment");
+        Intrinsics.checkNotNullParameter(logEnvironment, "logEnvironment");
         this.appId = appId;
         this.deviceModel = deviceModel;
         // The session SDK version is fixed rather than passed in, yet it still takes part in
@@ -34,7 +36,7 @@ public final class ApplicationInfo2 {
         }
         ApplicationInfo2 applicationInfo2 = (ApplicationInfo2) other;
         // logEnvironment is compared by reference, while every other field goes through kb.b0.
-        if (!kb.b0(this.appId, applicationInfo2.appId) || !kb.b0(this.deviceModel, applicationInfo2.deviceModel) || !kb.b0(this.sessionSdkVersion, applicationInfo2.sessionSdkVersion) || !kb.b0(this.osVersion, applicationInfo2.osVersion) || this.logEnvironment != applicationInfo2.logEnvironment || !kb.b0(this.androidAppInfo, applicationInfo2.androidAppInfo)) {
+        if (!Intrinsics.areEqual(this.appId, applicationInfo2.appId) || !Intrinsics.areEqual(this.deviceModel, applicationInfo2.deviceModel) || !Intrinsics.areEqual(this.sessionSdkVersion, applicationInfo2.sessionSdkVersion) || !Intrinsics.areEqual(this.osVersion, applicationInfo2.osVersion) || this.logEnvironment != applicationInfo2.logEnvironment || !Intrinsics.areEqual(this.androidAppInfo, applicationInfo2.androidAppInfo)) {
             return false;
         }
         return true;

@@ -1,5 +1,9 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 public abstract class AsyncResultLauncher {
     public abstract Object execute(Object obj, Continuation continuation);
 

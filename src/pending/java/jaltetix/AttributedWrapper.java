@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a type delegate together with a fixed attribute set.
  */

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import androidx.activity.OnBackPressedCallback;
@@ -62,7 +64,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                         // A null viewModel ends in throw null, so the back stack is not popped in
                         // that case.
                         if (viewModel == null) {
-                            Intrinsics.v1("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         WallpaperViewModel.logEvent(viewModel, "_image_goback_clicked", null, null, null, 61);
@@ -193,7 +195,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                     NavigationActivity activity = (NavigationActivity) target;
                     MainViewModel mainViewModel = activity.mainViewModel;
                     if (mainViewModel == null) {
-                        Intrinsics.v1("mainViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                         throw null;
                     }
                     AnalyticsViewModel.logEvent(mainViewModel, "minusone_hamburger_back_click", null, null, null, null, null, 62);
@@ -206,7 +208,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
             case 9:
                 {
                     Activity activity = (SettingsActivity) target;
-                    Intrinsics.C0(activity, "<this>");
+                    Intrinsics.checkNotNullParameter(activity, "<this>");
                     activity.finish();
                     // The settings and widget screens exit with the same slide transition.
                     activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -215,7 +217,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
             case 10:
                 {
                     Activity activity = (WidgetActivity) target;
-                    Intrinsics.C0(activity, "<this>");
+                    Intrinsics.checkNotNullParameter(activity, "<this>");
                     activity.finish();
                     activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                     return;

@@ -10,12 +10,12 @@ import androidx.viewbinding.ViewBinding
 import com.android.launcher3.R
 import com.facebook.shimmer.ShimmerFrameLayout
 
-abstract class BaseViewBindingActivity : AppCompatActivity() {
+abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity() {
     private var _binding: ViewBinding? = null
 
-    private var networkListener = NetworkStateListener3(this);
+    private var networkListener = ActivityNetworkListener(this);
 
-    abstract val dataBinding: ViewBinding
+    abstract fun getDataBinding(): T
 
     fun getLoadingLayout(): ShimmerFrameLayout? {
         return null
@@ -35,46 +35,46 @@ abstract class BaseViewBindingActivity : AppCompatActivity() {
         get() = _binding == null
 
     val isInternetConnected: Boolean
-        get() = NetworkStateMonitor.registered.get()
+        get() = NetworkMonitor.isConnected.get()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding is read once here and cached. `binding` throws before this line and after
         // onDestroy, so callers outside that span should check `isBindingNull` first.
-        _binding = dataBinding
+        _binding = getDataBinding()
         setContentView(binding.root)
     }
 
     override fun onDestroy() {
         // Registration happens in onResume; this is where the listener is removed.
         _binding = null
-        NetworkStateMonitor.removeListener(networkListener)
+        NetworkMonitor.removeListener(networkListener)
         super.onDestroy()
     }
 
     fun addFragment(
-        fragment: Fragment,
+        mFragment: Fragment,
         containerId: Int,
         tag: String,
-        replace: Boolean = true,
-        addToBackStack: Boolean = false,
+        addTo: Boolean = true,
+        saveCurrent: Boolean = false,
         bundle: Bundle? = null,
-        enterAnim: Int = 0,
-        exitAnim: Int = 0
+        animationIn: Int = 0,
+        animationOut: Int = 0
     ) {
 
         if (bundle != null)
-            fragment.arguments = bundle
+            mFragment.arguments = bundle
 
         // The order is enter, exit, popEnter, popExit. The outgoing fragment and the one shown
         // again on pop both use R.anim.stay, and 0 means no animation.
         val transaction = supportFragmentManager.beginTransaction()
-            .setCustomAnimations(enterAnim, R.anim.stay, R.anim.stay, exitAnim)
+            .setCustomAnimations(animationIn, R.anim.stay, R.anim.stay, animationOut)
 
-        when (replace) {
+        when (addTo) {
             true -> {
-                transaction.replace(containerId, fragment, tag)
-                if (addToBackStack) {
+                transaction.replace(containerId, mFragment, tag)
+                if (saveCurrent) {
                     transaction.addToBackStack(tag)
                 }
             }
@@ -82,7 +82,7 @@ abstract class BaseViewBindingActivity : AppCompatActivity() {
             else -> {
                 // Without replace, the fragment is added with no tag and is always pushed on the
                 // back stack. Here `tag` only names the back stack entry.
-                transaction.add(containerId, fragment)
+                transaction.add(containerId, mFragment)
                 transaction.addToBackStack(tag)
             }
         }
@@ -129,7 +129,7 @@ abstract class BaseViewBindingActivity : AppCompatActivity() {
     final override fun onResume() {
         super.onResume()
         // Register for network state callbacks
-        NetworkStateMonitor.addListener(networkListener)
+        NetworkMonitor.addListener(networkListener)
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
@@ -26,13 +28,13 @@ public class BinaryHeap {
             ScheduledEntry[] scheduledEntryArr = this.heap;
             // When full, capacity doubles: size 4 in length 4 becomes length 8, then 16.
             Object copyOf = Arrays.copyOf(scheduledEntryArr, sizeUpdater.get(this) * 2);
-            NullChecks.checkExpressionValue(copyOf, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
             this.heap = (ScheduledEntry[]) copyOf;
         }
         int i = sizeUpdater.get(this);
         sizeUpdater.set(this, i + 1);
         ScheduledEntry[] scheduledEntryArr2 = this.heap;
-        NullChecks.checkNotNull(scheduledEntryArr2);
+        Intrinsics.checkNotNull(scheduledEntryArr2);
         scheduledEntryArr2[i] = scheduledEntry;
         scheduledEntry.heapIndex = i;
         siftUp(i);
@@ -45,7 +47,7 @@ public class BinaryHeap {
     public final ScheduledEntry removeAt(int i) {
         int i2;
         ScheduledEntry[] scheduledEntryArr = this.heap;
-        NullChecks.checkNotNull(scheduledEntryArr);
+        Intrinsics.checkNotNull(scheduledEntryArr);
         sizeUpdater.set(this, sizeUpdater.get(this) - 1);
         // If i was the last slot, nothing moves and no reordering is needed.
         if (i < sizeUpdater.get(this)) {
@@ -57,9 +59,9 @@ public class BinaryHeap {
             {
                 if (i > 0) {
                     ScheduledEntry scheduledEntry = scheduledEntryArr[i];
-                    NullChecks.checkNotNull(scheduledEntry);
+                    Intrinsics.checkNotNull(scheduledEntry);
                     ScheduledEntry scheduledEntry2 = scheduledEntryArr[i3];
-                    NullChecks.checkNotNull(scheduledEntry2);
+                    Intrinsics.checkNotNull(scheduledEntry2);
                     int compareTo = scheduledEntry.compareTo(scheduledEntry2);
                     if (compareTo < 0) {
                         swap(i, i3);
@@ -74,22 +76,22 @@ public class BinaryHeap {
                         break;
                     }
                     ScheduledEntry[] scheduledEntryArr2 = this.heap;
-                    NullChecks.checkNotNull(scheduledEntryArr2);
+                    Intrinsics.checkNotNull(scheduledEntryArr2);
                     int i5 = i4 + 1;
                     i2 = i4;
                     if (i5 < sizeUpdater.get(this)) {
                         ScheduledEntry scheduledEntry3 = scheduledEntryArr2[i5];
-                        NullChecks.checkNotNull(scheduledEntry3);
+                        Intrinsics.checkNotNull(scheduledEntry3);
                         ScheduledEntry scheduledEntry4 = scheduledEntryArr2[i4];
-                        NullChecks.checkNotNull(scheduledEntry4);
+                        Intrinsics.checkNotNull(scheduledEntry4);
                         if (scheduledEntry3.compareTo(scheduledEntry4) < 0) {
                             i2 = i5;
                         }
                     }
                     ScheduledEntry scheduledEntry5 = scheduledEntryArr2[i];
-                    NullChecks.checkNotNull(scheduledEntry5);
+                    Intrinsics.checkNotNull(scheduledEntry5);
                     ScheduledEntry scheduledEntry6 = scheduledEntryArr2[i2];
-                    NullChecks.checkNotNull(scheduledEntry6);
+                    Intrinsics.checkNotNull(scheduledEntry6);
                     // Stop once the entry is not larger than its smaller child; ties never swap.
                     if (scheduledEntry5.compareTo(scheduledEntry6) <= 0) {
                         break;
@@ -101,7 +103,7 @@ public class BinaryHeap {
         }
         // After the swap the removed entry sits at the old last slot, which is now index size.
         ScheduledEntry scheduledEntry7 = scheduledEntryArr[sizeUpdater.get(this)];
-        NullChecks.checkNotNull(scheduledEntry7);
+        Intrinsics.checkNotNull(scheduledEntry7);
         scheduledEntry7.setHeap(null);
         scheduledEntry7.heapIndex = -1;
         scheduledEntryArr[sizeUpdater.get(this)] = null;
@@ -115,12 +117,12 @@ public class BinaryHeap {
         int i2;
         while (i > 0) {
             ScheduledEntry[] scheduledEntryArr = this.heap;
-            NullChecks.checkNotNull(scheduledEntryArr);
+            Intrinsics.checkNotNull(scheduledEntryArr);
             i2 = (i - 1) / 2;
             ScheduledEntry scheduledEntry = scheduledEntryArr[i2];
-            NullChecks.checkNotNull(scheduledEntry);
+            Intrinsics.checkNotNull(scheduledEntry);
             ScheduledEntry scheduledEntry2 = scheduledEntryArr[i];
-            NullChecks.checkNotNull(scheduledEntry2);
+            Intrinsics.checkNotNull(scheduledEntry2);
             if (scheduledEntry.compareTo(scheduledEntry2) <= 0) {
                 return;
             }
@@ -134,11 +136,11 @@ public class BinaryHeap {
      */
     public final void swap(int i, int i2) {
         ScheduledEntry[] scheduledEntryArr = this.heap;
-        NullChecks.checkNotNull(scheduledEntryArr);
+        Intrinsics.checkNotNull(scheduledEntryArr);
         ScheduledEntry scheduledEntry = scheduledEntryArr[i2];
-        NullChecks.checkNotNull(scheduledEntry);
+        Intrinsics.checkNotNull(scheduledEntry);
         ScheduledEntry scheduledEntry2 = scheduledEntryArr[i];
-        NullChecks.checkNotNull(scheduledEntry2);
+        Intrinsics.checkNotNull(scheduledEntry2);
         scheduledEntryArr[i] = scheduledEntry;
         scheduledEntryArr[i2] = scheduledEntry2;
         scheduledEntry.heapIndex = i;

@@ -1,5 +1,10 @@
 package jaltetix;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.animation.AnimatorSet;
 import android.content.Context;
 import android.content.res.Resources;
@@ -32,7 +37,7 @@ import java.util.Stack;
  * Shared no-argument function whose behaviour is selected by {@code caseId}
  * and which works on the single captured object.
  */
-public final class BitmapLoader extends LambdaBase implements Function0 {
+public final class BitmapLoader extends Lambda implements Function0 {
     public final int caseId;
     public final Object captured;
 
@@ -245,7 +250,7 @@ public final class BitmapLoader extends LambdaBase implements Function0 {
                     }
                     // JPEG carries no alpha, so RGB_565 drops nothing visible and uses 2 bytes per
                     // pixel instead of 4.
-                    if (decodeOptions.allowRgb565 && config == Bitmap.Config.ARGB_8888 && KotlinChecks.areEqual(options.outMimeType, "image/jpeg")) {
+                    if (decodeOptions.allowRgb565 && config == Bitmap.Config.ARGB_8888 && Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
                         config = Bitmap.Config.RGB_565;
                     }
                     Bitmap.Config outConfig = options.outConfig;
@@ -263,7 +268,7 @@ public final class BitmapLoader extends LambdaBase implements Function0 {
                     // A resource source at ORIGINAL size takes the else branch, where
                     // BitmapFactory scales from the resource density to the screen density. Every
                     // other source is sized against the target.
-                    if (!isResource || !KotlinChecks.areEqual(size, TargetSize.ORIGINAL)) {
+                    if (!isResource || !Intrinsics.areEqual(size, TargetSize.ORIGINAL)) {
                         int srcWidth = options.outWidth;
                         // An unknown or non-positive source size means no subsampling and no
                         // scaling.
@@ -278,9 +283,9 @@ public final class BitmapLoader extends LambdaBase implements Function0 {
                                     srcHeight = swapped;
                                 }
                                 ScaleMode scale = decodeOptions.scale;
-                                int dstWidth = KotlinChecks.areEqual(size, TargetSize.ORIGINAL) ? srcWidth : HashUtils.toPx(size.width, scale);
+                                int dstWidth = Intrinsics.areEqual(size, TargetSize.ORIGINAL) ? srcWidth : HashUtils.toPx(size.width, scale);
                                 int dstHeight;
-                                if (KotlinChecks.areEqual(size, TargetSize.ORIGINAL)) {
+                                if (Intrinsics.areEqual(size, TargetSize.ORIGINAL)) {
                                     dstHeight = srcHeight;
                                 } else {
                                     dstHeight = HashUtils.toPx(size.height, scale);
@@ -412,13 +417,13 @@ public final class BitmapLoader extends LambdaBase implements Function0 {
                             Bitmap.Config bitmapConfig = decodedBitmap.getConfig();
                             // getConfig() can return null, so ARGB_8888 is used then.
                             transformed = Bitmap.createBitmap(width, height, bitmapConfig == null ? Bitmap.Config.ARGB_8888 : bitmapConfig);
-                            KotlinChecks.checkExpressionValue(transformed, "createBitmap(width, height, config)");
+                            Intrinsics.checkNotNullExpressionValue(transformed, "createBitmap(width, height, config)");
                         } else {
                             int height = decodedBitmap.getHeight();
                             int width = decodedBitmap.getWidth();
                             Bitmap.Config bitmapConfig = decodedBitmap.getConfig();
                             transformed = Bitmap.createBitmap(height, width, bitmapConfig == null ? Bitmap.Config.ARGB_8888 : bitmapConfig);
-                            KotlinChecks.checkExpressionValue(transformed, "createBitmap(width, height, config)");
+                            Intrinsics.checkNotNullExpressionValue(transformed, "createBitmap(width, height, config)");
                         }
                         new Canvas(transformed).drawBitmap(decodedBitmap, matrix, BitmapPaints.PAINT);
                         // Only the transformed copy is returned, so the source pixels are freed
@@ -469,7 +474,7 @@ public final class BitmapLoader extends LambdaBase implements Function0 {
                     ScaleMode svgScale = svgOptions.scale;
                     TargetSize svgSize = svgOptions.size;
                     ValuePair size;
-                    if (KotlinChecks.areEqual(svgSize, TargetSize.ORIGINAL)) {
+                    if (Intrinsics.areEqual(svgSize, TargetSize.ORIGINAL)) {
                         // At ORIGINAL size, a missing or non-positive intrinsic dimension falls
                         // back to 512.
                         size = new ValuePair(Float.valueOf(svgWidth > 0.0f ? svgWidth : 512.0f), Float.valueOf(svgHeight > 0.0f ? svgHeight : 512.0f));
@@ -528,7 +533,7 @@ public final class BitmapLoader extends LambdaBase implements Function0 {
                     // A Canvas can only draw into a software bitmap, so a null or HARDWARE config
                     // becomes ARGB_8888.
                     Bitmap createBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, (svgConfig == null || svgConfig == Bitmap.Config.HARDWARE) ? Bitmap.Config.ARGB_8888 : svgConfig);
-                    KotlinChecks.checkExpressionValue(createBitmap, "createBitmap(width, height, config)");
+                    Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(width, height, config)");
                     CastHelper.ensureCast(svgOptions.parameters.entries.get("coil#css"));
                     Canvas canvas = new Canvas(createBitmap);
                     float width = canvas.getWidth();

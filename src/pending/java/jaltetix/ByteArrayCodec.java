@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ByteArrayCodec extends ScalarCodec {
     public static final ByteArrayCodec INSTANCE = new ByteArrayCodec(WireFormat.DEFAULT);
 
@@ -10,8 +12,8 @@ public final class ByteArrayCodec extends ScalarCodec {
     @Override
     public final void writeContent(ValueWriter encoder, Object obj, int i) {
         byte[] content = (byte[]) obj;
-        NullChecks.checkNotNullParameter(encoder, "encoder");
-        NullChecks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(content, "content");
         for (int i2 = 0; i2 < i; i2++) {
             encoder.writeByte(this.descriptor, i2, content[i2]);
         }
@@ -20,7 +22,7 @@ public final class ByteArrayCodec extends ScalarCodec {
     @Override
     public final void readElement(CompositeDecoder decoder, int i, Object obj, boolean z) {
         ByteArrayBuilder builder = (ByteArrayBuilder) obj;
-        NullChecks.checkNotNullParameter(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         byte decodeByteElement = decoder.decodeByteElement(this.descriptor, i);
         Counter.increment(builder);
         byte[] bArr = builder.bytes;
@@ -32,7 +34,7 @@ public final class ByteArrayCodec extends ScalarCodec {
     @Override
     public final Object toBuilder(Object obj) {
         byte[] toBuilder = (byte[]) obj;
-        NullChecks.checkNotNullParameter(toBuilder, "<this>");
+        Intrinsics.checkNotNullParameter(toBuilder, "<this>");
         ByteArrayBuilder builder = new ByteArrayBuilder();
         builder.bytes = toBuilder;
         builder.size = toBuilder.length;
@@ -48,7 +50,7 @@ public final class ByteArrayCodec extends ScalarCodec {
     @Override
     public final int getSize(Object obj) {
         byte[] collectionSize = (byte[]) obj;
-        NullChecks.checkNotNullParameter(collectionSize, "<this>");
+        Intrinsics.checkNotNullParameter(collectionSize, "<this>");
         return collectionSize.length;
     }
 }

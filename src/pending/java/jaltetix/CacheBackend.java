@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Every method except clear takes a Continuation; clear alone is synchronous.
  */

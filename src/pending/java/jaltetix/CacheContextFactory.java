@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -25,16 +27,16 @@ public final class CacheContextFactory implements Provider3 {
             case 0:
                 Application application = (Application) contextProvider.get();
                 module.getClass();
-                kb.C0(application, "context");
+                Intrinsics.checkNotNullParameter(application, "context");
                 File cacheDir = application.getCacheDir();
-                kb.B0(cacheDir, "getCacheDir(...)");
+                Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
                 return new Cache(cacheDir);
             default:
                 Application app = (Application) contextProvider.get();
                 module.getClass();
-                kb.C0(app, "application");
+                Intrinsics.checkNotNullParameter(app, "application");
                 Context applicationContext = app.getApplicationContext();
-                kb.B0(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 return new AppContextHolder(applicationContext);
         }
     }

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.List;

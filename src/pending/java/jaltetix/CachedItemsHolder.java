@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -10,7 +12,7 @@ public abstract class CachedItemsHolder {
         // Filled once, when the class is first loaded, from the iterator LazyFactory.newIterator()
         // returns.
         Iterator iterator = LazyFactory.newIterator();
-        kb.C0(iterator, "<this>");
+        Intrinsics.checkNotNullParameter(iterator, "<this>");
         IteratorSource source = new IteratorAdapter(iterator, 3);
         ALL_ITEMS = (Collection) CollectionUtils3.toCollection(!(source instanceof SequenceWrapper) ? new SequenceWrapper(source) : source);
     }

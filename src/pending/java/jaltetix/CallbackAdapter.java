@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.database.Cursor;

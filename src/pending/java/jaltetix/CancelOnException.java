@@ -1,10 +1,13 @@
 package jaltetix;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Cancels the job whatever the kind. The argument is expected to be a Throwable and its contents
  * are ignored.
  */
-public final class CancelOnException extends LambdaBase implements ValueMapper {
+public final class CancelOnException extends Lambda implements ValueMapper {
     public final int kind;
     public final CancellableJob job;
 

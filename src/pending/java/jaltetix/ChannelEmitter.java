@@ -1,5 +1,10 @@
 package jaltetix;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class ChannelEmitter implements FlowCollector {
     public final SendChannel channel;
 

@@ -1,10 +1,13 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kinds 0 and 1 map an int index to a classifier. Any other kind transforms a ProtoType using the
  * sender's logger cast to TypeMapping.
  */
-public final class ChannelLambda extends LambdaBase implements ValueMapper {
+public final class ChannelLambda extends Lambda implements ValueMapper {
     public final int kind;
     public final EventOwner owner;
 
@@ -34,7 +37,7 @@ public final class ChannelLambda extends LambdaBase implements ValueMapper {
                 ClassRecord classRecord = null;
                 if (!isLocal) {
                     AnnotationScope annotations = ((ClassResolver) sender.resolver).annotations;
-                    NullChecks.checkParameter(annotations, "<this>");
+                    Intrinsics.checkNotNullParameter(annotations, "<this>");
                     Classifier classifier = CollectionUtils.resolveClass(annotations, classRef);
                     if (classifier instanceof ClassRecord) {
                         classRecord = (ClassRecord) classifier;
@@ -56,7 +59,7 @@ public final class ChannelLambda extends LambdaBase implements ValueMapper {
                 return resolveClassifier(((Number) value).intValue());
             default: {
                 ProtoType proto = (ProtoType) value;
-                NullChecks.checkParameter(proto, "it");
+                Intrinsics.checkNotNullParameter(proto, "it");
                 return CollectionUtils.transform(proto, (TypeMapping) this.owner.sender.logger);
             }
         }

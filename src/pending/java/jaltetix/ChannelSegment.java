@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 public final class ChannelSegment extends SegmentBase {
@@ -39,7 +41,7 @@ public final class ChannelSegment extends SegmentBase {
     public final void onSlotCleared(int index, boolean notifyChannel) {
         if (notifyChannel) {
             DataSource2 dataSource2 = this.channel;
-            NullChecks.checkNotNull(dataSource2);
+            Intrinsics.checkNotNull(dataSource2);
             // The global index is SEGMENT_SIZE * id + index. For example, a size of 32, segment 3
             // and index 5 give 101.
             dataSource2.onIndexReached((((long) ChannelConstants.SEGMENT_SIZE) * this.id) + ((long) index));
@@ -69,7 +71,7 @@ public final class ChannelSegment extends SegmentBase {
                     onSlotCleared(index, !upperHalf);
                     if (upperHalf) {
                         DataSource2 dataSource2 = this.channel;
-                        NullChecks.checkNotNull(dataSource2);
+                        Intrinsics.checkNotNull(dataSource2);
                         ValueMapper valueMapper = dataSource2.elementHandler;
                         if (valueMapper != null) {
                             Logger2.deliver(valueMapper, element, context);
@@ -81,7 +83,7 @@ public final class ChannelSegment extends SegmentBase {
                 setElement(index, (Object) null);
                 if (upperHalf) {
                     DataSource2 dataSource22 = this.channel;
-                    NullChecks.checkNotNull(dataSource22);
+                    Intrinsics.checkNotNull(dataSource22);
                     ValueMapper valueMapper2 = dataSource22.elementHandler;
                     if (valueMapper2 != null) {
                         Logger2.deliver(valueMapper2, element, context);

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CharSerializer implements ValueSerializer {
     public static final CharSerializer INSTANCE = new CharSerializer();
     /**

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.CheckedTextView;
 
@@ -27,7 +29,7 @@ public final class CheckedItemViewHolder extends RecyclerView.ViewHolder impleme
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        kb.C0(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // Flips the local flag and the view, then stores the new state under the item at the
         // current binding position.
         boolean z = !this.checked;

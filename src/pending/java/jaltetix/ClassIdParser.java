@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClassIdParser {
     /**
      * The first FunctionKind in values() order whose package equals packageFqName and whose prefix

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClassKey implements Marker7 {
     public final Class clazz;
     public final KindedVersion owner;
@@ -15,7 +17,7 @@ public final class ClassKey implements Marker7 {
     public final boolean equals(Object obj) {
         if (obj instanceof ClassKey) {
             Class cls = ((ClassKey) obj).clazz;
-            if (RuntimeChecks.areEqual(clazz, cls)) {
+            if (Intrinsics.areEqual(clazz, cls)) {
                 return true;
             }
         }

@@ -1,6 +1,8 @@
 package jaltetix;
 
-public final class ClassMatchPredicate extends LambdaBase implements ValueMapper {
+import kotlin.jvm.internal.Lambda;
+
+public final class ClassMatchPredicate extends Lambda implements ValueMapper {
     public static final ClassMatchPredicate INSTANCE = new ClassMatchPredicate(1);
 
     @Override

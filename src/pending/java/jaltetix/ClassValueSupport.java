@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.ResultKt;
+
 public abstract class ClassValueSupport {
     /**
      * Always 0, whatever the probe finds.

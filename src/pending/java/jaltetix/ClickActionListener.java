@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -116,7 +118,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // A missing viewModel ends the click with an exception before anything is copied
                 // or shared.
                 if (viewModel == null) {
-                    kb.v1("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 String url = viewModel.url;
@@ -133,7 +135,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // viewModel is read and checked again before each use.
                 WebViewModel shareViewModel = fragment.viewModel;
                 if (shareViewModel == null) {
-                    kb.v1("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 String shareUrl = shareViewModel.url;
@@ -147,7 +149,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 window.dismiss();
                 WebViewModel analyticsViewModel = fragment.viewModel;
                 if (analyticsViewModel == null) {
-                    kb.v1("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 WebViewModel.logEvent(analyticsViewModel, "search_screen_more_share_click", analyticsViewModel.eventSource);
@@ -157,8 +159,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 ValueMapper callback = (ValueMapper) first;
                 MatrixColumn column = (MatrixColumn) second;
                 int viewType = MatrixColumnAdapter.viewType;
-                kb.C0(callback, "$onClick");
-                kb.C0(column, "$column");
+                Intrinsics.checkNotNullParameter(callback, "$onClick");
+                Intrinsics.checkNotNullParameter(column, "$column");
                 callback.invoke(column);
                 return;
             }

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -39,7 +41,7 @@ public final class ClickHandler implements View.OnClickListener {
                 {
                     ErrorScreenView errorScreen = (ErrorScreenView) this.target;
                     int style = ErrorScreenView.DEFAULT_STYLE;
-                    NullChecks.checkParameter(errorScreen, "this$0");
+                    Intrinsics.checkNotNullParameter(errorScreen, "this$0");
                     // Each retry branch sets errorType to NONE first, so a repeat click hits the
                     // default branch and does nothing until a new error is set.
                     switch (errorScreen.errorType) {
@@ -58,7 +60,7 @@ public final class ClickHandler implements View.OnClickListener {
                                             {
                                                 WallpaperViewModel wallpaperViewModel = ((HomeFragment) errorListener.owner).viewModel;
                                                 if (wallpaperViewModel == null) {
-                                                    NullChecks.throwUninitialized("viewModel");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                     // The explicit throw keeps control from running past
                                                     // a missing view model even if throwUninitialized
                                                     // returns.
@@ -87,7 +89,7 @@ public final class ClickHandler implements View.OnClickListener {
                                             {
                                                 WallpaperViewModel wallpaperViewModel = ((HomeFragment) errorListener.owner).viewModel;
                                                 if (wallpaperViewModel == null) {
-                                                    NullChecks.throwUninitialized("viewModel");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                     throw null;
                                                 }
                                                 wallpaperViewModel.refresh();
@@ -113,7 +115,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                 WallpaperPhotoFragment wallpaperPhotoFragment = (WallpaperPhotoFragment) errorListener.owner;
                                                 WallpaperViewModel wallpaperViewModel = wallpaperPhotoFragment.viewModel;
                                                 if (wallpaperViewModel == null) {
-                                                    NullChecks.throwUninitialized("viewModel");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                     throw null;
                                                 }
                                                 WpRawCategory wpRawCategory = wallpaperViewModel.category;
@@ -164,7 +166,7 @@ public final class ClickHandler implements View.OnClickListener {
                         RadarMainView radarMainView = stateHolder3.delegate;
                         FixLocationViewModel fixLocationViewModel = radarMainView.optInViewModel;
                         if (fixLocationViewModel == null) {
-                            NullChecks.throwUninitialized("optInViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("optInViewModel");
                             throw null;
                         }
                         switch (fixLocationViewModel.fixState) {
@@ -192,7 +194,7 @@ public final class ClickHandler implements View.OnClickListener {
                     DialogTag dialogTag = WeatherShareBottomSheet.DIALOG_TAG;
                     WeatherShareViewModel viewModel = weatherShareBottomSheet.getViewModel();
                     AppCardView appCardView = ((ForecastBinding) weatherShareBottomSheet.requireBinding()).cardView;
-                    NullChecks.checkExpression(appCardView, "contentForShare");
+                    Intrinsics.checkNotNullExpressionValue(appCardView, "contentForShare");
                     // The share runs on the main dispatcher in the view model scope. The confirm
                     // event is tracked right after launch, not after the share completes.
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.dispatcherMain, null, new ShareContentTask(appCardView, viewModel, null), 2);
@@ -284,7 +286,7 @@ public final class ClickHandler implements View.OnClickListener {
                 {
                     NewsShimmerBinding newsShimmerBinding = (NewsShimmerBinding) this.target;
                     int defaultValue = NewsShimmerBinding.DEFAULT_VALUE;
-                    NullChecks.checkParameter(newsShimmerBinding, "this$0");
+                    Intrinsics.checkNotNullParameter(newsShimmerBinding, "this$0");
                     CompassClickListener compassListener = newsShimmerBinding.compassListener;
                     if (compassListener != null) {
                         MapViewController mapViewController = (MapViewController) compassListener;
@@ -294,7 +296,7 @@ public final class ClickHandler implements View.OnClickListener {
                             if (cameraPlugin != null) {
                                 // A bearing of 0 turns the map back to north-up.
                                 CameraOptions options = new CameraOptions.Builder().bearing(0.0).build();
-                                NullChecks.checkExpression(options, "Builder().bearing(DEFAULT_BEARING).build()");
+                                Intrinsics.checkNotNullExpressionValue(options, "Builder().bearing(DEFAULT_BEARING).build()");
                                 // With a camera plugin the reset eases over a duration of 300.
                                 // Without one, the camera is set at once.
                                 Long duration = 300L;
@@ -305,11 +307,11 @@ public final class ClickHandler implements View.OnClickListener {
                                 // initialized or this click throws.
                                 MapCameraManager mapCameraManager = mapViewController.mapCameraManager;
                                 if (mapCameraManager == null) {
-                                    NullChecks.throwUninitialized("mapCameraManager");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mapCameraManager");
                                     throw null;
                                 }
                                 CameraOptions options = new CameraOptions.Builder().bearing(0.0).build();
-                                NullChecks.checkExpression(options, "Builder().bearing(DEFAULT_BEARING).build()");
+                                Intrinsics.checkNotNullExpressionValue(options, "Builder().bearing(DEFAULT_BEARING).build()");
                                 mapCameraManager.setCamera(options);
                             }
                             Iterator iterator = mapViewController.compassListeners.iterator();
@@ -325,7 +327,7 @@ public final class ClickHandler implements View.OnClickListener {
                 {
                     MicroSurveyFooter microSurveyFooter = (MicroSurveyFooter) this.target;
                     int footerValue = MicroSurveyFooter.g;
-                    NullChecks.checkParameter(microSurveyFooter, "this$0");
+                    Intrinsics.checkNotNullParameter(microSurveyFooter, "this$0");
                     NoArgCallback callback = microSurveyFooter.a;
                     if (callback != null) {
                         // The footer click does nothing when no callback is set.
@@ -337,7 +339,7 @@ public final class ClickHandler implements View.OnClickListener {
                 {
                     NoArgCallback onHeaderClick = (NoArgCallback) this.target;
                     int headerValue = HeaderSection.DEFAULT_VALUE;
-                    NullChecks.checkParameter(onHeaderClick, "$onHeaderClick");
+                    Intrinsics.checkNotNullParameter(onHeaderClick, "$onHeaderClick");
                     onHeaderClick.invoke();
                     return;
                 }
@@ -347,7 +349,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // CheckboxValidationInput.
                     CheckboxValidationInput checkboxValidationInput = (CheckboxValidationInput) this.target;
                     int defaultValue = CheckboxValidationInput.DEFAULT_VALUE;
-                    NullChecks.checkParameter(checkboxValidationInput, "this$0");
+                    Intrinsics.checkNotNullParameter(checkboxValidationInput, "this$0");
                     checkboxValidationInput.checkbox.toggle();
                     return;
                 }

@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.View;

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -34,7 +36,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 }
                 airQualityFragment.dialogFragment = airPollutionColorsSheet;
                 FragmentManager childFragmentManager = airQualityFragment.getChildFragmentManager();
-                kb.B0(childFragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 // Shown through the child fragment manager, which ties the sheet to this fragment
                 // rather than to the activity.
                 airPollutionColorsSheet.showColorsSheet(childFragmentManager);
@@ -47,7 +49,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 }
                 airQualityFragment.dialogFragment = airPollutionColorsSheet2;
                 FragmentManager childFragmentManager2 = airQualityFragment.getChildFragmentManager();
-                kb.B0(childFragmentManager2, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
                 airPollutionColorsSheet2.showColorsSheet(childFragmentManager2);
                 return;
             default:

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Map layer of the fixed type "clip". The source id goes into a field inherited from MapLayer.
  */
@@ -7,8 +9,8 @@ public final class ClipLayer extends MapLayer {
     public final String layerId;
 
     public ClipLayer(String layerId, String sourceId) {
-        kb.C0(layerId, "layerId");
-        kb.C0(sourceId, "sourceId");
+        Intrinsics.checkNotNullParameter(layerId, "layerId");
+        Intrinsics.checkNotNullParameter(sourceId, "sourceId");
         this.layerId = layerId;
         this.sourceId = sourceId;
     }

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
@@ -31,12 +33,12 @@ public final class CmpLayerListener implements CmpLayerAppEventListenerInterface
 
     @Override
     public final void onError(CmpError cmpError) {
-        RuntimeChecks.checkNotNullParameter(cmpError, "error");
+        Intrinsics.checkNotNullParameter(cmpError, "error");
         String message = cmpError.toString();
         // Logs only while Log3.minLevel is at most 6, the value of Log.ERROR. The fragment is
         // closed even when logging is suppressed.
         if (!(Log3.minLevel > 6)) {
-            RuntimeChecks.checkNotNull(message);
+            Intrinsics.checkNotNull(message);
             Log.e("CMP", message);
         }
         this.cmpManager.closeFragment(this.activity, this.closeAction);

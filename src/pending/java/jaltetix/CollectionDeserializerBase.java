@@ -1,11 +1,13 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 
 public abstract class CollectionDeserializerBase implements Qj0 {
   @Override
   public Object d(bC decoder) {
-    kb.C0(decoder, "decoder");
+    Intrinsics.checkNotNullParameter(decoder, "decoder");
     return decodeWith(decoder);
   }
 
@@ -18,7 +20,7 @@ public abstract class CollectionDeserializerBase implements Qj0 {
   public abstract int getSize(Object collection);
 
   public final Object decodeWith(bC decoder) {
-    kb.C0(decoder, "decoder");
+    Intrinsics.checkNotNullParameter(decoder, "decoder");
     Object obj = createAccumulator();
     int offset = getOffset(obj);
     cu elementDecoder = decoder.c(a());

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 
 public abstract class CollectionSerializer extends AbstractDecoder {

@@ -1,8 +1,10 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Collection;
 
-public final class CollectionWrapperFactory extends LambdaBase implements zV {
+public final class CollectionWrapperFactory extends Lambda implements zV {
   public static final CollectionWrapperFactory INSTANCE = new CollectionWrapperFactory(1);
 
   @Override

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.Unit;
+
 public final class CompletionHandlerFunction extends FunctionReferenceBase implements UnaryFunction {
     public CompletionHandlerFunction(int arity, Object owner, Class owner2, String name,
             String signature, int flags) {

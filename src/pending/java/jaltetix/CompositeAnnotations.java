@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.collections.EmptyIterator;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -34,7 +37,7 @@ public final class CompositeAnnotations implements ItemCollection {
             case 0:
                 return WeatherSdk.z(this, fqName);
             case 1:
-                kb.C0(fqName, "fqName");
+                Intrinsics.checkNotNullParameter(fqName, "fqName");
                 // Returns true at the first nested collection that contains the name; an empty
                 // outer list gives false.
                 Iterator it = CollectionUtils2.d1((List) this.delegate).iterator();
@@ -55,14 +58,14 @@ public final class CompositeAnnotations implements ItemCollection {
             case 0:
                 return WeatherSdk.r(this, fqName);
             case 1:
-                kb.C0(fqName, "fqName");
+                Intrinsics.checkNotNullParameter(fqName, "fqName");
                 return (Annotation2) CollectionUtils3.O(CollectionUtils3.R(CollectionUtils2.d1((List) this.delegate), new FqNameMatcher(fqName, 1)));
             default:
-                kb.C0(fqName, "fqName");
+                Intrinsics.checkNotNullParameter(fqName, "fqName");
                 AnnotationKey fqName2 = (AnnotationKey) this.delegate;
                 // Matches only the one stored key and answers with the shared AnnotationMatch
                 // instance, not a stored annotation.
-                if (kb.b0(fqName, fqName2)) {
+                if (Intrinsics.areEqual(fqName, fqName2)) {
                     return AnnotationMatch.INSTANCE;
                 }
                 return null;

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConfigProvider extends ComponentFactory {
     public final ProviderConfig config;
 
@@ -11,7 +13,7 @@ public final class ConfigProvider extends ComponentFactory {
     public final SavedLocationsDao create() {
         ProviderConfig providerConfig = this.config;
         // Checked on each call, not in the constructor, so a null config fails only here.
-        NullChecks.checkNotNull(providerConfig, "config");
+        Intrinsics.checkNotNull(providerConfig, "config");
         return new SavedLocationsDao(ResponseHeaders.DEFAULT, providerConfig);
     }
 }

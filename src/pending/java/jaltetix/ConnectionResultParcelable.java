@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.ResultKt;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import javax.net.ssl.SSLSocket;
@@ -15,7 +17,7 @@ public final class ConscryptPlatform implements SocketPlatform {
 
     @Override // jaltetix.SocketPlatform
     public final void configureSocket(SSLSocket sslSocket, String host, List protocols) {
-        kb.C0(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         // Non-Conscrypt sockets get neither session tickets nor ALPN. The host argument is not
         // used.
         if (isConscrypt(sslSocket)) {

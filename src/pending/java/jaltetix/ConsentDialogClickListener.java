@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.welrovan.android.model.CustomAnalyticsEvent;

@@ -1,8 +1,12 @@
 package jaltetix;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import net.consentmanager.sdk.common.callbacks.CmpImportCallback;
 
-public final class ConsentImportAction extends LambdaBase implements Function0 {
+public final class ConsentImportAction extends Lambda implements Function0 {
     public final int variant;
     public final CmpImportCallback callback;
 

@@ -1,5 +1,9 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ContextElement implements KeyedItem {
     private final CoroutineKey key;
 
@@ -8,8 +12,8 @@ public abstract class ContextElement implements KeyedItem {
     }
 
     @Override
-    public <R> R fold(R r, BV function2) {
-        kb.C0(function2, "operation");
+    public <R> R fold(R r, Function2 function2) {
+        Intrinsics.checkNotNullParameter(function2, "operation");
         return (R) function2.invoke(r, this);
     }
 

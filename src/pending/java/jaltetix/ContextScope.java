@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Exposes a fixed CoroutineContext as a scope. The context is set once in the constructor and
  * never replaced.

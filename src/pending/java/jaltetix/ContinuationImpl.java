@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationImpl extends ContinuationImpl3 {
     public final MappingCollector flow;
     public Object result;

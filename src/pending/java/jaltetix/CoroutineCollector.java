@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Flow that runs flowFunction inside a new scope for each collector.
  */

@@ -1,12 +1,14 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineResumeWrapper extends ContinuationImpl3 {
     public final SpectrumRepository delegate;
     public int label;
     public Object result;
     public SpectrumRepository stash;
 
-    public CoroutineResumeWrapper(SpectrumRepository repository, pw continuation) {
+    public CoroutineResumeWrapper(SpectrumRepository repository, Continuation continuation) {
         super(continuation);
         this.delegate = repository;
     }

@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Function reference to ChannelSegmentsKt.createSegment. It takes a segment id and the previous
  * segment, and returns the new segment.

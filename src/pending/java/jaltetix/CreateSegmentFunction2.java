@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function2;
+
 public final class CreateSegmentFunction2 extends FunctionReferenceBase implements Function2 {
     /**
      * Shared function reference that creates a semaphore segment from an id and the previous

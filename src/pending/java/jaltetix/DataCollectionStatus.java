@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value. performance and crashlytics are compared by identity, so two distinct but equal
  * instances make the statuses unequal.
@@ -10,8 +12,8 @@ public final class DataCollectionStatus {
    public final double sessionSamplingRate;
 
    public DataCollectionStatus(PerformanceMetrics performance, PerformanceMetrics crashlytics, double sessionSamplingRate) {
-      RuntimeChecks.checkNotNullParameter(performance, "performance");
-      RuntimeChecks.checkNotNullParameter(crashlytics, "crashlytics");
+      Intrinsics.checkNotNullParameter(performance, "performance");
+      Intrinsics.checkNotNullParameter(crashlytics, "crashlytics");
       this.performance = performance;
       this.crashlytics = crashlytics;
       this.sessionSamplingRate = sessionSamplingRate;

@@ -1,6 +1,9 @@
 package jaltetix;
 
-public final class DeclarationFilter extends LambdaBase implements ValueMapper {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class DeclarationFilter extends Lambda implements ValueMapper {
     public static final DeclarationFilter INSTANCE = new DeclarationFilter(1);
 
     /**

@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Shared scope on Dispatchers.Default. Its context holds no Job, so the scope as a whole cannot be
  * cancelled.

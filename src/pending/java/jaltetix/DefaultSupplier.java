@@ -1,9 +1,12 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless, so one shared INSTANCE suffices. invoke always returns EmptyValue.INSTANCE.
  */
-public final class DefaultSupplier extends LambdaBase implements Function0 {
+public final class DefaultSupplier extends Lambda implements Function0 {
     public static final DefaultSupplier INSTANCE = new DefaultSupplier(0);
 
     public DefaultSupplier(int i) {

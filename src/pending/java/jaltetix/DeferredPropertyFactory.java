@@ -1,10 +1,15 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeReference;
+
 /**
  * Kinds 0 and 2 resolve a value directly. Kind 1 and any other kind wrap a deferred factory
  * instead.
  */
-public final class DeferredPropertyFactory extends LambdaBase implements Function0 {
+public final class DeferredPropertyFactory extends Lambda implements Function0 {
     public final int kind;
     public final PropertyOwner owner;
     public final ForecastMessage context;

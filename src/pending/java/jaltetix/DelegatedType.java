@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public abstract class DelegatedType extends KotlinTypeBase {
@@ -11,9 +13,9 @@ public abstract class DelegatedType extends KotlinTypeBase {
   }
 
   public KotlinTypeBase refineOrSelf(TypeRefiner kotlinTypeRefiner) {
-    NullChecks.checkParameter(kotlinTypeRefiner, "kotlinTypeRefiner");
+    Intrinsics.checkNotNullParameter(kotlinTypeRefiner, "kotlinTypeRefiner");
     KotlinTypeBase type = this.getDelegate();
-    NullChecks.checkParameter(type, "type");
+    Intrinsics.checkNotNullParameter(type, "type");
     return this.withDelegate(type);
   }
 

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 
 /**
@@ -11,7 +13,7 @@ public abstract class DelegatingSource implements ReadableSource {
     public final ReadableSource delegate;
 
     public DelegatingSource(ReadableSource source) {
-        KotlinChecks.checkNotNullParameter(source, "delegate");
+        Intrinsics.checkNotNullParameter(source, "delegate");
         this.delegate = source;
     }
 
@@ -27,7 +29,7 @@ public abstract class DelegatingSource implements ReadableSource {
 
     @Override
     public long read(SinkBuffer sink, long byteCount) {
-        KotlinChecks.checkNotNullParameter(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         return this.delegate.read(sink, byteCount);
     }
 

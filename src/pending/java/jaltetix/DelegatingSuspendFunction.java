@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+
 // Ignores its input and delegates to the wrapped repository
 public final class DelegatingSuspendFunction extends AsyncResultLauncher {
 

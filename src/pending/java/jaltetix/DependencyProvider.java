@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -38,10 +40,10 @@ public final class DependencyProvider implements Provider3 {
                 Cache cache = (Cache) this.thirdProvider.get();
                 CoroutineDispatcherProvider dispatcherProvider = (CoroutineDispatcherProvider) this.fourthProvider.get();
                 module.getClass();
-                NullChecks.checkParameter(weatherApiService, "weatherApiService");
-                NullChecks.checkParameter(pushNotificationApiService, "pushNotificationApiService");
-                NullChecks.checkParameter(cache, "cache");
-                NullChecks.checkParameter(dispatcherProvider, "coroutineDispatcherProvider");
+                Intrinsics.checkNotNullParameter(weatherApiService, "weatherApiService");
+                Intrinsics.checkNotNullParameter(pushNotificationApiService, "pushNotificationApiService");
+                Intrinsics.checkNotNullParameter(cache, "cache");
+                Intrinsics.checkNotNullParameter(dispatcherProvider, "coroutineDispatcherProvider");
                 return new WeatherRepositoryImpl(weatherApiService, pushNotificationApiService, cache, dispatcherProvider);
             }
             default -> {
@@ -51,10 +53,10 @@ public final class DependencyProvider implements Provider3 {
                 ResponseMapper chuckInterceptor = (ResponseMapper) this.thirdProvider.get();
                 NetworkHeadersInterceptor headerModifierInterceptor = (NetworkHeadersInterceptor) this.fourthProvider.get();
                 module.getClass();
-                NullChecks.checkParameter(cache, "cache");
-                NullChecks.checkParameter(requestCacheInterceptor, "requestCacheInterceptor");
-                NullChecks.checkParameter(chuckInterceptor, "chuckInterceptor");
-                NullChecks.checkParameter(headerModifierInterceptor, "headerModifierInterceptor");
+                Intrinsics.checkNotNullParameter(cache, "cache");
+                Intrinsics.checkNotNullParameter(requestCacheInterceptor, "requestCacheInterceptor");
+                Intrinsics.checkNotNullParameter(chuckInterceptor, "chuckInterceptor");
+                Intrinsics.checkNotNullParameter(headerModifierInterceptor, "headerModifierInterceptor");
                 LoadRequest request = new LoadRequest();
                 request.result = cache;
                 Transformer2[] interceptors = new Transformer2[]{chuckInterceptor, headerModifierInterceptor};
@@ -79,10 +81,10 @@ public final class DependencyProvider implements Provider3 {
                 String authToken = (String) this.thirdProvider.get();
                 NetworkStatusProvider networkStatusProvider = (NetworkStatusProvider) this.fourthProvider.get();
                 module.getClass();
-                NullChecks.checkParameter(appVersion, "appVersion");
-                NullChecks.checkParameter(appName, "appName");
-                NullChecks.checkParameter(authToken, "authToken");
-                NullChecks.checkParameter(networkStatusProvider, "networkStatusProvider");
+                Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+                Intrinsics.checkNotNullParameter(appName, "appName");
+                Intrinsics.checkNotNullParameter(authToken, "authToken");
+                Intrinsics.checkNotNullParameter(networkStatusProvider, "networkStatusProvider");
                 HomeTool.Companion.getClass();
                 HomeTool tool = Companion.createConfig(appName);
                 NetworkHeadersInterceptor interceptor = new NetworkHeadersInterceptor(appVersion, tool, networkStatusProvider, authToken);
@@ -95,10 +97,10 @@ public final class DependencyProvider implements Provider3 {
                 String token = (String) this.thirdProvider.get();
                 NetworkStatusProvider networkStatusProvider = (NetworkStatusProvider) this.fourthProvider.get();
                 module.getClass();
-                NullChecks.checkParameter(application, "context");
-                NullChecks.checkParameter(flavourName, "flavourName");
-                NullChecks.checkParameter(token, "token");
-                NullChecks.checkParameter(networkStatusProvider, "networkStatusProvider");
+                Intrinsics.checkNotNullParameter(application, "context");
+                Intrinsics.checkNotNullParameter(flavourName, "flavourName");
+                Intrinsics.checkNotNullParameter(token, "token");
+                Intrinsics.checkNotNullParameter(networkStatusProvider, "networkStatusProvider");
                 SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(application);
                 String storedVersion = pref.getString("app_vern", "");
                 String appVersion = storedVersion == null ? "" : storedVersion;

@@ -1,10 +1,14 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 only checks its arguments and yields null. Any other kind wraps a kind-0 instance in a
  * lazy value.
  */
-public final class DescriptorLazyValue extends LambdaBase implements Function0 {
+public final class DescriptorLazyValue extends Lambda implements Function0 {
    public final int kind;
    public final DescriptorScope owner;
    public final FieldMember field;

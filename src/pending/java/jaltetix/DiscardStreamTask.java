@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 
 /**
@@ -30,7 +32,7 @@ public final class DiscardStreamTask extends NamedRunnable {
             Buffer2 source = this.source;
             int i = this.byteCount;
             connectionListener2.getClass();
-            kb.C0(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             // Consumes byteCount bytes from source, so they are discarded rather than left unread.
             source.skip(i);
             this.connection.f0.f(this.streamId, ErrorCode.CANCEL);

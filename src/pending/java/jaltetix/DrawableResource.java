@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.ResultKt;
+
 import android.graphics.drawable.Drawable;
 
 public abstract class DrawableResource implements Resource, Initializable {

@@ -1,6 +1,8 @@
 package jaltetix;
 
-public final class EmptyContinuation implements pw {
+import kotlin.coroutines.Continuation;
+
+public final class EmptyContinuation implements Continuation {
     public static final EmptyContinuation INSTANCE = new EmptyContinuation();
 
     @Override

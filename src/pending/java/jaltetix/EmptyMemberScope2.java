@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function0;
+
 public final class EmptyMemberScope2 extends AnnotatedList {
 
     @Override

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 import android.content.Context;
 import android.os.StatFs;
 

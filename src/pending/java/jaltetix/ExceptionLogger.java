@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 public final class ExceptionLogger extends ContextElement implements CoroutineExceptionHandler {
     private volatile Object _preHandler;
 

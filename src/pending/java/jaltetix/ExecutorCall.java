@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlinx.coroutines.flow.Flow;
+
 import java.util.concurrent.Executor;
 
 /**

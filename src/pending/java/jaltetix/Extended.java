@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.TypeReference;
+
 /**
  * Marker interface adding no members to TypeReference.
  */

@@ -1,12 +1,16 @@
 package jaltetix;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import java.io.IOException;
 
 /**
  * Reads the extended-timestamp extra into the three refs. Other header ids read nothing and leave
  * the refs unchanged.
  */
-public final class ExtendedTimestampParser extends LambdaBase implements Function2 {
+public final class ExtendedTimestampParser extends Lambda implements Function2 {
     public final BufferedSource source;
     public final ObjectRef modTime;
     public final ObjectRef accessTime;

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Field;
 
 public final class FieldAccessorWrapper extends FieldCaller {
@@ -10,7 +12,7 @@ public final class FieldAccessorWrapper extends FieldCaller {
         // Mode 2 passes false as the superclass's third argument, and every other mode passes
         // true.
         super(field, accessible, i != 2);
-        RuntimeChecks.checkNotNullParameter(field, "field");
+        Intrinsics.checkNotNullParameter(field, "field");
         this.mode = i;
     }
 
@@ -20,7 +22,7 @@ public final class FieldAccessorWrapper extends FieldCaller {
             // Mode 1 runs the base call and then applies one element picked from args. Other modes
             // run only the base call.
             case 1:
-                RuntimeChecks.checkNotNullParameter(args, "args");
+                Intrinsics.checkNotNullParameter(args, "args");
                 super.call(args);
                 applyValue(ArrayHelpers.pickElement(args));
                 break;

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.util.ArrayDeque;
 
@@ -20,7 +22,7 @@ public final class FileTreeIterator extends BaseIterator {
             this.stack.push(entry);
         } else if (options.directory.isFile()) {
             File file = options.directory;
-            kb.C0(file, "rootFile");
+            Intrinsics.checkNotNullParameter(file, "rootFile");
             this.stack.push(new OneShotFile(file));
         } else {
             this.state = 2;
@@ -44,7 +46,7 @@ public final class FileTreeIterator extends BaseIterator {
             next = top.getDirectory();
             if (next == null) {
                 stack.pop();
-            } else if (kb.b0(next, top.root) || (!next.isDirectory()) || (stack.size() >= this.options.maxCount)) {
+            } else if (Intrinsics.areEqual(next, top.root) || (!next.isDirectory()) || (stack.size() >= this.options.maxCount)) {
                 break;
             } else {
                 DirectoryWalkState entry = createEntry(next);

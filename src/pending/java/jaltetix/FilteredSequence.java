@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 
 public final class FilteredSequence implements IteratorSource {
@@ -8,7 +10,7 @@ public final class FilteredSequence implements IteratorSource {
     public final boolean sendWhen;
 
     public FilteredSequence(IteratorSource iteratorSource, boolean sendWhen, ValueMapper valueMapper) {
-        NullChecks.checkNotNullParameter(valueMapper, "predicate");
+        Intrinsics.checkNotNullParameter(valueMapper, "predicate");
         this.source = iteratorSource;
         this.sendWhen = sendWhen;
         this.predicate = valueMapper;

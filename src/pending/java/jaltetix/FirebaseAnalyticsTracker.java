@@ -1,5 +1,10 @@
 package jaltetix;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +27,7 @@ public final class FirebaseAnalyticsTracker implements CacheBackend {
     public final boolean disabled;
 
     public FirebaseAnalyticsTracker(Application application, boolean disabled) {
-        kb.C0(application, "mContext");
+        Intrinsics.checkNotNullParameter(application, "mContext");
         this.context = application;
         this.disabled = disabled;
         FirebaseAnalytics firebaseAnalyticsInstance = FirebaseAnalytics.getInstance(application);
@@ -35,13 +40,13 @@ public final class FirebaseAnalyticsTracker implements CacheBackend {
     }
 
     @Override
-    public final Object fetch(ComponentInfo componentInfo, pw continuation) {
-        Wp1 unit = Wp1.a;
+    public final Object fetch(ComponentInfo componentInfo, Continuation continuation) {
+        Wp1 unit = Unit.INSTANCE;
         // Nothing is sent when disabled, when running in Test Lab, or when no component is given.
         if (!this.disabled && !CoreUtils.isFirebaseTestLab() && componentInfo != null) {
             FirebaseAnalytics firebaseAnalyticsInstance = FirebaseAnalytics.getInstance(this.context);
             HashMap properties = componentInfo.getProperties();
-            kb.B0(properties, "getProperties(...)");
+            Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
             Bundle bundle = new Bundle();
             Iterator it = properties.entrySet().iterator();
             while (it.hasNext()) {
@@ -50,7 +55,7 @@ public final class FirebaseAnalyticsTracker implements CacheBackend {
                 String strValueOf = String.valueOf(entry.getValue());
                 // Empty values and the listed device and app keys are left out. A null value
                 // becomes the text "null", which is not empty, so it is sent.
-                if (!TextUtils.isEmpty(strValueOf) && !kb.b0("spectrum", str) && !kb.b0("os_ver", str) && !kb.b0("app_ver", str) && !kb.b0("api_level", str) && !kb.b0("os", str) && !kb.b0("brand", str) && !kb.b0("model", str) && !kb.b0("app_vern", str) && !kb.b0("store_id", str) && !kb.b0("network", str)) {
+                if (!TextUtils.isEmpty(strValueOf) && !Intrinsics.areEqual("spectrum", str) && !Intrinsics.areEqual("os_ver", str) && !Intrinsics.areEqual("app_ver", str) && !Intrinsics.areEqual("api_level", str) && !Intrinsics.areEqual("os", str) && !Intrinsics.areEqual("brand", str) && !Intrinsics.areEqual("model", str) && !Intrinsics.areEqual("app_vern", str) && !Intrinsics.areEqual("store_id", str) && !Intrinsics.areEqual("network", str)) {
                     bundle.putString(str, strValueOf);
                 }
             }
@@ -61,13 +66,13 @@ public final class FirebaseAnalyticsTracker implements CacheBackend {
     }
 
     @Override
-    public final Object refresh(pw continuation) {
+    public final Object refresh(Continuation continuation) {
         // Nothing to refresh; completes at once.
-        return Wp1.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object submit(String str, String str2, double d, int i, pw continuation) {
+    public final Object submit(String str, String str2, double d, int i, Continuation continuation) {
         // Ad impressions are sent even when disabled or in Test Lab. The int argument is not
         // included in the event.
         Bundle bundle = new Bundle();
@@ -76,7 +81,7 @@ public final class FirebaseAnalyticsTracker implements CacheBackend {
         bundle.putString("ad_unit_name", str);
         tF1 client = FirebaseAnalytics.getInstance(this.context).a;
         client.g(new NF1(client, null, "ad_impression", bundle, false));
-        return Wp1.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.ranges.ComparableRange;
+
 public final class FloatRange implements ComparableRange {
     public final float start;
     public final float endInclusive;

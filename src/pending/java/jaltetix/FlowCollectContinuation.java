@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectContinuation extends ContinuationImpl3 {
     public FlowCollector4 inner;
     public SharedFlowState sharedFlow;

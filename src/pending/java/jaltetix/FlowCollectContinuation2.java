@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectContinuation2 extends ContinuationImpl3 {
     public final ArrayFlow flow;
     public FlowCollector4 collector;

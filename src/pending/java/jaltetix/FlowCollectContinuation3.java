@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class FlowCollectContinuation3 extends ContinuationImpl3 {
     public final FlowCollector owner;
     public FlowCollector4 downstream;

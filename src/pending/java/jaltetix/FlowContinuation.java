@@ -1,12 +1,14 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowContinuation extends ContinuationImpl3 {
     public Object result;
     public int labelBits;
     public ContinuationFlowWrapper upstream;
     public final ContinuationFlowWrapper flow;
 
-    public FlowContinuation(ContinuationFlowWrapper flow, pw completion) {
+    public FlowContinuation(ContinuationFlowWrapper flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

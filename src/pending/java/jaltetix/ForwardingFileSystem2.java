@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -8,7 +10,7 @@ public final class ForwardingFileSystem2 extends AO {
     public final AO delegate;
 
     public ForwardingFileSystem2(ci0 delegate) {
-        kb.C0(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -19,8 +21,8 @@ public final class ForwardingFileSystem2 extends AO {
 
     @Override
     public final void b(FileNode source, FileNode target) {
-        kb.C0(source, "source");
-        kb.C0(target, "target");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(target, "target");
         this.delegate.b(source, target);
     }
 
@@ -31,17 +33,17 @@ public final class ForwardingFileSystem2 extends AO {
 
     @Override
     public final void d(FileNode path) {
-        kb.C0(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.delegate.d(path);
     }
 
     @Override
     public final List g(FileNode dir) {
-        kb.C0(dir, "dir");
+        Intrinsics.checkNotNullParameter(dir, "dir");
         Iterable entries = (Iterable) this.delegate.g(dir);
         ArrayList arrayList = new ArrayList();
         for (FileNode entry : (Iterable<FileNode>) entries) {
-            kb.C0(entry, "path");
+            Intrinsics.checkNotNullParameter(entry, "path");
             arrayList.add(entry);
         }
         ListSorts.sortList(arrayList);
@@ -50,7 +52,7 @@ public final class ForwardingFileSystem2 extends AO {
 
     @Override
     public final LA i(FileNode path) {
-        kb.C0(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         LA metadata = this.delegate.i(path);
         if (metadata == null) {
             metadata = null;
@@ -65,7 +67,7 @@ public final class ForwardingFileSystem2 extends AO {
                 Long modifiedAt = (Long) metadata.g;
                 Long accessedAt = (Long) metadata.h;
                 Map extras = (Map) metadata.i;
-                kb.C0(extras, "extras");
+                Intrinsics.checkNotNullParameter(extras, "extras");
                 metadata = new LA(isRegularFile, isDirectory, symlinkTarget, size, createdAt, modifiedAt, accessedAt, extras);
             }
         }
@@ -74,7 +76,7 @@ public final class ForwardingFileSystem2 extends AO {
 
     @Override
     public final wh0 j(FileNode file) {
-        kb.C0(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         return this.delegate.j(file);
     }
 
@@ -89,7 +91,7 @@ public final class ForwardingFileSystem2 extends AO {
                 parent = parent.b();
             }
             for (FileNode fileNode : (Iterable<FileNode>) missingDirs) {
-                kb.C0(fileNode, "dir");
+                Intrinsics.checkNotNullParameter(fileNode, "dir");
                 this.delegate.c(fileNode);
             }
         }
@@ -98,7 +100,7 @@ public final class ForwardingFileSystem2 extends AO {
 
     @Override
     public final qd1 l(FileNode file) {
-        kb.C0(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         return this.delegate.l(file);
     }
 

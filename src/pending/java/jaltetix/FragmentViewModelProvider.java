@@ -1,11 +1,15 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-public final class FragmentViewModelProvider extends LambdaBase implements Function0 {
+public final class FragmentViewModelProvider extends Lambda implements Function0 {
     public final int kind;
     public final Fragment fragment;
 

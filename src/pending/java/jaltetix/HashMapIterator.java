@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ConcurrentModificationException;
 
 /** An iterator over a collection.  */
@@ -17,7 +19,7 @@ public abstract class HashMapIterator {
     public int lastReturned;
 
     public HashMapIterator(ImmutableMapBuilder map) {
-        RuntimeChecks.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
         this.lastReturned = -1;
         this.expectedModCount = map.modCount;

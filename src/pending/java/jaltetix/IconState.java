@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.drawable.Drawable;
 
 public final class IconState extends AbstractState {
@@ -23,7 +25,7 @@ public final class IconState extends AbstractState {
             IconState iconState = (IconState) obj;
             Drawable drawable = iconState.icon;
             result = true;
-            if (NullChecks.areEqual(this.icon, drawable) && this.circular == iconState.circular) {
+            if (Intrinsics.areEqual(this.icon, drawable) && this.circular == iconState.circular) {
                 CacheLevel cacheLevel = iconState.mode;
                 if (this.mode != cacheLevel) {
                     return false;

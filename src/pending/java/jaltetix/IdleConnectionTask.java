@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 import java.net.Socket;
 import java.util.Iterator;
@@ -62,7 +64,7 @@ public final class IdleConnectionTask extends NamedRunnable {
                 PooledConnection longestIdle = null;
                 while (it2.hasNext()) {
                     PooledConnection pooled = it2.next();
-                    NullChecks.checkNotNullExpressionValue(pooled, "connection");
+                    Intrinsics.checkNotNullExpressionValue(pooled, "connection");
                     synchronized (pooled) {
                         if (registry.activeCallCount(pooled, nanoTime) > 0) {
                             inUseCount++;
@@ -86,7 +88,7 @@ public final class IdleConnectionTask extends NamedRunnable {
                     }
                     return -1L;
                 }
-                NullChecks.checkNotNull(longestIdle);
+                Intrinsics.checkNotNull(longestIdle);
                 synchronized (longestIdle) {
                     if (!longestIdle.calls.isEmpty() || longestIdle.idleAtNanos + longestIdleDuration != nanoTime) {
                         return 0L;
@@ -95,7 +97,7 @@ public final class IdleConnectionTask extends NamedRunnable {
                     registry.connections.remove(longestIdle);
                 }
                 Socket socket = longestIdle.socket;
-                NullChecks.checkNotNull(socket);
+                Intrinsics.checkNotNull(socket);
                 SocketUtils.closeQuietly(socket);
                 if (registry.connections.isEmpty()) {
                     registry.cleanupTask.cancelAll();

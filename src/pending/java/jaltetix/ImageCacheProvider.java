@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,7 +15,7 @@ import java.io.File;
  * Kind 0 builds a new pair of a strong cache and a memory cache. Any other kind returns the one
  * disk cache shared across the process.
  */
-public final class ImageCacheProvider extends LambdaBase implements ValueSupplier {
+public final class ImageCacheProvider extends Lambda implements ValueSupplier {
    public final int kind;
    public final ContextHolder contextHolder;
 
@@ -45,7 +48,7 @@ public final class ImageCacheProvider extends LambdaBase implements ValueSupplie
                int memoryClass = 256;
                try {
                   Object systemService = ContextCompat.getSystemService(context, ActivityManager.class);
-                  RuntimeChecks.checkNotNull(systemService);
+                  Intrinsics.checkNotNull(systemService);
                   ActivityManager manager = (ActivityManager) systemService;
                   // 0x100000 is the large heap flag
                   memoryClass = (context.getApplicationInfo().flags & 0x100000) != 0 ? manager.getLargeMemoryClass()

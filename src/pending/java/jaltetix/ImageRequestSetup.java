@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;

@@ -1,6 +1,8 @@
 package jaltetix;
 
-public final class IncrementFunction extends LambdaBase implements BinaryFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class IncrementFunction extends Lambda implements BinaryFunction {
     public static final IncrementFunction INSTANCE = new IncrementFunction(2);
 
     public IncrementFunction(int arity) {

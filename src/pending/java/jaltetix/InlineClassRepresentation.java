@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeReference;
+
 import java.util.List;
 
 /**

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.collections.ArraysKt;
+
 import java.util.RandomAccess;
 
 /**

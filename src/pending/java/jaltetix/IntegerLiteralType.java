@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;

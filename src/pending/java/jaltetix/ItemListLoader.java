@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Loads the annotations of one callable parameter when invoked. Each invoke repeats the load and
  * converts the result to a List.

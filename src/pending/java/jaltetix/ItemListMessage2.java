@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.collections.EmptyList;
+
 public final class ItemListMessage2 extends ProtoContext implements MessageOrBuilder {
     public static final int ITEMS_FIELD_NUMBER = 3;
     public static final int KIND_FIELD_NUMBER = 2;

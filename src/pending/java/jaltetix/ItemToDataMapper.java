@@ -1,6 +1,9 @@
 package jaltetix;
 
-public final class ItemToDataMapper extends LambdaBase implements ValueMapper {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ItemToDataMapper extends Lambda implements ValueMapper {
     public static final ItemToDataMapper INSTANCE = new ItemToDataMapper(1);
 
     public ItemToDataMapper(int arity) {
@@ -11,7 +14,7 @@ public final class ItemToDataMapper extends LambdaBase implements ValueMapper {
     public final Object invoke(Object it) {
         // Any argument that is not an ItemCollection fails here with ClassCastException.
         ItemCollection items = (ItemCollection) it;
-        kb.C0(items, "it");
+        Intrinsics.checkNotNullParameter(items, "it");
         return CollectionUtils2.toData(items);
     }
 }

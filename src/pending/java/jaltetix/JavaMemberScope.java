@@ -1,5 +1,9 @@
 package jaltetix;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
@@ -15,7 +19,7 @@ import java.util.List;
  * declared functions, kind 2 functions with duplicate signatures reduced, and any other kind all
  * properties.
  */
-public final class JavaMemberScope extends LambdaBase implements ValueMapper {
+public final class JavaMemberScope extends Lambda implements ValueMapper {
     public final int kind;
     public final LazyMemberScope context;
 
@@ -29,7 +33,7 @@ public final class JavaMemberScope extends LambdaBase implements ValueMapper {
         LazyMemberScope scope = this.context;
         switch (this.kind) {
             case 1:
-                NullChecks.checkParameter(propertyName, "name");
+                Intrinsics.checkNotNullParameter(propertyName, "name");
                 LazyMemberScope mainScope = scope.mainScope;
                 // When a main scope exists, the lookup goes to it instead of this scope's index.
                 if (mainScope != null) {
@@ -48,7 +52,7 @@ public final class JavaMemberScope extends LambdaBase implements ValueMapper {
                 scope.addImplicitFunctions(arrayList, propertyName);
                 return arrayList;
             default:
-                NullChecks.checkParameter(propertyName, "name");
+                Intrinsics.checkNotNullParameter(propertyName, "name");
                 // The LinkedHashSet keeps declaration order and drops duplicate descriptors.
                 LinkedHashSet linkedHashSet = new LinkedHashSet((Collection) scope.declaredFunctions.invoke(propertyName));
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -89,7 +93,7 @@ public final class JavaMemberScope extends LambdaBase implements ValueMapper {
         switch (this.kind) {
             case 0:
                 PropertyName propertyName = (PropertyName) obj;
-                NullChecks.checkParameter(propertyName, "name");
+                Intrinsics.checkNotNullParameter(propertyName, "name");
                 LazyMemberScope scope = this.context;
                 LazyMemberScope mainScope = scope.mainScope;
                 if (mainScope != null) {
@@ -109,7 +113,7 @@ public final class JavaMemberScope extends LambdaBase implements ValueMapper {
                         property.initialize(null, null, null, null);
                         Response2 response2 = (Response2) resolverContext.typeResolver;
                         Type genericType = firstValueFor.field.getGenericType();
-                        NullChecks.checkExpressionValue(genericType, "member.genericType");
+                        Intrinsics.checkNotNullExpressionValue(genericType, "member.genericType");
                         FlexibleType fieldType = response2.transformType(ReflectTypes.create(genericType), InternalUtils.createFlowScope(UsageKind.COMMON, false, false, null, 7));
                         if ((BuiltIns.isPrimitive(fieldType) || BuiltIns.isTypeWithName(fieldType, BuiltInNames.STRING)) && Modifier.isFinal(((Field) firstValueFor.getMember()).getModifiers())) {
                             Modifier.isStatic(((Field) firstValueFor.getMember()).getModifiers());
@@ -158,7 +162,7 @@ public final class JavaMemberScope extends LambdaBase implements ValueMapper {
         }
         // Any other kind collects all properties with this name.
         PropertyName propertyName2 = (PropertyName) obj;
-        NullChecks.checkParameter(propertyName2, "name");
+        Intrinsics.checkNotNullParameter(propertyName2, "name");
         LazyMemberScope scope2 = this.context;
         ArrayList arrayList = new ArrayList();
         // The declared field may be null and is then not added.

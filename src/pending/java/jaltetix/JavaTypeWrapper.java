@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.collections.EmptyList;
+
 import java.lang.reflect.Type;
 import java.util.Collection;
 

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class JsonEscaper {
     public static final String[] ESCAPES;
 
@@ -8,7 +10,7 @@ public abstract class JsonEscaper {
      * are copied in a single append.
      */
     public static final void escapeInto(String value, StringBuilder builder) {
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         builder.append('\"');
         int length = value.length();
         int index = 0;

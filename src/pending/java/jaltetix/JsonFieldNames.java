@@ -1,8 +1,10 @@
 package jaltetix;
 
+import com.squareup.moshi.JsonReader;
+
 public abstract class JsonFieldNames {
     /**
      * Built once and shared, so the three names are not rebuilt for each read.
      */
-    public static final JsonReaderOptions NAMES = JsonReaderOptions.a("nm", "hd", "it");
+    public static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "hd", "it");
 }

@@ -1,8 +1,10 @@
 package jaltetix;
 
+import com.squareup.moshi.JsonReader;
+
 public abstract class JsonFieldOptions {
     /**
      * Field names match by their position here, so reordering them shifts the indices.
      */
-    public static final JsonReaderOptions OPTIONS = JsonReaderOptions.of("nm", "ind", "ks", "hd");
+    public static final JsonReader.Options OPTIONS = JsonReader.Options.of("nm", "ind", "ks", "hd");
 }

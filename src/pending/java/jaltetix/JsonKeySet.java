@@ -1,10 +1,13 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class JsonKeySet implements Set, Countable {
+public final class JsonKeySet implements Set, KMappedMarker {
     public final int kind;
     public final JsonObjectHolder source;
     public final int size;
@@ -23,10 +26,10 @@ public final class JsonKeySet implements Set, Countable {
     public final Object[] toArray(Object[] objArr) {
         switch (kind) {
             case 0:
-                RuntimeChecks.checkNotNullParameter(objArr, "array");
+                Intrinsics.checkNotNullParameter(objArr, "array");
                 return WorkspaceItemHelper.toTypedObjectArray(this, objArr);
             default:
-                RuntimeChecks.checkNotNullParameter(objArr, "array");
+                Intrinsics.checkNotNullParameter(objArr, "array");
                 return WorkspaceItemHelper.toTypedObjectArray(this, objArr);
         }
     }
@@ -81,14 +84,14 @@ public final class JsonKeySet implements Set, Countable {
             case 0:
                 if (o instanceof JsonEntryKey) {
                     JsonEntryKey entryKey = (JsonEntryKey) o;
-                    RuntimeChecks.checkNotNullParameter(entryKey, "element");
+                    Intrinsics.checkNotNullParameter(entryKey, "element");
                     z = source.json.has(entryKey.key);
                 }
                 return z;
             default:
                 if (o instanceof String) {
                     String str = (String) o;
-                    RuntimeChecks.checkNotNullParameter(str, "element");
+                    Intrinsics.checkNotNullParameter(str, "element");
                     z = source.json.has(str);
                 }
                 return z;
@@ -102,7 +105,7 @@ public final class JsonKeySet implements Set, Countable {
         JsonObjectHolder source = this.source;
         switch (kind) {
             case 0: {
-                RuntimeChecks.checkNotNullParameter(collection, "elements");
+                Intrinsics.checkNotNullParameter(collection, "elements");
                 Iterable iterable = collection;
                 if (((Collection) iterable).isEmpty()) {
                     return true;
@@ -118,7 +121,7 @@ public final class JsonKeySet implements Set, Countable {
                 return true;
             }
             default: {
-                RuntimeChecks.checkNotNullParameter(collection, "elements");
+                Intrinsics.checkNotNullParameter(collection, "elements");
                 Iterable iterable = collection;
                 if (((Collection) iterable).isEmpty()) {
                     return true;
@@ -164,12 +167,12 @@ public final class JsonKeySet implements Set, Countable {
         switch (kind) {
             case 0:
                 Iterator<String> keys = source.json.keys();
-                RuntimeChecks.checkNotNullExpressionValue(keys, "keys(...)");
+                Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
                 EntryKeyMapper keyMapper = new EntryKeyMapper(source, 0);
                 return new MappedIterator(keys, keyMapper);
             default:
                 Iterator<String> keys2 = source.json.keys();
-                RuntimeChecks.checkNotNullExpressionValue(keys2, "keys(...)");
+                Intrinsics.checkNotNullExpressionValue(keys2, "keys(...)");
                 return keys2;
         }
     }

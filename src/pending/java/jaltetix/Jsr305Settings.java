@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.collections.EmptyMap;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 public final class Jsr305Settings {

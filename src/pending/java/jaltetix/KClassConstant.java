@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Constant holding a class literal. Its type is KClass of the literal's class, wrapped in as many
  * Array layers as the nesting depth.

@@ -1,8 +1,10 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Set;
 
-public final class KeySetSupplier extends LambdaBase implements NoArgFunction {
+public final class KeySetSupplier extends Lambda implements NoArgFunction {
     public final int kind;
     public final MapPair maps;
     public final KeySource keySource;

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Date;
 
 /**
@@ -19,7 +21,7 @@ public final class KeyValuePair2 {
      * value.
      */
     public KeyValuePair2(String key, String value) {
-        kb.C0(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         this.value = value;
     }
@@ -34,7 +36,7 @@ public final class KeyValuePair2 {
 
     // Null-checks an argument and passes it on, so the check runs before delegating to another constructor.
     private static <T> T checkArg(T t, String str) {
-        kb.C0(t, str);
+        Intrinsics.checkNotNullParameter(t, str);
         return t;
     }
 
@@ -48,10 +50,10 @@ public final class KeyValuePair2 {
         }
         String str = this.key;
         KeyValuePair2 keyValuePair2 = (KeyValuePair2) obj;
-        if (!kb.b0(str, keyValuePair2.key)) {
+        if (!Intrinsics.areEqual(str, keyValuePair2.key)) {
             return false;
         }
-        if (!kb.b0(this.value, keyValuePair2.value)) {
+        if (!Intrinsics.areEqual(this.value, keyValuePair2.value)) {
             return false;
         }
         return true;

@@ -1,5 +1,9 @@
 package jaltetix;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -9,7 +13,7 @@ import java.util.concurrent.CountDownLatch;
  * expected type of target. A selector paired with a target of the wrong type fails with
  * ClassCastException at the cast.
  */
-public final class LambdaAdapter extends LambdaBase implements UnaryFunction {
+public final class LambdaAdapter extends Lambda implements UnaryFunction {
     public final int selector;
     public final Object target;
 
@@ -26,12 +30,12 @@ public final class LambdaAdapter extends LambdaBase implements UnaryFunction {
     public final void attachNode(JsonNode jsonNode) {
         switch (this.selector) {
             case 11:
-                RuntimeHelpers.requireNotNullParam(jsonNode, "node");
+                Intrinsics.checkNotNullParameter(jsonNode, "node");
                 TaggedEncoder taggedEncoder = (TaggedEncoder) this.target;
                 taggedEncoder.putElement((String) CollectionUtils2.lastElement(taggedEncoder.tagStack), jsonNode);
                 return;
             default:
-                RuntimeHelpers.requireNotNullParam(jsonNode, "it");
+                Intrinsics.checkNotNullParameter(jsonNode, "it");
                 ((NodeRef) this.target).element = jsonNode;
                 return;
         }
@@ -45,24 +49,24 @@ public final class LambdaAdapter extends LambdaBase implements UnaryFunction {
     public final void buildDescriptor(DescriptorBuilder builder) {
         switch (this.selector) {
             case 6:
-                RuntimeHelpers.requireNotNullParam(builder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 DescriptorBuilder.addElement(builder, "type", StringTypeSerializer.descriptor);
                 PolymorphicTypeSerializer serializer = (PolymorphicTypeSerializer) this.target;
                 // For a baseClass whose simple name is Foo, the serial name becomes
                 // "kotlinx.serialization.Polymorphic<Foo>".
                 DescriptorBuilder.addElement(builder, "value", RuntimeHelpers.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + serializer.baseClass.getSimpleName() + ">", OpenPolymorphicKind.INSTANCE, new TypeDescriptor[0], EmptyDescriptorBuilder.INSTANCE));
                 AnnotationList list = serializer.annotations;
-                RuntimeHelpers.requireNotNullParam(list, "<set-?>");
+                Intrinsics.checkNotNullParameter(list, "<set-?>");
                 builder.annotations = list;
                 return;
             case 8:
-                RuntimeHelpers.requireNotNullParam(builder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 AnnotationList list2 = ((AnnotatedTypeSerializer) this.target).annotations;
-                RuntimeHelpers.requireNotNullParam(list2, "<set-?>");
+                Intrinsics.checkNotNullParameter(list2, "<set-?>");
                 builder.annotations = list2;
                 return;
             default:
-                RuntimeHelpers.requireNotNullParam(builder, "$this$buildClassSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
                 TripleTypeSerializer tripleSerializer = (TripleTypeSerializer) this.target;
                 DescriptorBuilder.addElement(builder, "first", tripleSerializer.firstSerializer.getDescriptor());
                 DescriptorBuilder.addElement(builder, "second", tripleSerializer.secondSerializer.getDescriptor());
@@ -130,14 +134,14 @@ public final class LambdaAdapter extends LambdaBase implements UnaryFunction {
         // returns nothing.
         switch (this.selector) {
             case 0:
-                RuntimeHelpers.requireNotNullParam(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 // The argument is only null-checked, then ignored.
                 return ((Supplier2) this.target).invoke();
             case 1:
                 return ((MatchGroupsImpl) this.target).getGroup(((Number) obj).intValue());
             case 2:
                 IndexRange indexRange = (IndexRange) obj;
-                RuntimeHelpers.requireNotNullParam(indexRange, "it");
+                Intrinsics.checkNotNullParameter(indexRange, "it");
                 return StringUtils.substringOf((CharSequence) this.target, indexRange);
             case 3:
                 invoke((Throwable) obj);
@@ -168,11 +172,11 @@ public final class LambdaAdapter extends LambdaBase implements UnaryFunction {
                 attachNode((JsonNode) obj);
                 return unit;
             case 13:
-                RuntimeHelpers.requireNotNullParam((List) obj, "it");
+                Intrinsics.checkNotNullParameter((List) obj, "it");
                 // The list is ignored, and the same strategy is always returned.
                 return (SerialStrategy) this.target;
             default:
-                RuntimeHelpers.requireNotNullParam((IOException) obj, "it");
+                Intrinsics.checkNotNullParameter((IOException) obj, "it");
                 byte[] bArr = HttpUtil.EMPTY_BYTES;
                 ((JournalCache) this.target).hasJournalErrors = true;
                 return unit;

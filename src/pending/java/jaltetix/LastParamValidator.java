@@ -1,15 +1,18 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
-public final class LastParamValidator extends LambdaBase implements ValueMapper {
+public final class LastParamValidator extends Lambda implements ValueMapper {
     public static final LastParamValidator INSTANCE = new LastParamValidator(1);
 
     @Override
     public final Object invoke(Object obj) {
         Object function = obj;
         FunctionDeclaration fd = (FunctionDeclaration) function;
-        NullChecks.checkParameter(fd, "$this$$receiver");
+        Intrinsics.checkNotNullParameter(fd, "$this$$receiver");
         List parameters = fd.valueParameters();
         NullChecks.checkValue(parameters, "valueParameters");
         Parameter lastParameter = (Parameter) CollectionUtils2.lastOrNull(parameters);

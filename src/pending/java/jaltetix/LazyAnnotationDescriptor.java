@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import java.util.Map;
 
 public final class LazyAnnotationDescriptor extends LazyAnnotationBase {

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 /**
@@ -13,8 +15,8 @@ public final class LazyAnnotationDescriptor2 extends le0 {
 
     public LazyAnnotationDescriptor2(ie0 annotation, gk gk) {
         super(gk, annotation, Je1.t);
-        kb.C0(annotation, "annotation");
-        kb.C0(gk, "c");
+        Intrinsics.checkNotNullParameter(annotation, "annotation");
+        Intrinsics.checkNotNullParameter(gk, "c");
         LazyStorage storageManager = gk.b();
         ChannelListener computeArguments = new ChannelListener(this, 9);
         DefaultValues lockedStorage = (DefaultValues) storageManager;

@@ -1,5 +1,9 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.FlatteningSequence;
+
 import java.util.Iterator;
 
 /**
@@ -14,8 +18,8 @@ public final class LazyAnnotations implements ItemCollection {
     public final boolean flag;
 
     public LazyAnnotations(ResolverContext c, AnnotationSource annotationSource, boolean flag) {
-        NullChecks.checkNotNullParameter(c, "c");
-        NullChecks.checkNotNullParameter(annotationSource, "annotationOwner");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(annotationSource, "annotationOwner");
         this.annotationOwner = annotationSource;
         this.context = c;
         this.annotationCache = ((LockedStorage) ((ResolverComponents) c.components).storage).createMemoizedFunction(new CreatingArrayCreatorInterfaceBase(this, 14));
@@ -25,7 +29,7 @@ public final class LazyAnnotations implements ItemCollection {
     @Override
     public final AnnotationItem findItem(QualifiedName fqName) {
         AnnotationItem item;
-        NullChecks.checkNotNullParameter(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         AnnotationSource annotationSource = this.annotationOwner;
         HeartBeatResult resolveAnnotation = annotationSource.resolveAnnotation(fqName);
         // Falls back to the mapper when the source has no annotation with that name or the cached

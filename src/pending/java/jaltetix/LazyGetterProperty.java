@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The getter comes from PropertyInitializer kind 0 and is created on first use. getGetter,
  * accessor, get and invoke all share that one lazy value.
@@ -9,9 +11,9 @@ public class LazyGetterProperty extends ReflectPropertyBase implements ReflectPr
 
     public LazyGetterProperty(PropertyContainer container, String name, String signature, Object boundReceiver) {
         super(container, name, signature, boundReceiver);
-        RuntimeChecks.checkNotNullParameter(container, "container");
-        RuntimeChecks.checkNotNullParameter(name, "name");
-        RuntimeChecks.checkNotNullParameter(signature, "signature");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(signature, "signature");
         LazyMode publication = LazyMode.PUBLICATION;
         // Both constructors must build getterLazy the same way, because every accessor reads it.
         this.getterLazy = InternalUtils.createLazy(publication, new PropertyInitializer(this, 0));
@@ -25,8 +27,8 @@ public class LazyGetterProperty extends ReflectPropertyBase implements ReflectPr
 
     public LazyGetterProperty(PropertyContainer container, PropertyDescriptorInfo descriptor) {
         super(container, descriptor);
-        RuntimeChecks.checkNotNullParameter(container, "container");
-        RuntimeChecks.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         LazyMode publication = LazyMode.PUBLICATION;
         this.getterLazy = InternalUtils.createLazy(publication, new PropertyInitializer(this, 0));
         InternalUtils.createLazy(publication, new PropertyInitializer(this, 1));

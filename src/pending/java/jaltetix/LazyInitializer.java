@@ -1,6 +1,9 @@
 package jaltetix;
 
-public final class LazyInitializer extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class LazyInitializer extends Lambda implements Function0 {
     public final int kind;
     public final ObjectOwner owner;
 

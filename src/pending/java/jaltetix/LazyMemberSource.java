@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -8,7 +11,7 @@ import java.util.Set;
 /**
  * Lazily computed member data of a class; kind selects which data.
  */
-public final class LazyMemberSource extends LambdaBase implements yV {
+public final class LazyMemberSource extends Lambda implements yV {
     public final int kind;
     public final ClassContext classContext;
 
@@ -24,7 +27,7 @@ public final class LazyMemberSource extends LambdaBase implements yV {
         switch (kind) {
             case 1:
                 Class<?>[] declaredClasses = ((ClassSource) classContext.source).klass.getDeclaredClasses();
-                kb.B0(declaredClasses, "klass.declaredClasses");
+                Intrinsics.checkNotNullExpressionValue(declaredClasses, "klass.declaredClasses");
                 // Nested classes are filtered before their names are taken. The set collapses
                 // duplicate names.
                 FilteredSequence namedClasses = new FilteredSequence(qa.B(declaredClasses), false, EmptySimpleNamePredicate.INSTANCE);

@@ -1,8 +1,12 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Collection;
 
-public final class LazySupertypesProvider extends LambdaBase implements Function0 {
+public final class LazySupertypesProvider extends Lambda implements Function0 {
 
     public final int mode;
     public final LazyClassMemberScope owner;

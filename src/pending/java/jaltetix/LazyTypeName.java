@@ -1,10 +1,12 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Lazily builds a name under the builtins package for one primitive type. kind picks which name,
  * so one class serves both uses.
  */
-public final class LazyTypeName extends LambdaBase implements ZeroArgFunction {
+public final class LazyTypeName extends Lambda implements ZeroArgFunction {
     public final int kind;
     public final PrimitiveType primitiveType;
 

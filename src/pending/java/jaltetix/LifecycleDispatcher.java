@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.ConnectivityManager;
 
 import androidx.lifecycle.Lifecycle;
@@ -31,8 +33,8 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                 return;
             case 1:
                 LawnchairApp self = (LawnchairApp) target;
-                RuntimeChecks.checkNotNullParameter(lifecycleOwner, "<unused var>");
-                RuntimeChecks.checkNotNullParameter(event, "event");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "<unused var>");
+                Intrinsics.checkNotNullParameter(event, "event");
                 Logger2.log("LawnchairApp", "lifecycleEventObserver", event.name());
                 // On destroy, tear down process-wide state and null out the static references.
                 // This leaves nothing pointing at objects from the ended lifecycle.
@@ -67,9 +69,9 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                 return;
             default:
                 LifecycleHost self2 = (LifecycleHost) target;
-                RuntimeChecks.checkNotNullParameter(self2, "this$0");
-                RuntimeChecks.checkNotNullParameter(lifecycleOwner, "<anonymous parameter 0>");
-                RuntimeChecks.checkNotNullParameter(event, "event");
+                Intrinsics.checkNotNullParameter(self2, "this$0");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(event, "event");
                 LifecycleRegistry registry = self2.lifecycleRegistry;
                 boolean isAtLeast = registry.getCurrentState().isAtLeast(Lifecycle.State.CREATED);
                 // With forwardEvents set, every event passes. Otherwise only ON_DESTROY passes,

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function1;
+
 import com.mapbox.common.LifecycleService;
 import com.mapbox.common.LifecycleUtils;
 

@@ -1,8 +1,10 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
-public final class ListSupplier2 extends LambdaBase implements Supplier2 {
+public final class ListSupplier2 extends Lambda implements Supplier2 {
     public final int kind;
     public final FunctionDescriptorSource source;
 

@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
 public final class LoadFunctionReference extends CallableFunctionReference implements Function2 {
     /**
      * A shared, stateless reference with two parameters: the deserializer and the proto.

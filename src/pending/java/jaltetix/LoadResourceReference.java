@@ -1,5 +1,9 @@
 package jaltetix;
 
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 public final class LoadResourceReference extends FunctionReference implements ValueMapper {
     public LoadResourceReference(int arity, Object receiver) {
         super(arity, receiver);

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Map layer of type "location-indicator" with a caller-chosen id; a null id is rejected.
  */

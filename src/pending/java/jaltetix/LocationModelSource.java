@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.mapbox.bindgen.Value;
 import com.mapbox.maps.MapboxStyleManager;
 

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -60,7 +62,7 @@ public final class LocationPuck2D extends ParcelableModel {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.C0(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
 
         // Each nullable image is preceded by a 0/1 presence flag. A reader must check the flag
         // before reading an image.

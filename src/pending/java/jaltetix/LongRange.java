@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LongRange {
     public final Long lower;
     public final Long upper;

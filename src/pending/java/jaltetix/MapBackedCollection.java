@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -16,7 +18,7 @@ public final class MapBackedCollection extends j0 {
     public MapBackedCollection(ImmutableMapBuilder backing, int kind) {
         super();
         this.kind = kind;
-        Intrinsics.C0(backing, "backing");
+        Intrinsics.checkNotNullParameter(backing, "backing");
         this.backing = backing;
     }
 
@@ -25,7 +27,7 @@ public final class MapBackedCollection extends j0 {
         switch (kind) {
             case 0:
                 Map.Entry  entry = (Map.Entry) element;
-                Intrinsics.C0(entry, "element");
+                Intrinsics.checkNotNullParameter(entry, "element");
                 // The entry view rejects add even for a well-formed entry. The element check still
                 // runs first.
                 throw new UnsupportedOperationException();
@@ -38,10 +40,10 @@ public final class MapBackedCollection extends j0 {
     public boolean addAll(Collection elements) {
         switch (kind) {
             case 0:
-                Intrinsics.C0(elements, "elements");
+                Intrinsics.checkNotNullParameter(elements, "elements");
                 throw new UnsupportedOperationException();
             default:
-                Intrinsics.C0(elements, "elements");
+                Intrinsics.checkNotNullParameter(elements, "elements");
                 throw new UnsupportedOperationException();
         }
     }
@@ -84,7 +86,7 @@ public final class MapBackedCollection extends j0 {
     public final boolean containsAll(Collection elements) {
         switch (kind) {
             case 0:
-                Intrinsics.C0(elements, "elements");
+                Intrinsics.checkNotNullParameter(elements, "elements");
                 ImmutableMapBuilder map = backing;
                 return map.containsAllEntries(elements);
             default:
@@ -97,7 +99,7 @@ public final class MapBackedCollection extends j0 {
         // Anything that is not a Map.Entry is reported as absent rather than raising an error.
         if (element instanceof Map.Entry) {
                    Map.Entry entry = (Map.Entry) element;
-                   Intrinsics.C0(entry, "element");
+                   Intrinsics.checkNotNullParameter(entry, "element");
                    return backing.containsEntry((Map.Entry) element);
             } else {
                 return false;
@@ -107,7 +109,7 @@ public final class MapBackedCollection extends j0 {
     public boolean removeEntry(Object element) {
             if (element instanceof Map.Entry) {
                    Map.Entry entry = (Map.Entry)element;
-                   Intrinsics.C0(entry, "element");
+                   Intrinsics.checkNotNullParameter(entry, "element");
                    // The mutability check runs before the lookup, so it applies even when no key
                    // matches.
                    backing.checkIsMutable();
@@ -179,13 +181,13 @@ public final class MapBackedCollection extends j0 {
     public boolean removeAll(Collection elements) {
         switch (kind) {
             case 0:
-                Intrinsics.C0(elements, "elements");
+                Intrinsics.checkNotNullParameter(elements, "elements");
                 ImmutableMapBuilder map = backing;
                 // The mutability check runs even when elements is empty.
                 map.checkIsMutable();
                 return super.removeAll(elements);
             default:
-                Intrinsics.C0(elements, "elements");
+                Intrinsics.checkNotNullParameter(elements, "elements");
                 map = backing;
                 map.checkIsMutable();
                 return super.removeAll(elements);
@@ -196,12 +198,12 @@ public final class MapBackedCollection extends j0 {
     public boolean retainAll(Collection elements) {
         switch (kind) {
             case 0:
-                Intrinsics.C0(elements, "elements");
+                Intrinsics.checkNotNullParameter(elements, "elements");
                 ImmutableMapBuilder map = backing;
                 map.checkIsMutable();
                 return super.retainAll(elements);
             default:
-                Intrinsics.C0(elements, "elements");
+                Intrinsics.checkNotNullParameter(elements, "elements");
                 map = backing;
                 map.checkIsMutable();
                 return super.retainAll(elements);

@@ -1,10 +1,14 @@
 package jaltetix;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 adds the listener to the gestures controller's map-click listeners, and any other kind
  * removes it. invoke always returns Unit.
  */
-public final class MapClickListenerAction extends LambdaBase implements ValueMapper {
+public final class MapClickListenerAction extends Lambda implements ValueMapper {
     public final int kind;
     public final EmptyMarker3 listener;
 

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.mapbox.maps.MapboxMap;
 import com.mapbox.maps.geofencing.MapGeofencingConsent;
 import com.mapbox.maps.module.MapTelemetry;
@@ -18,9 +20,9 @@ public final class MapComponents implements MapComponentsHolder {
     public final EmptyListHolder stateHolder = EmptyListHolder.INSTANCE;
 
     public MapComponents(MapboxMap mapboxMap, MapTelemetry mapTelemetry, MapGeofencingConsent mapGeofencingConsent) {
-        NullChecks.checkNotNullParameter(mapboxMap, "mapboxMap");
-        NullChecks.checkNotNullParameter(mapTelemetry, "mapTelemetry");
-        NullChecks.checkNotNullParameter(mapGeofencingConsent, "mapGeofencingConsent");
+        Intrinsics.checkNotNullParameter(mapboxMap, "mapboxMap");
+        Intrinsics.checkNotNullParameter(mapTelemetry, "mapTelemetry");
+        Intrinsics.checkNotNullParameter(mapGeofencingConsent, "mapGeofencingConsent");
         this.mapboxMap = mapboxMap;
         this.mapTelemetry = mapTelemetry;
         this.mapGeofencingConsent = mapGeofencingConsent;

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.AbstractMap;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -19,13 +21,13 @@ public final class MapDescriptorSerializer extends MapLikeSerializer {
       this.kind = kind;
       switch (kind) {
          default:
-            Intrinsics.C0(keySerializer, "kSerializer");
-            Intrinsics.C0(valueSerializer, "vSerializer");
+            Intrinsics.checkNotNullParameter(keySerializer, "kSerializer");
+            Intrinsics.checkNotNullParameter(valueSerializer, "vSerializer");
             this.descriptor = new MapSerialDescriptor(keySerializer.getDescriptor(), valueSerializer.getDescriptor(), 0);
             break;
          case 1:
-            Intrinsics.C0(keySerializer, "kSerializer");
-            Intrinsics.C0(valueSerializer, "vSerializer");
+            Intrinsics.checkNotNullParameter(keySerializer, "kSerializer");
+            Intrinsics.checkNotNullParameter(valueSerializer, "vSerializer");
             this.descriptor = new MapSerialDescriptor(keySerializer.getDescriptor(), valueSerializer.getDescriptor(), 1);
       }
 
@@ -51,11 +53,11 @@ public final class MapDescriptorSerializer extends MapLikeSerializer {
       switch(this.kind) {
       case 0:
          HashMap hashMap = (HashMap)value;
-         Intrinsics.C0(hashMap, "<this>");
+         Intrinsics.checkNotNullParameter(hashMap, "<this>");
          return hashMap.size() * 2;
       default:
          AbstractMap linkedMap = (LinkedHashMap)value;
-         Intrinsics.C0(linkedMap, "<this>");
+         Intrinsics.checkNotNullParameter(linkedMap, "<this>");
          return linkedMap.size() * 2;
       }
    }
@@ -66,7 +68,7 @@ public final class MapDescriptorSerializer extends MapLikeSerializer {
       switch(kind) {
       case 0:
          Map map = (Map)value;
-         Intrinsics.C0(map, "<this>");
+         Intrinsics.checkNotNullParameter(map, "<this>");
          switch(kind) {
          case 0:
             return map.entrySet().iterator();
@@ -75,7 +77,7 @@ public final class MapDescriptorSerializer extends MapLikeSerializer {
          }
       default:
          Map otherMap = (Map)value;
-         Intrinsics.C0(otherMap, "<this>");
+         Intrinsics.checkNotNullParameter(otherMap, "<this>");
          switch(kind) {
          case 0:
             return otherMap.entrySet().iterator();
@@ -91,7 +93,7 @@ public final class MapDescriptorSerializer extends MapLikeSerializer {
       switch(kind) {
       case 0:
          Map map = (Map)value;
-         Intrinsics.C0(map, "<this>");
+         Intrinsics.checkNotNullParameter(map, "<this>");
          switch(kind) {
          case 0:
             return map.size();
@@ -100,7 +102,7 @@ public final class MapDescriptorSerializer extends MapLikeSerializer {
          }
       default:
          Map otherMap = (Map)value;
-         Intrinsics.C0(otherMap, "<this>");
+         Intrinsics.checkNotNullParameter(otherMap, "<this>");
          switch(kind) {
          case 0:
             return otherMap.size();
@@ -115,11 +117,11 @@ public final class MapDescriptorSerializer extends MapLikeSerializer {
       switch(this.kind) {
       case 0:
          HashMap hashMap = (HashMap)value;
-         Intrinsics.C0(hashMap, "<this>");
+         Intrinsics.checkNotNullParameter(hashMap, "<this>");
          return new HashMap(hashMap);
       default:
          LinkedHashMap linkedMap = (LinkedHashMap)value;
-         Intrinsics.C0(linkedMap, "<this>");
+         Intrinsics.checkNotNullParameter(linkedMap, "<this>");
          return new LinkedHashMap(linkedMap);
       }
    }
@@ -129,11 +131,11 @@ public final class MapDescriptorSerializer extends MapLikeSerializer {
       switch(this.kind) {
       case 0:
          HashMap hashMap = (HashMap)value;
-         Intrinsics.C0(hashMap, "<this>");
+         Intrinsics.checkNotNullParameter(hashMap, "<this>");
          return hashMap;
       default:
          LinkedHashMap linkedMap = (LinkedHashMap)value;
-         Intrinsics.C0(linkedMap, "<this>");
+         Intrinsics.checkNotNullParameter(linkedMap, "<this>");
          return linkedMap;
       }
    }

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.annotations.SerializedName;
 
 public final class MapLoadingErrorEventData {
@@ -23,7 +25,7 @@ public final class MapLoadingErrorEventData {
     private final LoadingErrorType type;
 
     public MapLoadingErrorEventData(long j, Long l, LoadingErrorType errorType, String str, String str2, TileKey tileKey) {
-        NullChecks.checkParameter(errorType, "type");
+        Intrinsics.checkNotNullParameter(errorType, "type");
         this.begin = j;
         this.end = l;
         this.type = errorType;
@@ -43,16 +45,16 @@ public final class MapLoadingErrorEventData {
         if (this.begin != mapLoadingErrorEventData.begin) {
             return false;
         }
-        if (!NullChecks.areEqual(this.end, mapLoadingErrorEventData.end)) {
+        if (!Intrinsics.areEqual(this.end, mapLoadingErrorEventData.end)) {
             return false;
         }
         if (this.type != mapLoadingErrorEventData.type) {
             return false;
         }
-        if (!NullChecks.areEqual(this.message, mapLoadingErrorEventData.message)) {
+        if (!Intrinsics.areEqual(this.message, mapLoadingErrorEventData.message)) {
             return false;
         }
-        return NullChecks.areEqual(this.sourceId, mapLoadingErrorEventData.sourceId) && NullChecks.areEqual(this.tileId, mapLoadingErrorEventData.tileId);
+        return Intrinsics.areEqual(this.sourceId, mapLoadingErrorEventData.sourceId) && Intrinsics.areEqual(this.tileId, mapLoadingErrorEventData.tileId);
     }
 
     public final int hashCode() {

@@ -1,6 +1,9 @@
 package jaltetix;
 
-public final class MappingFunction extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class MappingFunction extends Lambda implements UnaryFunction {
     public final int mode;
     public final UnaryFunction function;
 
@@ -17,7 +20,7 @@ public final class MappingFunction extends LambdaBase implements UnaryFunction {
         switch (mode) {
             case 0:
                 RenderableType it = (RenderableType) obj;
-                RuntimeChecks.checkNotNullExpressionValue(it, "");
+                Intrinsics.checkNotNullExpressionValue(it, "");
                 return function.invoke(it).toString();
             case 1:
                 final Throwable cause = (Throwable) obj;
@@ -28,7 +31,7 @@ public final class MappingFunction extends LambdaBase implements UnaryFunction {
                     final Throwable th = (Throwable) function.invoke(cause);
                     result = th;
                     // The mapped exception is only kept when its message matches the original one
-                    if (!RuntimeChecks.areEqual(cause.getMessage(), th.getMessage()) && !RuntimeChecks.areEqual(th.getMessage(), cause.toString())) {
+                    if (!Intrinsics.areEqual(cause.getMessage(), th.getMessage()) && !Intrinsics.areEqual(th.getMessage(), cause.toString())) {
                         result = null;
                     }
                 } catch (Throwable th2) {

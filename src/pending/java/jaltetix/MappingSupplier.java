@@ -1,5 +1,9 @@
 package jaltetix;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +12,7 @@ import java.util.Set;
 /**
  * Lazily computed values for a package fragment, chosen by index.
  */
-public final class MappingSupplier extends LambdaBase implements Function0 {
+public final class MappingSupplier extends Lambda implements Function0 {
     public final int index;
     public final PackageFragment owner;
 

@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchGroup;
+
 import java.util.Iterator;
 import java.util.regex.Matcher;
 

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public enum MemberScope {
     DECLARED,
     INHERITED;

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MessageParser implements ParserProvider {
     public static final ThreadLocal threadLocal = new ThreadLocal();
     public final int cachedSize;
@@ -8,7 +10,7 @@ public final class MessageParser implements ParserProvider {
 
     public MessageParser(ProtoContext defaultInstance) {
         // defaultInstance must be non-null. Its parser is fetched once here.
-        NullChecks.checkNotNull(defaultInstance, "defaultInstance cannot be null");
+        Intrinsics.checkNotNull(defaultInstance, "defaultInstance cannot be null");
         this.defaultInstance = defaultInstance;
         this.parser = defaultInstance.getParserForType();
         // Starts at -1.

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.io.File;
@@ -24,21 +26,21 @@ public final class ModuleProvider2 implements Provider3 {
             case 0: {
                 Context context = (Context) contextProvider.get();
                 module.getClass();
-                NullChecks.checkParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 File cacheDir = context.getCacheDir();
-                NullChecks.checkExpression(cacheDir, "getCacheDir(...)");
+                Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
                 return new HttpCache(cacheDir);
             }
             case 1: {
                 Context context = (Context) contextProvider.get();
                 module.getClass();
-                NullChecks.checkParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new ResponseMapper();
             }
             default: {
                 LoadRequest loadRequest = (LoadRequest) contextProvider.get();
                 module.getClass();
-                NullChecks.checkParameter(loadRequest, "retrofitParams");
+                Intrinsics.checkNotNullParameter(loadRequest, "retrofitParams");
                 HttpServiceProvider retrofitServiceProvider = new HttpServiceProvider("https://backend.example/", HotwordApi.class, loadRequest, true, null, 16);
                 HotwordApi hotwordApi = (HotwordApi) retrofitServiceProvider.create();
                 CollectionUtils.ensureProvided(hotwordApi);

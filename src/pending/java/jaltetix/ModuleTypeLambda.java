@@ -1,6 +1,9 @@
 package jaltetix;
 
-public final class ModuleTypeLambda extends LambdaBase implements ValueMapper {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ModuleTypeLambda extends Lambda implements ValueMapper {
     public static final ModuleTypeLambda INSTANCE = new ModuleTypeLambda(1);
 
     public ModuleTypeLambda(int arity) {
@@ -10,7 +13,7 @@ public final class ModuleTypeLambda extends LambdaBase implements ValueMapper {
     @Override
     public final Object invoke(Object p0) {
         AnnotationDescriptor module = (AnnotationDescriptor) p0;
-        NullChecks.checkNotNullParameter(module, "module");
+        Intrinsics.checkNotNullParameter(module, "module");
         AnnotationValue findAnnotationArgumentByName = WeatherSdk.findTarget(AnnotationTargets.TYPE, module.getBuiltIns().findClass(BuiltinNames.TARGET));
         TypeRef type;
         if (findAnnotationArgumentByName != null) {

@@ -1,9 +1,13 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns the receiver unchanged after a null check, so it works as an identity selector.
  */
-public final class MostSpecificSelector extends LambdaBase implements Function1 {
+public final class MostSpecificSelector extends Lambda implements Function1 {
 
     public static final MostSpecificSelector INSTANCE = new MostSpecificSelector(1);
 

@@ -1,10 +1,14 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One Function1 class that runs one of several bodies, chosen by kind. context must have the type
  * that body casts it to, or invoke throws.
  */
-public final class MultiFunction extends LambdaBase implements Function1 {
+public final class MultiFunction extends Lambda implements Function1 {
 
     // Selects which of the lambda bodies invoke runs
     public final int kind;

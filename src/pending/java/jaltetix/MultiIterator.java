@@ -1,12 +1,15 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /**
  * kind 0 walks a ReadOnlyList, 1 an array, and 2 an IndexedSource. No kind supports remove.
  */
-public class MultiIterator implements Iterator, Countable {
+public class MultiIterator implements Iterator, KMappedMarker {
     public final int kind;
     public int index;
     public final Object source;
@@ -69,7 +72,7 @@ public class MultiIterator implements Iterator, Countable {
 
     public MultiIterator(Object[] objArr) {
         this.kind = 1;
-        NullChecks.checkNotNullParameter(objArr, "array");
+        Intrinsics.checkNotNullParameter(objArr, "array");
         this.source = objArr;
     }
 

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.ConnectivityManager;
 import android.net.Network;
 
@@ -21,7 +23,7 @@ public final class NetworkCallback extends ConnectivityManager.NetworkCallback {
     public final void onAvailable(Network network) {
         switch (this.mode) {
             case 0:
-                kb.C0(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 // Reports only a change from lost to available, so repeated onAvailable calls
                 // while already available send nothing.
                 if (!NetworkMonitor.monitoring.get()) {
@@ -31,7 +33,7 @@ public final class NetworkCallback extends ConnectivityManager.NetworkCallback {
                 NetworkMonitor.monitoring.set(true);
                 return;
             default:
-                kb.C0(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 if (!NetworkStateMonitor.registered.get()) {
                     // Same edge check as mode 0, but the update is delivered by a coroutine
                     // launched on NetworkStateMonitor.scope.
@@ -46,7 +48,7 @@ public final class NetworkCallback extends ConnectivityManager.NetworkCallback {
     public final void onLost(Network network) {
         switch (this.mode) {
             case 0:
-                kb.C0(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 // Reports loss only if currently marked available, so repeated onLost calls notify
                 // once.
                 if (NetworkMonitor.monitoring.get()) {
@@ -55,7 +57,7 @@ public final class NetworkCallback extends ConnectivityManager.NetworkCallback {
                 NetworkMonitor.monitoring.set(false);
                 return;
             default:
-                kb.C0(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 if (NetworkStateMonitor.registered.get()) {
                     CoroutineLauncher.launchCoroutine(NetworkStateMonitor.scope, null, null, new NetworkStateUpdate(false, null), 3);
                 }

@@ -1,5 +1,13 @@
 package jaltetix;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 
 /**
@@ -34,7 +42,7 @@ public final class NetworkStateDispatcher extends SuspendLambda implements Funct
         ResultKt.e0(obj);
         // 등록된 모든 리스너에 네트워크 상태 변경을 알림
         Iterator it = NetworkMonitor.listeners.iterator();
-        Intrinsics.B0(it, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         // Listeners are called in iteration order. An exception from one stops the loop, and later
         // listeners are not told.
         while (it.hasNext()) {

@@ -1,9 +1,11 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Rejects a null receiver, then always returns null.
  */
-public final class NullOutcomeLambda extends LambdaBase implements ValueMapper {
+public final class NullOutcomeLambda extends Lambda implements ValueMapper {
     public static final NullOutcomeLambda INSTANCE = new NullOutcomeLambda(1);
 
     @Override

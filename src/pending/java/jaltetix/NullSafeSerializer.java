@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NullSafeSerializer implements ValueSerializer {
     public final ValueSerializer delegate;
     public final NullableDescriptor descriptor;
@@ -16,7 +18,7 @@ public final class NullSafeSerializer implements ValueSerializer {
 
     @Override
     public final void encode(ValueEncoder encoder, Object obj) {
-        NullChecks.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         if (obj != null) {
             encoder.encodeValue(this.delegate, obj);
         } else {
@@ -26,7 +28,7 @@ public final class NullSafeSerializer implements ValueSerializer {
 
     @Override
     public final Object decode(ValueDecoder decoder) {
-        NullChecks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         if (decoder.hasValue()) {
             return decoder.decodeValue(this.delegate);
         }
@@ -38,10 +40,10 @@ public final class NullSafeSerializer implements ValueSerializer {
         if (this == obj) {
             return true;
         }
-        if (obj == null || !NullChecks.areEqual(TypeLookup.RESOLVER.classOf(NullSafeSerializer.class), TypeLookup.RESOLVER.classOf(obj.getClass()))) {
+        if (obj == null || !Intrinsics.areEqual(TypeLookup.RESOLVER.classOf(NullSafeSerializer.class), TypeLookup.RESOLVER.classOf(obj.getClass()))) {
             return false;
         }
-        return NullChecks.areEqual(this.delegate, ((NullSafeSerializer) obj).delegate);
+        return Intrinsics.areEqual(this.delegate, ((NullSafeSerializer) obj).delegate);
     }
 
     @Override

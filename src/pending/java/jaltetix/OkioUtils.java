@@ -1,12 +1,14 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class OkioUtils {
     public static final byte[] HEX_DIGITS;
 
     static {
         // Lowercase ASCII digits: index n holds the digit for nibble value n.
         byte[] bytes = "0123456789abcdef".getBytes(CharsetHolder.UTF_8);
-        NullChecks.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         HEX_DIGITS = bytes;
     }
 
@@ -20,7 +22,7 @@ public abstract class OkioUtils {
         for (int index = 1; index < bytesLimit; index++) {
             if (pos == limit) {
                 segment = segment.next;
-                NullChecks.checkNotNull(segment);
+                Intrinsics.checkNotNull(segment);
                 pos = segment.pos;
                 limit = segment.limit;
                 data = segment.data;
@@ -39,7 +41,7 @@ public abstract class OkioUtils {
      * it reads an empty string and skips 1.
      */
     public static final String readLineSegment(Buffer2 buffer, long newline) {
-        NullChecks.checkNotNullParameter(buffer, "<this>");
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
         if (newline > 0 && buffer.getByte(newline - 1) == 13) {
             String string = buffer.readString(newline - 1, CharsetHolder.UTF_8);
             buffer.skip(2L);
@@ -53,8 +55,8 @@ public abstract class OkioUtils {
     // Walks the options trie across the buffer's segments. Returns the matched option,
     // -1 when nothing matches, or -2 for a match cut off by the end of the data when requested.
     public static final int selectPrefix(Buffer2 buffer, SelectOptions options, boolean selectTruncated) {
-        NullChecks.checkNotNullParameter(buffer, "<this>");
-        NullChecks.checkNotNullParameter(options, "options");
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
+        Intrinsics.checkNotNullParameter(options, "options");
         BufferSegment head = buffer.head;
         int truncated = -2;
         // With an empty buffer, the trie is never read.
@@ -97,9 +99,9 @@ public abstract class OkioUtils {
                     }
                     boolean scanComplete = nextTriePos == scanEnd;
                     if (nextPos == limit) {
-                        NullChecks.checkNotNull(segment);
+                        Intrinsics.checkNotNull(segment);
                         segment = segment.next;
-                        NullChecks.checkNotNull(segment);
+                        Intrinsics.checkNotNull(segment);
                         nextPos = segment.pos;
                         limit = segment.limit;
                         data = segment.data;
@@ -131,7 +133,7 @@ public abstract class OkioUtils {
                         nextStep = trie[triePos + scanOrSelect];
                         if (nextPos == limit) {
                             segment = segment.next;
-                            NullChecks.checkNotNull(segment);
+                            Intrinsics.checkNotNull(segment);
                             nextPos = segment.pos;
                             limit = segment.limit;
                             data = segment.data;

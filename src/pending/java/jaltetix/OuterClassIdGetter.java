@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Function reference to ClassRef.getOuterClassId with arity 1. The name, owner and signature
  * describe it for reflection.
@@ -29,7 +31,7 @@ public final class OuterClassIdGetter extends ReferenceFunction implements Singl
     @Override
     public final Object invoke(Object o) {
         ClassRef classRef = (ClassRef) o;
-        NullChecks.checkParameter(classRef, "p0");
+        Intrinsics.checkNotNullParameter(classRef, "p0");
         return classRef.getOuterClassId();
     }
 }

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PackageFragmentDescriptorImpl extends PackageFragmentBase {
     public PackageFragmentDescriptorImpl(AnnotationDescriptor module, AnnotationKey fqName, int i) {
         super(checkedForKind(i, module, "module"), checkedForKind(i, fqName, "fqName"));
@@ -8,7 +10,7 @@ public final class PackageFragmentDescriptorImpl extends PackageFragmentBase {
     // Kind 1 checks its arguments for null before they reach the base constructor.
     private static <T> T checkedForKind(int kind, T value, String name) {
         if (kind == 1) {
-            NullChecks.checkNotNullParameter(value, name);
+            Intrinsics.checkNotNullParameter(value, name);
         }
         return value;
     }

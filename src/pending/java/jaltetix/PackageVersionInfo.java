@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 
@@ -13,7 +15,7 @@ public final class PackageVersionInfo extends FlagBase {
 
    public PackageVersionInfo(AppRegistry registry, String packageName) {
       super(registry, packageName, 0);
-      KotlinChecks.checkNotNullParameter(packageName, "packageName");
+      Intrinsics.checkNotNullParameter(packageName, "packageName");
       this.registry = registry;
       Long code = (Long)AppRegistry.versionCodes.get(packageName);
       int version;
@@ -56,7 +58,7 @@ public final class PackageVersionInfo extends FlagBase {
                   for (Signature signature : history) {
                      int hashCode = signature.hashCode();
                      byte[] table = SignatureDigest.TABLE;
-                     KotlinChecks.checkNotNullExpressionValue(Integer.toHexString(hashCode), "toHexString(this)");
+                     Intrinsics.checkNotNullExpressionValue(Integer.toHexString(hashCode), "toHexString(this)");
                   }
                }
             }

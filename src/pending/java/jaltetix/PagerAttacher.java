@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -18,14 +20,14 @@ public final class PagerAttacher extends AdHelper {
             case 0:
                 ViewPager2 viewPager2 = (ViewPager2) attachable;
                 RecyclerView.Adapter adapter2 = (RecyclerView.Adapter) adapter;
-                NullChecks.checkParameter(viewPager2, "attachable");
+                Intrinsics.checkNotNullParameter(viewPager2, "attachable");
                 adapter2.registerAdapterDataObserver(new AdapterChangeObserver(bitmapLoader));
                 return;
 
             default:
                 ViewPager viewPager = (ViewPager) attachable;
                 PagerAdapter pagerAdapter = (PagerAdapter) adapter;
-                NullChecks.checkParameter(viewPager, "attachable");
+                Intrinsics.checkNotNullParameter(viewPager, "attachable");
                 pagerAdapter.registerDataSetObserver(new ChangeObserver(bitmapLoader));
                 return;
         }
@@ -37,12 +39,12 @@ public final class PagerAttacher extends AdHelper {
             case 0:
                 ViewPager2 viewPager2 = (ViewPager2) attachable;
                 RecyclerView.Adapter adapter2 = (RecyclerView.Adapter) adapter;
-                NullChecks.checkParameter(viewPager2, "attachable");
+                Intrinsics.checkNotNullParameter(viewPager2, "attachable");
                 return new ViewPagerDelegate(viewPager2, 0);
             default:
                 ViewPager viewPager = (ViewPager) attachable;
                 PagerAdapter pagerAdapter = (PagerAdapter) adapter;
-                NullChecks.checkParameter(viewPager, "attachable");
+                Intrinsics.checkNotNullParameter(viewPager, "attachable");
                 return new ViewPagerDelegate(viewPager, 1);
         }
     }
@@ -52,11 +54,11 @@ public final class PagerAttacher extends AdHelper {
         switch (this.mode) {
             case 0:
                 ViewPager2 viewPager2 = (ViewPager2) attachable;
-                NullChecks.checkParameter(viewPager2, "attachable");
+                Intrinsics.checkNotNullParameter(viewPager2, "attachable");
                 return viewPager2.getAdapter();
             default:
                 ViewPager viewPager = (ViewPager) attachable;
-                NullChecks.checkParameter(viewPager, "attachable");
+                Intrinsics.checkNotNullParameter(viewPager, "attachable");
                 return viewPager.getAdapter();
         }
     }

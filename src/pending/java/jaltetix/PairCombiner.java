@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.TypeReference;
+
 /**
  * Combines two type references into a single message builder.
  */

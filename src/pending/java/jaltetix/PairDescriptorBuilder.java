@@ -1,5 +1,10 @@
 package jaltetix;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds a two-element serial descriptor. Type 0 names the elements key and value, and any other
  * type names them first and second.

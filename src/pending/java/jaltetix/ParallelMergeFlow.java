@@ -1,5 +1,10 @@
 package jaltetix;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ParallelMergeFlow extends ChannelFlowBase {
 
     public final Iterable flows;

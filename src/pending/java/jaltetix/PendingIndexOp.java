@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+
 public final class PendingIndexOp extends PendingOperation {
     // The specific "slot" for THIS task (could be negative)
     public long pendingOffset;

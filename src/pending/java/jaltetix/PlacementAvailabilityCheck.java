@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.welrovan.android.model.Result;
 
 /**
@@ -33,7 +35,7 @@ public final class PlacementAvailabilityCheck extends SuspendLambdaBase implemen
         HotwordsConfigLoader loader = HotwordsConfigLoader.INSTANCE;
         String placementId = this.$placementId;
         // Throws for a null placementId before touching the cache.
-        NullChecks.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         BaseAdCache cache = HotwordsConfigLoader.configCache;
         boolean handled;
         // With no cache yet, nothing is reset and the result is success(false) rather than a

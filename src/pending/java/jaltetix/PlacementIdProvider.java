@@ -1,6 +1,8 @@
 package jaltetix;
 
-public final class PlacementIdProvider extends LambdaBase implements yV {
+import kotlin.jvm.internal.Lambda;
+
+public final class PlacementIdProvider extends Lambda implements yV {
   public static final PlacementIdProvider CHROME_INSTANCE = new PlacementIdProvider(0);
   public static final PlacementIdProvider SEARCH_INSTANCE = new PlacementIdProvider(1);
   public final int kind;

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one Java class and its read-only and mutable counterparts, with equality over
  * all three.

@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import android.view.ViewTreeObserver;
 
 public final class PreDrawContinuation implements ViewTreeObserver.OnPreDrawListener {

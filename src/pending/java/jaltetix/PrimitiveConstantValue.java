@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PrimitiveConstantValue extends ConstantValueBase {
 
     public final int kind;

@@ -1,5 +1,9 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
+
 /**
  * An encoder that uses raw strings as primitive elements.
  */

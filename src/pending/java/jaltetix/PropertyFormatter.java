@@ -1,6 +1,8 @@
 package jaltetix;
 
-public final class PropertyFormatter extends LambdaBase implements ValueMapper {
+import kotlin.jvm.internal.Lambda;
+
+public final class PropertyFormatter extends Lambda implements ValueMapper {
     public static final PropertyFormatter INSTANCE = new PropertyFormatter(1);
 
     @Override

@@ -1,6 +1,11 @@
 package jaltetix;
 
-public final class PropertyLookupFunction extends LambdaBase implements BV {
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class PropertyLookupFunction extends Lambda implements Function2 {
     public static final PropertyLookupFunction INSTANCE = new PropertyLookupFunction(2);
 
     /**
@@ -11,8 +16,8 @@ public final class PropertyLookupFunction extends LambdaBase implements BV {
     public final Object invoke(Object obj, Object keyObj) {
         PropertyConstantsHolder loadConstantFromProperty = (PropertyConstantsHolder) obj;
         MemberKey it = (MemberKey) keyObj;
-        NullChecks.checkParameterNotNull(loadConstantFromProperty, "$this$loadConstantFromProperty");
-        NullChecks.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(loadConstantFromProperty, "$this$loadConstantFromProperty");
+        Intrinsics.checkNotNullParameter(it, "it");
         return loadConstantFromProperty.propertyConstants.get(it);
     }
 

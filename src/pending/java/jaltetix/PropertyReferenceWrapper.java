@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 /**
  * Adapts a MemberProperty as a getter. Invoking it reads the property from the receiver, and the
  * descriptor and accessor are the same object.

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 
 public final class ProtocolParser {
@@ -9,24 +11,24 @@ public final class ProtocolParser {
      * input.
      */
     public static HttpProtocol parse(String protocol) throws IOException {
-        kb.C0(protocol, "protocol");
+        Intrinsics.checkNotNullParameter(protocol, "protocol");
         HttpProtocol protocolVal = HttpProtocol.HTTP_1_0;
-        if (kb.b0(protocol, protocolVal.protocol)) {
+        if (Intrinsics.areEqual(protocol, protocolVal.protocol)) {
             return protocolVal;
         }
-        if (kb.b0(protocol, (protocolVal = HttpProtocol.HTTP_1_1).protocol)) {
+        if (Intrinsics.areEqual(protocol, (protocolVal = HttpProtocol.HTTP_1_1).protocol)) {
             return protocolVal;
         }
-        if (kb.b0(protocol, (protocolVal = HttpProtocol.H2_PRIOR_KNOWLEDGE).protocol)) {
+        if (Intrinsics.areEqual(protocol, (protocolVal = HttpProtocol.H2_PRIOR_KNOWLEDGE).protocol)) {
             return protocolVal;
         }
-        if (kb.b0(protocol, (protocolVal = HttpProtocol.HTTP_2).protocol)) {
+        if (Intrinsics.areEqual(protocol, (protocolVal = HttpProtocol.HTTP_2).protocol)) {
             return protocolVal;
         }
-        if (kb.b0(protocol, (protocolVal = HttpProtocol.SPDY_3).protocol)) {
+        if (Intrinsics.areEqual(protocol, (protocolVal = HttpProtocol.SPDY_3).protocol)) {
             return protocolVal;
         }
-        if (kb.b0(protocol, (protocolVal = HttpProtocol.QUIC).protocol)) {
+        if (Intrinsics.areEqual(protocol, (protocolVal = HttpProtocol.QUIC).protocol)) {
             return protocolVal;
         }
         throw new IOException("Unexpected protocol: " + protocol);

@@ -1,12 +1,16 @@
 package jaltetix;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 /**
  * Supplies a list for a query: kind 0 reads through readAll and copies the result into a list, and
  * any other kind uses readList.
  */
-public final class QueryListProvider extends LambdaBase implements Function0 {
+public final class QueryListProvider extends Lambda implements Function0 {
     public final int kind;
     public final QuerySource source;
     public final AbstractFlowSource store;

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RasterLayer extends MapLayer {
     public final String layerId;
 
@@ -20,8 +22,8 @@ public final class RasterLayer extends MapLayer {
 
     public RasterLayer(String layerId, String sourceId) {
         // Both ids pass through kb.C0 before being stored; sourceId is a MapLayer field.
-        kb.C0(layerId, "layerId");
-        kb.C0(sourceId, "sourceId");
+        Intrinsics.checkNotNullParameter(layerId, "layerId");
+        Intrinsics.checkNotNullParameter(sourceId, "sourceId");
         this.layerId = layerId;
         this.sourceId = sourceId;
     }

@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 /**
  * Read-only view of an upstream flow. collect and getValue delegate to it unchanged.
  */

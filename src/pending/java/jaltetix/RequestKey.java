@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -37,7 +39,7 @@ public final class RequestKey implements Parcelable {
             return false;
         }
         RequestKey requestKey = (RequestKey) other;
-        return NullChecks.areEqual(this.key, requestKey.key) && NullChecks.areEqual(this.extras, requestKey.extras);
+        return Intrinsics.areEqual(this.key, requestKey.key) && Intrinsics.areEqual(this.extras, requestKey.extras);
     }
 
     @Override // java.lang.Object

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -30,7 +32,7 @@ public final class ResolvedAnnotationFlattener extends AbstractAnnotationFlatten
    @Override
    public final ArrayList collectValues(Object o, boolean isRecursive) {
       AnnotatedDescriptor descriptor = (AnnotatedDescriptor) o;
-      RuntimeChecks.checkNotNullParameter(descriptor, "<this>");
+      Intrinsics.checkNotNullParameter(descriptor, "<this>");
       Map arguments = descriptor.getArguments();
       ArrayList result = new ArrayList<>();
       for (Map.Entry entry : (Set<Map.Entry>) arguments.entrySet()) {
@@ -39,7 +41,7 @@ public final class ResolvedAnnotationFlattener extends AbstractAnnotationFlatten
          // With isRecursive set, only the argument keyed by NameConstants.SPECIAL is flattened and
          // every other argument adds nothing. Without it, all arguments are flattened, in the
          // map's entry order.
-         CollectionHelpers.addAll((Iterable) (isRecursive && !RuntimeChecks.areEqual(key, NameConstants.SPECIAL) ? EmptyItemList.INSTANCE : flatten(value)), result);
+         CollectionHelpers.addAll((Iterable) (isRecursive && !Intrinsics.areEqual(key, NameConstants.SPECIAL) ? EmptyItemList.INSTANCE : flatten(value)), result);
       }
 
       return result;
@@ -48,14 +50,14 @@ public final class ResolvedAnnotationFlattener extends AbstractAnnotationFlatten
    @Override
    public final AnnotationKey getSubtypes(Object o) {
       AnnotatedDescriptor descriptor = (AnnotatedDescriptor) o;
-      RuntimeChecks.checkNotNullParameter(descriptor, "<this>");
+      Intrinsics.checkNotNullParameter(descriptor, "<this>");
       return descriptor.getKey();
    }
 
    @Override
    public final Iterable getAnnotations(Object o) {
       AnnotatedDescriptor descriptor = (AnnotatedDescriptor) o;
-      RuntimeChecks.checkNotNullParameter(descriptor, "<this>");
+      Intrinsics.checkNotNullParameter(descriptor, "<this>");
       // Returns the shared empty list when there is no owner or the owner has no annotations, so
       // callers never get null.
       AnnotationOwner owner = MutableConverter.convert(descriptor);

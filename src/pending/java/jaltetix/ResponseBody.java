@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.text.Charsets;
+
 import java.io.Closeable;
 import java.nio.charset.Charset;
 

@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 public final class ResultContinuation3 extends ContinuationImpl3 {
     public int startIndex;
     public int endIndex;

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the state of `SpectrumRepository.fetchSpectrum` across suspensions, with `label` as its
  * resume point.

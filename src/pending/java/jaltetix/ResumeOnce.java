@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 public final class ResumeOnce extends SuspendBase2 {

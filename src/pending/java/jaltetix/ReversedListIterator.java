@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.List;
 import java.util.ListIterator;
 
@@ -7,7 +9,7 @@ import java.util.ListIterator;
  * ListIterator that walks the backing list backwards. Kind 0 wraps a MutableReversedList and
  * allows add, remove and set; kind 1 wraps MatchGroups and is read-only.
  */
-public final class ReversedListIterator implements ListIterator, Countable {
+public final class ReversedListIterator implements ListIterator, KMappedMarker {
     public final int kind;
     public final ListIterator delegate;
     public final Object source;

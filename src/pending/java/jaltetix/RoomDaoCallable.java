@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.Unit;
+
 import android.database.Cursor;
 import android.os.Bundle;
 
@@ -45,7 +47,7 @@ public final class RoomDaoCallable implements Callable {
      * default.
      */
     public final Wp1 executeVoid() {
-        Wp1 unit = Wp1.a;
+        Wp1 unit = Unit.INSTANCE;
         int kind = this.kind;
         Object argument = this.argument;
         Object target = this.target;
@@ -193,7 +195,7 @@ public final class RoomDaoCallable implements Callable {
      */
     @Override
     public final Object call() {
-        Wp1 unit = Wp1.a;
+        Wp1 unit = Unit.INSTANCE;
         int kind = this.kind;
         String appInstanceId = null;
         Object argument = this.argument;

@@ -1,5 +1,13 @@
 package jaltetix;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class SafeFlowCollector extends ChannelFlow {
     @Override
     public final ChannelFlowBase create(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public abstract class ScheduledDispatcher extends CoroutineDispatcher {
     public final Scheduler scheduler;
 

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -10,7 +12,7 @@ import java.util.Set;
  * Result depends on kind: 0 collects all descriptors, 1 classifier names, 2 known names, 3
  * function names, any other value variable names.
  */
-public final class ScopeDescriptors extends LambdaBase implements Thunk {
+public final class ScopeDescriptors extends Lambda implements Thunk {
     public final int kind;
     public final DescriptorSource owner;
 

@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +10,7 @@ import java.util.List;
  * Computes one value of a package view, chosen by kind: 0 fragments, 1 emptiness, any other value
  * the member scope.
  */
-public final class ScopeSupplier extends LambdaBase implements Function0 {
+public final class ScopeSupplier extends Lambda implements Function0 {
     // Selects which value of the package view is computed.
     public final int kind;
     public final PackageView owner;

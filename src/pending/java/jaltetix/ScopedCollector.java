@@ -1,5 +1,9 @@
 package jaltetix;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 
 /**
@@ -66,10 +70,10 @@ public final class ScopedCollector implements ValueMapper {
                 final ChainedArgument chainedArgument2 = (ChainedArgument) this.subject;
                 activityHelper.getClass();
                 // The stored argument goes in as first and the incoming one as second.
-                kb.C0(chainedArgument2, "first");
-                kb.C0(chainedArgument, "second");
+                Intrinsics.checkNotNullParameter(chainedArgument2, "first");
+                Intrinsics.checkNotNullParameter(chainedArgument, "second");
                 activityHelper.merge(chainedArgument2, chainedArgument);
-                return Wp1.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * send takes a continuation and may suspend; offer and trySend do not.
  */

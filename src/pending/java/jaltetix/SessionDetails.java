@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equals, hashCode and toString all cover the same four fields.
  */
@@ -14,8 +16,8 @@ public final class SessionDetails {
      * order, so positional calls must follow it.
      */
     public SessionDetails(long j, String str, String str2, int i) {
-        RuntimeHelpers.requireNotNullParam(str, "sessionId");
-        RuntimeHelpers.requireNotNullParam(str2, "firstSessionId");
+        Intrinsics.checkNotNullParameter(str, "sessionId");
+        Intrinsics.checkNotNullParameter(str2, "firstSessionId");
         this.sessionId = str;
         this.firstSessionId = str2;
         this.sessionIndex = i;

@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlinx.coroutines.flow.SharingCommand;
+import kotlinx.coroutines.flow.SharingStarted;
+
 /**
  * Mode 0 behaves as Eagerly and any other value as Lazily; `toString` and `command` must agree on
  * this.

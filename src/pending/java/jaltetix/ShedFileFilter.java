@@ -1,13 +1,15 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.io.FileFilter;
 
 public final class ShedFileFilter implements FileFilter {
     @Override
     public final boolean accept(File file) {
-        RuntimeChecks.checkNotNull(file);
+        Intrinsics.checkNotNull(file);
         // Accepts a file only when its extension equals "shed". A null file fails the check first.
-        return RuntimeChecks.areEqual(FileNames.getExtension(file), "shed");
+        return Intrinsics.areEqual(FileNames.getExtension(file), "shed");
     }
 }

@@ -1,8 +1,10 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShortMessageException extends UnknownFieldIndexException {
     public ShortMessageException(String str, int kind) {
         super(str, 2);
-        RuntimeChecks.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
     }
 }

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -64,10 +66,10 @@ public final class SourceInputStream extends InputStream {
     public final int read(byte[] data, int i, int i2) throws IOException {
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNullParameter(data, "sink");
+                Intrinsics.checkNotNullParameter(data, "sink");
                 return ((SegmentedBuffer) this.source).read(data, i, i2);
             default:
-                NullChecks.checkNotNullParameter(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 RawSource rawSource = (RawSource) this.source;
                 if (!rawSource.closed) {
                     SharedHelpers.checkOffsetAndCount(data.length, i, i2);

@@ -1,8 +1,10 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.lang.reflect.Modifier;
 
-public final class StaticModifierFilter extends LambdaBase implements ValueMapper {
+public final class StaticModifierFilter extends Lambda implements ValueMapper {
     public static final StaticModifierFilter INSTANCE = new StaticModifierFilter(1);
 
     @Override

@@ -1,13 +1,15 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StatusLine {
     public final Protocol protocol;
     public final int statusCode;
     public final String reasonPhrase;
 
     public StatusLine(Protocol protocol, int statusCode, String message) {
-        NullChecks.checkNotNullParameter(protocol, "protocol");
-        NullChecks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(protocol, "protocol");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.protocol = protocol;
         this.statusCode = statusCode;
         this.reasonPhrase = message;
@@ -26,7 +28,7 @@ public final class StatusLine {
         builder.append(' ');
         builder.append(this.reasonPhrase);
         String sb = builder.toString();
-        NullChecks.checkNotNullExpressionValue(sb, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb, "StringBuilder().apply(builderAction).toString()");
         return sb;
     }
 }

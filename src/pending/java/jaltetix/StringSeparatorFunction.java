@@ -1,7 +1,11 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 // Function that appends a semicolon to strings longer than one character
-public final class StringSeparatorFunction extends LambdaBase implements Function1 {
+public final class StringSeparatorFunction extends Lambda implements Function1 {
     public static final StringSeparatorFunction INSTANCE;
 
     static {

@@ -1,5 +1,10 @@
 package jaltetix;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -7,7 +12,7 @@ import java.util.List;
  * One lambda class for three modes. Mode 2 lists a scope's supertypes, 3 reports a supertype
  * cycle, and any other value post-processes a computed SupertypeSet.
  */
-public final class SupertypesComputation extends LambdaBase implements ValueMapper {
+public final class SupertypesComputation extends Lambda implements ValueMapper {
     public final int mode;
     public final AbstractTypeConstructor typeConstructor;
 

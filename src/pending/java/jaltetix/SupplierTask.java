@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.HashMap;

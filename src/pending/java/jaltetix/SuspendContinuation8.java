@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame for owner.collect; it holds the pending call, element, result and label while
  * collection is suspended.

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.Animator;
 import android.util.Base64;
 import android.util.Log;
@@ -49,7 +51,7 @@ public final class TaskHolder implements Encoder, Decoder, ModelLoader, Converte
 
 	public TaskHolder(LawnchairLauncher launcher) {
 		this.kind = 1;
-		NullChecks.checkNotNullParameter(launcher, "launcher");
+		Intrinsics.checkNotNullParameter(launcher, "launcher");
 		this.payload = launcher;
 	}
 
@@ -60,7 +62,7 @@ public final class TaskHolder implements Encoder, Decoder, ModelLoader, Converte
 
 	public TaskHolder(AnalyticsEventDaoImpl eventDao) {
 		this.kind = 7;
-		NullChecks.checkNotNullParameter(eventDao, "eventDao");
+		Intrinsics.checkNotNullParameter(eventDao, "eventDao");
 		this.payload = eventDao;
 	}
 

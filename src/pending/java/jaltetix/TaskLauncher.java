@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public abstract class TaskLauncher {
     public static final ContextScope scope;
 

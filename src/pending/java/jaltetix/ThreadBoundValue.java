@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class ThreadBoundValue extends ValueBase {
     public volatile AutoClosableListIterator<Object> threadValue;
 

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Buffers writes to stream and sends only as many bytes as its counters allow.
  */
@@ -21,7 +23,7 @@ public final class ThrottledSink implements Mb1 {
 
     @Override
     public final void D(Buffer2 source, long byteCount) {
-        kb.C0(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         byte[] bytes = zr1.a;
         this.buffer.D(source, byteCount);
         while (true) {

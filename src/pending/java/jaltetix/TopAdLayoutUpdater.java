@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.FrameLayout;
 
 /**
@@ -37,14 +39,14 @@ public final class TopAdLayoutUpdater extends SuspendLambdaBase implements TwoAr
         ((RadarSettingsBinding)this.this$0.getBinding()).radarContainer.setPadding(0, this.this$0.topInset, 0, 0);
         FrameLayout frameLayout = this.$adContainer;
         // Throws for a null container before any ad update runs.
-        NullChecks.checkNotNull(frameLayout);
+        Intrinsics.checkNotNull(frameLayout);
         Pair3 pair = this.$visibilityState;
         AdBaseDataModel adBaseDataModel = this.$adConfig;
         // Only the pair's first value is used as visibility; a null there fails on unboxing.
         boolean visible = (Boolean)pair.first;
         AdBannerHelper.updateAdContainer(frameLayout, adBaseDataModel, visible, true, true, true);
         FrameLayout topRadarAds = ((RadarSettingsBinding)this.this$0.getBinding()).topRadarAds;
-        NullChecks.checkNotNullExpressionValue(topRadarAds, "topRadarAds");
+        Intrinsics.checkNotNullExpressionValue(topRadarAds, "topRadarAds");
         // The top ad view is shown whatever the visible flag was.
         ViewVisibilityUtil.showView(topRadarAds);
         return UnitValue.INSTANCE;

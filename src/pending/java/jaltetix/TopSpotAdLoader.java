@@ -1,5 +1,14 @@
 package jaltetix;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.google.android.gms.ads.AdSize;
 
 /**
@@ -30,7 +39,7 @@ public final class TopSpotAdLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Wa0.e0(o);
+        ResultKt.throwOnFailure(o);
         boolean preloadingEnabled = RemoteConfig.getBoolean("platform_weather_screen_preloading_ads_enable");
         String defaultAdUnitId = "weather_widget_top_spot_ad_unit_id";
         // The preloading flag picks which remote config key supplies the ad unit id.

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 
 public final class TransformingSequence implements IteratorSource {
@@ -12,8 +14,8 @@ public final class TransformingSequence implements IteratorSource {
      * sequence and transformer must be non-null. secondaryTransformer may be null.
      */
     public TransformingSequence(IteratorSource sequence, ValueMapper transformer, ValueMapper secondaryTransformer) {
-        KotlinChecks.checkNotNullParameter(sequence, "sequence");
-        KotlinChecks.checkNotNullParameter(transformer, "transformer");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
         this.sequence = sequence;
         this.transformer = transformer;
         this.secondaryTransformer = secondaryTransformer;

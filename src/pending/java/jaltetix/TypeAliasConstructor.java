@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -20,7 +22,7 @@ public final class TypeAliasConstructor implements MemberScope2 {
    @Override
    public final Collection getSupertypes() {
       Collection supertypes = this.declarationDescriptor.getUnderlyingType().getConstructor().getSupertypes();
-      KotlinChecks.checkNotNullExpressionValue(supertypes, "declarationDescriptor.un…pe.constructor.supertypes");
+      Intrinsics.checkNotNullExpressionValue(supertypes, "declarationDescriptor.un…pe.constructor.supertypes");
       return supertypes;
    }
 
@@ -38,7 +40,7 @@ public final class TypeAliasConstructor implements MemberScope2 {
    public final List getParameters() {
       List parameters = ((TypeAliasImpl)this.declarationDescriptor).typeConstructorParameters;
       if (parameters == null) {
-         KotlinChecks.throwUninitializedProperty("typeConstructorParameters");
+         Intrinsics.throwUninitializedProperty("typeConstructorParameters");
          throw null;
       }
       return parameters;

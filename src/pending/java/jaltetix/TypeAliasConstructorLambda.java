@@ -1,12 +1,14 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Builds a constructor descriptor for a type alias from the underlying class constructor.
  */
-public final class TypeAliasConstructorLambda extends LambdaBase implements NoArgFunction {
+public final class TypeAliasConstructorLambda extends Lambda implements NoArgFunction {
     public final AliasConstructorDescriptor outer;
     public final ClassConstructor underlyingConstructor;
 

@@ -1,5 +1,10 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KProperty;
+
 public abstract class TypeAnnotationsKt {
 
     public static final KProperty[] delegatedProperties;

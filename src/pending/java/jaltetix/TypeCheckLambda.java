@@ -1,6 +1,9 @@
 package jaltetix;
 
-public final class TypeCheckLambda extends LambdaBase implements ValueMapper {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class TypeCheckLambda extends Lambda implements ValueMapper {
     public static final TypeCheckLambda INSTANCE = new TypeCheckLambda(1);
 
     public TypeCheckLambda(int arity) {
@@ -10,7 +13,7 @@ public final class TypeCheckLambda extends LambdaBase implements ValueMapper {
     @Override
     public final Object invoke(Object p0) {
         TypeRef it = (ConcreteTypeRef) p0;
-        NullChecks.checkNotNullExpressionValue(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         return Boolean.valueOf(it.getUnderlying() instanceof LayoutMarker);
     }
 }

@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeReference;
+
 /**
  * Maps a type through the substitutor in the invariant position and converts the result back.
  */

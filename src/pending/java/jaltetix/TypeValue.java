@@ -1,14 +1,16 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TypeValue extends Fv {
     public TypeValue(I5 i5) {
         super(i5);
-        kb.C0(i5, "value");
+        Intrinsics.checkNotNullParameter(i5, "value");
     }
 
     @Override
     public final Xk0 a(tC0 module) {
-        kb.C0(module, "module");
+        Intrinsics.checkNotNullParameter(module, "module");
         return ((I5) this.a).getType();
     }
 

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Overrides only nullability. Every other query is forwarded to the delegate.
  */
@@ -24,7 +26,7 @@ public final class TypeWrapper extends TypeBase {
 
     @Override
     public final ItemCollection annotate(ItemCollection itemCollection) {
-        NullChecks.checkParameter(itemCollection, "annotations");
+        Intrinsics.checkNotNullParameter(itemCollection, "annotations");
         return this.delegate.annotate(itemCollection);
     }
 
@@ -54,8 +56,8 @@ public final class TypeWrapper extends TypeBase {
 
     @Override
     public final TypeNode withVariance(TypeNode typeNode, VarianceKind varianceKind) {
-        NullChecks.checkParameter(typeNode, "topLevelType");
-        NullChecks.checkParameter(varianceKind, "position");
+        Intrinsics.checkNotNullParameter(typeNode, "topLevelType");
+        Intrinsics.checkNotNullParameter(varianceKind, "position");
         return this.delegate.withVariance(typeNode, varianceKind);
     }
 }

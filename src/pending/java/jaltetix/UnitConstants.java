@@ -1,8 +1,10 @@
 package jaltetix;
 
+import com.squareup.moshi.JsonReader;
+
 public abstract class UnitConstants {
     /**
      * Option set built from these three names, in this order.
      */
-    public static final JsonReaderOptions UNIT_NAMES = JsonReaderOptions.of("nm", "mm", "hd");
+    public static final JsonReader.Options UNIT_NAMES = JsonReader.Options.of("nm", "mm", "hd");
 }

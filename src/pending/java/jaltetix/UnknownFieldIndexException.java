@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class UnknownFieldIndexException extends IllegalConfigException {
     /**
      * The message null check runs only when i is 2. The single-int constructor passes 1, so it
@@ -18,6 +20,6 @@ public class UnknownFieldIndexException extends IllegalConfigException {
     }
 
     public UnknownFieldIndexException(int i) {
-        this(Intrinsics.concatMessage(Integer.valueOf(i), "An unknown field for index "), 1);
+        this(Intrinsics.stringPlus("An unknown field for index ", Integer.valueOf(i)), 1);
     }
 }

@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeReference;
+
 public final class UnsupportedWindowUtils extends WindowUtils {
 
     public static final UnsupportedWindowUtils INSTANCE = new UnsupportedWindowUtils();

@@ -1,10 +1,15 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.ClipData;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.graphics.Insets;
+import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
@@ -19,10 +24,10 @@ public final class ViewInsetsPadder implements InputConnectionCompat.OnCommitCon
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         int unusedDefault = UiDefaults.value;
-        RuntimeChecks.checkNotNullParameter(view, "<unused var>");
-        RuntimeChecks.checkNotNullParameter(windowInsets, "windowInsets");
+        Intrinsics.checkNotNullParameter(view, "<unused var>");
+        Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
         Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
-        RuntimeChecks.checkNotNullExpressionValue(insets, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         int top = insets.top;
         int bottom = insets.bottom;
         View view2 = this.view;
@@ -32,6 +37,6 @@ public final class ViewInsetsPadder implements InputConnectionCompat.OnCommitCon
 
     @Override // androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
     public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
-        return InputConnectionCompat.a(this.view, inputContentInfoCompat, i, bundle);
+        return ViewCompat.performReceiveContent(this.view, new ContentInfoCompat.Builder(new ClipData(inputContentInfoCompat.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri())), ContentInfoCompat.SOURCE_INPUT_METHOD).setLinkUri(inputContentInfoCompat.getLinkUri()).setExtras(bundle).build()) == null;
     }
 }

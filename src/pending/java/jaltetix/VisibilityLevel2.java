@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class VisibilityLevel2 {
 
     public final String name;

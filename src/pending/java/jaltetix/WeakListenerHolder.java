@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.mapbox.maps.MapboxStyleManager;
 
 import java.lang.ref.WeakReference;

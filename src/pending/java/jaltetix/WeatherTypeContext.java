@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -107,7 +109,7 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
 
 
     public static FloatLimits parseCornerShape(String value) {
-        Intrinsics.C0(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // "squircle" and "cubic" map to the same value. Any name not listed throws
         // IllegalStateException naming it.
         switch (value) {
@@ -135,16 +137,16 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
     }
 
     public static ClientHolder getSharedWeatherCache(Context context) {
-        Intrinsics.C0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The instance is created once from the application context. Later calls ignore their
         // context argument, and an Activity passed here is not held.
         if (ClientHolder.instance == null) {
             Context applicationContext = context.getApplicationContext();
-            Intrinsics.B0(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             ClientHolder.instance = new ClientHolder(applicationContext);
         }
         ClientHolder executorService = ClientHolder.instance;
-        Intrinsics.z0(executorService);
+        Intrinsics.checkNotNull(executorService);
         return executorService;
     }
 
@@ -154,12 +156,12 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
      */
     public static BackupData createTimestampedEntry(int version, String path) throws ParseException {
         String format = BackupReader.dateFormat.format(new Date());
-        Intrinsics.B0(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return new BackupData(path, version, format);
     }
 
     public static WeatherVisuals buildWeatherBackground(Weather weather, CurrentlySys sys) {
-        Intrinsics.C0(weather, "weather");
+        Intrinsics.checkNotNullParameter(weather, "weather");
 
         // These defaults cover an icon that matches none of the prefixes below: sky-blue day
         // background, clear-sky icons and plainSky true. Only branches that choose the sky-blue
@@ -324,7 +326,7 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
     }
 
     public static boolean isAppInstalled(Context context, String packageName) {
-        Intrinsics.C0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (packageName == null || packageName.length() <= 0) {
             return false;
         }
@@ -346,7 +348,7 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
         return foundAction != null;
     }
     public static List listBackupFiles(Context context) {
-        Intrinsics.C0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         File publicDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
 
@@ -362,7 +364,7 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
         File[] fileList = file.listFiles(new ShedFileFilter());
         if (fileList == null) {
             List empty = Collections.emptyList();
-            Intrinsics.B0(empty, "emptyList(...)");
+            Intrinsics.checkNotNullExpressionValue(empty, "emptyList(...)");
             return empty;
         }
 
@@ -386,7 +388,7 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
             Object next = iter.next();
             Uri uri = (Uri) next;
             Object companion = BackupReader.Companion;
-            Intrinsics.z0(uri);
+            Intrinsics.checkNotNull(uri);
             backupReaders.add(new BackupReader(context, uri));
         }
 
@@ -423,7 +425,7 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
         // Expects exactly "v1" plus four fields separated by "|", e.g. "v1|a|b|c|d". The version
         // is checked before the count, so "v2|a|b|c|d" reports an unknown format rather than a
         // size error.
-        if (!Intrinsics.b0(parts.get(0), "v1")) {
+        if (!Intrinsics.areEqual(parts.get(0), "v1")) {
             throw new IllegalStateException("unknown config format".toString());
         } else if (parts.size() != 5) {
             throw new IllegalStateException("invalid arguments size".toString());
@@ -466,7 +468,7 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
 
     @Override
     public oo1 C0(cl0 type) {
-        Intrinsics.C0(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         xb1 simple = tQ.m(type);
         if (simple == null) {
             // Falls back to H when tQ.m gives null.
@@ -535,7 +537,7 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
                     if (!(type instanceof QQ)) {
                         throw new rS(0);
                     }
-                    Intrinsics.C0(type, "<this>");
+                    Intrinsics.checkNotNullParameter(type, "<this>");
                     lowerBound = ((QQ) type).b;
                     hasFlexibleType = true;
                 }
@@ -572,13 +574,13 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
 
     @Override
     public boolean G0(tn receiver) {
-        Intrinsics.C0(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         return receiver instanceof mn;
     }
 
     @Override
     public xb1 H(cl0 type) {
-        Intrinsics.C0(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         QQ flexible = tQ.k(type);
         xb1 result;
         // The value of tQ.U0 on the result of tQ.k is preferred. When either step yields null, the
@@ -590,21 +592,21 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
             }
         }
         result = tQ.m(type);
-        Intrinsics.z0(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 
     @Override
     public Zo1 H0(bo1 arguments, int index) {
         Zo1 argument;
-        Intrinsics.C0(arguments, "<this>");
+        Intrinsics.checkNotNullParameter(arguments, "<this>");
         // Only zb1 and S9 argument lists are supported, and any other kind throws with its text
         // and class name. v0 applies the same rule when counting.
         if (arguments instanceof zb1) {
             argument = tQ.l0((cl0) arguments, index);
         } else if (arguments instanceof S9) {
             Object element = ((S9) arguments).get(index);
-            Intrinsics.B0(element, "get(index)");
+            Intrinsics.checkNotNullExpressionValue(element, "get(index)");
             argument = (Zo1) element;
         } else {
             String text = String.valueOf(arguments);
@@ -632,7 +634,7 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
 
     @Override
     public boolean J0(cl0 type) {
-        Intrinsics.C0(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         xb1 simple = tQ.m(type);
         return (simple != null ? tQ.j(simple) : null) != null;
     }
@@ -663,30 +665,30 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
 
     @Override
     public Collection M0(LD0 name, WE classDescriptor) {
-        Intrinsics.C0(name, "name");
-        Intrinsics.C0(classDescriptor, "classDescriptor");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         return BJ.a;
     }
 
     @Override
     public Xk0 N(pQ0 proto, String flexibleId, xb1 lowerBound, xb1 upperBound) {
-        Intrinsics.C0(proto, "proto");
-        Intrinsics.C0(flexibleId, "flexibleId");
-        Intrinsics.C0(lowerBound, "lowerBound");
-        Intrinsics.C0(upperBound, "upperBound");
+        Intrinsics.checkNotNullParameter(proto, "proto");
+        Intrinsics.checkNotNullParameter(flexibleId, "flexibleId");
+        Intrinsics.checkNotNullParameter(lowerBound, "lowerBound");
+        Intrinsics.checkNotNullParameter(upperBound, "upperBound");
         // Always throws, whatever the arguments. l and y below likewise always throw.
         throw new IllegalArgumentException("This method should not be used.");
     }
 
     @Override
     public boolean O(cl0 type) {
-        Intrinsics.C0(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         return tQ.N0(this.C0(type)) && !tQ.O0(type);
     }
 
     @Override
     public boolean P(cl0 receiver) {
-        Intrinsics.C0(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         return receiver instanceof AG0;
     }
 
@@ -708,7 +710,7 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
 
     @Override
     public boolean S(Zo1 receiver) {
-        Intrinsics.C0(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         return receiver.a();
     }
 
@@ -777,7 +779,7 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
 
     @Override
     public Collection U(WE classDescriptor) {
-        Intrinsics.C0(classDescriptor, "classDescriptor");
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         return BJ.a;
     }
 
@@ -797,7 +799,7 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
     }
 
     public boolean X0(cl0 type) {
-        Intrinsics.C0(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         return type instanceof zb1 && tQ.M0((zb1) type);
     }
 
@@ -823,13 +825,13 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
 
     public List a1(String hostname) {
         try {
-            Intrinsics.C0(hostname, "hostname");
+            Intrinsics.checkNotNullParameter(hostname, "hostname");
             try {
                 // A NullPointerException from the lookup becomes an UnknownHostException with the
                 // original as its cause, so callers see a single failure type. The outer catch
                 // rethrows any Throwable unchecked, so the method needs no throws clause.
                 InetAddress[] addresses = InetAddress.getAllByName(hostname);
-                Intrinsics.B0(addresses, "getAllByName(hostname)");
+                Intrinsics.checkNotNullExpressionValue(addresses, "getAllByName(hostname)");
                 return qa.a0(addresses);
             } catch (NullPointerException e) {
                 UnknownHostException exception = new UnknownHostException("Broken system behaviour for dns lookup of " + hostname);
@@ -853,7 +855,7 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
     }
 
     public cl0 b1(cl0 type) {
-        Intrinsics.C0(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         xb1 simple = tQ.m(type);
         if (simple != null) {
             xb1 nullable = tQ.D1(simple, true);
@@ -959,7 +961,7 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
 
     @Override
     public xb1 g(cl0 type) {
-        Intrinsics.C0(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         QQ flexible = tQ.k(type);
         xb1 result;
         // Same order as H, with tQ.B1 in place of tQ.U0.
@@ -970,13 +972,13 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
             }
         }
         result = tQ.m(type);
-        Intrinsics.z0(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 
     @Override
     public boolean g0(yq1 type) {
-        Intrinsics.C0(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         // True when the results of H and g disagree under tQ.M0.
         return tQ.M0(this.H(type)) != tQ.M0(this.g(type));
     }
@@ -993,7 +995,7 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
 
     @Override
     public boolean h(zb1 type) {
-        Intrinsics.C0(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         return tQ.J0(tQ.y1(type));
     }
 
@@ -1018,9 +1020,9 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
 
     @Override
     public vp1 i0(Zo1 receiver) {
-        Intrinsics.C0(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         ms1 projectionKind = receiver.c();
-        Intrinsics.B0(projectionKind, "this.projectionKind");
+        Intrinsics.checkNotNullExpressionValue(projectionKind, "this.projectionKind");
         return Bp1.q(projectionKind);
     }
 
@@ -1031,7 +1033,7 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
 
     @Override
     public yq1 j(Zo1 receiver) {
-        Intrinsics.C0(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         return receiver.getType().y0();
     }
 
@@ -1052,13 +1054,13 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
 
     @Override
     public void l(gm descriptor) {
-        Intrinsics.C0(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         throw new IllegalStateException("Cannot infer visibility for " + descriptor);
     }
 
     @Override
     public boolean l0(zb1 type) {
-        Intrinsics.C0(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         return tQ.D0(tQ.y1(type));
     }
 
@@ -1079,7 +1081,7 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
 
     @Override
     public boolean n0(zb1 type) {
-        Intrinsics.C0(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         xb1 simple = tQ.m(type);
         return (simple != null ? tQ.i(this, simple) : null) != null;
     }
@@ -1091,7 +1093,7 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
 
     @Override
     public Collection o0(WE classDescriptor) {
-        Intrinsics.C0(classDescriptor, "classDescriptor");
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         return BJ.a;
     }
 
@@ -1126,7 +1128,7 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
 
     @Override
     public zb1 r(zb1 type) {
-        Intrinsics.C0(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         // The type is replaced only when both tQ.j and tQ.c1 give non-null. Otherwise the argument
         // comes back unchanged, as it does in b1.
         pD wrapper = tQ.j(type);
@@ -1152,7 +1154,7 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
 
     @Override
     public Zo1 s0(zb1 type, int index) {
-        Intrinsics.C0(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         // An index outside 0 up to tQ.d(type), exclusive, returns null instead of throwing. w0
         // below does no such check.
         if (index >= 0 && index < tQ.d(type)) {
@@ -1169,7 +1171,7 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
 
     @Override
     public Oo1 t(UW0 javaTypeParameter) {
-        Intrinsics.C0(javaTypeParameter, "javaTypeParameter");
+        Intrinsics.checkNotNullParameter(javaTypeParameter, "javaTypeParameter");
         return null;
     }
 
@@ -1196,7 +1198,7 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
     @Override
     public int v0(bo1 arguments) {
         int count;
-        Intrinsics.C0(arguments, "<this>");
+        Intrinsics.checkNotNullParameter(arguments, "<this>");
         if (arguments instanceof zb1) {
             count = tQ.d((cl0) arguments);
         } else if (arguments instanceof S9) {
@@ -1227,13 +1229,13 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
 
     @Override
     public void x0(cl0 type) {
-        Intrinsics.C0(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         tQ.k(type);
     }
 
     @Override
     public void y(G descriptor, ArrayList list) {
-        Intrinsics.C0(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         throw new IllegalStateException("Incomplete hierarchy for class " + descriptor.getName() + ", unresolved classes " + list);
     }
 

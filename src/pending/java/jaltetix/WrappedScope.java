@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -16,8 +18,8 @@ public final class WrappedScope extends BaseScope {
 
     @Override // jaltetix.BaseScope
     public final Collection getContributedDescriptors(mE kindFilter, ValueMapper nameFilter) {
-        kb.C0(kindFilter, "kindFilter");
-        kb.C0(nameFilter, "nameFilter");
+        Intrinsics.checkNotNullParameter(kindFilter, "kindFilter");
+        Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
         Iterable iterable = (Iterable) super.getContributedDescriptors(kindFilter, nameFilter);
         ArrayList synthetic = new ArrayList();
         ArrayList others = new ArrayList();
@@ -35,8 +37,8 @@ public final class WrappedScope extends BaseScope {
 
     @Override // jaltetix.BaseScope
     public final Collection getContributedFunctions(PropertyName name, fG0 location) {
-        kb.C0(name, "name");
-        kb.C0(location, "location");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(location, "location");
         Collection functions = super.getContributedFunctions(name, location);
         // Every function found by name goes through FunctionResolver; the same holds for variables
         // below.
@@ -45,8 +47,8 @@ public final class WrappedScope extends BaseScope {
 
     @Override // jaltetix.BaseScope
     public final Collection getContributedVariables(PropertyName name, fG0 location) {
-        kb.C0(name, "name");
-        kb.C0(location, "location");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(location, "location");
         Collection variables = super.getContributedVariables(name, location);
         return aI1.mapAll(variables, VariableResolver.INSTANCE);
     }

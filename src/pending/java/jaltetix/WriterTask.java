@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 
 // Kind 0 writes pending frames; kind 1 cancels the session's call.
@@ -45,7 +47,7 @@ public final class WriterTask extends NamedRunnable {
                 WebSocketSession owner = this.target;
                 CancellableTask runner = owner.call;
                 // Throws if the session has no call to cancel.
-                NullChecks.checkNotNull(runner);
+                Intrinsics.checkNotNull(runner);
                 runner.cancel();
                 return -1L;
         }

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import javax.net.ssl.SSLSocket;
@@ -21,12 +23,12 @@ public final class cj implements ld1 {
         String applicationProtocol = ((BCSSLSocket) socket).getApplicationProtocol();
         // A null protocol, or one that kb.b0 matches against the empty string, is returned as
         // null.
-        return (applicationProtocol == null || kb.b0(applicationProtocol, "")) ? null : applicationProtocol;
+        return (applicationProtocol == null || Intrinsics.areEqual(applicationProtocol, "")) ? null : applicationProtocol;
     }
 
     @Override
     public final void c(SSLSocket socket, String hostname, List protocols) {
-        kb.C0(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         // Sockets that are not BCSSLSocket are left untouched, and no error is raised.
         if (a(socket)) {
             BCSSLSocket bcSocket = (BCSSLSocket) socket;

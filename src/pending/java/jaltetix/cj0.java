@@ -1,11 +1,15 @@
 package jaltetix;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class cj0 extends Nj0 implements DV {
     public final ej0 x;
 
     public cj0(ej0 property) {
         super();
-        kb.C0(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         x = property;
     }
 
@@ -16,12 +20,12 @@ public final class cj0 extends Nj0 implements DV {
 
     /**
      * Passes all three arguments to the cj0 held in x.U and ignores its result. Always returns
-     * Wp1.a.
+     * Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object first, Object second, Object value) {
         ((cj0) x.U.getValue()).call(first, second, value);
-        return Wp1.a;
+        return Unit.INSTANCE;
     }
 
     @Override

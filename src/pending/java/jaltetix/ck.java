@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ck extends tl0 implements zV {
     public static final ck a = new ck(1);
 
@@ -14,7 +16,7 @@ public final class ck extends tl0 implements zV {
     @Override
     public final Object invoke(Object value) {
         gm descriptor = (gm) value;
-        kb.C0(descriptor, "it");
+        Intrinsics.checkNotNullParameter(descriptor, "it");
         boolean matches;
         if (descriptor instanceof SV) {
             int loaded = dk.m;

@@ -1,5 +1,11 @@
 package jaltetix;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class co extends ao {
     public final fR d;
 
@@ -9,8 +15,8 @@ public abstract class co extends ao {
     }
 
     @Override
-    public final Object collect(gR collector, pw continuation) {
-        Object unit = Wp1.a;
+    public final Object collect(gR collector, Continuation continuation) {
+        Object unit = Unit.INSTANCE;
         Object outcome;
         // Only when b is -3 can collection skip the buffered path. Every other value goes through
         // super.collect.
@@ -29,9 +35,9 @@ public abstract class co extends ao {
             }
             // If the merge leaves the collector's context unchanged, i runs directly in the
             // caller.
-            if (kb.b0(newContext, collectContext)) {
+            if (Intrinsics.areEqual(newContext, collectContext)) {
                 outcome = i(collector, continuation);
-                if (outcome == bx.COROUTINE_SUSPENDED) {
+                if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     Object suspended = outcome;
                     return suspended;
                 }
@@ -40,14 +46,14 @@ public abstract class co extends ao {
             Jj key = Jj.d;
             // When both contexts share the Jj.d element, i runs under newContext via Ex.Q0. The
             // collector is wrapped in c7 unless it is already q71 or rG0.
-            if (kb.b0(newContext.get(key), collectContext.get(key))) {
+            if (Intrinsics.areEqual(newContext.get(key), collectContext.get(key))) {
                 Kw currentContext = continuation.getContext();
                 gR target = !(collector instanceof q71) && !(collector instanceof rG0)
                         ? new c7(collector, currentContext)
                         : collector;
                 bo block = new bo(this, null);
                 outcome = Ex.Q0(newContext, target, OY.F(newContext), block, continuation);
-                if (outcome == bx.COROUTINE_SUSPENDED) {
+                if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     Object suspended = outcome;
                     return suspended;
                 }
@@ -55,8 +61,8 @@ public abstract class co extends ao {
             }
         }
         outcome = super.collect(collector, continuation);
-        // The suspended marker is passed back as is. Any other result becomes Wp1.a.
-        if (outcome != bx.COROUTINE_SUSPENDED) {
+        // The suspended marker is passed back as is. Any other result becomes Unit.INSTANCE.
+        if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
             return unit;
         }
         unit = outcome;
@@ -64,13 +70,13 @@ public abstract class co extends ao {
     }
 
     @Override
-    public final Object e(bP0 scope, pw continuation) {
-        // Wraps the scope in q71 and returns Wp1.a unless i suspends.
+    public final Object e(bP0 scope, Continuation continuation) {
+        // Wraps the scope in q71 and returns Unit.INSTANCE unless i suspends.
         Object outcome = i(new q71(scope), continuation);
-        return outcome != bx.COROUTINE_SUSPENDED ? Wp1.a : outcome;
+        return outcome != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome;
     }
 
-    public abstract Object i(gR collector, pw continuation);
+    public abstract Object i(gR collector, Continuation continuation);
 
     @Override
     public final String toString() {

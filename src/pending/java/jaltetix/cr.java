@@ -1,20 +1,28 @@
 package jaltetix;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+
 import net.consentmanager.sdk.consentlayer.model.valueObjects.CmpButtonEvent;
 
-public final class cr extends di1 implements BV {
+public final class cr extends SuspendLambda implements Function2 {
     public final CmpButtonEvent a;
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return invoke((Yw) scope, (pw) continuation);
+        return invoke((CoroutineScope) scope, (Continuation) continuation);
     }
 
-    public final Object invoke(Yw scope, pw<? super Wp1> continuation) {
-        return ((cr) create(scope, continuation)).invokeSuspend(Wp1.a);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Wp1> continuation) {
+        return ((cr) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public cr(CmpButtonEvent event, pw continuation) {
+    public cr(CmpButtonEvent event, Continuation continuation) {
         super(2, continuation);
         a = event;
     }
@@ -23,16 +31,16 @@ public final class cr extends di1 implements BV {
      * Only the event is carried over, and each invoke builds a fresh instance and runs it at once.
      */
     @Override
-    public final pw<Wp1> create(Object value, pw<?> continuation) {
+    public final Continuation<Wp1> create(Object value, Continuation<?> continuation) {
         return new cr(a, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // Never suspends. The event goes straight to hr.f.onButtonClicked, and Wp1.a is returned.
-        bx suspended = bx.COROUTINE_SUSPENDED;
-        Wa0.e0(result);
+        // Never suspends. The event goes straight to hr.f.onButtonClicked, and Unit.INSTANCE is returned.
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         hr.f.onButtonClicked(a);
-        return Wp1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,27 @@
 package jaltetix;
 
-public final class hR extends di1 implements BV {
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+
+public final class hR extends SuspendLambda implements Function2 {
     public int a;
     public Object b;
     public final DV c;
     public final gR d;
 
-    public hR(DV block, gR collector, pw continuation) {
+    public hR(DV block, gR collector, Continuation continuation) {
         super(2, continuation);
         c = block;
         d = collector;
     }
 
     @Override
-    public final pw create(Object scope, pw continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         hR coroutine = new hR(c, d, continuation);
         // The scope given to create is kept in b so that invokeSuspend can pass it to c.
         coroutine.b = scope;
@@ -22,28 +30,28 @@ public final class hR extends di1 implements BV {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((hR) create((Yw) scope, (pw) continuation)).invokeSuspend(Wp1.a);
+        return ((hR) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bx suspended = bx.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.a;
         if (label != 0) {
             if (label != 1) {
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
             }
-            Wa0.e0(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            Wa0.e0(result);
-            Yw scope = (Yw) this.b;
+            ResultKt.throwOnFailure(result);
+            CoroutineScope scope = (CoroutineScope) this.b;
             // The state is set before the call so that a resume after suspension does not invoke c
-            // again. The body ends with Wp1.a whatever c returns.
+            // again. The body ends with Unit.INSTANCE whatever c returns.
             this.a = 1;
             if (c.invoke(scope, d, this) == suspended) {
                 return suspended;
             }
         }
-        return Wp1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,20 @@
 package jaltetix;
 
-public final class hS extends di1 implements BV {
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+public final class hS extends SuspendLambda implements Function2 {
     public int a;
     public Object b;
     public final fR c;
     public final zD0 d;
     public final Object g;
 
-    public hS(fR upstream, zD0 shared, Object initialValue, pw continuation) {
+    public hS(fR upstream, zD0 shared, Object initialValue, Continuation continuation) {
         super(2, continuation);
         c = upstream;
         d = shared;
@@ -15,7 +22,7 @@ public final class hS extends di1 implements BV {
     }
 
     @Override
-    public final pw create(Object command, pw continuation) {
+    public final Continuation create(Object command, Continuation continuation) {
         hS coroutine = new hS(c, d, g, continuation);
         // The command is kept in b for invokeSuspend.
         coroutine.b = command;
@@ -26,20 +33,20 @@ public final class hS extends di1 implements BV {
     public final Object invoke(Object command, Object continuation) {
         // The argument must be a ua1. Dispatch is by ordinal, so reordering ua1's constants
         // changes behaviour.
-        return ((hS) create((ua1) command, (pw) continuation)).invokeSuspend(Wp1.a);
+        return ((hS) create((ua1) command, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bx suspended = bx.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.a;
         if (label != 0) {
             if (label != 1) {
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
             }
-            Wa0.e0(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            Wa0.e0(result);
+            ResultKt.throwOnFailure(result);
             ua1 command = (ua1) this.b;
             int ordinal = command.ordinal();
             zD0 shared = this.d;
@@ -71,6 +78,6 @@ public final class hS extends di1 implements BV {
                     break;
             }
         }
-        return Wp1.a;
+        return Unit.INSTANCE;
     }
 }

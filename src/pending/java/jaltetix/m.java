@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -88,7 +90,7 @@ public abstract class m {
     }
 
     public static final boolean isAssetUri(Uri uri) {
-        if (kb.b0(uri.getScheme(), "file") && kb.b0((String) CollectionUtils2.first(uri.getPathSegments()), "android_asset")) {
+        if (Intrinsics.areEqual(uri.getScheme(), "file") && Intrinsics.areEqual((String) CollectionUtils2.first(uri.getPathSegments()), "android_asset")) {
             return true;
         }
         return false;

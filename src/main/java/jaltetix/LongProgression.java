@@ -1,11 +1,13 @@
 package jaltetix;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 /**
  * Iterates from first to last with step; the constructor always sets step to 1.
  */
-public abstract class LongProgression implements Iterable, Countable {
+public abstract class LongProgression implements Iterable, KMappedMarker {
     public final long first;
     public final long last;
     public final long step;

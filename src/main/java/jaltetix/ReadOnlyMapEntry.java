@@ -1,11 +1,14 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Map;
 
 /**
  * Immutable key/value pair. Either part may be null.
  */
-public final class ReadOnlyMapEntry implements Map.Entry, Countable {
+public final class ReadOnlyMapEntry implements Map.Entry, KMappedMarker {
     public final Object key;
     public final Object value;
 

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KotlinReflectionException extends Exception {
     public KotlinReflectionException() {
         this("", 2);
@@ -15,9 +17,9 @@ public final class KotlinReflectionException extends Exception {
         super(message);
         // Codes 2 and 3 require a non-null message.
         if (i == 2) {
-            NullChecks.checkParameterNotNull(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
         } else if (i == 3) {
-            NullChecks.checkParameterNotNull(message, "exceptionMessage");
+            Intrinsics.checkNotNullParameter(message, "exceptionMessage");
         }
     }
 

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.collections.LongIterator;
+
 import java.util.NoSuchElementException;
 
 /**
