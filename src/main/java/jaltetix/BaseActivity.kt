@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 
 /**
  * Base of the wallpaper browser screen: shows the binding the subclass gives and places its fragments
- * (the fuller BaseViewBindingActivity, which stays pending, does the same with network and shimmer parts).
+ * (BaseViewBindingActivity does the same with network and shimmer parts).
  */
 abstract class BaseActivity : AppCompatActivity() {
     abstract fun getDataBinding(): ViewBinding

@@ -1,27 +1,140 @@
 package jaltetix
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.android.launcher3.R
+import com.facebook.shimmer.ShimmerFrameLayout
 
-/** Activity base written from its callers: sets the binding's root as content and places fragments. */
 abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity() {
+    private var _binding: ViewBinding? = null
+
+    private var networkListener = ActivityNetworkListener(this);
+
     abstract fun getDataBinding(): T
+
+    fun getLoadingLayout(): ShimmerFrameLayout? {
+        return null
+    }
+
+    fun getErrorLayout(): View? {
+        return null
+    }
+
+    // Private: subclasses (OffboardingActivity) declare their own viewModel of their own type.
+    private val viewModel: BaseViewModel?
+        get() = null
+
+    val binding: ViewBinding
+        get() = _binding!!
+
+    val isBindingNull: Boolean
+        get() = _binding == null
+
+    val isInternetConnected: Boolean
+        get() = NetworkMonitor.isConnected.get()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(getDataBinding().root)
+        // The binding is read once here and cached. `binding` throws before this line and after
+        // onDestroy, so callers outside that span should check `isBindingNull` first.
+        _binding = getDataBinding()
+        setContentView(binding.root)
     }
 
-    /** addTo replaces the container's fragment, otherwise adds on top; saveCurrent puts the step on the back stack. */
-    fun addFragment(mFragment: Fragment, containerId: Int, tag: String, addTo: Boolean, saveCurrent: Boolean,
-                    animationIn: Int = 0, animationOut: Int = 0) {
+    override fun onDestroy() {
+        // Registration happens in onResume; this is where the listener is removed.
+        _binding = null
+        NetworkMonitor.removeListener(networkListener)
+        super.onDestroy()
+    }
+
+    fun addFragment(
+        mFragment: Fragment,
+        containerId: Int,
+        tag: String,
+        addTo: Boolean = true,
+        saveCurrent: Boolean = false,
+        bundle: Bundle? = null,
+        animationIn: Int = 0,
+        animationOut: Int = 0
+    ) {
+
+        if (bundle != null)
+            mFragment.arguments = bundle
+
+        // The order is enter, exit, popEnter, popExit. The outgoing fragment and the one shown
+        // again on pop both use R.anim.stay, and 0 means no animation.
         val transaction = supportFragmentManager.beginTransaction()
             .setCustomAnimations(animationIn, R.anim.stay, R.anim.stay, animationOut)
-        if (addTo) transaction.replace(containerId, mFragment, tag) else transaction.add(containerId, mFragment, tag)
-        if (saveCurrent) transaction.addToBackStack(tag)
+
+        when (addTo) {
+            true -> {
+                transaction.replace(containerId, mFragment, tag)
+                if (saveCurrent) {
+                    transaction.addToBackStack(tag)
+                }
+            }
+
+            else -> {
+                // Without replace, the fragment is added with no tag and is always pushed on the
+                // back stack. Here `tag` only names the back stack entry.
+                transaction.add(containerId, mFragment)
+                transaction.addToBackStack(tag)
+            }
+        }
         transaction.commit()
     }
+
+    /**
+     * Lets [ViewInsetsPadder] handle the window insets applied to [view].
+     */
+    fun fitWindowsInsets(view: View) {
+        ViewCompat.setOnApplyWindowInsetsListener(view, ViewInsetsPadder(view))
+    }
+
+    fun setSystemBarsDarkMode()
+    {
+        // In dark mode the bars get light icons; otherwise they get dark icons for a light
+        // background.
+        if (BrowserUtils.isDarkMode(this))
+            setSystemBarsAppearance(false)
+        else
+            setSystemBarsAppearance(true)
+    }
+
+    fun setSystemBarsAppearance(isLight: Boolean) {
+        val window = window ?: return
+        WindowCompat.getInsetsController(window, window.decorView)
+            .apply {
+                isAppearanceLightStatusBars = isLight
+                isAppearanceLightNavigationBars = isLight
+            }
+    }
+
+    fun onNetworkConnected() {
+
+    }
+
+    fun onNetworkDisconnected() {
+
+    }
+
+    /**
+     * Final, so subclasses cannot skip the network listener registration.
+     */
+    final override fun onResume() {
+        super.onResume()
+        // Register for network state callbacks
+        NetworkMonitor.addListener(networkListener)
+    }
+
+    companion object {
+        const val DEFAULT_FRAGMENT_ID = 0
+    }
+
 }
