@@ -10,12 +10,12 @@ import androidx.viewbinding.ViewBinding
 import com.android.launcher3.R
 import com.facebook.shimmer.ShimmerFrameLayout
 
-abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity() {
+abstract class BaseViewBindingActivity : AppCompatActivity() {
     private var _binding: ViewBinding? = null
 
-    private var networkListener = ActivityNetworkListener(this);
+    private var networkListener = NetworkStateListener3(this);
 
-    abstract fun getDataBinding(): T
+    abstract fun getDataBinding(): ViewBinding
 
     fun getLoadingLayout(): ShimmerFrameLayout? {
         return null
@@ -25,7 +25,6 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity() {
         return null
     }
 
-    // Private: subclasses (OffboardingActivity) declare their own viewModel of their own type.
     private val viewModel: BaseViewModel?
         get() = null
 
@@ -54,28 +53,28 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity() {
     }
 
     fun addFragment(
-        mFragment: Fragment,
+        fragment: Fragment,
         containerId: Int,
         tag: String,
-        addTo: Boolean = true,
-        saveCurrent: Boolean = false,
+        replace: Boolean = true,
+        addToBackStack: Boolean = false,
         bundle: Bundle? = null,
-        animationIn: Int = 0,
-        animationOut: Int = 0
+        enterAnim: Int = 0,
+        exitAnim: Int = 0
     ) {
 
         if (bundle != null)
-            mFragment.arguments = bundle
+            fragment.arguments = bundle
 
         // The order is enter, exit, popEnter, popExit. The outgoing fragment and the one shown
         // again on pop both use R.anim.stay, and 0 means no animation.
         val transaction = supportFragmentManager.beginTransaction()
-            .setCustomAnimations(animationIn, R.anim.stay, R.anim.stay, animationOut)
+            .setCustomAnimations(enterAnim, R.anim.stay, R.anim.stay, exitAnim)
 
-        when (addTo) {
+        when (replace) {
             true -> {
-                transaction.replace(containerId, mFragment, tag)
-                if (saveCurrent) {
+                transaction.replace(containerId, fragment, tag)
+                if (addToBackStack) {
                     transaction.addToBackStack(tag)
                 }
             }
@@ -83,7 +82,7 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity() {
             else -> {
                 // Without replace, the fragment is added with no tag and is always pushed on the
                 // back stack. Here `tag` only names the back stack entry.
-                transaction.add(containerId, mFragment)
+                transaction.add(containerId, fragment)
                 transaction.addToBackStack(tag)
             }
         }

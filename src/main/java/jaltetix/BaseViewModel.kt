@@ -2,8 +2,5 @@ package jaltetix
 
 import androidx.lifecycle.ViewModel
 
-/**
- * Written from its callers: the type of `viewModel` in BaseViewBindingActivity and
- * BaseBindingFragment3 (both answer null); the first commit declares it nowhere.
- */
+/** View-model base that BaseViewBindingActivity and BaseBindingFragment3 name (written from those callers; they call no member). */
 abstract class BaseViewModel : ViewModel()

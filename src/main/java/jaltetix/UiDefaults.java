@@ -1,9 +1,6 @@
 package jaltetix;
 
-/**
- * Written from its one caller, ViewInsetsPadder, which reads {@code value} (an int default, 0)
- * before applying insets; the first commit declares the class nowhere.
- */
+/** The default int that ViewInsetsPadder reads (written from that caller). */
 public final class UiDefaults {
     public static int value;
 }

@@ -1,15 +1,14 @@
 package jaltetix;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import android.content.ClipData;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.graphics.Insets;
 import androidx.core.view.ContentInfoCompat;
-import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
+import kotlin.jvm.internal.Intrinsics;
+import android.content.ClipData;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
