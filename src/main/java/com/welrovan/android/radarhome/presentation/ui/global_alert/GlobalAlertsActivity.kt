@@ -25,7 +25,7 @@ import jaltetix.buildAppComponent
 import jaltetix.logEvent
 import jaltetix.settingsInstance
 
-class GlobalAlertsActivity : BaseViewBindingActivity<ActivityGlobalAlertsBinding>() {
+class GlobalAlertsActivity : BaseViewBindingActivity() {
 
     /**
      * The delegate is lazy; onCreate sets viewModelFactory before any access.
