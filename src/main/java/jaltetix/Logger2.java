@@ -16,4 +16,14 @@ public final class Logger2 {
     public static void log(String tag, String where, String message) {
         Log.d(tag, where + ": " + message);
     }
+
+    /** Debug log of a component under its tag (WidgetOverlayActivity). */
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    /** Debug log that a component's method ran (WallpapersActivity). */
+    public static void logMethod(String tag, String method) {
+        Log.d(tag, method);
+    }
 }

@@ -22,4 +22,9 @@ public abstract class RadarBinding extends ViewDataBinding {
       this.middleLayout = middle;
       this.bottomFrame = bottom;
    }
+
+   /** The web view screen's binding (WebViewActivity inflates it as ActivityWebViewBinding). */
+   public static RadarBinding inflate(android.view.LayoutInflater inflater) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, com.android.launcher3.R.layout.activity_webview, null, false);
+   }
 }

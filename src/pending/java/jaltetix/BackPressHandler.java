@@ -228,7 +228,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                     WebViewActivity activity = (WebViewActivity) target;
                     int stable = WebViewActivity.NO_FLAGS;
                     Fragment fragment = activity.getSupportFragmentManager()
-                            .findFragmentById(((ActivityWebViewBinding) activity.getBinding()).topFrame.getId());
+                            .findFragmentById(((RadarBinding) activity.getBinding()).topFrame.getId());
                     // Back walks the web history first and finishes only when there is none. If
                     // the container holds anything other than a WebViewFragment, the press is
                     // consumed with no effect.

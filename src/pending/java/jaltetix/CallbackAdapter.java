@@ -284,7 +284,7 @@ public final class CallbackAdapter implements Mapper, AccessibilityViewCommand, 
                 }
                 return WindowInsetsCompat.CONSUMED;
             default:
-                WebViewBinding webViewBinding = (WebViewBinding) this.target;
+                RadarBinding webViewBinding = (RadarBinding) this.target;
                 Intrinsics.checkNotNullParameter(view, "<unused var>");
                 Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
                 Insets statusbarInsets2 = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
@@ -294,7 +294,7 @@ public final class CallbackAdapter implements Mapper, AccessibilityViewCommand, 
                 ViewGroup.LayoutParams layoutParams2 = webViewBinding.topFrame.getLayoutParams();
                 layoutParams2.height = statusbarInsets2.top;
                 webViewBinding.topFrame.setLayoutParams(layoutParams2);
-                View rootContainer = webViewBinding.rootContainer;
+                View rootContainer = webViewBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(rootContainer, "rootContainer");
                 int containerBottom = statusbarInsets2.bottom;
                 rootContainer.setPadding(rootContainer.getPaddingLeft(), rootContainer.getPaddingTop(), rootContainer.getPaddingRight(), containerBottom);

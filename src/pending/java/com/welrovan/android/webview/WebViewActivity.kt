@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.android.launcher3.R
 
-import jaltetix.ActivityWebViewBinding
+import jaltetix.RadarBinding as ActivityWebViewBinding
 import jaltetix.BackPressHandler
 import jaltetix.BaseViewBindingActivity
 import jaltetix.BrowserUtils

@@ -12,8 +12,8 @@ import jaltetix.ComponentBuilder
 import jaltetix.ContainerBindingBase
 import jaltetix.MultiCallback
 import jaltetix.SettingsFragment
-import jaltetix.appComponent
-import jaltetix.createComponent
+import jaltetix.createAppComponent
+import jaltetix.settingsInstance
 
 class SettingsActivity : AppCompatActivity() {
 
@@ -28,8 +28,8 @@ class SettingsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The shared component is built once and reused afterwards.
-        if (appComponent == null) {
-            appComponent = ComponentBuilder().module(createComponent(applicationContext)).build()
+        if (settingsInstance == null) {
+            settingsInstance = ComponentBuilder().component(createAppComponent(applicationContext)).build()
         }
         // From here until onDestroy the binding is non-null; the casts below rely on that.
         binding = DataBindingUtil.setContentView<ContainerBindingBase>(this, R.layout.activity_add_location)
