@@ -13,9 +13,13 @@ import com.google.gson.reflect.TypeToken
 import com.welrovan.android.radarhome.domain.models.CompleteForecastResponse
 import com.welrovan.android.radarhome.domain.models.LastLocation
 import com.welrovan.android.radarhome.domain.models.WeatherQueryParam
+import com.welrovan.android.radarhome.presentation.customview.AttributeView
+import com.welrovan.android.radarhome.presentation.models.HourlyForecast
+import com.welrovan.android.radarhome.presentation.models.OtherWeatherAttribute
 import com.welrovan.android.radarhome.presentation.models.TempUnit
 import com.welrovan.android.radarhome.presentation.models.Temperature
 import com.welrovan.android.radarhome.presentation.models.TemperatureAttribute
+import com.welrovan.android.radarhome.presentation.models.WeatherAttribute
 import com.welrovan.android.radarhome.presentation.models.WindAttribute
 import com.welrovan.android.sidebar.SidebarHost
 import com.welrovan.android.sidebar.SidebarView
@@ -24,6 +28,7 @@ import kotlinx.coroutines.launch
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -97,16 +102,25 @@ class RadarMainView(context: Context) : FrameLayout(context), SidebarView {
         text(R.id.radar_home_desc, current.weather.firstOrNull()?.description.orEmpty())
         text(R.id.radar_home_high_low, context.getString(R.string.minus1_high_low,
             temp(current.main.tempMax).tempStr, temp(current.main.tempMin).tempStr))
-        val feelsLike = TemperatureAttribute(0, 0, temp(current.main.feelsLike), 0)
         val speed = current.wind.speed
-        val wind = WindAttribute(0, 0, speed, speedInMph = "${speed.formatDouble()} mph",
-            speedInKmph = "${(speed * KMPH_PER_MPH).formatDouble()} km/h", selectedTempUnit = unit, representationColor = 0)
-        text(R.id.radar_home_attrs, context.getString(R.string.minus1_attrs, feelsLike.value, current.main.humidity, wind.value))
+        val attributes = listOf<WeatherAttribute>(
+            TemperatureAttribute(R.string.label_feels_like, 0, temp(current.main.feelsLike), 0),
+            OtherWeatherAttribute(R.string.label_humidity, 0, "${current.main.humidity}%", 0),
+            WindAttribute(R.string.label_wind, 0, speed, speedInMph = "${speed.formatDouble()} mph",
+                speedInKmph = "${(speed * KMPH_PER_MPH).formatDouble()} km/h", selectedTempUnit = unit, representationColor = 0))
+        val attrs = findViewById<LinearLayout>(R.id.radar_home_attrs)
+        attrs.removeAllViews()
+        attributes.forEachIndexed { i, attribute ->
+            attrs.addView(AttributeView(context, null).apply { setContent(attribute.name, attribute.value, i < attributes.size - 1) })
+        }
         val hourly = findViewById<LinearLayout>(R.id.radar_home_hourly)
         hourly.removeAllViews()
-        forecast.hourly?.dataList?.take(HOURS)?.forEach {
-            hourly.addView(row("${time(it.timeOfForecast, "h a")}\n${temp(it.main.temperature).tempStr}"))
-        }
+        forecast.hourly?.dataList?.take(HOURS)?.map {
+            val fahrenheit = Temperature(it.main.temperature, TempUnit.UNIT_IMPERIAL)
+            HourlyForecast(Date(it.timeOfForecast * 1000), time(it.timeOfForecast, "EEE"), time(it.timeOfForecast, "h a"),
+                fahrenheit.convertTempTo(TempUnit.UNIT_METRIC), fahrenheit, 0, it.weatherList.firstOrNull()?.description.orEmpty(),
+                isNight = it.sys?.dayOrNight == "n", selectedTempUnit = unit)
+        }?.forEach { hourly.addView(row("${it.timeStr}\n${it.getTempStr()}")) }
         val daily = findViewById<LinearLayout>(R.id.radar_home_daily)
         daily.removeAllViews()
         forecast.daily?.list?.forEach {

@@ -11,15 +11,28 @@ import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding of layout/view_attribute. The layout has no views with ids.
+ * Binding of layout/view_attribute (AttributeView): the label, the value and the divider.
  */
 public final class ViewAttributeBinding extends ViewDataBinding {
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.txtv_label, 1);
+        sViewsWithIds.put(R.id.txtv_data, 2);
+        sViewsWithIds.put(R.id.divider, 3);
+    }
+
     public long mDirtyFlags;
+    public final android.widget.TextView txtvLabel;
+    public final android.widget.TextView txtvData;
+    public final View divider;
 
     public ViewAttributeBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
-        // The layout has no views with ids: only the root is mapped and untagged.
-        mapBindings(component, root, 1, null, null);
+        Object[] bindings = mapBindings(component, root, 4, null, sViewsWithIds);
+        txtvLabel = (android.widget.TextView) bindings[1];
+        txtvData = (android.widget.TextView) bindings[2];
+        divider = (View) bindings[3];
         mDirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);

@@ -53,6 +53,16 @@ class MinusOnePageTest {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    /** The hourly row's temperatures ("3 PM\n68°"). */
+    private fun View.hourlyTemps() = findViewById<LinearLayout>(R.id.radar_home_hourly).let { row ->
+        (0 until row.childCount).map { (row.getChildAt(it) as TextView).text.toString().substringAfter('\n').removeSuffix("°").toInt() }
+    }
+
+    /** The attribute rows (AttributeView), as "label value". */
+    private fun View.attributes() = findViewById<LinearLayout>(R.id.radar_home_attrs).let { rows ->
+        (0 until rows.childCount).map { rows.getChildAt(it).run { text(R.id.txtv_label) + " " + text(R.id.txtv_data) } }
+    }
+
     @Test
     fun widgetLinkShowsSavedPlaceWeather() {
         val page = openPage(null, """{"latitude":"40.71","longitude":"-74.0","geo":"Manhattan"}""")
@@ -61,8 +71,9 @@ class MinusOnePageTest {
         assertEquals("68°F", page.text(R.id.radar_home_temp))
         assertEquals("clear sky", page.text(R.id.radar_home_desc))
         assertEquals("H 72° L 64°", page.text(R.id.radar_home_high_low))
-        assertEquals("Feels like 68°, humidity 55%, wind 5 mph", page.text(R.id.radar_home_attrs))
+        assertEquals(listOf("Feels like 68°", "Humidity 55%", "Wind 5 mph"), page.attributes())
         assertEquals(8, page.findViewById<LinearLayout>(R.id.radar_home_hourly).childCount)
+        assertTrue(page.hourlyTemps().all { it in 64..72 })
         assertEquals(7, page.findViewById<LinearLayout>(R.id.radar_home_daily).childCount)
         assertTrue(page.text(R.id.radar_home_aqi).startsWith("AQI "))
         assertEquals("Sunrise 6:00 AM, sunset 6:00 PM", page.text(R.id.radar_home_sun))
@@ -72,7 +83,9 @@ class MinusOnePageTest {
     fun metricUnitConvertsTemperatureAndWind() {
         val page = openPage("UNIT_METRIC", """{"latitude":"47.37","longitude":"8.54","geo":"Zurich"}""")
         assertEquals("10°C", page.text(R.id.radar_home_temp))
-        assertEquals("Feels like 10°, humidity 71%, wind 5 km/h", page.text(R.id.radar_home_attrs))
+        assertEquals(listOf("Feels like 10°", "Humidity 71%", "Wind 5 km/h"), page.attributes())
+        // Zurich's hours swing 4 F around 50 F: 8 to 12 C.
+        assertTrue(page.hourlyTemps().all { it in 8..12 })
     }
 
     @Test

@@ -6,5 +6,5 @@ import jaltetix.AdBaseDataModel
  * Wraps an ad as a BaseHourlyItem; equality follows adBaseDataModel's equals.
  */
 data class HourlyAdItem(
-    val adBaseDataModel: AdBaseDataModel
+    override val adBaseDataModel: AdBaseDataModel
 ) : BaseHourlyItem

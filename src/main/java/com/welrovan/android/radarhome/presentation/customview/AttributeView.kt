@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import jaltetix.TextViewBinding
+import jaltetix.ViewAttributeBinding as TextViewBinding
 import jaltetix.hide
 import jaltetix.show
 
