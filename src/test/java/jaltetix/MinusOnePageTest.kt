@@ -29,7 +29,7 @@ class MinusOnePageTest {
     private val server = RadarWeatherServer.start(null)
 
     @After
-    fun stop() = server.stop()
+    fun stop() = runCatching { server.stop() }.let { }
 
     private fun openPage(unit: String?, location: String?): RadarMainView {
         PreferenceManager.getDefaultSharedPreferences(app).edit().clear()
@@ -93,6 +93,24 @@ class MinusOnePageTest {
         val page = openPage(null, null)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.radar_home_retry).visibility)
         assertEquals("", page.text(R.id.radar_home_temp))
+    }
+
+    @Test
+    fun failedLoadOffersTryAgainWhichReloads() {
+        server.stop()
+        val page = openPage(null, """{"latitude":"40.71","longitude":"-74.0","geo":"Manhattan"}""")
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.radar_home_retry).visibility)
+        val again = RadarWeatherServer.start(null)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("weather_base_url", again.baseUrl()).commit()
+        page.findViewById<View>(R.id.radar_home_retry).performClick()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (page.text(R.id.radar_home_temp).isEmpty() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        again.stop()
+        assertEquals("68°F", page.text(R.id.radar_home_temp))
+        assertEquals(View.GONE, page.findViewById<View>(R.id.radar_home_retry).visibility)
     }
 
     /** Drags right on the home screen from x 10 to toX over the given time, then lets go. */
