@@ -14,6 +14,8 @@ import com.welrovan.android.radarhome.domain.models.CompleteForecastResponse
 import com.welrovan.android.radarhome.domain.models.LastLocation
 import com.welrovan.android.radarhome.domain.models.WeatherQueryParam
 import com.welrovan.android.radarhome.presentation.customview.AttributeView
+import com.welrovan.android.radarhome.presentation.customview.CurrentSummaryView
+import com.welrovan.android.radarhome.presentation.models.CurrentWeatherSummary
 import com.welrovan.android.radarhome.presentation.models.HourlyForecast
 import com.welrovan.android.radarhome.presentation.models.OtherWeatherAttribute
 import com.welrovan.android.radarhome.presentation.models.TempUnit
@@ -44,6 +46,12 @@ class RadarMainView(context: Context) : FrameLayout(context), SidebarView {
     init {
         LayoutInflater.from(context).inflate(R.layout.radar_home_page, this, true)
         findViewById<View>(R.id.radar_home_retry).setOnClickListener { loadWeather() }
+        // The card's refresh button reloads the weather.
+        findViewById<CurrentSummaryView>(R.id.radar_home_current).currentlyItemListener = object : WeatherScreenListener {
+            override fun onWeatherCardClicked(viewId: Int) {
+                if (viewId == R.id.ivRefresh) loadWeather()
+            }
+        }
     }
 
     override val view: View
@@ -80,6 +88,7 @@ class RadarMainView(context: Context) : FrameLayout(context), SidebarView {
     }
 
     private fun showFailure() {
+        findViewById<CurrentSummaryView>(R.id.radar_home_current).bindSummary(null)
         findViewById<View>(R.id.radar_home_error).visibility = View.VISIBLE
         findViewById<View>(R.id.radar_home_retry).visibility = View.VISIBLE
     }
@@ -98,16 +107,21 @@ class RadarMainView(context: Context) : FrameLayout(context), SidebarView {
         fun time(seconds: Long, pattern: String) =
             DateTimeFormatter.ofPattern(pattern, Locale.getDefault()).format(Instant.ofEpochSecond(seconds).atOffset(zone))
         text(R.id.radar_home_location, location.address ?: current.name)
-        text(R.id.radar_home_temp, temp(current.main.temperature).tempStrWithUnit)
-        text(R.id.radar_home_desc, current.weather.firstOrNull()?.description.orEmpty())
-        text(R.id.radar_home_high_low, context.getString(R.string.minus1_high_low,
-            temp(current.main.tempMax).tempStr, temp(current.main.tempMin).tempStr))
         val speed = current.wind.speed
         val attributes = listOf<WeatherAttribute>(
             TemperatureAttribute(R.string.label_feels_like, 0, temp(current.main.feelsLike), 0),
             OtherWeatherAttribute(R.string.label_humidity, 0, "${current.main.humidity}%", 0),
             WindAttribute(R.string.label_wind, 0, speed, speedInMph = "${speed.formatDouble()} mph",
                 speedInKmph = "${(speed * KMPH_PER_MPH).formatDouble()} km/h", selectedTempUnit = unit, representationColor = 0))
+        fun both(fahrenheit: Double) = Temperature(fahrenheit, TempUnit.UNIT_IMPERIAL).let { it.convertTempTo(TempUnit.UNIT_METRIC) to it }
+        val (tempC, tempF) = both(current.main.temperature)
+        val (minC, minF) = both(current.main.tempMin)
+        val (maxC, maxF) = both(current.main.tempMax)
+        val weather = current.weather.firstOrNull()
+        findViewById<CurrentSummaryView>(R.id.radar_home_current).bindSummary(CurrentWeatherSummary(
+            WeatherIconMapper2.bigIcons[weather?.icon] ?: R.drawable.iv_currently_error, tempC, tempF, minC, minF, maxC, maxF,
+            weather?.description.orEmpty(), time(current.timeOfForecast, "EEE h:mm a"), attributes.toMutableList(),
+            attributes[0] as TemperatureAttribute, current.timeOfForecast * 1000, unit))
         val attrs = findViewById<LinearLayout>(R.id.radar_home_attrs)
         attrs.removeAllViews()
         attributes.forEachIndexed { i, attribute ->

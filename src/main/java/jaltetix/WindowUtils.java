@@ -33,4 +33,12 @@ public abstract class WindowUtils {
         controller.setAppearanceLightStatusBars(light);
         controller.setAppearanceLightNavigationBars(light);
     }
+
+    public static void showView(android.view.View view) {
+        view.setVisibility(android.view.View.VISIBLE);
+    }
+
+    public static void hideView(android.view.View view) {
+        view.setVisibility(android.view.View.GONE);
+    }
 }

@@ -43,7 +43,7 @@ class MinusOnePageTest {
         assertTrue(launcher.sidebarHost.isSidebarVisible())
         val page = launcher.sidebarHost.radarMainView
         val deadline = System.currentTimeMillis() + 20_000
-        while (page.text(R.id.radar_home_temp).isEmpty() && page.findViewById<View>(R.id.radar_home_error).visibility != View.VISIBLE &&
+        while (page.text(R.id.temperature_text).isEmpty() && page.findViewById<View>(R.id.radar_home_error).visibility != View.VISIBLE &&
             System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)
@@ -68,9 +68,10 @@ class MinusOnePageTest {
         val page = openPage(null, """{"latitude":"40.71","longitude":"-74.0","geo":"Manhattan"}""")
         assertEquals(0f, (page.parent as View).translationX)
         assertEquals("Manhattan", page.text(R.id.radar_home_location))
-        assertEquals("68°F", page.text(R.id.radar_home_temp))
-        assertEquals("clear sky", page.text(R.id.radar_home_desc))
-        assertEquals("H 72° L 64°", page.text(R.id.radar_home_high_low))
+        assertEquals("68°F", page.text(R.id.temperature_text))
+        assertEquals("clear sky", page.text(R.id.condition_text))
+        assertEquals("H 72°", page.text(R.id.high_text))
+        assertEquals("L 64°", page.text(R.id.low_text))
         assertEquals(listOf("Feels like 68°", "Humidity 55%", "Wind 5 mph"), page.attributes())
         assertEquals(8, page.findViewById<LinearLayout>(R.id.radar_home_hourly).childCount)
         assertTrue(page.hourlyTemps().all { it in 64..72 })
@@ -82,7 +83,7 @@ class MinusOnePageTest {
     @Test
     fun metricUnitConvertsTemperatureAndWind() {
         val page = openPage("UNIT_METRIC", """{"latitude":"47.37","longitude":"8.54","geo":"Zurich"}""")
-        assertEquals("10°C", page.text(R.id.radar_home_temp))
+        assertEquals("10°C", page.text(R.id.temperature_text))
         assertEquals(listOf("Feels like 10°", "Humidity 71%", "Wind 5 km/h"), page.attributes())
         // Zurich's hours swing 4 F around 50 F: 8 to 12 C.
         assertTrue(page.hourlyTemps().all { it in 8..12 })
@@ -92,7 +93,7 @@ class MinusOnePageTest {
     fun noSavedPlaceOffersTryAgain() {
         val page = openPage(null, null)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.radar_home_retry).visibility)
-        assertEquals("", page.text(R.id.radar_home_temp))
+        assertEquals("__°C", page.text(R.id.temperature_text))
     }
 
     @Test
@@ -104,12 +105,12 @@ class MinusOnePageTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("weather_base_url", again.baseUrl()).commit()
         page.findViewById<View>(R.id.radar_home_retry).performClick()
         val deadline = System.currentTimeMillis() + 20_000
-        while (page.text(R.id.radar_home_temp).isEmpty() && System.currentTimeMillis() < deadline) {
+        while (page.text(R.id.temperature_text) != "68°F" && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)
         }
         again.stop()
-        assertEquals("68°F", page.text(R.id.radar_home_temp))
+        assertEquals("68°F", page.text(R.id.temperature_text))
         assertEquals(View.GONE, page.findViewById<View>(R.id.radar_home_retry).visibility)
     }
 

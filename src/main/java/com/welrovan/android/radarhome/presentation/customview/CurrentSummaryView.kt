@@ -9,7 +9,6 @@ import com.android.launcher3.R
 import com.bumptech.glide.Glide
 import com.welrovan.android.radarhome.presentation.models.CurrentWeatherSummary
 import jaltetix.CurrentWeatherBinding
-import jaltetix.ValueUtils
 import jaltetix.WeatherScreenListener
 import jaltetix.WindowUtils
 
@@ -27,16 +26,16 @@ class CurrentSummaryView @JvmOverloads constructor(context: Context, attrs: Attr
     ).also {
         it.footer.visibility = View.GONE
         it.shimmerLayout.visibility = View.VISIBLE
-        it.shimmerLayout.e()
+        it.shimmerLayout.startShimmer()
         // Each click reports the tapped view's id, but the temperature tap reports
         // R.id.temperature_text. Clicks are dropped while no listener is set.
         it.iconTertiary.setOnClickListener {
             currentlyItemListener?.onWeatherCardClicked(R.id.iconTertiary)
         }
-        it.ivRefresh.setOnClickListener {
+        it.iconSecondary.setOnClickListener {
             currentlyItemListener?.onWeatherCardClicked(R.id.ivRefresh)
         }
-        it.llTrackAnotherLocation.setOnClickListener {
+        it.contentLayout.setOnClickListener {
             currentlyItemListener?.onWeatherCardClicked(R.id.llTrackAnotherLocation)
         }
         it.temperatureText.setOnClickListener {
@@ -49,7 +48,7 @@ class CurrentSummaryView @JvmOverloads constructor(context: Context, attrs: Attr
     fun setTrackCtaState(showCtaRow: Boolean) {
         // Caller's class name; the result is not used
         Thread.currentThread().stackTrace[2].className.substringAfterLast('.')
-        val llTrackAnotherLocation = binding.llTrackAnotherLocation
+        val llTrackAnotherLocation = binding.contentLayout
         when {
             showCtaRow -> WindowUtils.showView(llTrackAnotherLocation)
             !showCtaRow -> WindowUtils.hideView(llTrackAnotherLocation)
@@ -65,42 +64,42 @@ class CurrentSummaryView @JvmOverloads constructor(context: Context, attrs: Attr
 
         binding.apply {
             animationView.visibility = View.GONE
-            animationView.a()
-            WindowUtils.showView(ivRefresh)
+            animationView.cancelAnimation()
+            WindowUtils.showView(iconSecondary)
             currentWeatherSummary = summary
             if (summary == null) {
                 iconPrimary.setImageResource(R.drawable.iv_currently_error)
                 content.visibility = View.VISIBLE
                 // Shows the placeholder followed by the Celsius string, e.g. "__" then the unit.
                 temperatureText.text =
-                    ValueUtils.concatTwo(TEMP_ERROR_SYMBOL, context.getString(R.string.celsius))
+                    TEMP_ERROR_SYMBOL + context.getString(R.string.celsius)
                 highText.text =
                     context.getString(
                         R.string.str_max_temp,
-                        ValueUtils.concatTwo(TEMP_ERROR_SYMBOL, context.getString(R.string.degree_symbol))
+                        TEMP_ERROR_SYMBOL + context.getString(R.string.degree_symbol)
                     )
                 lowText.text =
                     context.getString(
                         R.string.str_min_temp,
-                        ValueUtils.concatTwo(TEMP_ERROR_SYMBOL, context.getString(R.string.degree_symbol))
+                        TEMP_ERROR_SYMBOL + context.getString(R.string.degree_symbol)
                     )
-                shimmerLayout.a()
+                shimmerLayout.stopShimmer()
                 footer.visibility = View.VISIBLE
                 shimmerLayout.visibility = View.GONE
-                // group4 is visible only in the error state, and group3 and group5 only when a
+                // alertGroup is visible only in the error state, and detailsGroup and summaryGroup only when a
                 // summary is present.
-                WindowUtils.showView(group4)
-                WindowUtils.hideView(group3)
-                WindowUtils.hideView(group5)
+                WindowUtils.showView(alertGroup)
+                WindowUtils.hideView(detailsGroup)
+                WindowUtils.hideView(summaryGroup)
             } else {
-                WindowUtils.hideView(group4)
-                WindowUtils.showView(group3)
-                WindowUtils.showView(group5)
+                WindowUtils.hideView(alertGroup)
+                WindowUtils.showView(detailsGroup)
+                WindowUtils.showView(summaryGroup)
                 content.visibility = View.VISIBLE
                 Glide.with(context)
                     .load(summary.weatherImgResource)
                     .into(iconPrimary)
-                shimmerLayout.a()
+                shimmerLayout.stopShimmer()
                 footer.visibility = View.VISIBLE
                 shimmerLayout.visibility = View.GONE
             }

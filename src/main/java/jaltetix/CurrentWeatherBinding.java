@@ -81,4 +81,14 @@ public abstract class CurrentWeatherBinding extends ViewDataBinding {
     }
 
     public abstract void setCurrentWeatherSummary(CurrentWeatherSummary currentWeatherSummary);
+
+    public CurrentWeatherSummary getCurrentWeatherSummary() {
+        return mCurrentWeatherSummary;
+    }
+
+    /** Inflates layout/current_summary_view (CurrentSummaryView's card). */
+    public static CurrentWeatherBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (CurrentWeatherBinding) inflateInternal(inflater, com.android.launcher3.R.layout.current_summary_view, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
