@@ -42,4 +42,12 @@ public abstract class WindowUtils {
             return insets;
         });
     }
+
+    public static void showView(android.view.View view) {
+        view.setVisibility(android.view.View.VISIBLE);
+    }
+
+    public static void hideView(android.view.View view) {
+        view.setVisibility(android.view.View.GONE);
+    }
 }
