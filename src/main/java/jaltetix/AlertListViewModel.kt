@@ -46,7 +46,7 @@ class AlertListViewModel(private val store: GlobalAlertStore) : ViewModel() {
     }
 
     fun loadAlert(context: Context, id: String) = viewModelScope.launch {
-        (store.getAlertById(id) as? Success)?.getOrNull()?.let { alertState.value = it.toAlertItem(context) }
+        ((AlertQueryFunction(store).execute(id) as? Success<*>)?.getOrNull() as GlobalAlert?)?.let { alertState.value = it.toAlertItem(context) }
     }
 }
 

@@ -36,7 +36,7 @@ class RadarNotificationTest {
     private fun push(vararg data: Pair<String, String>) {
         app.sendBroadcast(Intent("radar_notification_received").setPackage(app.packageName)
             .putExtra("radar_notification_data", AlertPayload(mapOf(*data))))
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 2_000
         while (notifications.allNotifications.isEmpty() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(); Thread.sleep(20)
         }
@@ -56,6 +56,14 @@ class RadarNotificationTest {
         val notification = notifications.allNotifications.single()
         assertEquals("Today: rain at 3 pm", shadowOf(notification).contentTitle)
         assertEquals("media://minus_one?feature_type=radarhome&tab=hourlyforecast", tap().dataString)
+    }
+
+    @Test
+    fun disabledAndDroppedAlertTypesPostNothing() {
+        RemoteConfig.file().writeText("""{"radar_enable_internal_alerts": true, "radar_enable_daily_alert": false}""")
+        push("channel" to "internal_alerts", "type" to "daily_alerts", "title" to "Today")
+        push("channel" to "internal_alerts", "type" to "rain_alerts", "title" to "Rain soon")
+        assertEquals(0, notifications.allNotifications.size)
     }
 
     @Test

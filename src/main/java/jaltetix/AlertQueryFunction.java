@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AlertQueryFunction extends AsyncResultLauncher {
    public final GlobalAlertStore alertsRepository;
 
