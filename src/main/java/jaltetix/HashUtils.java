@@ -53,10 +53,23 @@ public final class HashUtils {
         return value + suffix;
     }
 
-    /** The simple name of the calling frame's class (the decompiled logging of the caller). */
-    public static String logCaller(StackTraceElement frame, String message, char delimiter) {
+    /** The simple name of the frame's class: what follows the last separator. */
+    public static String extractClassName(StackTraceElement frame, String message, char separator) {
         String className = frame.getClassName();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(className, message);
-        return StringUtils.substringAfterLast(delimiter, className, className);
+        return className.substring(className.lastIndexOf(separator) + 1);
+    }
+
+    /** The simple name of the calling frame's class (the decompiled logging of the caller): as extractClassName. */
+    public static String logCaller(StackTraceElement frame, String message, char delimiter) {
+        return extractClassName(frame, message, delimiter);
+    }
+
+    public static String concatInt(String prefix, int value) {
+        return prefix + value;
+    }
+
+    public static String concatLong(String prefix, long value) {
+        return prefix + value;
     }
 }

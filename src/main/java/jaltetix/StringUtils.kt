@@ -19,6 +19,10 @@ object StringUtils {
     @JvmStatic
     fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
 
+    /** The text with surrounding whitespace clipped (SearchLocation's titles; the flags are the caller's trim mask). */
+    @JvmStatic
+    fun clip(flags: Int, text: String, ignoreCase: Boolean): String = text.trim()
+
     /** Kotlin's substringAfterLast(delimiter, missingDelimiterValue), as Java callers pass it. */
     @JvmStatic
     fun substringAfterLast(delimiter: Char, text: String, missing: String): String = text.substringAfterLast(delimiter, missing)

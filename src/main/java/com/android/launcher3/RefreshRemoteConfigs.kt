@@ -1,0 +1,66 @@
+package com.android.launcher3
+
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.tasks.Tasks
+import java.util.Objects
+import kotlinx.coroutines.launch
+import jaltetix.ConfigRefreshBlock
+import jaltetix.DirectExecutor
+import jaltetix.EventLogger
+import jaltetix.PlaceholderHolder
+import jaltetix.RemoteConfig
+import jaltetix.TaskResult
+import jaltetix.WeatherListener
+
+internal fun LauncherViewModel.refreshRemoteConfigsCallback() {
+    // Fetches only while config_stale is set. applyFetchedConfig clears it once activation
+    // completes, so a failed fetch leaves it set for the next call.
+    if (defaultPreferences.getBoolean("config_stale", false)) {
+        defaultPreferences.putBoolean("remote_config_refreshed", true)
+        WeatherListener.getInstance().fetchHandler.fetch(0L)
+            .onSuccessTask(DirectExecutor.INSTANCE) { Tasks.forResult<Void?>(null) } // MultiCallback(12)'s answer
+            .addOnCompleteListener { task -> onFetchCompleted(this, task) }
+    }
+}
+
+private fun startMonetizationCheck(viewModel: LauncherViewModel) {
+    viewModel.viewModelScope.launch {
+        EventLogger.getInstance().log(PlaceholderHolder())
+        if (TypeTagConfigManager.hasMonetizationFlagChanged())
+            // Waits for TaskLauncher (src/pending: the Spectrum SDK, whose listener nothing sets):
+            // TaskLauncher.launch(FlowCollector2("MonetizationEnable"), true)
+            Unit
+    }
+}
+
+private fun applyFetchedConfig(viewModel: LauncherViewModel, value: TaskResult) {
+    // Cleared before the work below, so an exception caught here still leaves the config marked
+    // fresh.
+    viewModel.defaultPreferences.putBoolean("config_stale", false)
+
+    try {
+        val callback = { startMonetizationCheck(viewModel) }
+        val task = ConfigRefreshBlock(callback, null)
+
+        RemoteConfig.scope.launch(block = task)
+        viewModel.checkAbConfigChange()
+
+    } catch (e: Exception) {
+        e.message
+    }
+}
+
+private fun onFetchCompleted(viewModel: LauncherViewModel, value: TaskResult) {
+    if (value.isSuccessful) {
+        // Fetched values are activated before they are applied. applyFetchedConfig runs whether
+        // activation succeeds or not.
+        WeatherListener.getInstance().activate().addOnCompleteListener { task ->
+            applyFetchedConfig(
+                viewModel,
+                task
+            )
+        }
+    } else {
+        Objects.toString(value.exception)
+    }
+}
