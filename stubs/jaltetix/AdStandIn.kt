@@ -40,3 +40,10 @@ class AdBindTask(
         adContainer.visibility = View.GONE
     }
 }
+
+/** The cache of preloaded ads: no ad is ever loaded, so none is there to expire or destroy. */
+object AdManagerCache {
+    @JvmField val instance = this
+
+    @JvmStatic suspend fun destroyAdsIfExpired(cache: AdManagerCache, adUnitId: String?, flags: Int) = Unit
+}

@@ -10,6 +10,7 @@ object LauncherFlags {
     val dailyWallpaperEnabled: Boolean
         get() = prefs.getBoolean("pref_daily_wallpaper_enabled", false)
 
+    /** The theme's app-drawer search bar: on top unless the theme puts it at the bottom (NativeThemeManager). */
     val searchBarOnTop: Boolean
-        get() = prefs.getBoolean("pref_search_bar_on_top", true)
+        get() = !NativeThemeManager.isFeatureEnabled(com.lorrovia.app.platform.nativetheme.model.NewNativeFeaturesType.APP_DRAWER_SEARCH_BAR_BOTTOM)
 }
