@@ -52,4 +52,24 @@ public final class HashUtils {
     public static String concatSuffix(int value, String suffix) {
         return value + suffix;
     }
+
+    /** The simple name of the frame's class: what follows the last separator. */
+    public static String extractClassName(StackTraceElement frame, String message, char separator) {
+        String className = frame.getClassName();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(className, message);
+        return className.substring(className.lastIndexOf(separator) + 1);
+    }
+
+    /** The simple name of the calling frame's class (the decompiled logging of the caller): as extractClassName. */
+    public static String logCaller(StackTraceElement frame, String message, char delimiter) {
+        return extractClassName(frame, message, delimiter);
+    }
+
+    public static String concatInt(String prefix, int value) {
+        return prefix + value;
+    }
+
+    public static String concatLong(String prefix, long value) {
+        return prefix + value;
+    }
 }

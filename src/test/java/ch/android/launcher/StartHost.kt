@@ -35,7 +35,9 @@ class StartHost {
             .setClassName(RuntimeEnvironment.getApplication(), name)
         System.getProperty("data")?.let { intent.data = Uri.parse(it) }
         System.getProperty("extras")?.split(',')?.filter { '=' in it }?.forEach {
-            intent.putExtra(it.substringBefore('='), it.substringAfter('='))
+            val value = it.substringAfter('=')
+            if (value == "true" || value == "false") intent.putExtra(it.substringBefore('='), value.toBoolean())
+            else intent.putExtra(it.substringBefore('='), value)
         }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<out Activity>
@@ -46,11 +48,20 @@ class StartHost {
         ShadowLooper.idleMainLooper()
         val root = controller.get().window.decorView
         val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        // Every window in order (a sidebar or dialog over the activity's), each moved as its root is.
+        val g = android.view.WindowManagerGlobal.getInstance()
+        val roots = g.viewRootNames.map(g::getRootView).filter { it.isShown && it.translationX > -it.width }
+        val canvas = Canvas(bitmap)
+        for (r in roots.ifEmpty { listOf(root) }) {
+            canvas.save()
+            canvas.translate(r.translationX, r.translationY)
+            r.draw(canvas)
+            canvas.restore()
+        }
         val out = File("target/start.png")
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("$name -> ${out.absolutePath}")
-        printTree(root, 0)
+        roots.ifEmpty { listOf(root) }.forEach { printTree(it, 0) }
     }
 
     private fun printTree(view: View, depth: Int) {
