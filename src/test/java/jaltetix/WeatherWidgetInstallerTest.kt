@@ -42,4 +42,24 @@ class WeatherWidgetInstallerTest {
         assertEquals(WidgetProvider::class.java.name, AppWidgetManager.getInstance(app).getAppWidgetInfo(-1001).provider.className)
         assertTrue(PreferenceStore.getBoolean("isHomeScreenWidgetEnabled", false))
     }
+
+    @Test
+    fun widgetSettingTurnedOffTakesThePlacedWidgetOffAtTheNextStart() {
+        val app = RuntimeEnvironment.getApplication()
+        RemoteConfig.file().writeText("""{"platform_add_default_widget": true}""")
+        shadowOf(AppWidgetManager.getInstance(app)).setAllowedToBindAppWidgets(true)
+        shadowOf(AppWidgetManager.getInstance(app)).addInstalledProvider(AppWidgetProviderInfo().apply { provider = ComponentName(app, WidgetProvider::class.java) })
+        val model = com.android.launcher3.LauncherAppState.getInstance(app).model
+        Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        waitFor { model.loadedWidgets.isNotEmpty() }
+        PreferenceStore.putBoolean("isHomeScreenWidgetEnabled", false)
+        val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
+        waitFor { model.loadedWidgets.isEmpty() }
+        assertTrue(model.loadedWidgets.isEmpty())
+        assertEquals(0, launcher.workspace.getScreenWithId(0).childCount)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (done()) break; Thread.sleep(50) }
+    }
 }
