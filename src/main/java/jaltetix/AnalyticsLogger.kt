@@ -79,6 +79,12 @@ object AnalyticsLogger {
     @JvmStatic fun getContextInfo(context: Context): String = getScreenSource(context)
 
     @JvmStatic fun getSearchContext(context: Context): String = getScreenSource(context)
+
+    /** A search made from the older search screen (named as it calls it). */
+    @JvmStatic
+    fun logSearchEvent(searchText: String?, suggestionPosition: Int, eventSrc: String?, queryType: String?, searchSource: String?,
+                       searchTool: String?, providerName: String?, touchPoint: Any?) =
+        logSearch(searchText, suggestionPosition, eventSrc, queryType, searchSource, searchTool, providerName, touchPoint, null)
 }
 
 fun CustomAnalyticsEvent.log() = AnalyticsLogger.log(this)

@@ -171,4 +171,9 @@ public final class SearchAnalytics {
     public static void logEvent(String str, Object obj, Object obj2) {
         logEvent$default(str, obj, obj2, null, null, null, null, 120);
     }
+
+    /** Logs a built event. */
+    public static void logEvent(com.welrovan.android.model.CustomAnalyticsEvent event) {
+        AnalyticsLogger.logEvent(event);
+    }
 }

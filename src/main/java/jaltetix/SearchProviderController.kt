@@ -15,4 +15,7 @@ class SearchProviderController(context: Context) {
         @JvmStatic
         fun getInstance(context: Context): SearchProviderController = INSTANCE.get(context)
     }
+
+    /** The provider searches go to now. */
+    fun getCurrentProvider(): WebSearchProvider = searchProvider
 }

@@ -16,3 +16,10 @@ fun View.hideKeyboard() {
     (context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
         ?.hideSoftInputFromWindow(windowToken, 0)
 }
+
+/** The same extensions called as statics (the older search screen calls them so). */
+object ViewExtensions {
+    @JvmStatic fun hide(view: View) = view.hideView()
+    @JvmStatic fun show(view: View) = view.showView()
+    @JvmStatic fun hideKeyBoard(view: View) = view.hideKeyboard()
+}

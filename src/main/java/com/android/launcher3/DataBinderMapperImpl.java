@@ -277,6 +277,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWSEARCHBLOCKFLAVOURSHIMMER = 79;
 
+  // search6: the older search screen
+  private static final int LAYOUT_ACTIVITYNEWSEARCH = 99; // an id of internalGetViewDataBinding1 (51..100)
+
   /**
    * Keyed by R.layout value, valued by the internal id above. The capacity of 79 is only an
    * initial size; SparseIntArray grows if more entries are put. Entries absent from here read back
@@ -367,6 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_item, LAYOUT_VIEWRATINGITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_search_block_flavour, LAYOUT_VIEWSEARCHBLOCKFLAVOUR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_search_block_flavour_shimmer, LAYOUT_VIEWSEARCHBLOCKFLAVOURSHIMMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_search, LAYOUT_ACTIVITYNEWSEARCH);
   }
 
   /**
@@ -937,6 +941,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(HashUtils.buildMessage("The tag for view_search_block_flavour_shimmer is invalid. Received: ", tag));
       }
+      case  LAYOUT_ACTIVITYNEWSEARCH: {
+        if ("layout/activity_new_search_0".equals(tag)) {
+          return new com.android.launcher3.databinding.ActivityNewSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException(HashUtils.buildMessage("The tag for activity_new_search is invalid. Received: ", tag));
+      }
     }
     // Only reached if an id routed here has no case. With the current constants 51 to 79 that does
     // not happen.
@@ -1091,6 +1101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // sKeys directly instead of through the paired helper. Adding an 80th layout would let it be
       // paired with this one.
       sKeys.put("layout/view_search_block_flavour_shimmer_0", R.layout.view_search_block_flavour_shimmer);
+      sKeys.put("layout/activity_new_search_0", R.layout.activity_new_search);
     }
 
     /**

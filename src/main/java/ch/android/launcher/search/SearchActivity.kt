@@ -1115,6 +1115,10 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
             intent.putExtra("source", searchSource)
             return intent
         }
+
+        /** The screen opened with only its source (the older screen's design variants 1 and 2). */
+        @JvmStatic
+        fun getIntent(context: Context, searchSource: String?): Intent = newIntent(context, searchSource = searchSource)
     }
 
     private fun openBrowserUrl(textAction: TextAction) {

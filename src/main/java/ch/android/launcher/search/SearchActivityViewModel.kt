@@ -354,7 +354,7 @@ class SearchActivityViewModel(
         }
     }
 
-    private fun fetchInitialData() {
+    internal fun fetchInitialData() {
         viewModelScope.launch {
             // Hot words and recent apps load in parallel child coroutines.
             launch { fetchOpenPopularWords(true, getPopularWordOpenPlacementId(), MAX_POPULAR_WORD_COUNT) }
@@ -473,7 +473,7 @@ class SearchActivityViewModel(
         }
     }
 
-    private fun fireAnalyticsForHotWord(
+    internal fun fireAnalyticsForHotWord(
         popularWord: PopularWord,
         position: Int,
         placementId: String,
@@ -536,7 +536,7 @@ class SearchActivityViewModel(
         )
     }
 
-    private fun fireSearchClearedEvent() {
+    internal fun fireSearchClearedEvent() {
         searchState = SearchState.ENDED_TYPING
         // "CrossButton" is sent only when the clear button caused the clear. The flag is then
         // reset so that the next clear is reported without it.
@@ -1608,5 +1608,18 @@ class SearchActivityViewModel(
         _showLoadMoreData.postValue(false)
         _homeBlocksData.postValue(newsAdsList)
         setLoading(false)
+    }
+
+    /** A web address searched from the older search screen: opened in the browser and logged. */
+    fun sendURLSearchLog(url: String, position: Int, searchMethod: String) {
+        BrowserHelper.openUrl(getApplication(), url, searchSource, searchMethod, true, SearchSourceHelper.getOpenMode(searchSource))
+        AnalyticsLogger.trackSearch(url, position, searchMethod, "url", searchSource, null, searchProvider.name, url, null)
+    }
+
+    /** Text searched from the older search screen: searched with the provider, kept in the history and logged. */
+    fun sendSearchLogWebSearch(query: String, position: Int, searchMethod: String) {
+        val url = SearchHelper.performSearch(getApplication(), query, searchSource, searchMethod, false, SearchSourceHelper.getSearchSourceLabel(searchSource))
+        notifyRecentSearchUpdated()
+        AnalyticsLogger.trackSearch(query, position, searchMethod, "web", searchSource, null, searchProvider.name, url, null)
     }
 }

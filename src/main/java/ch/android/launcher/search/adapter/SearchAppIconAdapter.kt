@@ -13,7 +13,7 @@ import com.android.launcher3.databinding.AppIconCellBinding
 /** The app icons (matching or recent apps) of the search screen; a tap gives the app to [onAppClick]. */
 class SearchAppIconAdapter(
     private val isDarkTheme: Boolean,
-    private val onAppClick: (View, AppIconModel) -> Unit
+    private val onAppClick: (Int, AppIconModel) -> Unit
 ) : RecyclerView.Adapter<SearchAppIconAdapter.ItemHolder>() {
 
     private var items: List<AppIconModel> = emptyList()
@@ -35,7 +35,7 @@ class SearchAppIconAdapter(
         holder.binding.iconLabel.text = app.iconLabel
         holder.binding.iconLabel.setTextColor(ContextCompat.getColor(holder.itemView.context,
             if (isDarkTheme) R.color.fake_notification_text_color_dark_theme else R.color.fake_notification_text_color_light_theme))
-        holder.itemView.setOnClickListener { onAppClick(it, app) }
+        holder.itemView.setOnClickListener { onAppClick(holder.bindingAdapterPosition, app) }
     }
 
     class ItemHolder(val binding: AppIconCellBinding) : RecyclerView.ViewHolder(binding.root)

@@ -40,7 +40,7 @@ class SearchBlocksAdapter(
     private val onNewsClick: (NewsItem) -> Unit,
     private val onSearchItemClick: (SearchListItem, Int) -> Unit,
     private val onItemLongClick: (CustomSearchUiModel, View) -> Unit,
-    private val onAppClick: (View, AppIconModel) -> Unit,
+    private val onAppClick: (Int, AppIconModel) -> Unit,
     private val onApiReload: (BaseSearchItem) -> Unit,
     private val clearRecentSearches: () -> Unit,
     private val searchSource: String?

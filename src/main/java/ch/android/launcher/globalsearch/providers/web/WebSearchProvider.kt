@@ -27,6 +27,9 @@ abstract class WebSearchProvider(protected val context: Context) {
     open fun getSearchIcon(isChromeSearch: Boolean): Drawable? =
         androidx.core.content.ContextCompat.getDrawable(context, com.android.launcher3.R.drawable.ic_search_trans_black)
 
+    /** The icon of a plain (not custom-tab) search box. */
+    val icon: Drawable? get() = getSearchIcon(false)
+
     /** Up to [maxCount] suggestions for [query]; none when the endpoint cannot be reached. */
     open fun getSuggestions(query: String, maxCount: Int): List<String> {
         val url = suggestionsUrl.format(URLEncoder.encode(query, "UTF-8"))

@@ -67,6 +67,7 @@ import com.welrovan.android.model.Result
 import java.util.concurrent.atomic.AtomicBoolean
 
 import jaltetix.AppSearchAlgorithm
+import jaltetix.AnalyticsLogger
 import jaltetix.BaseEdgeEffectFactory
 import jaltetix.BaseListItem
 import jaltetix.ChromeCustomTabHelper
@@ -77,7 +78,7 @@ import jaltetix.PreferenceStore
 import jaltetix.PreferenceUtils
 import jaltetix.RemoteConfig
 import jaltetix.SearchAnalytics
-import jaltetix.SearchProvider
+import jaltetix.SearchProvider2
 import jaltetix.SearchProviderManager
 import jaltetix.SearchRedirectUtils
 import jaltetix.SpaceItemDecoration
@@ -144,7 +145,7 @@ class NewSearchActivity : AppCompatActivity() , TextWatcher {
     private var isDarkTheme = false
 
 
-    internal val searchProvider: SearchProvider by lazy {
+    internal val searchProvider: SearchProvider2 by lazy {
         SearchProviderManager.getInstance(this).getCurrentProvider()
     }
 
@@ -554,12 +555,12 @@ class NewSearchActivity : AppCompatActivity() , TextWatcher {
 
     private fun hideHotWordsShimmer() {
         ViewExtensions.hide(binding.hotWordsShimmerLayout)
-        binding.hotWordsShimmerLayout.a()
+        binding.hotWordsShimmerLayout.stopShimmer()
     }
 
     private fun showHotWordsShimmer() {
         ViewExtensions.show(binding.hotWordsShimmerLayout)
-        binding.hotWordsShimmerLayout.d()
+        binding.hotWordsShimmerLayout.startShimmer()
     }
 
     private fun handleWeatherItemClick() {
@@ -582,21 +583,21 @@ class NewSearchActivity : AppCompatActivity() , TextWatcher {
         searchPopularWordAdapter =
             SearchCommonAdapter(
                 isDarkTheme,
-                ::onSearchItemClick,
-                ::onItemLongClick,
-                source = searchSource
+                SearchItemClickCallback1(this),
+                ItemLongClickCallback1(this),
+                searchSource = searchSource
             )
         suggestionAdapter = SearchCommonAdapter(
-            isDarkTheme, ::onSearchItemClick, ::onItemLongClick,  source = searchSource
+            isDarkTheme, SearchItemClickCallback2(this), ItemLongClickCallback2(this),  searchSource = searchSource
         )
         trendingTopicsAdapter = SearchCommonAdapter(
-            isDarkTheme, ::onSearchItemClick, ::onItemLongClick,  source = searchSource
+            isDarkTheme, SearchItemClickCallback3(this), ItemLongClickCallback3(this),  searchSource = searchSource
         )
         popularWordAdapter =  SearchCommonAdapter(
-            isDarkTheme, ::onSearchItemClick, ::onItemLongClick,  source = searchSource
+            isDarkTheme, SearchItemClickCallback4(this), ItemLongClickCallback4(this),  searchSource = searchSource
         )
         allRecentSearchAdapter = SearchCommonAdapter(
-            isDarkTheme, ::onSearchItemClick, ::onItemLongClick,  source = searchSource
+            isDarkTheme, SearchItemClickCallback5(this), ItemLongClickCallback5(this),  searchSource = searchSource
         )
 
         // The concat list starts with suggestions only, and the text action row goes in at index 0
@@ -609,7 +610,7 @@ class NewSearchActivity : AppCompatActivity() , TextWatcher {
         // must sit behind the same check, or it throws UninitializedPropertyAccessException.
         if (textAction != null) {
             textActionAdapter = TextActionAdapter(isDarkTheme)
-            textActionAdapter.setOnActionListener(actionListener)
+            textActionAdapter.listener = actionListener
             textActionAdapter.submitList(listOf(textAction))
             concatAdapter.addAdapter(0, textActionAdapter)
         }
@@ -627,7 +628,7 @@ class NewSearchActivity : AppCompatActivity() , TextWatcher {
                 == PackageManager.PERMISSION_GRANTED)
     }
 
-    private fun onItemLongClick(customSearchUiModel: CustomSearchUiModel, view: View) {
+    internal fun onItemLongClick(customSearchUiModel: CustomSearchUiModel?, view: View) {
 
         // Delete is offered only when recent searches are enabled and their card is showing.
         if (searchActivityViewModel.getScreenOpenRecentSearchEnabled()) {
@@ -706,7 +707,7 @@ class NewSearchActivity : AppCompatActivity() , TextWatcher {
 
     private fun observeLiveData() {
         searchActivityViewModel.apply {
-            searchSuggestionLiveData.observe(this@NewSearchActivity) { searchListResult ->
+            getSearchSuggestionLiveData().observe(this@NewSearchActivity) { searchListResult ->
 
                 when (searchListResult.status) {
                     Result.Status.SUCCESS -> {
@@ -733,7 +734,7 @@ class NewSearchActivity : AppCompatActivity() , TextWatcher {
                 loadUserApps()
             }
 
-            popularWordsLiveData.observe(this@NewSearchActivity) { popularWordListResult ->
+            getPopularWordsLiveData().observe(this@NewSearchActivity) { popularWordListResult ->
                 when (popularWordListResult.status) {
                     Result.Status.ERROR -> {
                         popularWordAdapter.submitList(emptyList())
@@ -751,9 +752,9 @@ class NewSearchActivity : AppCompatActivity() , TextWatcher {
                                 // This re-reads the LiveData and keeps only PopularWord entries
                                 // for the hot word pixels.
                                 val popularWords =
-                                    searchActivityViewModel.popularWordsLiveData.value?.data?.filterIsInstance<PopularWord>()
+                                    searchActivityViewModel.getPopularWordsLiveData().value?.data?.filterIsInstance<PopularWord>()
                                 searchActivityViewModel.fireHotWordPixels(
-                                    popularWords = popularWords,
+                                    hotWords = popularWords,
                                     placementId = searchCustomChromeOpenPlacementId,
                                     searchSource = searchSource
                                 )
@@ -777,7 +778,7 @@ class NewSearchActivity : AppCompatActivity() , TextWatcher {
                 }
             }
 
-            allRecentSearchesLiveData.observe(this@NewSearchActivity) { list ->
+            getAllRecentSearchesLiveData().observe(this@NewSearchActivity) { list ->
                 if (!isInSearchMode()) {
                     if (list.isNotEmpty()) {
                         allRecentSearchAdapter.submitList(list)
@@ -800,7 +801,7 @@ class NewSearchActivity : AppCompatActivity() , TextWatcher {
                 }
             }
 
-            listOfAppsLiveData.observe(this@NewSearchActivity) {
+            getListOfAppsLiveData().observe(this@NewSearchActivity) {
                 // A changed app list re-runs the current query so its results cover the new apps.
                 searchActivityViewModel.updateSearchQueryFlow(binding.etSearch.text.toString())
             }
@@ -808,7 +809,7 @@ class NewSearchActivity : AppCompatActivity() , TextWatcher {
     }
 
     private fun loadUserApps() {
-        val data = searchActivityViewModel.listOfAppsLiveData.value
+        val data = searchActivityViewModel.getListOfAppsLiveData().value
         // Only a non-null empty list hides the card. A null value takes the else branch.
         if (data?.isEmpty() == true) {
             searchAppIconAdapter.submitList(emptyList())
@@ -828,7 +829,7 @@ class NewSearchActivity : AppCompatActivity() , TextWatcher {
         }
     }
 
-    private fun onSearchItemClick(baseListItem: BaseListItem, position: Int) {
+    internal fun onSearchItemClick(baseListItem: BaseListItem, position: Int) {
         when (baseListItem) {
             is PopularWord -> {
                 handlePopularWordClick(baseListItem, position)
@@ -888,13 +889,13 @@ class NewSearchActivity : AppCompatActivity() , TextWatcher {
             searchActivityViewModel.notifyRecentSearchUpdated()
             shouldUpdateRecentSearches = true
 
-            SearchAnalytics.logSearchEvent(
+            AnalyticsLogger.logSearchEvent(
                 searchText = suggestion,
                 suggestionPosition = -1,
                 eventSrc = "text",
                 queryType = "web",
                 searchSource = searchSource,
-                searchTool = SearchAnalytics.getSearchTool(this),
+                searchTool = AnalyticsLogger.getScreenSource(this),
                 providerName = searchProvider.name,
                 touchPoint = result
             )
@@ -911,7 +912,7 @@ class NewSearchActivity : AppCompatActivity() , TextWatcher {
         searchAppIconAdapter.submitList(emptyList())
         // The recent searches card needs both the feature flag and a non-empty list.
         if (searchActivityViewModel.getScreenOpenRecentSearchEnabled()) {
-            if (searchActivityViewModel.allRecentSearchesLiveData.value != null && !searchActivityViewModel.allRecentSearchesLiveData.value.isNullOrEmpty()) {
+            if (searchActivityViewModel.getAllRecentSearchesLiveData().value != null && !searchActivityViewModel.getAllRecentSearchesLiveData().value.isNullOrEmpty()) {
                 binding.cardScreenOpenRecentSearch.visibility = View.VISIBLE
             } else {
                 binding.cardScreenOpenRecentSearch.visibility = View.GONE
@@ -923,7 +924,7 @@ class NewSearchActivity : AppCompatActivity() , TextWatcher {
         // While a recents refresh is pending, the popular words card keeps its current visibility.
         if (!shouldUpdateRecentSearches) {
             if (FeatureConfig.isPopularWordsEnabled()) {
-                if (searchActivityViewModel.popularWordsLiveData.value?.data?.isNotEmpty() == true) {
+                if (searchActivityViewModel.getPopularWordsLiveData().value?.data?.isNotEmpty() == true) {
                     showScreenOpenPopularWordCard()
                 } else {
                     binding.cardPopularWords.visibility = View.GONE

@@ -1,0 +1,27 @@
+package jaltetix
+
+import android.content.Context
+import android.net.Uri
+import android.webkit.URLUtil
+
+/** Where the older search screen's taps on hot words and suggestions lead. */
+object SearchRedirectUtils {
+    /** A hot word's page: its link with the keyword as "q", or the keyword itself when it has none. */
+    @JvmStatic
+    fun resolveRedirectUrl(deepLink: String?, fallbackUrl: String): String =
+        deepLink?.let { Uri.parse(it).buildUpon().appendQueryParameter("q", fallbackUrl).build().toString() } ?: fallbackUrl
+
+    /**
+     * Opens [url] when it is a web address, else searches it with the search provider (kept in the
+     * history unless it is a hot word). Returns the opened URL.
+     */
+    @JvmStatic
+    fun openSearch(context: Context, url: String, eventSrc: String?, isHotWord: Boolean = false,
+                   placementId: String? = null, eventSource: String = ""): String =
+        if (URLUtil.isValidUrl(url)) {
+            BrowserHelper.openUrl(context, url, eventSource, eventSrc, true, SearchSourceHelper.getOpenMode(eventSource))
+            url
+        } else {
+            SearchUtils.performSearch(context, url, eventSource, eventSrc, silent = isHotWord, eventSrc = placementId)
+        }
+}

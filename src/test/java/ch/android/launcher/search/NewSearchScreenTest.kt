@@ -1,0 +1,62 @@
+package ch.android.launcher.search
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.android.launcher3.R
+import localserver.SearchApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class NewSearchScreenTest {
+    private lateinit var server: SearchApiServer
+
+    @Before
+    fun setUp() {
+        File(RuntimeEnvironment.getApplication().filesDir, "remote_config.json")
+            .writeText("""{"platform_search_screen_typing_web_suggestion_count": 3}""")
+        server = SearchApiServer.start()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun typingShowsSuggestions() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = NewSearchActivity.newIntent(app, searchSource = "search_homepage")
+        assertEquals(NewSearchActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(NewSearchActivity::class.java, intent).setup().get()
+        val results = activity.findViewById<RecyclerView>(R.id.rvSearchResults)
+
+        activity.findViewById<EditText>(R.id.etSearch).setText("ca")
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((results.adapter?.itemCount ?: 0) < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        results.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
+        results.layout(0, 0, 720, results.measuredHeight)
+        assertEquals(listOf("Search Suggestions", "calendar", "camera", "car rental"), texts(results))
+    }
+}
