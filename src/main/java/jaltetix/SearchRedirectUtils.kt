@@ -25,3 +25,24 @@ object SearchRedirectUtils {
             SearchUtils.performSearch(context, url, eventSource, eventSrc, silent = isHotWord, eventSrc = placementId)
         }
 }
+
+/** Starts a search with the search provider (the custom tab's search screen names it so). */
+object SearchLauncher {
+    /** Opens the provider's result page for [query]; a silent search is not kept in the history. Returns the URL. */
+    @JvmStatic
+    fun launchSearch(context: Context, query: String, searchSource: String = "", searchType: String?,
+                     isSilent: Boolean = false, openedFrom: String? = null): String =
+        SearchUtils.performSearch(context, query, searchSource, searchType, isSilent, openedFrom)
+}
+
+/** The search event of the custom tab's search screen. */
+object SearchLogger {
+    @JvmStatic
+    fun logSearch(query: String?, position: Int, method: String?, type: String?, source: String?, instanceId: String?,
+                  provider: String?, url: Any?) =
+        AnalyticsLogger.logSearch(query, position, method, type, source, instanceId, provider, url, null)
+
+    /** The screen the search starts from. */
+    @JvmStatic
+    fun getInstanceId(context: Context): String = AnalyticsLogger.getScreenSource(context)
+}

@@ -448,11 +448,8 @@ class NewSearchActivity : AppCompatActivity() , TextWatcher {
                                 }
                             } else {
                                 coroutineScopeDebouncer.debounce {
-                                    searchActivityViewModel.sendSearchLogWebSearch(
-                                        etSearch.text.toString(),
-                                        -1,
-                                        "text"
-                                    )
+                                    // the web search of this screen: launched, then logged at -1, "text"
+                                    logChromeTabWebSearch()
                                 }
                             }
                         }

@@ -1615,11 +1615,4 @@ class SearchActivityViewModel(
         BrowserHelper.openUrl(getApplication(), url, searchSource, searchMethod, true, SearchSourceHelper.getOpenMode(searchSource))
         AnalyticsLogger.trackSearch(url, position, searchMethod, "url", searchSource, null, searchProvider.name, url, null)
     }
-
-    /** Text searched from the older search screen: searched with the provider, kept in the history and logged. */
-    fun sendSearchLogWebSearch(query: String, position: Int, searchMethod: String) {
-        val url = SearchHelper.performSearch(getApplication(), query, searchSource, searchMethod, false, SearchSourceHelper.getSearchSourceLabel(searchSource))
-        notifyRecentSearchUpdated()
-        AnalyticsLogger.trackSearch(query, position, searchMethod, "web", searchSource, null, searchProvider.name, url, null)
-    }
 }

@@ -3,10 +3,12 @@ package ch.android.launcher.search
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.launcher3.R
+import jaltetix.RecentSearchDataSource
 import localserver.SearchApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,7 +44,7 @@ class NewSearchScreenTest {
     }
 
     @Test
-    fun typingShowsSuggestions() {
+    fun typingShowsSuggestionsAndTheKeyboardSearches() {
         val app = RuntimeEnvironment.getApplication()
         val intent = NewSearchActivity.newIntent(app, searchSource = "search_homepage")
         assertEquals(NewSearchActivity::class.java.name, intent.component!!.className)
@@ -58,5 +60,15 @@ class NewSearchScreenTest {
         results.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
         results.layout(0, 0, 720, results.measuredHeight)
         assertEquals(listOf("Search Suggestions", "calendar", "camera", "car rental"), texts(results))
+
+        // The keyboard's search opens the provider's result page and keeps the query.
+        activity.findViewById<EditText>(R.id.etSearch).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val end = System.currentTimeMillis() + 10_000
+        while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("http://127.0.0.1:18731/search?q=ca", shadowOf(app).nextStartedActivity.dataString)
+        assertEquals(listOf("ca"), RecentSearchDataSource.search("", 5).map { it.searchText })
     }
 }
