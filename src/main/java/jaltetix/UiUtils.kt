@@ -32,8 +32,6 @@ typealias CoroutineDebouncer = ScopeDebouncer
 
 typealias ChromeCustomTabHelper = CustomTabLauncher
 
-typealias SearchProviderManager = SearchProviderController
-
 typealias BaseListItem = SearchListItem
 
 /** Voice search of the older search screen. */
