@@ -74,6 +74,7 @@ import jaltetix.hideKeyBoard
 import jaltetix.mandatorySearch
 import jaltetix.show
 import jaltetix.tint
+import jaltetix.SearchTouchListener
 import jaltetix.ValueMapper
 
 /**
@@ -242,12 +243,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
 
     private fun initListeners() {
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
-        binding.headerLayout.setOnTouchListener { _, _ ->
-            binding.etSearch.focusAndShowKeyboard()
-            // Returns false so the touch still reaches the views below after the keyboard is
-            // requested.
-            false
-        }
+        binding.headerLayout.setOnTouchListener(SearchTouchListener(this, 0))
         // A null event means the action came from the soft keyboard's search key rather than a
         // hardware Enter event. Returning true consumes the action, so a blank query or any other
         // action does nothing further.
@@ -283,27 +279,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
             }
             return@setOnEditorActionListener true
         }
-        binding.etSearch.setOnTouchListener { _, event ->
-            if (event?.action == MotionEvent.ACTION_UP) {
-                // a tap on the end drawable starts the voice search
-                if (binding.etSearch.compoundDrawables[DRAWABLE_RIGHT] != null) {
-                    // DRAWABLE_RIGHT indexes compoundDrawables in left, top, right, bottom order.
-                    // The hit area is the drawable plus 100 px of slack to its left. For example,
-                    // with right = 1000 and a 60 px icon, taps at rawX ≥ 840 start voice search.
-                    if (event.rawX >= binding.etSearch.right - binding.etSearch.compoundDrawables[DRAWABLE_RIGHT].bounds.width() - 100) {
-                        SpeechSearchLauncher.startSpeechToText(
-                            this,
-                            getSearchSource(),
-                            searchProvider.name,
-                            "searchscreen_searchbar"
-                        )
-                        // Consuming the tap keeps the EditText from also moving the cursor.
-                        return@setOnTouchListener true
-                    }
-                }
-            }
-            false
-        }
+        binding.etSearch.setOnTouchListener(SearchTouchListener(this, 1))
     }
 
     private fun initAdapters() {
@@ -1119,6 +1095,41 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
         /** The screen opened with only its source (the older screen's design variants 1 and 2). */
         @JvmStatic
         fun getIntent(context: Context, searchSource: String?): Intent = newIntent(context, searchSource = searchSource)
+
+        /** The touch on the area below the search box: the box takes the focus and the keyboard shows. */
+        @JvmStatic
+        fun onSearchBoxTouch(activity: SearchActivity, view: View, event: MotionEvent?): Boolean {
+            activity.binding.etSearch.focusAndShowKeyboard()
+            // Returns false so the touch still reaches the views below after the keyboard is
+            // requested.
+            return false
+        }
+
+        /** The touch on the search box: a tap on its end drawable (the mic) starts the voice search. */
+        @JvmStatic
+        fun onEndDrawableTouch(activity: SearchActivity, view: View, event: MotionEvent?): Boolean {
+            with(activity) {
+                if (event?.action == MotionEvent.ACTION_UP) {
+                    // a tap on the end drawable starts the voice search
+                    if (binding.etSearch.compoundDrawables[DRAWABLE_RIGHT] != null) {
+                        // DRAWABLE_RIGHT indexes compoundDrawables in left, top, right, bottom order.
+                        // The hit area is the drawable plus 100 px of slack to its left. For example,
+                        // with right = 1000 and a 60 px icon, taps at rawX ≥ 840 start voice search.
+                        if (event.rawX >= binding.etSearch.right - binding.etSearch.compoundDrawables[DRAWABLE_RIGHT].bounds.width() - 100) {
+                            SpeechSearchLauncher.startSpeechToText(
+                                this,
+                                getSearchSource(),
+                                searchProvider.name,
+                                "searchscreen_searchbar"
+                            )
+                            // Consuming the tap keeps the EditText from also moving the cursor.
+                            return true
+                        }
+                    }
+                }
+            }
+            return false
+        }
     }
 
     private fun openBrowserUrl(textAction: TextAction) {
