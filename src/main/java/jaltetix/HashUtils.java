@@ -60,4 +60,11 @@ public final class HashUtils {
     public static String concatLong(String prefix, long value) {
         return prefix + value;
     }
+
+    /** The simple name of the frame's class: what follows the last separator. */
+    public static String extractClassName(StackTraceElement frame, String message, char separator) {
+        String className = frame.getClassName();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(className, message);
+        return className.substring(className.lastIndexOf(separator) + 1);
+    }
 }
