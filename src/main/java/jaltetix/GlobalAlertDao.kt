@@ -1,17 +1,15 @@
 package jaltetix
 
-import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
-import androidx.room.util.query as roomQuery
 import com.welrovan.android.radarhome.data.models.GlobalAlertEntity
 import java.util.concurrent.Callable
 
 /**
  * Room DAO of table global_alert, written as Room's compiler would generate it (the compiler does
- * not run in this build).
+ * not run in this build); its reads run the generated `GlobalAlertQueryCallable`.
  */
 class GlobalAlertDao(@JvmField val db: RoomDatabase) {
     private val insertAdapter = RoomEntityInserter(this, db, 1)
@@ -25,9 +23,7 @@ class GlobalAlertDao(@JvmField val db: RoomDatabase) {
     suspend fun getAlertById(id: String?): GlobalAlertEntity? {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM global_alert WHERE id = ?", 1)
         if (id == null) query.bindNull(1) else query.bindString(1, id)
-        return CoroutinesRoom.execute(db, false, createCancellationSignal(), Callable {
-            roomQuery(db, query, false, null).use { if (it.moveToFirst()) it.read() else null }.also { query.release() }
-        })
+        return CoroutinesRoom.execute(db, false, createCancellationSignal(), GlobalAlertQueryCallable(this, query, 0)) as GlobalAlertEntity?
     }
 
     suspend fun deleteAlert(id: String): Int = CoroutinesRoom.execute(db, true, Callable {
@@ -36,18 +32,7 @@ class GlobalAlertDao(@JvmField val db: RoomDatabase) {
 
     suspend fun getAllAlerts(): List<GlobalAlertEntity> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM global_alert", 0)
-        return CoroutinesRoom.execute(db, false, createCancellationSignal(), Callable {
-            roomQuery(db, query, false, null).use { c -> buildList { while (c.moveToNext()) add(c.read()) } }.also { query.release() }
-        })
+        @Suppress("UNCHECKED_CAST")
+        return CoroutinesRoom.execute(db, false, createCancellationSignal(), GlobalAlertQueryCallable(this, query, 1)) as List<GlobalAlertEntity>
     }
-
-    private fun Cursor.read() = GlobalAlertEntity(
-        getString(getColumnIndexOrThrow("id")), getLong(getColumnIndexOrThrow("date")),
-        getString(getColumnIndexOrThrow("msgType")), getString(getColumnIndexOrThrow("urgency")),
-        getString(getColumnIndexOrThrow("severity")), getString(getColumnIndexOrThrow("certainty")),
-        getLong(getColumnIndexOrThrow("start")), getLong(getColumnIndexOrThrow("end")),
-        getString(getColumnIndexOrThrow("headline")), getString(getColumnIndexOrThrow("description")),
-        getString(getColumnIndexOrThrow("instruction")), getDouble(getColumnIndexOrThrow("latitude")),
-        getDouble(getColumnIndexOrThrow("longitude")), getString(getColumnIndexOrThrow("city")),
-        getInt(getColumnIndexOrThrow("visited")) != 0, getString(getColumnIndexOrThrow("timeZone")))
 }
