@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.android.launcher3.R
+import jaltetix.PopularWordSupplier
 import com.android.launcher3.databinding.CellSearchPopularWordBinding
 import com.welrovan.android.model.PopularWord
 import jaltetix.BaseViewHolder
@@ -27,10 +28,8 @@ class SearchPopularWordViewHolder(
 
     private var popularWord: PopularWord? = null
 
-    private val searchIconColor by newSafeLazy {
-        if (isDarkTheme) R.color.color_base_search_hws_icon_one_dark else R.color.color_base_search_hws_icon_one
-    }
-    private val dp2 by newSafeLazy { binding.root.context.resources.getDimensionPixelSize(R.dimen.dp_2) }
+    private val searchIconColor by newSafeLazy { PopularWordSupplier(this, 0).invoke() as Int }
+    private val dp2 by newSafeLazy { PopularWordSupplier(this, 1).invoke() as Int }
 
     init {
         // The listener is set once and reads the current item at click time, so a recycled holder
@@ -71,5 +70,15 @@ class SearchPopularWordViewHolder(
             makeVisible(binding.view)
             (binding.popularWord.layoutParams as RecyclerView.LayoutParams).setMargins(0, 0, 0, 0)
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun resolveSearchIconColor(holder: SearchPopularWordViewHolder): Int =
+            if (holder.isDarkTheme) R.color.color_base_search_hws_icon_one_dark else R.color.color_base_search_hws_icon_one
+
+        @JvmStatic
+        fun resolveDp2(holder: SearchPopularWordViewHolder): Int =
+            holder.binding.root.context.resources.getDimensionPixelSize(R.dimen.dp_2)
     }
 }
