@@ -13,6 +13,6 @@ object CoroutineLauncher {
 
     /** Starts [block] in [scope] (kotlinx.coroutines' launch; null context and start take the defaults). */
     @JvmStatic
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, block: suspend CoroutineScope.() -> Unit, flags: Int) =
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: kotlinx.coroutines.CoroutineStart? = null, block: suspend CoroutineScope.() -> Unit, flags: Int = 0) =
         scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT, block)
 }

@@ -265,4 +265,14 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         startActivity(ch.android.launcher.search.SearchActivity.newIntent(this, searchSource = "search_homepage"))
         return true
     }
+
+    /** The device language when the app's resources are translated into it, else "" (read by SidebarIntroActivity). */
+    val supportedDeviceLanguage: String
+        get() = viewModel.getSupportedDeviceLanguage(assets.locales.map { java.util.Locale.forLanguageTag(it).language })
+
+    /** Fades the home screen in, as on coming back to it (after the sidebar intro). */
+    fun playHomeAnimation() {
+        workspace.alpha = 0f
+        workspace.animate().alpha(1f).start()
+    }
 }

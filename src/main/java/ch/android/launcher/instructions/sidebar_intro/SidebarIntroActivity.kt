@@ -14,7 +14,6 @@ import com.android.launcher3.LauncherAppState
 import com.android.launcher3.R
 import com.android.launcher3.databinding.ActivitySidebarIntroBinding
 import jaltetix.AppComponents
-import jaltetix.CoroutineDispatchers
 import jaltetix.CoroutineLauncher
 import jaltetix.EdgeDirection
 import jaltetix.EventLogger
@@ -29,6 +28,7 @@ import jaltetix.SidebarIntroLoader
 import jaltetix.SlidablePanel
 import jaltetix.StateViewModel
 import jaltetix.ViewUtils
+import kotlinx.coroutines.Dispatchers
 
 class SidebarIntroActivity : AppCompatActivity() {
 
@@ -123,14 +123,14 @@ class SidebarIntroActivity : AppCompatActivity() {
 
         SearchAnalytics.logEvent(
             "Onboarding_MinusOne_Intro_Screen_Shown", null, null, null,
-            extras = null
+            null, null, null
         )
 
         // Runs on the main dispatcher within the view model's scope, so it is cancelled when the
         // view model is cleared; the language falls back to an empty string.
         CoroutineLauncher.launch(
             sidebarIntroViewModel.viewModelScope,
-            CoroutineDispatchers.dispatcherMain,
+            Dispatchers.Main,
             block = SidebarIntroLoader(
                 sidebarIntroViewModel, LauncherAppState.getInstance(this)?.launcher?.supportedDeviceLanguage ?:""
             )
