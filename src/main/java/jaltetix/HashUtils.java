@@ -59,4 +59,17 @@ public final class HashUtils {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(className, message);
         return className.substring(className.lastIndexOf(separator) + 1);
     }
+
+    /** The simple name of the calling frame's class (the decompiled logging of the caller): as extractClassName. */
+    public static String logCaller(StackTraceElement frame, String message, char delimiter) {
+        return extractClassName(frame, message, delimiter);
+    }
+
+    public static String concatInt(String prefix, int value) {
+        return prefix + value;
+    }
+
+    public static String concatLong(String prefix, long value) {
+        return prefix + value;
+    }
 }
