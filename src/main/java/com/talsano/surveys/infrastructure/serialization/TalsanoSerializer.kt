@@ -96,7 +96,7 @@ class TalsanoSerializer {
         val mandatory = p.optBoolean("mandatory", true)
         val left = p.optString("left_text").ifEmpty { null }
         val right = p.optString("right_text").ifEmpty { null }
-        val range = p.logic { SurveyPointRangeLogic(it.getInt("order"), it.enumOrNull<SurveyLogicRangeCondition>("condition"), it.longs("values"), it.getLong("go_to")) }
+        val range by lazy { p.logic { SurveyPointRangeLogic(it.getInt("order"), it.enumOrNull<SurveyLogicRangeCondition>("condition"), it.longs("values"), it.getLong("go_to")) } }
         val settings = when (p.getString("type")) {
             "cta" -> return SurveyCtaSurveyPoint(id, p.optLongOrNull("next_point_id"))
             "form" -> return SurveyFormSurveyPoint(id, SurveyPointFormSettings(
