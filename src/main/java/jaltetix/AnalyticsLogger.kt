@@ -80,6 +80,12 @@ object AnalyticsLogger {
     @JvmStatic fun getContextInfo(context: Context): String = getScreenSource(context)
 
     @JvmStatic fun getSearchContext(context: Context): String = getScreenSource(context)
+
+    /** A search made from the older search screen (named as it calls it). */
+    @JvmStatic
+    fun logSearchEvent(searchText: String?, suggestionPosition: Int, eventSrc: String?, queryType: String?, searchSource: String?,
+                       searchTool: String?, providerName: String?, touchPoint: Any?) =
+        logSearch(searchText, suggestionPosition, eventSrc, queryType, searchSource, searchTool, providerName, touchPoint, null)
 }
 
 fun CustomAnalyticsEvent.log() = AnalyticsLogger.log(this)
@@ -87,7 +93,17 @@ fun CustomAnalyticsEvent.log() = AnalyticsLogger.log(this)
 /** The name settings and worker code use for [AnalyticsLogger]. */
 object Analytics {
     @JvmStatic fun logEvent(event: CustomAnalyticsEvent) = AnalyticsLogger.logEvent(event)
+
+    /** A screen's event (the alert screens pass their view model as the tracker) with up to two values. */
+    @JvmStatic @JvmOverloads
+    fun logEvent(tracker: Any?, name: String, value: String? = null, value2: String? = null) = AnalyticsLogger.logEvent(
+        CustomAnalyticsEvent.Event.newEvent(name).addProperty("strvalue", value).addProperty("strvalue2", value2))
+
+    @JvmStatic fun trackEvent(tracker: Any?, name: String) = logEvent(tracker, name)
 }
+
+/** Sends a built analytics event (the call form of the alert screens). */
+fun CustomAnalyticsEvent.logEvent() = AnalyticsLogger.logEvent(this)
 
 /** The launcher model's names for [AnalyticsLogger]'s members. */
 object AnalyticsUtils {
