@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.ads.AdSize;
 
-public final class AdPreloader extends SuspendLambda implements Function2 {
+public final class AdPreloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DailyForecastViewModel viewModel;
 
     public AdPreloader(DailyForecastViewModel dailyForecastViewModel, Continuation continuation) {

@@ -10,7 +10,7 @@ public final class ClassKey implements Marker7 {
      * For example, java.lang.String gives "java/lang/String.class".
      */
     public final String resourcePath() {
-        return StringUtils.replace(clazz.getName(), '.', '/').concat(".class");
+        return clazz.getName().replace('.', '/').concat(".class");
     }
 
     @Override // java.lang.Object

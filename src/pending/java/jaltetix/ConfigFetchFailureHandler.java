@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import android.util.Log;
 
-public final class ConfigFetchFailureHandler extends SuspendLambda implements Function2 {
+public final class ConfigFetchFailureHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object message;
 
     @Override

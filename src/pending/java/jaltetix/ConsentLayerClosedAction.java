@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ConsentLayerClosedAction extends SuspendLambda implements Function2 {
+public final class ConsentLayerClosedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object obj, Object obj2) {
         return invoke((CoroutineScope) obj, (Continuation) obj2);

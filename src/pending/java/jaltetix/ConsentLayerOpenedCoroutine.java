@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Tells ConsentManager that the consent layer opened. The body never suspends.
  */
-public final class ConsentLayerOpenedCoroutine extends SuspendLambda implements Function2 {
+public final class ConsentLayerOpenedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public ConsentLayerOpenedCoroutine(int state, Continuation completion) {
         super(state, completion);
     }

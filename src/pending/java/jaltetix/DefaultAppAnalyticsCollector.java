@@ -19,7 +19,7 @@ import com.welrovan.android.model.CustomAnalyticsEvent;
  * Logs the default browser's label and the first element of the default-browser pair as one
  * analytics event.
  */
-public final class DefaultAppAnalyticsCollector extends SuspendLambda implements Function2 {
+public final class DefaultAppAnalyticsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingActivity activity;
 
     public DefaultAppAnalyticsCollector(OnboardingActivity activity, Continuation completion) {

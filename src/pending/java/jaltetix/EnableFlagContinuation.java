@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets the fragment's flag and completes without suspending.
  */
-public final class EnableFlagContinuation extends SuspendLambda implements Function2 {
+public final class EnableFlagContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BindingFragment fragment;
 
     public EnableFlagContinuation(BindingFragment fragment, Continuation completion) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 // Coroutine body that emits the given event on the event bus.
-public final class FlowEmitCoroutine extends SuspendLambda implements Function2 {
+public final class FlowEmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final AppEvent event;
 

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import java.util.Objects;
+
 import java.util.Arrays;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
@@ -35,7 +37,7 @@ public final class IdentityMapWrapper {
                     if (!otherMap.containsKey(entry.getKey())) {
                         return false;
                     }
-                    if (!ExpressionParser.equal(entry.getValue(), otherMap.get(entry.getKey()))) {
+                    if (!Objects.equals(entry.getValue(), otherMap.get(entry.getKey()))) {
                         return false;
                     }
                 }

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import com.google.common.base.Preconditions;
+
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.logging.Logger;
 
@@ -11,7 +13,7 @@ public final class KeepAliveTimer {
     public KeepAliveTimer(long value) {
         // Zero and negative values are rejected before anything is stored, so nanos starts out
         // positive.
-        AdHelper.checkArgument(value > 0, "value must be positive");
+        Preconditions.checkArgument(value > 0, "value must be positive");
         this.description = "keepalive time nanos";
         this.nanos.set(value);
     }

@@ -15,7 +15,7 @@ import java.util.Set;
  * Coroutine body that starts one ad-load job for each entry of the map, all inside the scope it
  * was started in.
  */
-public final class MapEntryLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class MapEntryLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Map entries;
     public final Application application;

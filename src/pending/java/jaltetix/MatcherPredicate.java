@@ -26,7 +26,7 @@ public final class MatcherPredicate implements Predicate {
             case 0:
                 return ((ComponentName) this.target).equals((ComponentName) obj);
             default:
-                return UriMatcherCompat.a((UriMatcher) this.target, (Uri) obj);
+                return ((UriMatcher) this.target).match((Uri) obj) != -1;
         }
     }
 }

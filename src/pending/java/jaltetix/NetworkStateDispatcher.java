@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Coroutine body that tells every listener in NetworkMonitor.listeners about one connectivity
  * change, passing the isConnected value captured when it was built.
  */
-public final class NetworkStateDispatcher extends SuspendLambda implements Function2 {
+public final class NetworkStateDispatcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean isConnected;
 

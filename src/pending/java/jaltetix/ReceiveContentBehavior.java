@@ -10,6 +10,6 @@ import androidx.core.view.ViewCompat;
 public final class ReceiveContentBehavior implements OnReceiveContentViewBehavior {
     @Override // androidx.core.view.OnReceiveContentViewBehavior
     public final ContentInfoCompat onReceiveContent(ContentInfoCompat contentInfoCompat) {
-        return ViewCompat.a(contentInfoCompat);
+        return contentInfoCompat;
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that reads the stored time of the last call and returns it without suspending.
  */
-public final class SpectrumCallTimeContinuation extends SuspendLambda implements Function2 {
+public final class SpectrumCallTimeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpectrumRepository repository;
 
     public SpectrumCallTimeContinuation(SpectrumRepository repository, Continuation completion) {

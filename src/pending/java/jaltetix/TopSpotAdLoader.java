@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdSize;
  * Posts either a top-spot banner ad model or null to viewModel.topSpotAd, based on remote config
  * and network monitoring.
  */
-public final class TopSpotAdLoader extends SuspendLambda implements Function2 {
+public final class TopSpotAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WeatherViewModel viewModel;
 
     public TopSpotAdLoader(WeatherViewModel viewModel, Continuation completion) {

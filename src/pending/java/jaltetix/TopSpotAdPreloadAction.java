@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdSize;
  * Coroutine body that decides whether the radar tab gets a top-spot banner, then posts the result
  * to the view model.
  */
-public final class TopSpotAdPreloadAction extends SuspendLambda implements Function2 {
+public final class TopSpotAdPreloadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RadarViewModel viewModel;
     public TopSpotAdPreloadAction(RadarViewModel radarViewModel, Continuation continuation) {
         super(2, continuation);

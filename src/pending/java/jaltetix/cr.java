@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.consentmanager.sdk.consentlayer.model.valueObjects.CmpButtonEvent;
 
-public final class cr extends SuspendLambda implements Function2 {
+public final class cr extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CmpButtonEvent a;
 
     @Override

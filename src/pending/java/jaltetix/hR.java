@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
-public final class hR extends SuspendLambda implements Function2 {
+public final class hR extends SuspendLambda implements Function2<Object, Object, Object> {
     public int a;
     public Object b;
     public final DV c;

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-public final class hS extends SuspendLambda implements Function2 {
+public final class hS extends SuspendLambda implements Function2<Object, Object, Object> {
     public int a;
     public Object b;
     public final fR c;
