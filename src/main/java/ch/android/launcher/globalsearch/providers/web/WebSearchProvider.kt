@@ -27,6 +27,9 @@ abstract class WebSearchProvider(protected val context: Context) {
     open fun getSearchIcon(isChromeSearch: Boolean): Drawable? =
         androidx.core.content.ContextCompat.getDrawable(context, com.android.launcher3.R.drawable.ic_search_trans_black)
 
+    /** The icon of a plain (not custom-tab) search box. */
+    val icon: Drawable? get() = getSearchIcon(false)
+
     /** Up to [maxCount] suggestions for [query]; none when the endpoint cannot be reached. */
     open fun getSuggestions(query: String, maxCount: Int): List<String> {
         val url = suggestionsUrl.format(URLEncoder.encode(query, "UTF-8"))
@@ -42,6 +45,10 @@ abstract class WebSearchProvider(protected val context: Context) {
     }
 
     /** Hands [start] the speech-recognition intent of this provider's voice search. */
+    /** True when an app on the device takes speech input. */
+    open val supportsVoiceSearch: Boolean
+        get() = context.packageManager.resolveActivity(android.content.Intent(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH), 0) != null
+
     open fun startVoiceSearch(start: (android.content.Intent) -> Unit) =
         start(android.content.Intent(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH))
 

@@ -1,0 +1,39 @@
+package com.welrovan.android.radarhome.presentation.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import jaltetix.ViewAttributeBinding as TextViewBinding
+import jaltetix.hide
+import jaltetix.show
+
+class AttributeView
+    @JvmOverloads
+    constructor(
+        context: Context,
+        attrs: AttributeSet?,
+        defStyleAttr: Int = 0
+    ) : ConstraintLayout(context, attrs, defStyleAttr) {
+        // Inflation is lazy, so the view has no children until setContent first touches binding.
+        private val binding: TextViewBinding by lazy {
+            TextViewBinding.inflate(LayoutInflater.from(context), this, true)
+        }
+
+        fun setContent(
+            labelRes: Int,
+            data: String,
+            isShowFooter: Boolean
+        ) {
+            binding.txtvLabel.text = context.getString(labelRes)
+            binding.txtvData.text = data
+
+            // The divider shows only for footer rows and is hidden otherwise, which matters for
+            // reused views.
+            if (isShowFooter) {
+                binding.divider.show()
+            } else {
+                binding.divider.hide()
+            }
+        }
+    }
