@@ -114,6 +114,17 @@ class MinusOnePageTest {
         assertEquals(View.GONE, page.findViewById<View>(R.id.radar_home_retry).visibility)
     }
 
+    @Test
+    fun backKeyClosesOpenPage() {
+        val page = openPage(null, null)
+        val sidebar = page.parent as View
+        assertEquals(0f, sidebar.translationX)
+        sidebar.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(-sidebar.width.toFloat(), sidebar.translationX)
+        assertFalse((page.sidebarHost as com.android.launcher3.LauncherSidebar).isSidebarVisible())
+    }
+
     /** Drags right on the home screen from x 10 to toX over the given time, then lets go. */
     private fun dragOnHome(toX: Float, millis: Long): LawnchairLauncher {
         PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit()
@@ -142,6 +153,7 @@ class MinusOnePageTest {
         val launcher = dragOnHome(150f, 3000)
         assertFalse(launcher.sidebarHost.isSidebarVisible())
         val sidebar = launcher.sidebarHost.radarMainView.parent as View
+        assertTrue(sidebar.width > 0)
         assertEquals(-sidebar.width.toFloat(), sidebar.translationX)
     }
 }
