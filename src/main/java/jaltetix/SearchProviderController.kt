@@ -8,6 +8,7 @@ import com.android.launcher3.util.MainThreadInitializedObject
 /** Holds the search provider the app searches with. */
 class SearchProviderController(context: Context) {
     val searchProvider: WebSearchProvider = YahooWebSearchProvider(context)
+    val provider get() = searchProvider
 
     companion object {
         private val INSTANCE = MainThreadInitializedObject { SearchProviderController(it) }
@@ -15,4 +16,7 @@ class SearchProviderController(context: Context) {
         @JvmStatic
         fun getInstance(context: Context): SearchProviderController = INSTANCE.get(context)
     }
+
+    /** The provider searches go to now. */
+    fun getCurrentProvider(): WebSearchProvider = searchProvider
 }

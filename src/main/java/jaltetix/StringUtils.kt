@@ -22,4 +22,8 @@ object StringUtils {
     /** The text with surrounding whitespace clipped (SearchLocation's titles; the flags are the caller's trim mask). */
     @JvmStatic
     fun clip(flags: Int, text: String, ignoreCase: Boolean): String = text.trim()
+
+    /** Kotlin's substringAfterLast(delimiter, missingDelimiterValue), as Java callers pass it. */
+    @JvmStatic
+    fun substringAfterLast(delimiter: Char, text: String, missing: String): String = text.substringAfterLast(delimiter, missing)
 }
