@@ -13,6 +13,7 @@ import com.talsano.surveys.entities.models.updatedWithNewOccurrence
 import com.talsano.surveys.entities.models.withMergedPropertiesFrom
 import com.talsano.surveys.entities.survey.Survey
 import com.talsano.surveys.infrastructure.network.TalsanoApi
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /** An app event as the survey engine sees it: how often and when it occurred, and its properties. */
@@ -52,14 +53,14 @@ object ActiveEventProvider {
     private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     private val historyAdapter = moshi.adapter<List<ActiveEventHistory>>(Types.newParameterizedType(List::class.java, ActiveEventHistory::class.java))
     private val suggestionAdapter = moshi.adapter<List<EventSuggestion>>(Types.newParameterizedType(List::class.java, EventSuggestion::class.java))
-    private val worker = Executors.newSingleThreadExecutor()
+    private var worker: Pair<Context, ExecutorService>? = null
     private var surveys: Pair<Context, List<Survey>>? = null
 
     @JvmStatic
     fun invokeEvent(context: Context, eventName: String, properties: Map<String, Any?>) {
         val app = context.applicationContext
         val now = System.currentTimeMillis()
-        worker.execute { runCatching { onEvent(app, ActiveEvent(eventName, 1, now, now, properties.map { EventProperty(it.key, EventPropertyType.of(it.value)) })) } }
+        workerOf(app).execute { runCatching { onEvent(app, ActiveEvent(eventName, 1, now, now, properties.map { EventProperty(it.key, EventPropertyType.of(it.value)) })) } }
     }
 
     private fun onEvent(context: Context, event: ActiveEvent) {
@@ -81,6 +82,11 @@ object ActiveEventProvider {
         context.startActivity(Intent(context, SurveyActivity::class.java)
             .putExtra(SurveyActivity.EXTRA_SURVEY, survey).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
+
+    /** One worker per application, so a task of an earlier application never holds up this one's. */
+    @Synchronized
+    private fun workerOf(app: Context): ExecutorService =
+        worker?.takeIf { it.first === app }?.second ?: Executors.newSingleThreadExecutor().also { worker = app to it }
 
     /** The surveys of the survey API, asked once per application (again after a failure). */
     private fun surveysOf(context: Context): List<Survey> {
