@@ -4,7 +4,6 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import java.nio.charset.Charset
 import java.util.concurrent.atomic.AtomicReference
-import org.json.JSONObject
 
 // Types that CallbackAdapter's library branches (sessions, Crashlytics, remote config, instance-id
 // registration) name, written from that caller: only the members it calls.
@@ -34,16 +33,8 @@ class SessionEncoder
 
 enum class SessionEventType { SESSION_START }
 
-class SessionEvent(@JvmField val type: SessionEventType)
-
-class SessionEventEncoder {
-    /** The event as a JSON object of its type. */
-    fun encode(event: SessionEvent): String = JSONObject().put("event_type", event.type.name).toString()
-}
-
-object SessionEvents {
-    @JvmField val SESSION_EVENT_ENCODER = SessionEventEncoder()
-}
+/** The event that SessionEventEncoder writes field by field. */
+class SessionEvent(@JvmField val eventType: SessionEventType, @JvmField val sessionData: Any?, @JvmField val applicationInfo: Any?)
 
 object CharsetHolder {
     @JvmField val charset: Charset = Charsets.UTF_8

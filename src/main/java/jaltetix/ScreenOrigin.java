@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Screen names differ from the constant names, for example WELCOME_SCREEN is "Welcome", so use
  * getScreenName where the label matters.
@@ -15,7 +18,7 @@ public enum ScreenOrigin {
     EXIT_PLU_CONVERT_FROM_WELCOME("exit_after_plu_convert_from_welcome"),
     EXIT("exit");
 
-    private static final EnumEntries ENTRIES = CollectionUtils.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String screenName;
 

@@ -4,9 +4,9 @@ import java.io.IOException;
 
 public final class SessionEventEncoder implements rH0 {
     public static final SessionEventEncoder INSTANCE = new SessionEventEncoder();
-    public static final TN EVENT_TYPE_KEY = TN.a("eventType");
-    public static final TN SESSION_DATA_KEY = TN.a("sessionData");
-    public static final TN APPLICATION_INFO_KEY = TN.a("applicationInfo");
+    public static final FieldDescriptor EVENT_TYPE_KEY = FieldDescriptor.of("eventType");
+    public static final FieldDescriptor SESSION_DATA_KEY = FieldDescriptor.of("sessionData");
+    public static final FieldDescriptor APPLICATION_INFO_KEY = FieldDescriptor.of("applicationInfo");
 
     @Override
     public final void a(Object obj, Object context) throws IOException {
