@@ -381,4 +381,11 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         workspace.alpha = 0f
         workspace.animate().alpha(1f).start()
     }
+    /** Offboarding before an uninstall (the uninstall shortcut's ClickHandler2 case 3): its Uninstall
+     *  (RESULT_OK) flushes the events, then uninstallData asks the system to uninstall (observer 11). */
+    private val offboardingResult = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == RESULT_OK) viewModel.flushAllEvents(true)
+    }
+
+    fun launchOffboarding() = offboardingResult.launch(com.android.launcher3.offboarding.OffboardingActivity.getIntent(this, com.android.launcher3.offboarding.OffboardingType.FEEDBACK_INFO))
 }

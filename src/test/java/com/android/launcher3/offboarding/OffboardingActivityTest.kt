@@ -1,6 +1,8 @@
 package com.android.launcher3.offboarding
 
 import android.app.Activity
+import android.content.Intent
+import ch.android.launcher.LawnchairLauncher
 import android.widget.EditText
 import com.android.launcher3.R
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -13,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 
 /** Info → Liked → Improvement → Final: answers are logged and uninstall ends the flow with RESULT_OK. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +43,25 @@ class OffboardingActivityTest {
         assertTrue(lines.toString(), lines.any { "offboarding_flow_suggestions_continue_click" in it && "more themes" in it })
         assertTrue(lines.toString(), lines.any { "offboarding_final_screen_shown" in it })
         assertTrue(lines.toString(), lines.any { "offboarding_final_screen_uninstall_click" in it })
+    }
+
+    @Test
+    fun homeOffboardingThenUninstallAsksTheSystem() {
+        val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
+        while (shadowOf(launcher).nextStartedActivity != null) Unit
+        launcher.launchOffboarding()
+        val started = shadowOf(launcher).nextStartedActivityForResult
+        assertEquals(OffboardingActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(OffboardingType.FEEDBACK_INFO, started.intent.getIntExtra(Extras.OFFBOARDING_TYPE, 0))
+        shadowOf(launcher).receiveResult(started.intent, Activity.RESULT_OK, null)
+        // The flush runs on the IO dispatcher, then the 500 ms delay on the main looper.
+        var asked: Intent? = null
+        val deadline = System.currentTimeMillis() + 5000
+        while (asked?.action != Intent.ACTION_DELETE && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            asked = shadowOf(launcher).nextStartedActivity ?: asked
+        }
+        assertEquals(Intent.ACTION_DELETE, asked?.action)
     }
 }
