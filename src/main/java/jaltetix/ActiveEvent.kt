@@ -86,7 +86,8 @@ object ActiveEventProvider {
     /** One worker per application, so a task of an earlier application never holds up this one's. */
     @Synchronized
     private fun workerOf(app: Context): ExecutorService =
-        worker?.takeIf { it.first === app }?.second ?: Executors.newSingleThreadExecutor().also { worker = app to it }
+        worker?.takeIf { it.first === app }?.second
+            ?: Executors.newSingleThreadExecutor().also { worker?.second?.shutdownNow(); worker = app to it }
 
     /** The surveys of the survey API, asked once per application (again after a failure). */
     private fun surveysOf(context: Context): List<Survey> {
