@@ -7,4 +7,9 @@ public final class ArgChecks {
     public static void checkNotNull(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
+
+    /** Kotlin's null-safe equality (Intrinsics.areEqual). */
+    public static boolean isEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
 }

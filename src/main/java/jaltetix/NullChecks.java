@@ -23,4 +23,9 @@ public final class NullChecks {
     public static void checkResult(Object value, String expression) {
         checkExpression(value, expression);
     }
+
+    /** Kotlin's null-safe equality (Intrinsics.areEqual). */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

@@ -26,4 +26,8 @@ object StringUtils {
     /** Kotlin's substringAfterLast(delimiter, missingDelimiterValue), as Java callers pass it. */
     @JvmStatic
     fun substringAfterLast(delimiter: Char, text: String, missing: String): String = text.substringAfterLast(delimiter, missing)
+
+    /** Kotlin's String.startsWith(prefix, ignoreCase). */
+    @JvmStatic
+    fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
 }

@@ -49,4 +49,12 @@ public abstract class WebViewBinding extends ViewDataBinding {
         this.webView = nestedScrollWebView;
         this.divider = view2;
     }
+
+    public AppCompatImageView ivSearch;
+    public AppCompatImageView ivLock;
+
+    /** Inflates layout/fragment_web_view (WebViewBindingImpl binds its views). */
+    public static WebViewBinding inflate(android.view.LayoutInflater inflater) {
+        return WebViewBindingImpl.bind(inflater.inflate(com.android.launcher3.R.layout.fragment_web_view, null, false));
+    }
 }

@@ -34,7 +34,7 @@ public final class LoadingStateObserver implements OneArgFunction {
                         progressBar.setVisibility(View.GONE);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 BaseBindingFragment3 host = this.fragment;
                 String string = (String)o;
@@ -50,15 +50,15 @@ public final class LoadingStateObserver implements OneArgFunction {
                 webViewBinding2.webView.scrollTo(0, 0);
                 WebViewBinding binding3 = (WebViewBinding)webViewFragment2.getBinding();
                 binding3.appBar.setExpanded(true);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 BaseBindingFragment3 fragment = this.fragment;
-                ValuePair pair = (ValuePair)o;
+                kotlin.Pair pair = (kotlin.Pair)o;
                 WebViewFragment webViewFragment3 = (WebViewFragment)fragment;
                 int flags3 = WebViewFragment.FLAG_NONE;
                 String s = null;
                 if (pair != null) {
-                    s = (String)pair.first;
+                    s = (String)pair.getFirst();
                 }
                 // The subtitle keeps its previous text when the first element is null or empty.
                 if (s != null && s.length() > 0) {
@@ -70,12 +70,12 @@ public final class LoadingStateObserver implements OneArgFunction {
                 // pair.second is unboxed as a boolean, so a null second element throws
                 // NullPointerException. The lock icon shows only when the pair exists and second
                 // is true.
-                if (pair != null && (boolean)pair.second) {
+                if (pair != null && (boolean)pair.getSecond()) {
                     ViewClickHelper.show(appCompatImageView);
                 } else {
                     ViewClickHelper.hide(appCompatImageView);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 0:
                 BaseBindingFragment3 fragment2 = this.fragment;
                 LoadState2 loadState2 = (LoadState2)o;
@@ -89,7 +89,7 @@ public final class LoadingStateObserver implements OneArgFunction {
                     WebViewBinding binding4 = (WebViewBinding)webViewFragment4.getBinding();
                     ViewClickHelper.hide(binding4.progressBar);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

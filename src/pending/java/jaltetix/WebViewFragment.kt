@@ -10,7 +10,11 @@ import kotlinx.coroutines.launch
 
 class WebViewFragment : BaseBindingFragment3<WebViewBinding>() {
     lateinit var viewModel: WebViewModel
-    val bindingDelegate = InternalUtils.newSafeLazy(ViewModelProviderLambda(this, 5))
+
+    companion object {
+        const val FLAG_NONE = 0
+    }
+    val bindingDelegate = lazy(ViewModelProviderLambda(this, 5))
 
 
     override fun getDataBinding(): WebViewBinding {
@@ -22,7 +26,7 @@ class WebViewFragment : BaseBindingFragment3<WebViewBinding>() {
 
     override fun onNetworkConnected() {
         // Reconnecting reloads only when a view exists and the page has not finished loading.
-        if (!isBindingNull() && viewModel.loadState.value !== WebViewModel.LoadState.FINISHED) {
+        if (!isBindingNull() && viewModel.loadState.value !== LoadState2.FINISHED) {
             val url = viewModel.url
             if (url != null) {
                 getBinding().webView.loadUrl(url)

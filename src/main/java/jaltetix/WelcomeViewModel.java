@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -46,7 +48,7 @@ public final class WelcomeViewModel extends AndroidViewModel {
     public final void setScreen(ScreenOrigin value) {
         Intrinsics.checkNotNullParameter(value, "value");
         this.currentScreen = value;
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), this.dispatcher.io, null, new SetScreenAction(this, value, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), this.dispatcher.ioDispatcher, null, new SetScreenAction(this, value, null), 2);
     }
 
     /**

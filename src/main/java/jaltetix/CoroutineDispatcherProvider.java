@@ -1,18 +1,22 @@
 package jaltetix;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 public final class CoroutineDispatcherProvider {
-    public final Dispatcher defaultDispatcher;
-    public final Dispatcher ioDispatcher;
-    public final Dispatcher mainDispatcher;
+    public final CoroutineDispatcher defaultDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
+    public final CoroutineDispatcher mainDispatcher;
 
     /**
      * Every instance reads the same static dispatchers, so instances built this way compare equal.
      */
     public CoroutineDispatcherProvider() {
-        DefaultDispatcher coroutineDispatcher = CoroutineDispatchers.dispatcherDefault;
-        MainDispatcher2 mainDispatcher = MainDispatcherHolder.dispatcher;
-        DefaultDispatcher coroutineDispatcher2 = CoroutineDispatchers.dispatcherDefault;
-        IoDispatcher ioDispatcher = CoroutineDispatchers.dispatcherIo;
+        // kotlinx.coroutines' own dispatchers (the tree's renamed copies of them stay pending).
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        CoroutineDispatcher coroutineDispatcher2 = Dispatchers.getDefault();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
 
         // Null checks make all three fields non-null, which hashCode relies on.
         ArgChecks.checkNotNull(mainDispatcher, "main");

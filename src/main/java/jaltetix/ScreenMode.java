@@ -8,9 +8,9 @@ public enum ScreenMode {
    /**
     * Built once from values(), which is in declaration order.
     */
-   private static final EntryList $ENTRIES = CollectionUtils.entriesOf(values());
+   private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-   public static EntryList getEntries() {
+   public static kotlin.enums.EnumEntries getEntries() {
       return $ENTRIES;
    }
 }
