@@ -5,15 +5,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout/layout_private_space_exit_bottom_sheet: the private-space exit sheet. The layout has no views with ids.
+ * Binding of layout/layout_private_space_exit_bottom_sheet: the private-space exit sheet with its confirm button.
  */
 public final class PrivateSpaceExitSheetBinding extends ViewDataBinding {
     public long dirtyFlags;
+    public final View confirmButton;
 
     public PrivateSpaceExitSheetBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
-        // The layout has no views with ids: only the root is mapped and untagged.
-        mapBindings(component, root, 1, null, null);
+        // Slot 0 is the root, slot 1 the confirm button.
+        android.util.SparseIntArray ids = new android.util.SparseIntArray();
+        ids.put(com.android.launcher3.R.id.confirm_button, 1);
+        confirmButton = (View) mapBindings(component, root, 2, null, ids)[1];
         dirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);
@@ -55,5 +58,9 @@ public final class PrivateSpaceExitSheetBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    public static PrivateSpaceExitSheetBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.android.launcher3.R.layout.layout_private_space_exit_bottom_sheet, null, false);
     }
 }

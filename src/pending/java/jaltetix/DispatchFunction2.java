@@ -402,11 +402,11 @@ public final class DispatchFunction2 implements ValueMapper {
                 // {valueOf}" and highlights the current step. Location is step 1 of 2;
                 // notification is step 2 of 2.
                 if (versionedRequest instanceof PermissionStepRequest) {
-                    AlertType alertType = ((PermissionStepRequest) versionedRequest).permissionType;
+                    PermissionType alertType = ((PermissionStepRequest) versionedRequest).permissionType;
                     // Only LOCATION and NOTIFICATION are expected. Any other type throws before
                     // the UI changes.
-                    if (alertType != AlertType.LOCATION) {
-                        if (alertType == AlertType.NOTIFICATION) {
+                    if (alertType != PermissionType.LOCATION) {
+                        if (alertType == PermissionType.NOTIFICATION) {
                             View view2 = ((ActivityLocationOnboardingBinding) locationOnboardingActivity.getBinding()).step1;
                             Intrinsics.checkNotNullExpressionValue(view2, "step1");
                             WindowUtils.show(view2);
@@ -430,7 +430,7 @@ public final class DispatchFunction2 implements ValueMapper {
                             PermissionOnboardingFragment permissionOnboardingFragment = new PermissionOnboardingFragment();
                             Bundle bundle = new Bundle();
                             // The fragment receives the type by enum name, so renaming an
-                            // AlertType constant changes the stored argument.
+                            // PermissionType constant changes the stored argument.
                             bundle.putString("permission_type", alertType.name());
                             permissionOnboardingFragment.setArguments(bundle);
                             LayerUtils.replaceFragment(supportFragmentManager, containerId, permissionOnboardingFragment, false, 56);
@@ -506,11 +506,11 @@ public final class DispatchFunction2 implements ValueMapper {
                 }
                 // Each type ticks its checkbox, so duplicates are harmless. An unexpected type
                 // throws partway through, after earlier boxes are already ticked.
-                Iterator<AlertType> it = list3.iterator();
+                Iterator<PermissionType> it = list3.iterator();
                 while (it.hasNext()) {
-                    AlertType alertType2 = it.next();
-                    if (alertType2 != AlertType.LOCATION) {
-                        if (alertType2 == AlertType.NOTIFICATION) {
+                    PermissionType alertType2 = it.next();
+                    if (alertType2 != PermissionType.LOCATION) {
+                        if (alertType2 == PermissionType.NOTIFICATION) {
                             ((FragmentSetupBinding) permissionSetupFragment.getBinding()).notificationCheckbox.setChecked(true);
                         } else {
                             throw new IllegalBranchException(0);

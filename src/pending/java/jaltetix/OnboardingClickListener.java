@@ -53,7 +53,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                         }
                         // Records the first required permission and starts requesting at index 0
                         // of the list.
-                        viewModel.lastRequestedPermission = (AlertType) required.get(0);
+                        viewModel.lastRequestedPermission = (PermissionType) required.get(0);
                         viewModel.requestPermission(viewModel.lastRequestedPermission, new PermissionRequestCallback(viewModel, required, 0));
                         return;
                     }
@@ -73,12 +73,12 @@ public final class OnboardingClickListener implements View.OnClickListener {
             }
             case 2: {
                 int initialFlag = PermissionSetupFragment.initialFlag;
-                fragment.requestPermissionGroup(AlertType.LOCATION);
+                fragment.requestPermissionGroup(PermissionType.LOCATION);
                 return;
             }
             default: {
                 int initialFlag = PermissionSetupFragment.initialFlag;
-                fragment.requestPermissionGroup(AlertType.NOTIFICATION);
+                fragment.requestPermissionGroup(PermissionType.NOTIFICATION);
                 return;
             }
         }

@@ -2,10 +2,10 @@ package jaltetix;
 
 public final class PermissionResultHandler implements ValueMapper {
     public final int index;
-    public final AlertType permission;
+    public final PermissionType permission;
     public final PermissionViewModel viewModel;
 
-    public PermissionResultHandler(PermissionViewModel viewModel, AlertType permission, int index) {
+    public PermissionResultHandler(PermissionViewModel viewModel, PermissionType permission, int index) {
         this.index = index;
         this.viewModel = viewModel;
         this.permission = permission;
@@ -14,24 +14,24 @@ public final class PermissionResultHandler implements ValueMapper {
     @Override
     public final Object invoke(Object result) {
         Wp1 unit = Wp1.a;
-        AlertType alertType = this.permission;
+        PermissionType alertType = this.permission;
         PermissionViewModel permissionViewModel = this.viewModel;
         boolean booleanValue = ((Boolean) result).booleanValue();
         switch (this.index) {
             case 0:
                 if (booleanValue) {
                     permissionViewModel.pushEvent("MinusOne_location_permission_granted", ParamMapper.r0(new Pair3("eventsrc", "Onboarding")));
-                    permissionViewModel.permissionRepository.markGranted(AlertType.LOCATION);
+                    permissionViewModel.permissionRepository.markGranted(PermissionType.LOCATION);
                 } else {
                     permissionViewModel.recordDenied(alertType);
                     permissionViewModel.pushEvent("MinusOne_location_permission_denied", ParamMapper.r0(new Pair3("eventsrc", "Onboarding")));
                 }
-                permissionViewModel.eventsLiveData.setValue(new RequestPermissionEvent(AlertType.NOTIFICATION));
+                permissionViewModel.eventsLiveData.setValue(new RequestPermissionEvent(PermissionType.NOTIFICATION));
                 return unit;
             default:
                 if (booleanValue) {
                     permissionViewModel.pushEvent("notification_permission_granted", ParamMapper.r0(new Pair3("eventsrc", "Onboarding")));
-                    permissionViewModel.permissionRepository.markGranted(AlertType.NOTIFICATION);
+                    permissionViewModel.permissionRepository.markGranted(PermissionType.NOTIFICATION);
                 } else {
                     permissionViewModel.recordDenied(alertType);
                     permissionViewModel.pushEvent("notification_permission_denied", ParamMapper.r0(new Pair3("eventsrc", "Onboarding")));

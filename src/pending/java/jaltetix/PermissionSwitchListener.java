@@ -21,7 +21,7 @@ public final class PermissionSwitchListener implements CompoundButton.OnCheckedC
                 int i = PermissionSetupFragment.STABLE_FLAGS;
 
                 if (z && compoundButton.isPressed()) {
-                    this.fragment.requestPermissionGroup(AlertType.LOCATION);
+                    this.fragment.requestPermissionGroup(PermissionType.LOCATION);
                 }
 
                 break;
@@ -31,7 +31,7 @@ public final class PermissionSwitchListener implements CompoundButton.OnCheckedC
 
                 if (Build.VERSION.SDK_INT >= 33) {
                     if (z && compoundButton.isPressed()) {
-                        this.fragment.requestPermissionGroup(AlertType.NOTIFICATION);
+                        this.fragment.requestPermissionGroup(PermissionType.NOTIFICATION);
                     }
                 }
 

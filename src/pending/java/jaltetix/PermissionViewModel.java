@@ -14,7 +14,7 @@ import java.util.Map;
 
 public final class PermissionViewModel extends AndroidViewModel {
     public NowPlayingInfo launcherHolder;
-    public AlertType lastRequestedPermission;
+    public PermissionType lastRequestedPermission;
     public int locationDeniedCount;
     public int notificationDeniedCount;
     public final PermissionRepository permissionRepository;
@@ -67,7 +67,7 @@ public final class PermissionViewModel extends AndroidViewModel {
         this.launcherHolder = nowPlayingInfo;
     }
 
-    public final void onContinue(AlertType alertType) {
+    public final void onContinue(PermissionType alertType) {
         this.permissionResult.postValue(alertType);
         switch (alertType) {
             case LOCATION: {
@@ -99,20 +99,20 @@ public final class PermissionViewModel extends AndroidViewModel {
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.dispatcherMain, null, new PermissionCheckTask(this, null), 2);
     }
 
-    public final void recordDenied(AlertType alertType) {
-        if (alertType == AlertType.LOCATION) {
+    public final void recordDenied(PermissionType alertType) {
+        if (alertType == PermissionType.LOCATION) {
             int i = this.locationDeniedCount + 1;
             this.locationDeniedCount = i;
             PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
             PreferenceStore.putInt("location_permission_denied_count", i);
-        } else if (alertType == AlertType.NOTIFICATION) {
+        } else if (alertType == PermissionType.NOTIFICATION) {
             this.notificationDeniedCount++;
         }
     }
 
-    public final void onSkip(AlertType alertType) {
-        if (alertType == AlertType.LOCATION) {
-            this.eventsLiveData.setValue(new ShowPermissionPageEvent(AlertType.NOTIFICATION));
+    public final void onSkip(PermissionType alertType) {
+        if (alertType == PermissionType.LOCATION) {
+            this.eventsLiveData.setValue(new ShowPermissionPageEvent(PermissionType.NOTIFICATION));
             logEvent(this, "Onboarding_LocationScreen_skip_clicked");
             return;
         }
@@ -120,7 +120,7 @@ public final class PermissionViewModel extends AndroidViewModel {
         logEvent(this, "Onboarding_NotifScreen_skip_clicked");
     }
 
-    public final void requestPermission(AlertType alertType, ValueMapper callback) {
+    public final void requestPermission(PermissionType alertType, ValueMapper callback) {
         NullChecks.checkParameterNotNull(alertType, "permissionType");
         switch (alertType) {
             case LOCATION: {

@@ -13,7 +13,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.viewbinding.ViewBinding
 import com.android.launcher3.R
 import javax.inject.Inject
-import jaltetix.AlertType
+import jaltetix.PermissionType
 import jaltetix.ApplicationHolder
 import jaltetix.BackPressHandler
 import jaltetix.BaseViewBindingActivity
@@ -60,7 +60,7 @@ class LocationOnboardingActivity : BaseViewBindingActivity() {
 		viewModel.permissionRequest.postValue(viewModel.lazyLocationProvider.value.getString("current_launcher_mode", "just_once"))
 		viewModel.attachActivity(this)
 		// The location request starts as soon as the screen is created.
-		viewModel.requestPermission(RequestPermissionEvent(AlertType.LOCATION))
+		viewModel.requestPermission(RequestPermissionEvent(PermissionType.LOCATION))
 		// Only NavigateToNextScreen is handled, by re-checking permissions; other events are
 		// ignored.
 		viewModel.eventsLiveData.observe(this) { event ->

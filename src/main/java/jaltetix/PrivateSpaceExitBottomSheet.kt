@@ -13,12 +13,12 @@ import com.android.launcher3.R
  * A BottomSheetDialogFragment to prompt the user for exiting the private space launcher.
  */
 class PrivateSpaceExitBottomSheet(private val exitHost: ExitHost) :
-        BaseBottomSheetDialogFragment<PrivateSpaceExitBottomSheetBinding>() {
+        BaseBottomSheetDialogFragment<PrivateSpaceExitSheetBinding>() {
 
   private var exitConfirmed = false
 
-  override fun getDataBinding(): PrivateSpaceExitBottomSheetBinding {
-    return PrivateSpaceExitBottomSheetBinding.inflate(layoutInflater)
+  override fun getDataBinding(): PrivateSpaceExitSheetBinding {
+    return PrivateSpaceExitSheetBinding.inflate(layoutInflater)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
