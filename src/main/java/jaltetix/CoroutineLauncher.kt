@@ -1,6 +1,7 @@
 package jaltetix
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
@@ -15,4 +16,9 @@ object CoroutineLauncher {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: kotlinx.coroutines.CoroutineStart? = null, block: suspend CoroutineScope.() -> Unit, flags: Int = 0) =
         scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT, block)
+
+    /** Starts [task] in [scope] and answers its deferred result (kotlinx.coroutines' async). */
+    @JvmStatic
+    fun async(scope: CoroutineScope, context: CoroutineContext?, task: CallbackCoroutine, flags: Int) =
+        scope.async(context ?: kotlin.coroutines.EmptyCoroutineContext) { task.run() }
 }

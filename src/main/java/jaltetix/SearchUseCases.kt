@@ -98,6 +98,9 @@ class PopularWordDataSource(private val context: Context) {
 
     /** The hot words kept for [placementId], marked as from the cache; empty when none are kept. */
     fun cached(placementId: String): List<PopularWord> = cache[placementId]?.map { it.copy(fromCache = true) }.orEmpty()
+
+    /** Keeps [words] as the hot words of [placementId] (the launcher's preload). */
+    fun keep(placementId: String, words: List<PopularWord>) { cache[placementId] = words }
 }
 
 interface PopularWordRepository {

@@ -91,6 +91,7 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         pushLauncherOnCreateCalledEvent()
         setCurrentLauncherMode { fireLauncherActEvent(intent) }
         fetchInAppReviewDays()
+        preLoadHotwords()
         // The observers are jaltetix.LauncherObserver; each type names the static below that takes the value.
         showInAppReviewData.observe(this@Launcher, LauncherObserver(this@Launcher, 0))
         launchAppSelectionWizardData.observe(this@Launcher, LauncherObserver(this@Launcher, 1))

@@ -1084,7 +1084,7 @@ class LauncherViewModel(context: Application) : AppWizardViewModel(context) {
 
     fun preLoadHotwords() {
         viewModelScope.launch {
-            // Waits for PreLoadHotwords.kt (src/pending: HotwordsConfigLoader, PreloadHotwordsTask): preLoadHotwordsCallback()
+            preLoadHotwordsCallback()
         }
     }
 

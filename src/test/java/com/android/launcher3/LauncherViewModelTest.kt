@@ -73,4 +73,25 @@ class LauncherViewModelTest {
         waitFor { ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS); generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_DELETE }?.also { started = it } != null }
         assertEquals("package:" + app.packageName, started?.dataString)
     }
+
+    @Test
+    fun homeScreenPreloadsTheSearchScreensHotWordsFromTheSearchApi() {
+        val server = localserver.SearchApiServer.start()
+        try {
+            val config = """{"app": {"domain": "launcher.test", "storeurl": "market://details?id=launcher.test",
+                "publisher": {"ext": {"cm": {"cid": "pub1"}}}}, "at": "1", "bcat": {"elementone": "IAB25", "elementtwo": "IAB26"},
+                "tmax": "500", "imp": {"element": {"secure": "1", "ext": {"cm": {"crid": "crid1"}, "size": "5"},
+                "native": {"request": {"native": {"context": "1", "contextsubtype": "10", "plcmttype": "1", "ver": "1.2",
+                "assets": {"element": {"id": "1", "required": "1", "title": {"len": "40"}}}}}}}}}"""
+            jaltetix.RemoteConfig.file().writeText(org.json.JSONObject().put("hotwords_config", config)
+                .put("search_screen_open_popular_word_placement_id", "search_open").toString())
+            Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+            val source = jaltetix.AppsDataSource.getDataSource()
+            waitFor { source.cached("search_open").isNotEmpty() }
+            assertEquals(localserver.SearchApiServer.WORDS.take(5), source.cached("search_open").map { it.keyword })
+            assertEquals("launcher.test", jaltetix.HotwordsConfigLoader.appConfig?.app?.domain)
+        } finally {
+            server.stop()
+        }
+    }
 }

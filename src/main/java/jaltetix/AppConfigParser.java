@@ -8,6 +8,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class AppConfigParser {
+    private static int counter = 1;
+
     /**
      * Returns null when isValidConfig rejects the text. loadData can still throw for fields the
      * check skips, such as "at", "bcat" or "tmax".
@@ -56,7 +58,7 @@ public abstract class AppConfigParser {
         AppConfig.Placement placement = new AppConfig.Placement();
 
         // Register unique id
-        placement.setId(String.valueOf(AppUtils.counter++));
+        placement.setId(String.valueOf(counter++));
 
         JSONObject impElement = root.getJSONObject("imp").getJSONObject("element");
         placement.setCrid(impElement.getJSONObject("ext").getJSONObject("cm").getString("crid"));
@@ -88,26 +90,26 @@ public abstract class AppConfigParser {
         try {
             JSONObject root = new JSONObject(str);
 
-            if (StringUtils.h1(root.getJSONObject("app").getString("domain"))) {
+            if (StringUtils.isBlank(root.getJSONObject("app").getString("domain"))) {
                 return false;
             }
 
-            if (StringUtils.h1(root.getJSONObject("app").getString("storeurl"))) {
+            if (StringUtils.isBlank(root.getJSONObject("app").getString("storeurl"))) {
                 return false;
             }
 
-            if (StringUtils.h1(root.getJSONObject("imp").getJSONObject("element").getJSONObject("ext").getJSONObject("cm").getString("crid"))) {
+            if (StringUtils.isBlank(root.getJSONObject("imp").getJSONObject("element").getJSONObject("ext").getJSONObject("cm").getString("crid"))) {
                 return false;
             }
 
-            if (StringUtils.h1(root.getJSONObject("app").getJSONObject("publisher").getJSONObject("ext").getJSONObject("cm").getString("cid"))) {
+            if (StringUtils.isBlank(root.getJSONObject("app").getJSONObject("publisher").getJSONObject("ext").getJSONObject("cm").getString("cid"))) {
                 return false;
             }
         } catch (Exception e) {
             // Only exceptions that carry a cause are logged. Any failure makes the config invalid.
             Throwable cause = e.getCause();
             if (null != cause) {
-                HotwordsConfigLoader loader = HotwordsConfigLoader.instance;
+                HotwordsConfigLoader loader = HotwordsConfigLoader.INSTANCE;
                 DebugLog.error("T40", "isValidConfig called", cause);
             }
             return false;

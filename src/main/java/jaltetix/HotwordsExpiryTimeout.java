@@ -1,11 +1,11 @@
 package jaltetix;
 
 public final class HotwordsExpiryTimeout extends BaseAdCache {
-    public final SynchronizedLazy hotwordsExpiry;
+    public final kotlin.Lazy hotwordsExpiry;
 
     public HotwordsExpiryTimeout() {
-        InternalUtils.newSafeLazy(PlacementIdProvider.CHROME_INSTANCE);
-        this.hotwordsExpiry = InternalUtils.newSafeLazy(PlacementIdProvider.SEARCH_INSTANCE);
+        kotlin.LazyKt.lazy(PlacementIdProvider.CHROME_INSTANCE);
+        this.hotwordsExpiry = kotlin.LazyKt.lazy(PlacementIdProvider.SEARCH_INSTANCE);
     }
 
     /**

@@ -15,6 +15,6 @@ internal suspend fun LauncherViewModel.preLoadHotwordsCallback() {
     // Preloading is skipped while no hotwords config is available, and the task runs in the
     // loader's own scope.
     HotwordsConfigLoader.config?.let {
-        CoroutineLauncher.launchIn(HotwordsConfigLoader.scope, null, null, PreloadHotwordsTask(it, null), 3)
+        CoroutineLauncher.launch(HotwordsConfigLoader.scope, null, null, PreloadHotwordsTask(it, null), 3)
     }
 }

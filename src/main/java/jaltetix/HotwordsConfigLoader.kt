@@ -10,9 +10,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import org.json.JSONObject
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+
 internal object HotwordsConfigLoader {
 
-    private var sdkSettings: SDKSettings? = null
+    internal var sdkSettings: SDKSettings? = null
     private var userAgent: String? = null
     private var lastConfigJson: String? = null
     private var contextRef: WeakReference<Context>? = null
@@ -27,12 +31,8 @@ internal object HotwordsConfigLoader {
     private var configListener: HomeTool?= null
     private var defaultTag: String = ""
 
-    private val loaderLock = DataHolder(4)
-    private val loaderScope = CoroutineScopes.create(
-        CoroutineUtils.plus(CoroutineUtils.newJob(),
-            CoroutineDispatchers.background
-        )
-    )
+    internal val loaderLock = DataHolder(4)
+    internal val loaderScope = CoroutineScope(Job() + Dispatchers.IO)
 
     /**
      * Fills only the null fields of newConfig from oldConfig and returns that same mutated object.
@@ -54,7 +54,7 @@ internal object HotwordsConfigLoader {
     internal fun launchConfigRequest(scope: Int, tag: String?, callback: ListCallback?) {
         CoroutineLauncher.launch(loaderScope,
             null, null,
-            ConfigInitCoroutine(scope, callback, tag, null),
+            { ConfigInitCoroutine(scope, callback!!, tag).load() },
             3)
     }
 
@@ -64,7 +64,7 @@ internal object HotwordsConfigLoader {
         val newConfigSource = sdkSettings?.let { settings ->
             if (settings.options.devMode) {
                 val config = WeatherListener.getInstance()
-                config.string("hotwords_config_dev")
+                config.getString("hotwords_config_dev")
             } else {
                 val config = RemoteConfig.getValue("hotwords_config")
                 config
@@ -132,7 +132,7 @@ internal object HotwordsConfigLoader {
         val currentConfigSource = sdkSettings?.let { settings ->
             if (settings.options.devMode) {
                 val config = WeatherListener.getInstance()
-                config.string("hotwords_config_dev")
+                config.getString("hotwords_config_dev")
             } else {
                 val config = RemoteConfig.getValue("hotwords_config")
                 config
@@ -150,5 +150,16 @@ internal object HotwordsConfigLoader {
             lastConfigJson = currentConfigSource
             loadAppConfig()
         }
+    }
+
+    /** The settings the loader was started with (null until [init]); the preload runs only with them. */
+    internal val config get() = sdkSettings
+    internal val scope get() = loaderScope
+
+    /** Starts the loader for the app: its context, settings and the hot-words cache. */
+    internal fun init(context: Context) {
+        contextRef = WeakReference(context)
+        sdkSettings = SDKSettings(context)
+        configCache = HotwordsExpiryTimeout()
     }
 }

@@ -3,6 +3,7 @@ package jaltetix;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 
 public abstract class AsyncResultLauncher {
     public abstract Object execute(Object obj, Continuation continuation);
@@ -24,7 +25,7 @@ public abstract class AsyncResultLauncher {
         Intrinsics.checkNotNullParameter(onFailure, "onFailure");
         // The work starts as a deferred. A separate launched job waits on it and picks the
         // callback.
-        Deferred2 deferred = CoroutineLauncher.async(coroutineScope, null, new CallbackCoroutine(null, asyncResultLauncher, params, null), 3);
+        Deferred deferred = CoroutineLauncher.async(coroutineScope, null, new CallbackCoroutine(null, asyncResultLauncher, params), 3);
         CoroutineLauncher.launch(coroutineScope, null, null, new ActionDispatchLambda(deferred, onFailure, onSuccess, null), 3);
     }
 }

@@ -2,7 +2,7 @@ package jaltetix;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class PlacementIdProvider extends Lambda implements yV {
+public final class PlacementIdProvider extends Lambda implements kotlin.jvm.functions.Function0 {
   public static final PlacementIdProvider CHROME_INSTANCE = new PlacementIdProvider(0);
   public static final PlacementIdProvider SEARCH_INSTANCE = new PlacementIdProvider(1);
   public final int kind;

@@ -1,0 +1,4 @@
+package com.lorrovia.app.android.hotwords.domain.models
+
+/** A hot-words request: the placement asked for and the app's config it is sent with. */
+data class ClientRequest(val placementId: String, val appConfig: AppConfig)
