@@ -11,6 +11,7 @@ import ch.android.launcher.worker.AppActiveWorker;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.welrovan.android.model.CustomAnalyticsEvent;
 
 import java.util.concurrent.TimeUnit;
@@ -86,14 +87,13 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
                 // KEEP leaves an already queued worker in place, so repeated startups do not reset
                 // its daily schedule. The worker runs only with a network connection.
                 WorkManager.getInstance(applicationContext).enqueueUniquePeriodicWork("AppActiveWorker", ExistingPeriodicWorkPolicy.KEEP, periodicWorkRequestBuild);
-                // Waits for Firebase messaging (no configured FirebaseApp in this build; DeferredSubscriber2 pending):
-                // FirebaseMessaging firebaseMessaging;
-                // synchronized (FirebaseMessaging.class) {
-                //     firebaseMessaging = FirebaseMessaging.getInstance(FirebaseAppHolder.getDefault());
-                // }
+                FirebaseMessaging firebaseMessaging;
+                synchronized (FirebaseMessaging.class) {
+                    firebaseMessaging = FirebaseMessaging.getInstance();
+                }
                 // The channel is read and passed on even when activation failed.
                 String channel = RemoteConfig.getString("launcher_fcm_channel");
-                // firebaseMessaging.h.onSuccessTask(new DeferredSubscriber2(channel));
+                firebaseMessaging.subscribeToTopic(channel);
                 break;
         }
     }

@@ -30,6 +30,8 @@ open class LawnchairApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // As the google-services plugin's init provider does (library manifests are not merged here).
+        com.google.firebase.FirebaseApp.initializeApp(this)
         AppStartup(this).start()
         scheduleYahooTypeTagWorker()
         setUpNativeTheme()
