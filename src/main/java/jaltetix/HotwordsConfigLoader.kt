@@ -19,7 +19,7 @@ internal object HotwordsConfigLoader {
     internal var sdkSettings: SDKSettings? = null
     private var userAgent: String? = null
     private var lastConfigJson: String? = null
-    private var contextRef: WeakReference<Context>? = null
+    internal var contextRef: WeakReference<Context>? = null
     internal var appConfig: AppConfig? = null
     internal var configCache: HotwordsExpiryTimeout? = null
 

@@ -5,4 +5,8 @@ public final class InvalidTypeException extends RuntimeException {
     public InvalidTypeException(int code) {
         super("No branch for this value (" + code + ")");
     }
+
+    public InvalidTypeException(String message) {
+        super(message);
+    }
 }

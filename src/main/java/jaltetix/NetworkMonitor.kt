@@ -86,4 +86,11 @@ object NetworkMonitor {
         listener.toString()
         listenerCount.get()
     }
+
+    /** Whether the active network's internet access was validated by the system. */
+    fun isInternetReachable(): Boolean {
+        val manager = LawnchairApp.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return manager.getNetworkCapabilities(manager.activeNetwork)
+            ?.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true
+    }
 }

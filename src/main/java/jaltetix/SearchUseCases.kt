@@ -114,12 +114,9 @@ object AppsDataSource : PopularWordRepository {
 }
 
 /** A screen the user opened, for the type-tag ("spectrum") request. */
-data class SpectrumEvent(val screen: String)
+typealias SpectrumEvent = FlowCollector2
 
-/**
- * Asks for the type tags of a screen. The request itself is made by `SpectrumRepository`
- * (pending: its API, campaign repository and settings are not built), so nothing is sent yet.
- */
+/** Asks for the type tags of a screen: [TaskLauncher.launch] under the search screen's name. */
 object SpectrumController {
-    fun update(event: SpectrumEvent, force: Boolean) = Unit
+    fun update(event: SpectrumEvent, force: Boolean) = TaskLauncher.launch(event, force)
 }

@@ -9,16 +9,24 @@ import androidx.work.WorkManager
 import androidx.preference.PreferenceManager
 import com.android.launcher3.wallpaper.WallpaperDownloadWorker
 import com.android.launcher3.R
+import jaltetix.AppPreferences
 import jaltetix.AppStartup
+import jaltetix.CampaignRepository
+import jaltetix.ContextScope
 import jaltetix.DeviceConfigRepository
 import jaltetix.JsonHolder
 import jaltetix.NativeThemeManager
 import jaltetix.PreferenceStore
 import jaltetix.SharedPrefHolder
+import jaltetix.SpectrumRepository
+import jaltetix.TaskLauncher
 import jaltetix.ThemeConfigApi
 import jaltetix.ThemeConfigManager
 import jaltetix.ThemeRepository
+import jaltetix.TypeTagApi
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 import ch.android.launcher.worker.YahooTypeTagWorker
 import com.welrovan.android.radarhome.presentation.ui.global_alert.worker.DeleteOldAlertsWorker
@@ -35,6 +43,7 @@ open class LawnchairApp : Application() {
         setUpNativeTheme()
         WallpaperDownloadWorker.runAt(this, 0)
         scheduleDeleteOldAlertsWorker()
+        setUpSpectrum()
     }
 
     /**
@@ -65,6 +74,19 @@ open class LawnchairApp : Application() {
     private fun scheduleDeleteOldAlertsWorker() = WorkManager.getInstance(this).enqueueUniquePeriodicWork(
         "DeleteOldAlertsWorker", ExistingPeriodicWorkPolicy.KEEP,
         PeriodicWorkRequest.Builder(DeleteOldAlertsWorker::class.java, 24L, TimeUnit.HOURS).build())
+
+    /**
+     * The type-tag ("spectrum") repository that [TaskLauncher.launch] asks (the app module's singleton, cleared by
+     * the lifecycle's teardown); its endpoint is the absolute URL [CampaignRepository] builds.
+     */
+    private fun setUpSpectrum() {
+        val api = object : TypeTagApi {
+            override suspend fun fetchTypeTag(url: String) = Retrofit.Builder().baseUrl(url.toHttpUrl().resolve("/")!!)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(TypeTagApi::class.java).fetchTypeTag(url)
+        }
+        TaskLauncher.listener = SpectrumRepository(AppPreferences.getInstance(this), api, CampaignRepository(this),
+            ContextScope(TaskLauncher.scope.coroutineContext))
+    }
 
     companion object {
         @JvmStatic

@@ -7,8 +7,10 @@ import kotlinx.coroutines.launch
 import jaltetix.ConfigRefreshBlock
 import jaltetix.DirectExecutor
 import jaltetix.EventLogger
+import jaltetix.FlowCollector2
 import jaltetix.PlaceholderHolder
 import jaltetix.RemoteConfig
+import jaltetix.TaskLauncher
 import jaltetix.TaskResult
 import jaltetix.WeatherListener
 
@@ -27,9 +29,7 @@ private fun startMonetizationCheck(viewModel: LauncherViewModel) {
     viewModel.viewModelScope.launch {
         EventLogger.getInstance().log(PlaceholderHolder())
         if (TypeTagConfigManager.hasMonetizationFlagChanged())
-            // Waits for TaskLauncher (src/pending: the Spectrum SDK, whose listener nothing sets):
-            // TaskLauncher.launch(FlowCollector2("MonetizationEnable"), true)
-            Unit
+            TaskLauncher.launch(FlowCollector2("MonetizationEnable"), true)
     }
 }
 

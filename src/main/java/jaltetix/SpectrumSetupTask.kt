@@ -3,7 +3,9 @@ package jaltetix
 class SpectrumSetupTask(
     private val enabled: Boolean,
     private val request: SpectrumRequest
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = execute()
+
     suspend fun execute() {
         val thread = Thread.currentThread()
         request.toString()

@@ -2,19 +2,20 @@ package jaltetix
 
 import android.net.Uri
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 
 class AnalyticsUrlBuilder(private val owner: SpectrumDataSource) {
     suspend fun build(): String {
         // The timestamp is 0L when the install-time preference was never written.
-        val installDate = SharedHelpers.formatUtcTimestamp(
+        val installDate = DateFormatter.formatUtcTimestamp(
             owner.prefs.getLong("app_install_time", 0L),
             "EEE MMM d yyyy"
         )
         // Campaign data is fetched on the default dispatcher, even when the empty base domain
         // below makes the result "".
-        val campaignData = CoroutineLauncher.withContext(
-            CampaignSaveCoroutine(owner, null),
-            CoroutineDispatchers.dispatcherDefault
+        val campaignData = CoroutineLauncher.runInContext(
+            CampaignSaveCoroutine(owner),
+            Dispatchers.Default
         )
 
         val baseDomain = RemoteConfig.getString("type_tag_base_domain")

@@ -1,5 +1,6 @@
 package jaltetix
 
+import androidx.preference.PreferenceManager
 import ch.android.launcher.model.TypeTagInfo
 import com.welrovan.android.model.CustomAnalyticsEvent
 
@@ -40,7 +41,7 @@ class TypeTagSaver(
             // The hotwords type tag is persisted only when a context is available, and also goes
             // into the loaded config when one exists.
             if (hotwordsTypeTag != null && context != null) {
-                val preferences = PreferenceStore2.instance(context).prefs
+                val preferences = PreferenceManager.getDefaultSharedPreferences(context)
                 preferences?.edit()?.putString(
                     "hotwords_typetag",
                     hotwordsTypeTag
@@ -48,7 +49,7 @@ class TypeTagSaver(
             }
             val hotwordConf = HotwordsConfigLoader.appConfig
             if (hotwordConf != null && hotwordsTypeTag != null) {
-                hotwordConf.setTypeTag(hotwordsTypeTag)
+                hotwordConf.typeTag = hotwordsTypeTag
             }
             repository.prefs.putString("partner_type_tag", info.getTypeTag())
             val abExp6 = repository.prefs.getString("ABExp6", null)
@@ -77,3 +78,12 @@ class TypeTagSaver(
         }
     }
 }
+
+// The answer's fields under the getter names the saver reads.
+private fun TypeTagInfo.getSearchUrl() = searchUrl
+private fun TypeTagInfo.getSearchProvider() = searchProvider
+private fun TypeTagInfo.getTypeTag() = typeTag
+private fun TypeTagInfo.getOverflowUrl() = overflowUrl
+private fun TypeTagInfo.getHotWordTypeTag() = hotWordTypeTag
+private fun TypeTagInfo.getAbExp6() = abExp6
+private fun TypeTagInfo.getExpID() = ExpID

@@ -3,6 +3,7 @@ package jaltetix
 import com.welrovan.android.model.CustomAnalyticsEvent
 import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SpectrumRepository(
@@ -15,12 +16,12 @@ class SpectrumRepository(
     val coroutineScope: CoroutineScope = coroutineScope
     var spectrumCalled = false
     val remoteConfig = RemoteConfig
-    val flags = NetworkStateMonitor
+    val flags = NetworkMonitor
     suspend fun fetchSpectrum(request: SpectrumModel) {
         Thread.currentThread().name
         Objects.toString(request)
         val campaignRepository = dataSource as CampaignRepository
-        val spectrumUrl = withContext(CoroutineDispatchers.dispatcherMain) {
+        val spectrumUrl = withContext(Dispatchers.IO) {
             campaignRepository.getSpectrumUrl()
         }
 
@@ -33,24 +34,34 @@ class SpectrumRepository(
         if (spectrumCalled) { return }
         spectrumCalled = true
         val event = CustomAnalyticsEvent.Event.newEvent("getSpectrum_API_Called")
-            .addProperty("strvalue", request.value)
+            .addProperty("strvalue", request.source)
         AnalyticsLogger.logEvent(event)
-        withContext(CoroutineDispatchers.dispatcherMain) {
-            spectrumApiService.getSpectrum(spectrumUrl, request)
+        withContext(Dispatchers.IO) {
+            spectrumApiService.fetchTypeTag(spectrumUrl)
+        }.let {
+            TypeTagSaver(it, this, request).save()
         }
         spectrumCalled = false
     }
+    /** Keeps the answer's search URL and its hspart/hsimp parameters (the body is SearchUrlSaveCoroutine's). */
+    suspend fun fetchSpectrum(baseUrl: String?) = withContext(Dispatchers.IO) {
+        prefs.putString("yahoo_search_base_url_pref", baseUrl ?: "")
+        val uri = android.net.Uri.parse(baseUrl)
+        uri.getQueryParameter("hspart")?.let { prefs.putString("hspart_pref", it) }
+        uri.getQueryParameter("hsimp")?.let { prefs.putString("hsimp_pref", it) }
+    }
+
     suspend fun isGapElapsed(force: Boolean): Boolean {
         // An in-flight fetch refuses even a forced refresh.
         if (spectrumCalled) return false
         if (force) return true
 
-        val lastCallTime = withContext(CoroutineDispatchers.dispatcherMain) {
-            prefs.getLastSpectrumCallTime()
+        val lastCallTime = withContext(Dispatchers.IO) {
+            prefs.getLong("KEY_LAST_SPECTRUM_CALL_TIME", 0L)
         }
         val currentTime = System.currentTimeMillis()
         // A remote value of 0 falls back to 21600000 ms, which is 6 hours.
-        val interval: Long = if (remoteConfig.getConfig().getLong("spectrum_calls_gap_time_millis") == 0L) 21600000 else RemoteConfig.getConfig().getLong("spectrum_calls_gap_time_millis")
+        val interval: Long = if (RemoteConfig.getConfig().getLong("spectrum_calls_gap_time_millis") == 0L) 21600000 else RemoteConfig.getConfig().getLong("spectrum_calls_gap_time_millis")
         val difference = (currentTime - lastCallTime) / 1000
         val requiredGap = interval / 1000
 
@@ -68,9 +79,9 @@ class SpectrumRepository(
         // fetch is due.
         if (!isGapElapsed(isRefresh)) return false
 
-        if (!flags.isNetworkAvailable.get())
+        if (!flags.isConnected.get())
             return false
-        if (!withContext(CoroutineDispatchers.dispatcherMain) {
+        if (!withContext(Dispatchers.IO) {
             flags.isInternetReachable()
         }) return false
 
