@@ -31,7 +31,7 @@ class GestureController(val launcher: LawnchairLauncher) {
         override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             if (velocityY >= 0 || abs(velocityY) < abs(velocityX)) return false
             val name = Utilities.getLawnchairPrefs(launcher).sharedPrefs.getString(key, null)
-            createGestureHandler(launcher, name, fallback).onGestureTrigger(this@GestureController)
+            LauncherHelper.createGestureHandler(launcher, name, fallback).onGestureTrigger(this@GestureController)
             return true
         }
     })
@@ -43,48 +43,5 @@ class GestureController(val launcher: LawnchairLauncher) {
             "ch.android.launcher.gestures.handlers.SleepGestureHandlerAccessibility",
             "ch.android.launcher.gestures.handlers.SleepGestureHandlerRoot"
         )
-
-        @JvmStatic
-        fun createGestureHandler(
-            context: Context,
-            className: String?,
-            fallback: FallbackHandler
-        ): GestureHandler {
-            // className is either a plain class name or JSON with "class" and an optional "config"
-            // object. Text that is not JSON is used as the name directly.
-            var name = className
-            if (!TextUtils.isEmpty(name)) {
-                val json = try {
-                    JSONObject(name)
-                } catch (e: JSONException) {
-                    null
-                }
-                if (json != null) {
-                    json.getString("class")?.let { name = it }
-                }
-                // Alias names all resolve to SleepGestureHandler before the class is loaded (not in
-                // this tree: such a gesture gets the fallback).
-                if (name in sleepHandlerAliases) {
-                    name = "ch.android.launcher.gestures.handlers.SleepGestureHandler"
-                }
-                val configJson = if (json != null && json.has("config")) json.getJSONObject("config") else null
-
-                try {
-                    // The handler needs a (Context, JSONObject) constructor, and configJson may be
-                    // null. If loading fails, or the handler reports itself unavailable, fallback
-                    // is returned.
-                    val handler = Class.forName(name!!)
-                        .getConstructor(Context::class.java, JSONObject::class.java)
-                        .newInstance(context, configJson) as GestureHandler
-                    if (handler.isAvailable()) {
-                        return handler
-                    }
-                } catch (e: Throwable) {
-                    Log.e("GestureController", "can't create gesture handler", e)
-                }
-            }
-            // A null or empty className also ends here.
-            return fallback
-        }
     }
 }

@@ -13,7 +13,6 @@ import com.talsano.surveys.entities.survey.questions.question.SurveyQuestionSurv
 import com.talsano.surveys.entities.survey.theme.MicroColorScheme
 import com.talsano.surveys.infrastructure.network.SurveyAnswer
 import java.io.Serializable
-import jaltetix.SurveyAnswerShuffle as LauncherHelper
 
 internal class MicroMultipleQuestionFragment : ColorSchemeBase<MicroColorScheme>() {
 

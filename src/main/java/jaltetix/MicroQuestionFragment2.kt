@@ -14,7 +14,6 @@ import com.talsano.surveys.entities.survey.questions.question.QuestionPointAnswe
 import com.talsano.surveys.entities.survey.questions.question.SurveyQuestionSurveyPoint
 import com.talsano.surveys.entities.survey.theme.MicroColorScheme
 import com.talsano.surveys.infrastructure.network.SurveyAnswer
-import jaltetix.SurveyAnswerShuffle as LauncherHelper
 
 /**
  * Single-choice question. Its answer order, selection and comment flag are saved per question id

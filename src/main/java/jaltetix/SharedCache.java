@@ -2,9 +2,12 @@ package jaltetix;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public abstract class SharedCache {
+public class SharedCache {
    /**
     * One process-wide map shared by every user. ConcurrentHashMap rejects null keys and values.
     */
    public static final ConcurrentHashMap cache = new ConcurrentHashMap();
+
+   /** The one cache LauncherHelper.ensureCache makes. */
+   public static volatile SharedCache instance;
 }

@@ -6,7 +6,7 @@ import com.lorrovia.app.platform.nativetheme.model.DeviceTheme
 import java.io.IOException
 
 class ThemeRepository(
-    private val themeSource: ThemeConfigManager,
+    internal val themeSource: ThemeConfigManager,
     private val themeApi: DeviceConfigRepository,
     private val prefsStore: SharedPrefHolder,
 ) {
@@ -39,5 +39,11 @@ class ThemeRepository(
         } else {
             Pair(Gv.API, theme)
         }
+    }
+
+    companion object {
+        /** The device theme the app's repository loads (null before the app made it). */
+        @JvmStatic
+        suspend fun currentTheme(): DeviceTheme? = NativeThemeManager.configRepository?.themeSource?.loadDeviceTheme()
     }
 }

@@ -28,4 +28,14 @@ public class WorkspaceItemInfo extends ItemInfoWithIcon {
     public Intent getIntent() {
         return intent;
     }
+
+    /** Status flags of an app still being installed or restored, and of one whose web UI can run meanwhile. */
+    public static final int FLAG_RESTORED_ICON = 1;
+    public static final int FLAG_AUTOINSTALL_ICON = 2;
+    public static final int FLAG_SUPPORTS_WEB_UI = 16;
+
+    /** Whether the item shows a promise icon (installing or restoring, without a web UI). */
+    public boolean hasPromiseIconUi() {
+        return hasStatusFlag(FLAG_RESTORED_ICON | FLAG_AUTOINSTALL_ICON) && !hasStatusFlag(FLAG_SUPPORTS_WEB_UI);
+    }
 }

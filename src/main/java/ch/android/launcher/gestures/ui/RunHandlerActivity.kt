@@ -13,6 +13,7 @@ import com.android.launcher3.R
 import jaltetix.FallbackHandler
 import jaltetix.GestureStateHandler
 import jaltetix.GestureController
+import jaltetix.LauncherHelper
 import jaltetix.newSafeLazy
 
 class RunHandlerActivity : Activity() {
@@ -27,7 +28,7 @@ class RunHandlerActivity : Activity() {
         // Any other action, or a missing handler extra, does nothing and finishes.
         if (intent.action == "ch.android.launcher.START_ACTION") {
             intent.getStringExtra("ch.android.launcher.EXTRA_HANDLER")?.let {
-                val handler = GestureController.createGestureHandler(applicationContext, it, gestureHelper.value)
+                val handler = LauncherHelper.createGestureHandler(applicationContext, it, gestureHelper.value)
                 // Handlers that need the foreground are embedded in a HOME intent for this
                 // package, so the launcher runs them in front.
                 if (handler.requiresForeground) {

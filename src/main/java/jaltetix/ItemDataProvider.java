@@ -26,7 +26,7 @@ public abstract class ItemDataProvider {
      * The base version always throws, so any subclass that supports descriptions must override it.
      */
     public void setDescription(ItemInfo info, String description) {
-        throw new OperationNotImplementedError("An operation is not implemented: not implemented");
+        throw new kotlin.NotImplementedError("An operation is not implemented: not implemented");
     }
 
     public abstract String getDescription(ItemInfo info);
@@ -36,7 +36,7 @@ public abstract class ItemDataProvider {
      * As with setDescription, the base version always throws.
      */
     public String getDetails(ItemInfo info){
-        throw new OperationNotImplementedError("An operation is not implemented: not implemented");
+        throw new kotlin.NotImplementedError("An operation is not implemented: not implemented");
     }
 
     /**

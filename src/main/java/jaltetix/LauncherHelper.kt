@@ -42,6 +42,49 @@ import java.util.TimeZone
 import java.util.concurrent.ExecutionException
 import org.json.JSONException
 import org.json.JSONObject
+import com.google.android.gms.tasks.Task as Sj1
+import com.airbnb.lottie.parser.moshi.JsonReader as Ig0
+import okhttp3.ResponseBody as FZ0
+import okhttp3.ResponseBody.Companion as EZ0
+import okio.Buffer as pj
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as pQ0
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf as ai0
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as xb1
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as Xk0
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory as Jj
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils as ZK
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind as YK
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawTypeImpl as sU0
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as WE
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as xp
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as G
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as kF
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as gm
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as tC0
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as Bk0
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType as QO0
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap as Ye0
+import kotlin.reflect.jvm.internal.impl.name.FqName as HT
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils as DE
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt as GE
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType as Lh0
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement as Ee0
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement as KW0
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.RuntimeSourceElementFactory.RuntimeSourceElement as P11
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue as la
+import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue as xp1
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue as Fv
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ByteValue as Kk
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ShortValue as La1
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue as Pb0
+import kotlin.reflect.jvm.internal.impl.resolve.constants.LongValue as Ou0
+import kotlin.reflect.jvm.internal.impl.resolve.constants.CharValue as Ho
+import kotlin.reflect.jvm.internal.impl.resolve.constants.DoubleValue as Ui
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue as Yf1
+import kotlin.reflect.jvm.internal.impl.resolve.constants.NullValue as WG0
+import java.io.IOException as q60
+import kotlin.reflect.jvm.internal.impl.resolve.constants.FloatValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.BooleanValue
 
 class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw, aF0, OK, w60 {
 
@@ -210,7 +253,7 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
         @JvmStatic
         fun getDisplayTitle(info: ItemInfo): String {
             // Custom labels are keyed by the item's title, and the title itself is the fallback.
-            return IconDataProvider.customLabels.getOrDefault(info.title, info.title).toString()
+            return (ItemDataProvider.SOURCE_LABELS as Map<CharSequence?, Any?>).getOrDefault(info.title, info.title).toString()
         }
 
         @JvmStatic
@@ -226,7 +269,7 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
         @JvmStatic
         fun isPlaceholderItem(context: Context, info: ItemInfo): Boolean {
             return when {
-                info is WorkspaceItemInfo && IconDataProvider.customLabels.containsKey(info.title) -> true
+                info is WorkspaceItemInfo && ItemDataProvider.SOURCE_LABELS.containsKey(info.title) -> true
                 // An own-package item counts as a placeholder unless its title is
                 // flavour_app_name.
                 isOwnPackage(info) && info.title != context.getString(R.string.flavour_app_name) -> true
@@ -366,7 +409,7 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
         fun createGestureHandler(
             context: Context,
             className: String?,
-            fallback: FallbackGestureHandler
+            fallback: FallbackHandler
         ): GestureHandler {
             // className is either a plain class name or JSON with "class" and an optional "config"
             // object. Text that is not JSON is used as the name directly.
@@ -393,7 +436,7 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
                     val handler = Class.forName(name!!)
                         .getConstructor(Context::class.java, JSONObject::class.java)
                         .newInstance(context, configJson) as GestureHandler
-                    if (handler.isAvailable) {
+                    if (handler.isAvailable()) {
                         return handler
                     }
                 } catch (e: Throwable) {
@@ -414,11 +457,13 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
         }
 
         @JvmStatic
-        fun getProviderFor(context: Context, info: ItemInfo?): IconDataProvider? {
+        fun getProviderFor(context: Context, info: ItemInfo?): ItemDataProvider? {
             return when (info) {
-                is AppInfo -> AppItemProvider(context)
-                is WorkspaceItemInfo -> ShortcutItemProvider.INSTANCE.getInstance(context)
-                is FolderInfo -> FolderItemProvider.INSTANCE.getInstance(context)
+                // Waits for the pending providers these names stand for (AppCustomizer, WorkspaceItemAdapter,
+                // FolderTitleProvider): until they are built every item has no provider.
+                // is AppInfo -> AppItemProvider(context)
+                // is WorkspaceItemInfo -> ShortcutItemProvider.INSTANCE.getInstance(context)
+                // is FolderInfo -> FolderItemProvider.INSTANCE.getInstance(context)
                 else -> null
             }
         }
@@ -502,9 +547,9 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
         @JvmStatic
         fun mapToBuiltIn(helper: LauncherHelper, name: HT, builtIns: Bk0): xp? {
             // Returns null when the name has no built-in mapping.
-            val classId = Ye0.h[name.i()] ?: return null
+            val classId = Ye0.INSTANCE.mapJavaToKotlin(name) ?: return null
 
-            return builtIns.i(classId.b())
+            return builtIns.getBuiltInClassByFqName(classId.asSingleFqName())
         }
 
         @JvmStatic
@@ -618,9 +663,9 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
         @JvmStatic
         fun readOnlyToMutable(readOnly: xp): xp {
             // A class with no mutable counterpart throws IllegalArgumentException.
-            val mutableName = Ye0.k[DE.g(readOnly)]
+            val mutableName = Ye0.INSTANCE.readOnlyToMutable(DE.getFqName(readOnly))
                 ?: throw IllegalArgumentException("Given class $readOnly is not a read-only collection")
-            return GE.e(readOnly).i(mutableName)
+            return GE.getBuiltIns(readOnly).getBuiltInClassByFqName(mutableName)
         }
 
         @JvmStatic
@@ -753,11 +798,11 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
         // Any flexible ID other than "kotlin.jvm.PlatformType" produces an error type instead of
         // throwing.
         return if (flexibleId != "kotlin.jvm.PlatformType") {
-            ZK.c(YK.ERROR_FLEXIBLE_TYPE, flexibleId, lowerBound.toString(), upperBound.toString())
-        } else if (proto.j(ai0.g)) {
+            ZK.createErrorType(YK.ERROR_FLEXIBLE_TYPE, flexibleId, lowerBound.toString(), upperBound.toString())
+        } else if (proto.hasExtension(ai0.isRaw)) {
             sU0(lowerBound, upperBound)
         } else {
-            Jj.s(lowerBound, upperBound)
+            Jj.flexibleType(lowerBound, upperBound)
         }
     }
 
@@ -798,10 +843,10 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
         // buffer.
         try {
             val buffer = pj()
-            value.e().e0(buffer)
-            val contentType = value.b()
-            val contentLength = value.a()
-            return EZ0(contentType, contentLength, buffer)
+            value.source().readAll(buffer)
+            val contentType = value.contentType()
+            val contentLength = value.contentLength()
+            return EZ0.create(contentType, contentLength, buffer)
         } finally {
             value.close()
         }
@@ -818,19 +863,19 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
         // With a language, the array type comes from it. Without one, la is built from nativeType
         // alone.
         return if (language != null) {
-            xp1(convertedValues, language.e().q(nativeType))
+            xp1(convertedValues, language.builtIns.getPrimitiveArrayKotlinType(nativeType))
         } else {
-            la(convertedValues, gG(nativeType, 22))
+            la(convertedValues) { m: tC0 -> m.builtIns.getPrimitiveArrayKotlinType(nativeType) }
         }
     }
 
     override fun h0(current: Any?): Iterable<*> {
         val descriptor = current as xp
-        val parentClasses = descriptor.c().c()
-        return parentClasses.asSequence().map(Wp0.a).asIterable()
+        val parentClasses = descriptor.typeConstructor.supertypes
+        return parentClasses.asSequence().map { it.constructor.declarationDescriptor?.original as? xp }.asIterable()
     }
 
-    fun createConstantValue(value: Any?, language: tC0?): Fv? {
+    fun createConstantValue(value: Any?, language: tC0?): Fv<*>? {
         // Float, Double and Boolean all map to Ui. A null value yields WG0(null), while any
         // unsupported type returns null.
         return when (value) {
@@ -839,9 +884,9 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
             is Int -> Pb0(value)
             is Long -> Ou0(value)
             is Char -> Ho(value)
-            is Float -> Ui(value)
+            is Float -> FloatValue(value)
             is Double -> Ui(value)
-            is Boolean -> Ui(value)
+            is Boolean -> BooleanValue(value)
             is String -> Yf1(value)
             is ByteArray -> createArrayValue(value.toList(), language, QO0.BYTE)
             is ShortArray -> createArrayValue(value.toList(), language, QO0.SHORT)
@@ -851,7 +896,7 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
             is FloatArray -> createArrayValue(value.toList(), language, QO0.FLOAT)
             is DoubleArray -> createArrayValue(value.toList(), language, QO0.DOUBLE)
             is BooleanArray -> createArrayValue(value.toList(), language, QO0.BOOLEAN)
-            null -> WG0(null)
+            null -> WG0()
             else -> null
         }
     }

@@ -1,0 +1,69 @@
+package jaltetix
+
+import com.google.android.gms.tasks.Task as Sj1
+import com.airbnb.lottie.parser.moshi.JsonReader as Ig0
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as pQ0
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as xb1
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as Xk0
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as WE
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as kF
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as gm
+import java.io.IOException as q60
+
+// The interfaces LauncherHelper (and WeatherTypeContext) implement, written from what LauncherHelper
+// overrides: each holds only those members. Those LauncherHelper overrides nothing of are markers.
+
+/** A response-body converter (Retrofit's Converter): FloatConverter, LauncherHelper. */
+interface Aw {
+    fun convert(o: Any?): Any?
+}
+
+/** Answers whether the helper is enabled. */
+interface KE {
+    fun a(): Boolean
+}
+
+/** Builds the type of a flexible-type reference read from metadata (kotlin-reflect's flexible deserializer). */
+interface hs1 {
+    fun N(proto: pQ0, flexibleId: String, lowerBound: xb1, upperBound: xb1): Xk0
+}
+
+/** Reports problems met while reading class metadata (kotlin-reflect's error reporter). */
+interface RQ {
+    fun l(descriptor: gm)
+    fun y(descriptor: WE, unresolvedSuperClasses: ArrayList<*>)
+}
+
+/** The neighbours of a node in a graph walk (the supertypes of a class). */
+interface Kz {
+    fun h0(current: Any?): Iterable<*>
+}
+
+/** Whether a function of a class is available on this platform. */
+interface Qu0 {
+    fun d(classDescriptor: WE, function: kF): Boolean
+}
+
+/** Something that can be shut down. */
+interface eN0 {
+    fun shutdown()
+}
+
+/** Goes on from a finished task (Play services' Continuation). */
+interface Ve0 {
+    fun then(task: Sj1<*>): Any?
+}
+
+/** Parses a value from animation JSON, scaled (Lottie's value parser). */
+interface Jw {
+    @Throws(q60::class)
+    fun c0(reader: Ig0, scale: Float): Any
+}
+
+interface Zn1
+interface jm1
+interface qw
+interface Wb
+interface aF0
+interface OK
+interface w60
