@@ -3,7 +3,6 @@ package jaltetix
 import com.android.launcher3.R
 import com.lorrovia.app.android.weathersdk.domain.models.AirPollutionData
 import com.lorrovia.app.android.weathersdk.domain.models.CurrentWeatherData
-import com.lorrovia.app.android.weathersdk.domain.models.CurrentlySys
 import com.lorrovia.app.android.weathersdk.domain.models.DailyInfo
 import com.lorrovia.app.android.weathersdk.domain.models.HourlyInfo
 import java.text.SimpleDateFormat
@@ -35,11 +34,6 @@ object WeatherScreenMapper {
 
     /** The meter's needle sweeps 180 degrees over the 0..500 index. */
     fun airQuality(data: AirPollutionData) = AirQualityData(data.main.aqi, data.main.aqi.coerceIn(0, 500) * 180f / 500)
-
-    fun sunMoon(sys: CurrentlySys, timeZone: String?) = SunMoonData(
-        sys.sunrise * 1000, sys.sunset * 1000, format("h:mm aa", sys.sunrise).uppercase(Locale.ROOT),
-        format("h:mm aa", sys.sunset).uppercase(Locale.ROOT), timeZone
-    )
 
     /** The current conditions in both units; wind in m/s and mph. */
     fun current(data: CurrentWeatherData, unit: UnitSystem): WeatherData {

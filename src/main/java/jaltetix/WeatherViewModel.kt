@@ -143,7 +143,7 @@ class WeatherViewModel(
         } else {
             val respCurrentlySys = currentWeatherResponse.sys
             withContext(Dispatchers.Default) {
-                saveSunMoon(WeatherScreenMapper.sunMoon(respCurrentlySys, lastLocationName))
+                loadSunTimes(respCurrentlySys)
             }
         }
         if (!dailyForecastList.isNullOrEmpty()) {

@@ -10,6 +10,7 @@ import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity
 import jaltetix.NetworkMonitor
 import jaltetix.WeatherFetchTask
 import kotlinx.coroutines.runBlocking
+import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,8 +28,13 @@ class WeatherInfoActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = WeatherServer.start(0, null)
 
+    private val zone = TimeZone.getDefault()
+
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        TimeZone.setDefault(zone)
+    }
 
     private fun openScreen(): WeatherInfoActivity {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("weather_base_url", server.baseUrl()).commit()
@@ -49,6 +55,7 @@ class WeatherInfoActivityTest {
     @Test
     fun showsCurrentTemperatureAndForecast() {
         NetworkMonitor.monitoring.set(true)
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
         val activity = openScreen()
         val daily = awaitView(activity, R.id.daily_view).findViewById<RecyclerView>(R.id.recycler_view)
         // Zurich (the server's place of this machine): 50 F, metric in CH; today 46..54 F.
@@ -62,7 +69,9 @@ class WeatherInfoActivityTest {
         // The AQI meter (AqiMeterBinding): 35 is in the "good" band.
         assertEquals(app.getString(R.string.str_good), activity.findViewById<TextView>(R.id.status).text.toString())
         assertEquals(app.getString(R.string.aqi_good_desc), activity.findViewById<TextView>(R.id.hint).text.toString())
-        assertEquals(true, activity.findViewById<TextView>(R.id.sunrise_text).text.contains(":"))
+        // Sun times (SunTimesLoader through LauncherHelper.formatTime): the server's sunrise 06:00, sunset 18:00 UTC.
+        assertEquals("6:00 AM", activity.findViewById<TextView>(R.id.sunrise_text).text.toString())
+        assertEquals("6:00 PM", activity.findViewById<TextView>(R.id.sunset_text).text.toString())
         activity.findViewById<View>(R.id.divider_text).performClick()
         assertEquals(DetailWeatherActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }

@@ -2,6 +2,7 @@ package jaltetix
 
 import com.lorrovia.app.android.weathersdk.domain.models.CurrentlySys
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -17,15 +18,15 @@ internal suspend fun WeatherViewModel.loadSunTimes(sys: CurrentlySys) {
         .uppercase(Locale.ROOT)
 
     val sunMoonData = SunMoonData(
-        sunriseMillis = sunriseMillis,
-        sunsetMillis = sunsetMillis,
-        sunriseFormatted = sunrise,
-        sunsetFormatted = sunset,
-        lastLocationName = lastLocationName
+        sunriseMillis,
+        sunsetMillis,
+        sunrise,
+        sunset,
+        lastLocationName
     )
     // Only saveSunMoon runs on the main dispatcher; the conversions above stay on the caller's
     // dispatcher.
-    withContext(CoroutineDispatchers.dispatcherMain) {
+    withContext(Dispatchers.Main) {
         saveSunMoon(sunMoonData)
     }
 }
