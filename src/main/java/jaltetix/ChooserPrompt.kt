@@ -1,16 +1,7 @@
 package jaltetix
 
-import android.content.Context
-import android.view.LayoutInflater
-import android.view.View
-import com.android.launcher3.R
-
-/** The hint shown over the system home chooser, telling which entry to pick. */
+/** The hint shown over the system home chooser, telling which entry to pick: LauncherHelper's chooser overlay. */
 object ChooserPrompt {
     @JvmField
-    val textHelper = PromptView()
-
-    class PromptView {
-        fun createView(context: Context): View = LayoutInflater.from(context).inflate(R.layout.chooser_prompt, null)
-    }
+    val textHelper = LauncherHelper.ALPHA
 }

@@ -227,7 +227,7 @@ abstract class HomeChooserController(
 				} else {
 					// only rebuild the prompt when the toast has no view showing
 					if (toast == null || (toast!!.view != null && toast!!.view?.isShown != true)) {
-						promptView = ChooserPrompt.textHelper.createView(context)
+						promptView = ChooserPrompt.textHelper.createChooserView(context)
 					}
 
 					if (Settings.canDrawOverlays(context)) {

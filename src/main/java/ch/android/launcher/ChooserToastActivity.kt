@@ -8,7 +8,7 @@ import jaltetix.ChooserPrompt
 class ChooserToastActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(ChooserPrompt.textHelper.createView(this))
+        setContentView(ChooserPrompt.textHelper.createChooserView(this))
         window.decorView.postDelayed({ finish() }, 3500)
     }
 }

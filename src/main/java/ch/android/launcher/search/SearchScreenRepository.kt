@@ -91,7 +91,7 @@ class SearchScreenRepository(
                 // A FAILED CONVERSION IS LOGGED AND DROPPED, AND THE REMAINING APPS ARE STILL
                 // CONVERTED.
                 try {
-                    appIconUiModelList.add(AppIconModel(android.graphics.drawable.BitmapDrawable(context.resources, appInfo.iconBitmap), appInfo.title.toString(), appInfo.componentName.packageName, appInfo))
+                    appIconUiModelList.add(appInfo.convertToAppIconModel(context))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -20,7 +20,7 @@ fun AppInfo.convertToAppIconModel(context: Context): AppIconModel {
 }
 
 private fun AppInfo.getTitle(context: Context): CharSequence {
-    val provider: ItemDataProvider? = LauncherHelper.providerForItem(context.applicationContext, this)
+    val provider: ItemDataProvider? = LauncherHelper.getProviderFor(context.applicationContext, this)
     // Falls back to the AppInfo title when there is no provider or the provider returns null.
-    return provider?.getTitle(this) ?: title
+    return provider?.getLabel(this) ?: title
 }
