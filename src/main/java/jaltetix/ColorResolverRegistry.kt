@@ -254,6 +254,12 @@ class ColorResolverRegistry(val context: Context) : FeedAware {
 
         @JvmStatic
         fun from(context: Context) = getInstance(context)
+
+        @JvmStatic
+        val INSTANCE get() = this
+
+        fun get(context: Context) = getInstance(context)
     }
 
+    fun getAccentColor() = resolveAccentColor()
 }

@@ -26,4 +26,9 @@ class LawnchairPrefs(context: Context) {
     fun unregister(key: String, listener: FeedAware) {
         listeners.remove(key to listener)?.let { sharedPrefs.unregisterOnSharedPreferenceChangeListener(it) }
     }
+
+    /** The global search provider (a provider class name, e.g. SearchProviderUtils.SESAME_PROVIDER). */
+    var searchProvider: String
+        get() = sharedPrefs.getString("pref_globalSearchProvider", null) ?: ""
+        set(value) = sharedPrefs.edit().putString("pref_globalSearchProvider", value).apply()
 }

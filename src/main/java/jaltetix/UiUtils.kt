@@ -58,4 +58,7 @@ object PreferenceUtils {
 /** Feature switches of the search screen (remote config). */
 object FeatureConfig {
     @JvmStatic fun isPopularWordsEnabled(): Boolean = RemoteConfig.getBoolean("is_hotwords_enabled")
+    @JvmStatic fun getInstance(context: android.content.Context) = this
+    /** Whether settings offer the recents (quickstep) integration. */
+    val showLawnstep = lazy { RemoteConfig.getBoolean("show_lawnstep") }
 }

@@ -12,4 +12,19 @@ object ViewUtils2 {
         while (current is ContextWrapper && current !is Launcher) current = current.baseContext
         return current as? Launcher
     }
+
+    @JvmStatic
+    fun getPrefs(context: Context) = com.android.launcher3.Utilities.getLawnchairPrefs(context)
+
+    @JvmStatic
+    fun setViewEnabled(view: android.view.View, enabled: Boolean) { view.isEnabled = enabled }
+
+    /** The launcher's text styles: 4 = dialog titles (bold), others plain (e.g. 2, dialog buttons). */
+    @JvmStatic
+    fun applyTextStyle(view: android.widget.TextView, style: Int) {
+        view.typeface = android.graphics.Typeface.create(view.typeface, if (style == 4) android.graphics.Typeface.BOLD else android.graphics.Typeface.NORMAL)
+    }
+
+    @JvmStatic
+    fun styleDialog(dialog: androidx.appcompat.app.AlertDialog) = dialog.applyAccent()
 }

@@ -46,4 +46,9 @@ public class PackageManagerHelper {
         return new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=" + Uri.encode(query)))
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
+
+    /** The store page of {@code packageName}. */
+    public Intent getMarketIntent(String packageName) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
 }

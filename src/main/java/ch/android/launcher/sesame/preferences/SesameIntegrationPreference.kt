@@ -31,11 +31,11 @@ class SesameIntegrationPreference(
         // summary is set.
         if (!isSesameEnabled()) {
             refreshSummary()
-            return
-        }
+        } else {
 
         super.setChecked(SesameFrontend.getIntegrationState(context))
         refreshSummary()
+        }
     }
 
     override fun onClick() {
@@ -71,7 +71,7 @@ class SesameIntegrationPreference(
     override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
         if (!isSesameEnabled()) {
-            switchView?.let { ViewUtils2.setViewEnabled(it, false) }
+            holder.findViewById(androidx.preference.R.id.switchWidget)?.let { ViewUtils2.setViewEnabled(it, false) }
         }
     }
 
