@@ -31,4 +31,17 @@ class LawnchairPrefs(context: Context) {
     var searchProvider: String
         get() = sharedPrefs.getString("pref_globalSearchProvider", null) ?: ""
         set(value) = sharedPrefs.edit().putString("pref_globalSearchProvider", value).apply()
+
+    /** The app drawer's column count (0 = the home screen's), DrawerGridSizePreference. */
+    val drawerGridSize = GridPreferenceHolder(this, "numColsDrawer")
+
+    /** The icon pack's package ("" = the launcher's own icons), IconPackPreferenceDialog. */
+    var iconPack: String
+        get() = sharedPrefs.getString("pref_iconPack", null) ?: ""
+        set(value) = sharedPrefs.edit().putString("pref_iconPack", value).apply()
+
+    @JvmField val prefs: SharedPreferences = sharedPrefs
+
+    /** Whether list rows (e.g. the icon packs) show their summary line. */
+    fun isSummaryEnabled() = sharedPrefs.getBoolean("pref_showSummaries", true)
 }

@@ -27,4 +27,19 @@ object ViewUtils2 {
 
     @JvmStatic
     fun styleDialog(dialog: androidx.appcompat.app.AlertDialog) = dialog.applyAccent()
+
+    @JvmStatic
+    fun from(context: Context) = getPrefs(context)
+
+    /** A list row's summary line: shown in the secondary text style, or hidden. */
+    @JvmStatic
+    fun applySummaryStyle(view: android.widget.TextView, visible: Boolean) {
+        view.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
+        view.alpha = 0.7f
+    }
+
+    @JvmStatic
+    fun applyTint(button: android.widget.CompoundButton, color: Int) {
+        button.buttonTintList = android.content.res.ColorStateList.valueOf(color)
+    }
 }

@@ -14,4 +14,9 @@ class LawnchairLauncher : Launcher() {
         hotseat.setOnTouchListener(gestureController::onBlankAreaTouch)
         jaltetix.LauncherHost.current = jaltetix.LauncherHost(java.lang.ref.WeakReference(this))
     }
+
+    companion object {
+        /** Request code of the storage permission request (Utilities.requestStoragePermission). */
+        const val staticFlag = 666
+    }
 }

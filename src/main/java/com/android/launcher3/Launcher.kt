@@ -239,6 +239,7 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         isInAllApps = show
         (0 until workspace.childCount).map(workspace::getChildAt).filter { it !== appsView }.forEach { it.visibility = if (show) View.GONE else View.VISIBLE }
         hotseat.visibility = if (show) View.GONE else View.VISIBLE
+        appsView.columnCount = Utilities.getLawnchairPrefs(this).drawerGridSize.size.takeIf { show && it > 0 } ?: deviceProfile.inv.numColumns
         dragLayer.setBackgroundColor(getColor(if (show) R.color.app_drawer_bg_color else R.color.workspace_background))
     }
 

@@ -60,4 +60,9 @@ public final class Utilities {
     public static void openURLinChromeCustomTab(Context context, String url) {
         new CustomTabsIntent.Builder().build().launchUrl(context, Uri.parse(url));
     }
+
+    /** Asks for the storage permission (request code {@code LawnchairLauncher.staticFlag}). */
+    public static void requestStoragePermission(android.app.Activity activity) {
+        activity.requestPermissions(new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, ch.android.launcher.LawnchairLauncher.staticFlag);
+    }
 }

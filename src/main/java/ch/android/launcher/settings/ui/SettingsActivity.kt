@@ -9,6 +9,7 @@ import androidx.preference.PreferenceGroup
 import com.android.launcher3.R
 import jaltetix.GridSizePickerDialog
 import jaltetix.HasController
+import jaltetix.NumRowsPickerDialog
 import jaltetix.PreferenceMarker
 
 /**
@@ -39,6 +40,10 @@ class SettingsActivity : AppCompatActivity() {
         }
 
         override fun onDisplayPreferenceDialog(preference: Preference) {
+            if (preference is SingleDimensionGridSizePreference) return NumRowsPickerDialog().also {
+                it.arguments = bundleOf("key" to preference.key)
+                @Suppress("DEPRECATION") it.setTargetFragment(this, 0)
+            }.show(parentFragmentManager, DIALOG_TAG)
             if (preference !is GridSizePreference) return super.onDisplayPreferenceDialog(preference)
             GridSizePickerDialog.newInstance(preference.key).also {
                 @Suppress("DEPRECATION") it.setTargetFragment(this, GridSizePickerDialog.REQUEST_CODE)

@@ -33,11 +33,11 @@ public final class IconPackAdapter extends ArrayAdapter {
 	 * Every item must be a ResultHolder2 or getView throws ClassCastException. A null
 	 * selectedPackage throws at once.
 	 */
-	public IconPackAdapter(Context context, ArrayList items, String selectedPackage, DispatchFunction2 clickListener) {
+	public IconPackAdapter(Context context, ArrayList items, String selectedPackage, ValueMapper clickListener) {
         super(context, R.layout.weather_icon_pack_dialog_item, 0, items);
         this.viewType = 0;
 
-        KotlinChecks.checkNotNullParameter(selectedPackage, "selected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedPackage, "selected");
         this.items = items;
         this.selectedPackage = selectedPackage;
         this.clickListener = clickListener;
@@ -50,11 +50,11 @@ public final class IconPackAdapter extends ArrayAdapter {
 	/**
 	 * Every item must be a ResultHolder3. A null selectedPackage throws at once.
 	 */
-	public IconPackAdapter(Context context, ArrayList items, String selectedPackage, DispatchFunction2 clickListener, int optimizeReads) {
+	public IconPackAdapter(Context context, ArrayList items, String selectedPackage, ValueMapper clickListener, int optimizeReads) {
         super(context, R.layout.weather_icon_pack_dialog_item, 0, items);
         this.viewType = 1;
 
-        KotlinChecks.checkNotNullParameter(selectedPackage, "selected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedPackage, "selected");
         this.items = items;
         this.selectedPackage = selectedPackage;
         this.clickListener = clickListener;
@@ -66,7 +66,7 @@ public final class IconPackAdapter extends ArrayAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         switch (this.viewType) {
         case 0: {
-            KotlinChecks.checkNotNullParameter(parent, "parent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
             final View inflate = View.inflate(this.getContext(), R.layout.weather_icon_pack_dialog_item, null);
             final ResultHolder2 item = (ResultHolder2)this.items.get(position);
             // Views are looked up by id and skipped when absent, so the layout may omit any of
@@ -91,7 +91,7 @@ public final class IconPackAdapter extends ArrayAdapter {
             if (select != null) {
                 // The row is checked when the item's summary equals selectedPackage, so summary
                 // carries the package to match.
-                select.setChecked(KotlinChecks.areEqual(item.summary, this.selectedPackage));
+                select.setChecked(kotlin.jvm.internal.Intrinsics.areEqual(item.summary, this.selectedPackage));
                 select.setOnCheckedChangeListener(new CheckedChangeListener(1, this, item));
                 ViewUtils2.applyTint(select, this.tintColor);
             }
@@ -101,7 +101,7 @@ public final class IconPackAdapter extends ArrayAdapter {
             return inflate;
         }
         default: {
-            KotlinChecks.checkNotNullParameter(parent, "parent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
             final View inflate2 = View.inflate(this.getContext(), R.layout.weather_icon_pack_dialog_item, null);
             // Same row binding as viewType 0, but the icon comes from getIcon() and the listeners
             // use different codes.
@@ -123,7 +123,7 @@ public final class IconPackAdapter extends ArrayAdapter {
             }
             final RadioButton select = (RadioButton) inflate2.findViewById(R.id.select);
             if (select != null) {
-                select.setChecked(KotlinChecks.areEqual(resultHolder3.summary, this.selectedPackage));
+                select.setChecked(kotlin.jvm.internal.Intrinsics.areEqual(resultHolder3.summary, this.selectedPackage));
                 select.setOnCheckedChangeListener(new CheckedChangeListener(2, this, resultHolder3));
                 ViewUtils2.applyTint(select, this.tintColor);
             }

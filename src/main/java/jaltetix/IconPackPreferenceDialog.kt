@@ -37,7 +37,8 @@ class IconPackPreferenceDialog : PreferenceDialogFragmentCompat() {
         val packs = manager.getPacks()
         // The current pack's package name tells the adapter which row is selected.
         val selectedPack = manager.getCurrentPack().packageName
-        val packListener = DispatchFunction2(this, 9)
+        // The chosen pack is stored (with a context) and the dialog always dismissed (was DispatchFunction2 case 9).
+        val packListener = ValueMapper { pack -> context?.let { ViewUtils2.getPrefs(it).iconPack = pack as String }; dismiss() }
         iconPacks.adapter = IconPackAdapter(adapterContext, packs, selectedPack, packListener, 0)
     }
 
