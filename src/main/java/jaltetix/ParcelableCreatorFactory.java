@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * The Parcelable.Creator the app's parcelables share, chosen by type (written from its callers;
- * 28: AlertUiModel, read in the order its writeToParcel writes).
+ * 17: AtomicCounterParcelable, 28: AlertUiModel, read in the order its writeToParcel writes).
  */
 public final class ParcelableCreatorFactory implements Parcelable.Creator {
     public final int type;
@@ -16,6 +16,7 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel in) {
+        if (type == 17) return new AtomicCounterParcelable(in);
         if (type != 28) throw new IllegalStateException("No parcelable of type " + type);
         return new AlertUiModel(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(),
                 in.readString(), in.readString(), in.readString(), in.readLong(), in.readLong(), in.readString(),
@@ -24,6 +25,7 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
 
     @Override
     public Object[] newArray(int size) {
+        if (type == 17) return new AtomicCounterParcelable[size];
         if (type != 28) throw new IllegalStateException("No parcelable of type " + type);
         return new AlertUiModel[size];
     }

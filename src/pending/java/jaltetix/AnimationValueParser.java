@@ -1,5 +1,7 @@
 package jaltetix;
 
+import com.squareup.moshi.JsonReader;
+
 import java.util.ArrayList;
 
 /**
@@ -9,7 +11,7 @@ public abstract class AnimationValueParser {
     /**
      * The order sets the indexes from selectName: 0 for "k", 1 for "x", 2 for "y".
      */
-    public static final JsonReaderOptions JSON_NAMES = JsonReaderOptions.of("k", "x", "y");
+    public static final JsonReader.Options JSON_NAMES = JsonReader.Options.of("k", "x", "y");
 
     public static KeyframeList parseKeyframes(JsonReader3 jsonReader3, LottieComposition lottieComposition) throws JsonParseException {
         Keyframe2 keyframe2;

@@ -79,4 +79,29 @@ public final class AppUpdateState extends InstallState {
         sb.append("}");
         return sb.toString();
     }
+
+    @Override
+    public final long bytesDownloaded() {
+        return this.bytesDownloaded;
+    }
+
+    @Override
+    public final int installErrorCode() {
+        return this.installErrorCode;
+    }
+
+    @Override
+    public final int installStatus() {
+        return this.installStatus;
+    }
+
+    @Override
+    public final String packageName() {
+        return this.packageName;
+    }
+
+    @Override
+    public final long totalBytesToDownload() {
+        return this.totalBytesToDownload;
+    }
 }

@@ -5,9 +5,9 @@ public abstract class ExpandStateSwitchMap {
 
     static {
         // Only EXPANDED gets case 1; every other state stays 0.
-        int[] is = new int[ExpandState.values().length];
+        int[] is = new int[SheetState.values().length];
         try {
-            is[ExpandState.EXPANDED.ordinal()] = 1;
+            is[SheetState.EXPANDED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$jaltetix$ExpandState = is;
     }

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import com.squareup.moshi.JsonReader;
+
 public final class FieldAdapterHolder {
     public ChartDataSource propertyAdapter;
     public ListDataWrapper colorAdapter;
@@ -9,7 +11,7 @@ public final class FieldAdapterHolder {
     /**
      * These names must match the JSON keys exactly, including case.
      */
-    public static final JsonReaderOptions effectNames = JsonReaderOptions.of("ef");
+    public static final JsonReader.Options effectNames = JsonReader.Options.of("ef");
 
-    public static final JsonReaderOptions nameValueNames = JsonReaderOptions.of("nm", "v");
+    public static final JsonReader.Options nameValueNames = JsonReader.Options.of("nm", "v");
 }

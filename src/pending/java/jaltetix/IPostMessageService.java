@@ -1,5 +1,7 @@
 package jaltetix;
 
+import android.support.customtabs.ICustomTabsCallback;
+
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
@@ -10,7 +12,7 @@ public interface IPostMessageService extends IInterface {
      */
     String DESCRIPTOR = "android$support$customtabs$IPostMessageService".replace('$', '.');
 
-    void onMessageChannelReady(MessageCallback messageCallback, Bundle bundle) throws RemoteException;
+    void onMessageChannelReady(ICustomTabsCallback messageCallback, Bundle bundle) throws RemoteException;
 
-    void onPostMessage(MessageCallback messageCallback, String message, Bundle bundle) throws RemoteException;
+    void onPostMessage(ICustomTabsCallback messageCallback, String message, Bundle bundle) throws RemoteException;
 }

@@ -1,12 +1,14 @@
 package jaltetix;
 
+import com.squareup.moshi.JsonReader;
+
 import android.graphics.Color;
 import android.graphics.PointF;
 
 import java.util.ArrayList;
 
 public abstract class KeyframeValueParsers {
-    public static final JsonReaderOptions NAMES = JsonReaderOptions.of("x", "y");
+    public static final JsonReader.Options NAMES = JsonReader.Options.of("x", "y");
 
     /**
      * Reads three components scaled from 0..1 to 0..255, truncating, so 0.5 gives 127. Any further

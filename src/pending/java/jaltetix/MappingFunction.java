@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.Result;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -37,7 +39,7 @@ public final class MappingFunction extends Lambda implements UnaryFunction {
                 } catch (Throwable th2) {
                     result = Results.createFailure(th2);
                 }
-                return (Throwable) (!(result instanceof ResultFailure) ? result : fallback);
+                return (Throwable) (!(result instanceof Result.Failure) ? result : fallback);
             default:
                 return ((Number) function.invoke(Integer.valueOf(((Number) obj).intValue()))).intValue();
         }

@@ -6,31 +6,31 @@ public abstract class MessageOperationSwitchMap {
      * Indexed by ordinal. Constants that are not listed keep 0, which a switch over this table
      * treats as its default branch.
      */
-    public static final int[] $SwitchMap$jaltetix$MessageOperation = new int[MessageOperation.values().length];
+    public static final int[] $SwitchMap$jaltetix$MessageOperation = new int[MethodToInvoke.values().length];
 
     static {
         // Each entry has its own try, so a constant missing at runtime (NoSuchFieldError) only
         // skips its own slot and leaves it at 0.
         try {
-            $SwitchMap$jaltetix$MessageOperation[MessageOperation.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+            $SwitchMap$jaltetix$MessageOperation[MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$jaltetix$MessageOperation[MessageOperation.NEW_BUILDER.ordinal()] = 2;
+            $SwitchMap$jaltetix$MessageOperation[MethodToInvoke.NEW_BUILDER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$jaltetix$MessageOperation[MessageOperation.BUILD_MESSAGE_INFO.ordinal()] = 3;
+            $SwitchMap$jaltetix$MessageOperation[MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$jaltetix$MessageOperation[MessageOperation.GET_DEFAULT_INSTANCE.ordinal()] = 4;
+            $SwitchMap$jaltetix$MessageOperation[MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$jaltetix$MessageOperation[MessageOperation.GET_PARSER.ordinal()] = 5;
+            $SwitchMap$jaltetix$MessageOperation[MethodToInvoke.GET_PARSER.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$jaltetix$MessageOperation[MessageOperation.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
+            $SwitchMap$jaltetix$MessageOperation[MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$jaltetix$MessageOperation[MessageOperation.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
+            $SwitchMap$jaltetix$MessageOperation[MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
     }
 

@@ -7,14 +7,14 @@ public abstract class MotionTypeMap
     static {
         // Switch lookup table: HEADING maps to 1 and COURSE to 2. Any other ordinal stays 0, which
         // falls to the default branch.
-        final int[] is = new int[MotionType.values().length];
+        final int[] is = new int[HeadingCourse.values().length];
         try {
-            is[MotionType.HEADING.ordinal()] = 1;
+            is[HeadingCourse.HEADING.ordinal()] = 1;
         }
         catch (NoSuchFieldError e) {
         }
         try {
-            is[MotionType.COURSE.ordinal()] = 2;
+            is[HeadingCourse.COURSE.ordinal()] = 2;
         }
         catch (NoSuchFieldError e) {
         }

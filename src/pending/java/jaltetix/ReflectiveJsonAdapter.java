@@ -1,5 +1,7 @@
 package jaltetix;
 
+import com.squareup.moshi.JsonReader;
+
 import java.lang.reflect.InvocationTargetException;
 import java.util.TreeMap;
 
@@ -10,7 +12,7 @@ public final class ReflectiveJsonAdapter extends JsonAdapter {
    public static final JsonAdapterFactories OPTIONS = new JsonAdapterFactories(1);
 
    public final PluginView instanceFactory;
-   public final JsonReaderOptions options;
+   public final JsonReader.Options options;
    public final FieldBinding[] bindings;
 
    public ReflectiveJsonAdapter(PluginView instanceFactory, TreeMap map) {
@@ -18,7 +20,7 @@ public final class ReflectiveJsonAdapter extends JsonAdapter {
       // Bindings and names come from the same TreeMap in the same order, so the index returned by
       // selectName is the position in bindings.
       this.bindings = (FieldBinding[])map.values().toArray(new FieldBinding[map.size()]);
-      this.options = JsonReaderOptions.of((String[])map.keySet().toArray(new String[map.size()]));
+      this.options = JsonReader.Options.of((String[])map.keySet().toArray(new String[map.size()]));
    }
 
    @Override

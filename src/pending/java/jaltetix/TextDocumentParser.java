@@ -1,10 +1,12 @@
 package jaltetix;
 
+import com.squareup.moshi.JsonReader;
+
 import android.graphics.PointF;
 
 public final class TextDocumentParser implements StackTraceFilter {
     public static final TextDocumentParser INSTANCE = new TextDocumentParser();
-    public static final JsonReaderOptions FIELD_NAMES = JsonReaderOptions.of("", "", "", "", "", "", "", "", "", "", "", "", "");
+    public static final JsonReader.Options FIELD_NAMES = JsonReader.Options.of("", "", "", "", "", "", "", "", "", "", "", "", "");
 
     @Override // jaltetix.StackTraceFilter
     public final Object parse(JsonValueReader reader, float scale) throws JsonParseException {

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.Result;
+
 import kotlin.ResultKt;
 
 public abstract class ClassValueSupport {
@@ -20,14 +22,14 @@ public abstract class ClassValueSupport {
             // initialization does not abort.
             obj = ResultKt.createFailure(th);
         }
-        if (!(obj instanceof ResultFailure)) {
+        if (!(obj instanceof Result.Failure)) {
             Class cls = (Class) obj;
             obj2 = Boolean.TRUE;
         } else {
             obj2 = obj;
         }
         Object obj3 = Boolean.FALSE;
-        if (obj instanceof ResultFailure) {
+        if (obj instanceof Result.Failure) {
             valueOf = (Boolean) obj3;
         } else {
             valueOf = (Boolean) obj2;

@@ -7,15 +7,15 @@ public abstract class PositionSwitchMap {
     public static final int[] $SwitchMap$jaltetix$NamePosition;
 
     static {
-        int[] positionMap = new int[NamePosition.values().length];
+        int[] positionMap = new int[SegmentPosition.values().length];
         try {
-            positionMap[NamePosition.BEGINNING.ordinal()] = 1;
+            positionMap[SegmentPosition.BEGINNING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            positionMap[NamePosition.AFTER_DOT.ordinal()] = 2;
+            positionMap[SegmentPosition.AFTER_DOT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            positionMap[NamePosition.MIDDLE.ordinal()] = 3;
+            positionMap[SegmentPosition.MIDDLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$jaltetix$NamePosition = positionMap;
     }

@@ -6,37 +6,37 @@ public abstract class MessageSwitchMap2 {
      * Indexed by ordinal, so reordering MessageOperation keeps labels 1 to 7 attached to the same
      * constants. Unset slots stay 0, the default case.
      */
-    public static final int[] $SwitchMap$jaltetix$MessageOperation = new int[MessageOperation.values().length];
+    public static final int[] $SwitchMap$jaltetix$MessageOperation = new int[MethodToInvoke.values().length];
 
     static {
         // Each lookup is guarded separately, so one missing constant does not stop the rest from
         // being mapped.
         try {
-            $SwitchMap$jaltetix$MessageOperation[MessageOperation.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+            $SwitchMap$jaltetix$MessageOperation[MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$jaltetix$MessageOperation[MessageOperation.NEW_BUILDER.ordinal()] = 2;
+            $SwitchMap$jaltetix$MessageOperation[MethodToInvoke.NEW_BUILDER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$jaltetix$MessageOperation[MessageOperation.BUILD_MESSAGE_INFO.ordinal()] = 3;
+            $SwitchMap$jaltetix$MessageOperation[MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$jaltetix$MessageOperation[MessageOperation.GET_DEFAULT_INSTANCE.ordinal()] = 4;
+            $SwitchMap$jaltetix$MessageOperation[MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$jaltetix$MessageOperation[MessageOperation.GET_PARSER.ordinal()] = 5;
+            $SwitchMap$jaltetix$MessageOperation[MethodToInvoke.GET_PARSER.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$jaltetix$MessageOperation[MessageOperation.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
+            $SwitchMap$jaltetix$MessageOperation[MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$jaltetix$MessageOperation[MessageOperation.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
+            $SwitchMap$jaltetix$MessageOperation[MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
     }

@@ -8,19 +8,19 @@ public abstract class FlexibilitySwitchMap {
     public static final int[] $SwitchMap$jaltetix$TypeFlexibility;
 
     static {
-        int[] mapping = new int[TypeFlexibility.values().length];
+        int[] mapping = new int[Flexibility.values().length];
         // NoSuchFieldError is caught so a constant missing at run time leaves its slot 0 instead
         // of failing class initialization.
         try {
-            mapping[TypeFlexibility.FLEXIBLE_LOWER_BOUND.ordinal()] = 1;
+            mapping[Flexibility.FLEXIBLE_LOWER_BOUND.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[TypeFlexibility.FLEXIBLE_UPPER_BOUND.ordinal()] = 2;
+            mapping[Flexibility.FLEXIBLE_UPPER_BOUND.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[TypeFlexibility.INFLEXIBLE.ordinal()] = 3;
+            mapping[Flexibility.INFLEXIBLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$jaltetix$TypeFlexibility = mapping;

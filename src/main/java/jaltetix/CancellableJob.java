@@ -1,0 +1,6 @@
+package jaltetix;
+
+// Declared nowhere in the first commit: written from its caller CancelOnException (the job it cancels).
+public interface CancellableJob {
+    void cancel();
+}

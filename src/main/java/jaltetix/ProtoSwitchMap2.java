@@ -1,0 +1,35 @@
+package jaltetix;
+
+public abstract class ProtoSwitchMap2 {
+    /**
+     * Maps MessageMethod ordinals to switch case numbers 1 to 7. Ordinals not listed stay 0. The
+     * array is sized from the enum, so it always covers every constant.
+     */
+    public static final int[] $SwitchMap$jaltetix$MessageMethod = new int[MethodToInvoke.values().length];
+
+    static {
+        // Each NoSuchFieldError is caught so this class still loads if a constant is absent from
+        // MethodToInvoke.
+        try {
+            $SwitchMap$jaltetix$MessageMethod[MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$jaltetix$MessageMethod[MethodToInvoke.NEW_BUILDER.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$jaltetix$MessageMethod[MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$jaltetix$MessageMethod[MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$jaltetix$MessageMethod[MethodToInvoke.GET_PARSER.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$jaltetix$MessageMethod[MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$jaltetix$MessageMethod[MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+    }
+}
