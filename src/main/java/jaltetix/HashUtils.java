@@ -72,4 +72,17 @@ public final class HashUtils {
     public static String concatLong(String prefix, long value) {
         return prefix + value;
     }
+
+    /** The builder with the value and the tail appended, as a string (generated toString helper). */
+    public static String appendAndBuild(StringBuilder sb, Object value, String tail) {
+        sb.append(value);
+        sb.append(tail);
+        return sb.toString();
+    }
+
+    public static String build(StringBuilder sb, String value, char tail) {
+        sb.append(value);
+        sb.append(tail);
+        return sb.toString();
+    }
 }

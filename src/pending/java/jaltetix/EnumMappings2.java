@@ -7,18 +7,18 @@ public abstract class EnumMappings2 {
     public static final int[] $SwitchMap$jaltetix$ScaleMode;
 
     static {
-        int[] sourceMap = new int[ImageSource.values().length];
+        int[] sourceMap = new int[CacheLevel.values().length];
         try {
-            sourceMap[ImageSource.MEMORY_CACHE.ordinal()] = 1;
+            sourceMap[CacheLevel.MEMORY_CACHE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            sourceMap[ImageSource.MEMORY.ordinal()] = 2;
+            sourceMap[CacheLevel.MEMORY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            sourceMap[ImageSource.DISK.ordinal()] = 3;
+            sourceMap[CacheLevel.DISK.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            sourceMap[ImageSource.NETWORK.ordinal()] = 4;
+            sourceMap[CacheLevel.NETWORK.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         int[] scaleTypeMap = new int[ImageView.ScaleType.values().length];
         try {
@@ -34,12 +34,12 @@ public abstract class EnumMappings2 {
             scaleTypeMap[ImageView.ScaleType.CENTER_INSIDE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$jaltetix$ImageSource = scaleTypeMap;
-        int[] scaleModeMap = new int[ScaleMode.values().length];
+        int[] scaleModeMap = new int[FitMode.values().length];
         try {
-            scaleModeMap[ScaleMode.FILL.ordinal()] = 1;
+            scaleModeMap[FitMode.FILL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            scaleModeMap[ScaleMode.FIT.ordinal()] = 2;
+            scaleModeMap[FitMode.FIT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$jaltetix$ScaleMode = scaleModeMap;
     }

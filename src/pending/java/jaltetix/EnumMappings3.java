@@ -23,12 +23,12 @@ public abstract class EnumMappings3 {
         try {
             $SwitchMap$jaltetix$HorizontalAlignment[HorizontalAlignment.CENTER.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$jaltetix$VerticalAlignment = new int[VerticalAlignment.values().length];
+        $SwitchMap$jaltetix$VerticalAlignment = new int[VerticalPosition.values().length];
         try {
-            $SwitchMap$jaltetix$VerticalAlignment[VerticalAlignment.TOP.ordinal()] = 1;
+            $SwitchMap$jaltetix$VerticalAlignment[VerticalPosition.TOP.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$jaltetix$VerticalAlignment[VerticalAlignment.BOTTOM.ordinal()] = 2;
+            $SwitchMap$jaltetix$VerticalAlignment[VerticalPosition.BOTTOM.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -2,12 +2,15 @@ package jaltetix;
 
 import java.io.IOException;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 public interface HttpCallback {
-    void onFailure(HttpCall call, IOException failure);
+    void onFailure(Call call, IOException failure);
 
 
     /**
      * May throw IOException, whereas onFailure only receives one.
      */
-    void onResponse(HttpCall call, Response response) throws IOException;
+    void onResponse(Call call, Response response) throws IOException;
 }

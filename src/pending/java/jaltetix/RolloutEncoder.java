@@ -3,8 +3,8 @@ package jaltetix;
 import java.io.IOException;
 
 public final class RolloutEncoder implements Encoder {
-    public static final FieldKey ROLLOUT_ID = FieldKey.of("rolloutId");
-    public static final FieldKey VARIANT_ID = FieldKey.of("variantId");
+    public static final FieldDescriptor ROLLOUT_ID = FieldDescriptor.of("rolloutId");
+    public static final FieldDescriptor VARIANT_ID = FieldDescriptor.of("variantId");
     public static final RolloutEncoder INSTANCE = new RolloutEncoder();
 
     @Override

@@ -1,10 +1,10 @@
 package jaltetix;
 
 public final class SortOrderKey {
-    public final SortDirection direction;
+    public final SortOrder direction;
     public final SortField comparator;
 
-    public SortOrderKey(SortDirection direction, SortField field) {
+    public SortOrderKey(SortOrder direction, SortField field) {
         this.direction = direction;
         this.comparator = field;
     }
@@ -35,6 +35,6 @@ public final class SortOrderKey {
 
     @Override
     public final String toString() {
-        return (this.direction == SortDirection.ASCENDING ? "" : "-") + this.comparator.canonicalString();
+        return (this.direction == SortOrder.ASCENDING ? "" : "-") + this.comparator.canonicalString();
     }
 }

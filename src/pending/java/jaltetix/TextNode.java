@@ -10,6 +10,6 @@ public final class TextNode extends SvgNode implements ReferenceSource {
 
     @Override // java.lang.Object
     public final String toString() {
-        return LazyFactory.appendAndBuild(new StringBuilder("TextChild: '"), this.text, "'");
+        return HashUtils.appendAndBuild(new StringBuilder("TextChild: '"), this.text, "'");
     }
 }

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.io.FilesKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -10,6 +12,6 @@ public final class ShedFileFilter implements FileFilter {
     public final boolean accept(File file) {
         Intrinsics.checkNotNull(file);
         // Accepts a file only when its extension equals "shed". A null file fails the check first.
-        return Intrinsics.areEqual(FileNames.getExtension(file), "shed");
+        return Intrinsics.areEqual(FilesKt.getExtension(file), "shed");
     }
 }

@@ -53,6 +53,6 @@ public final class AdModel {
         sb2.append(", adSource=");
         sb2.append(this.adSource);
         sb2.append(", eventSource=");
-        return LazyFactory.appendAndBuild(sb2, this.eventSource, ")");
+        return HashUtils.appendAndBuild(sb2, this.eventSource, ")");
     }
 }

@@ -1,6 +1,7 @@
 package jaltetix;
 
 import android.animation.ValueAnimator;
+import android.graphics.drawable.Drawable;
 
 public final class InvalidateOnUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final Object drawable;
@@ -15,6 +16,6 @@ public final class InvalidateOnUpdateListener implements ValueAnimator.AnimatorU
      */
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        ((InvalidatableDrawable) drawable).invalidateSelf();
+        ((Drawable) drawable).invalidateSelf();
     }
 }

@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

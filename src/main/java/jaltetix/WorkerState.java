@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum WorkerState {
   CPU_ACQUIRED,
   BLOCKING,
@@ -11,10 +14,10 @@ public enum WorkerState {
   /**
    * Built once from values(), so every getEntries call returns the same list.
    */
-  private static final EnumEntryList $ENTRIES =
-      CollectionUtils.toEntryList(values());
+  private static final EnumEntries $ENTRIES =
+      EnumEntriesKt.enumEntries(values());
 
-  public static EnumEntryList getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 }

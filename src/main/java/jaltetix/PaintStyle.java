@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum PaintStyle {
     Fill,
     Stroke,
@@ -8,9 +11,9 @@ public enum PaintStyle {
     /**
      * Built once at class init from values() and shared by every getEntries() call.
      */
-    private static final qK $ENTRIES = Ex.P(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static qK getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
@@ -12,6 +13,6 @@ public final class DefaultCoroutineScope implements CoroutineScope {
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        return Dispatchers.Default;
+        return Dispatchers.getDefault();
     }
 }

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import com.google.common.base.Supplier;
+
 import java.io.Serializable;
 
 /**

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import okhttp3.Protocol;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusLine {

@@ -2,7 +2,9 @@ package jaltetix;
 
 import android.widget.ImageView;
 
-public final class ImageViewHolder extends ViewHolderBase {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
     public final int type;
 

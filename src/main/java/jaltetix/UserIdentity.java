@@ -30,6 +30,6 @@ extends SharedBase {
 
     @Override
     public final String toString() {
-        return LazyFactory.appendAndBuild(new StringBuilder("User{identifier="), this.identifier, "}");
+        return HashUtils.appendAndBuild(new StringBuilder("User{identifier="), this.identifier, "}");
     }
 }

@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum StrokeCap2 {
     Square,
     Butt,
@@ -9,9 +12,9 @@ public enum StrokeCap2 {
      * Built once from values(), so getEntries always returns the same shared list in declaration
      * order.
      */
-    private static final EnumEntryList $ENTRIES = CollectionUtils.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 public final class MainThreadExecutor2 implements Executor {
    public final Handler handler;
 
-   public MainThreadExecutor2(MainHandler handler) {
+   public MainThreadExecutor2(Handler handler) {
       super();
       this.handler = handler;
    }
