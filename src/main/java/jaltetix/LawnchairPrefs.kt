@@ -26,4 +26,9 @@ class LawnchairPrefs(context: Context) {
     fun unregister(key: String, listener: FeedAware) {
         listeners.remove(key to listener)?.let { sharedPrefs.unregisterOnSharedPreferenceChangeListener(it) }
     }
+
+    @JvmField var suppressChanges = false
+
+    /** Writes the settings out now (commit) or in the background. */
+    fun flush(commit: Boolean) = sharedPrefs.edit().run { if (commit) commit() else apply() }
 }

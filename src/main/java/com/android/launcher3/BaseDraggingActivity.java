@@ -38,4 +38,10 @@ public abstract class BaseDraggingActivity extends BaseBackNavigationActivity {
             return false;
         }
     }
+
+    private final com.android.launcher3.logging.UserEventDispatcher mUserEventDispatcher = new com.android.launcher3.logging.UserEventDispatcher();
+
+    public com.android.launcher3.logging.UserEventDispatcher getUserEventDispatcher() {
+        return mUserEventDispatcher;
+    }
 }

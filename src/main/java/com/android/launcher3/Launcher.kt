@@ -388,4 +388,8 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
     }
 
     fun launchOffboarding() = offboardingResult.launch(com.android.launcher3.offboarding.OffboardingActivity.getIntent(this, com.android.launcher3.offboarding.OffboardingType.FEEDBACK_INFO))
+
+    /** The state changes jaltetix callers ask for (ClickHandler3 case 6): ALL_APPS opens the drawer, HOME closes it. */
+    fun getStateManager() = this
+    fun goToState(state: jaltetix.LauncherUiState, animate: Boolean) = showAllApps(state == jaltetix.LauncherUiState.ALL_APPS)
 }

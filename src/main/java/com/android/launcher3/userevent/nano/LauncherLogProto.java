@@ -15,4 +15,16 @@ public final class LauncherLogProto {
             return mNumber;
         }
     }
+
+    /** How the user acted (ClickHandler3 logs a tap). */
+    public static final class Action {
+        public interface Touch {
+            int TAP = 0;
+        }
+    }
+
+    /** The controls an action is logged on. */
+    public interface ControlType {
+        int CLEAR_ALL_BUTTON = 1;
+    }
 }
