@@ -14,7 +14,8 @@ abstract class BindingFragment<T : ViewBinding> : Fragment() {
     val binding: T
         get() = _binding!!
 
-    abstract fun inflateBinding(): T
+    /** The binding (AlertListFragment's name); by default the one createBinding gives. */
+    open fun inflateBinding(): T = createBinding()
 
     open fun isToolbarHidden(): Boolean = true
 
@@ -26,5 +27,23 @@ abstract class BindingFragment<T : ViewBinding> : Fragment() {
     override fun onDestroyView() {
         _binding = null
         super.onDestroyView()
+    }
+
+    /** The binding (the radar settings screen's name); a subclass gives it under one of the two names. */
+    open fun createBinding(): T = throw IllegalStateException("${javaClass.simpleName} gives no binding")
+
+    open fun isFullscreen(): Boolean = true
+
+    /** Told when the toolbar's back arrow is tapped, before the activity goes back. */
+    open fun onBackClicked() {}
+
+    /** The toolbar's back arrow tells [onBackClicked] and goes back; its right icons show only when asked. */
+    fun setupToolbar(toolbar: AppToolBarBinding, showRightIcon: Boolean, enableToggleIcon: Boolean) {
+        toolbar.arrowIcon.setOnClickListener {
+            onBackClicked()
+            activity?.onBackPressedDispatcher?.onBackPressed()
+        }
+        toolbar.ivActionIcon.visibility = if (showRightIcon) View.VISIBLE else View.GONE
+        toolbar.ivActionAlert.visibility = if (enableToggleIcon) View.VISIBLE else View.GONE
     }
 }

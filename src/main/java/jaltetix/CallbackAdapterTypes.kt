@@ -56,7 +56,14 @@ fun interface ConfigFetcher {
 }
 
 /** One namespace's subscribers, fetcher and executor (CallbackAdapter casts each field). */
-class ComponentHolder(@JvmField val subscribers: Any, @JvmField val fetcher: Any, @JvmField val executor: Any)
+class ComponentHolder(@JvmField val subscribers: Any, @JvmField val fetcher: Any, @JvmField val executor: Any) {
+    /** The radar settings screen's component, built once (SettingsFragment). */
+    companion object {
+        var settingsComponent: DaggerSettingsComponent? = null
+
+        fun createAppComponent(context: android.content.Context): RadarAppComponent? = buildAppComponent(context)
+    }
+}
 
 class NamespaceConfig(@JvmField val componentHolder: ComponentHolder)
 

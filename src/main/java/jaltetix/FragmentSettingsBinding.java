@@ -11,15 +11,29 @@ import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding of layout/fragment_settings. The layout has no views with ids.
+ * Binding of layout/fragment_settings: the radar settings screen (its toolbar, the temperature-unit row, the
+ * wind-speed and pressure units, the theme choice).
  */
 public final class FragmentSettingsBinding extends ViewDataBinding {
     public long mDirtyFlags;
+    public final AppToolBarBinding toolbarLayout;
+    public final android.widget.LinearLayout toolbarContainer;
+    public final android.widget.LinearLayout contentLayout;
+    public final android.widget.TextView temperatureUnitTxt;
+    public final android.widget.TextView windSpeedUnit;
+    public final android.widget.TextView pressureUnit;
+    public final android.widget.RadioGroup radioGroup;
 
     public FragmentSettingsBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
-        // The layout has no views with ids: only the root is mapped and untagged.
-        mapBindings(component, root, 1, null, null);
+        // The toolbar is the included app_tool_bar, bound by its own binding.
+        toolbarLayout = AppToolBarBinding.bind(root.findViewById(R.id.settings_toolbar));
+        toolbarContainer = root.findViewById(R.id.settings_unit_row);
+        contentLayout = root.findViewById(R.id.settings_unit_content);
+        temperatureUnitTxt = root.findViewById(R.id.temperature_unit_txt);
+        windSpeedUnit = root.findViewById(R.id.wind_speed_unit);
+        pressureUnit = root.findViewById(R.id.pressure_unit);
+        radioGroup = root.findViewById(R.id.theme_radio_group);
         mDirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);

@@ -8,7 +8,7 @@ import com.android.launcher3.R
 /**
  * Settings screen.
  */
-class SettingsFragment : BindingFragment<PickerBinding>() {
+class SettingsFragment : BindingFragment<FragmentSettingsBinding>() {
 
     companion object {
         const val DEFAULT_FLAGS = 0
@@ -18,7 +18,7 @@ class SettingsFragment : BindingFragment<PickerBinding>() {
     private var settingsPrefs: SettingsRepo? = null
     private var pendingFlag = false
 
-    override fun createBinding() = PickerBinding.inflate(layoutInflater)
+    override fun createBinding() = FragmentSettingsBinding.inflate(layoutInflater)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class SettingsFragment : BindingFragment<PickerBinding>() {
         binding.toolbarLayout.apply {
             setupToolbar(this, showRightIcon = false, enableToggleIcon = false)
             binding.toolbarLayout.arrowIcon.visibility = View.GONE
-            title.text = getString(R.string.str_settings)
+            toolbarTitle.text = getString(R.string.str_settings)
         }
 
         viewModel.loadDefaultTempUnit()
