@@ -11,15 +11,23 @@ import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding of layout/layout_welcome_screen. The layout has no views with ids.
+ * Binding of layout/layout_welcome_screen: the welcome screen's fragment container (a WelcomeScreenBinding).
  */
-public final class LayoutWelcomeScreenBinding extends ViewDataBinding {
+public final class LayoutWelcomeScreenBinding extends WelcomeScreenBinding {
     public long mDirtyFlags;
 
     public LayoutWelcomeScreenBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
-        // The layout has no views with ids: only the root is mapped and untagged.
-        mapBindings(component, root, 1, null, null);
+        this(component, root, mapBindings(component, root, 2, null, ids()));
+    }
+
+    private static android.util.SparseIntArray ids() {
+        android.util.SparseIntArray ids = new android.util.SparseIntArray();
+        ids.put(R.id.container, 1);
+        return ids;
+    }
+
+    private LayoutWelcomeScreenBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, (android.widget.FrameLayout) bindings[1]);
         mDirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);

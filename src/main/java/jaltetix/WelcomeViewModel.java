@@ -64,4 +64,26 @@ public final class WelcomeViewModel extends AndroidViewModel {
         // non-null; eventName is not checked.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new PushEventAction(eventName, params, null), 3);
     }
+
+    /** Whether the welcome screen went on to its fallback (WelcomeOnBoardingScreen). */
+    public boolean fallbackMode;
+
+    /** Whether the welcome screen is showing (WelcomeOnBoardingScreen). */
+    public final MutableLiveData<Boolean> isActive = new MutableLiveData<>();
+
+    /** The last screen set, which the welcome screen reads on destroy. */
+    public final ScreenOrigin getLastScreen() {
+        return this.currentScreen;
+    }
+
+    public final SharedPrefsDataStore getPreferences() {
+        return AppComponents.from(getApplication()).preferences;
+    }
+
+    /** The launcher was chosen as home ("always"): logged with the screen it happened on. */
+    public final void onDefaultLauncherSelected() {
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("strvalue", this.currentScreen.getScreenName());
+        pushEvent("Onboarding_chooser_setdefault_clicked", params);
+    }
 }
