@@ -13,11 +13,15 @@ class RemoteConfigCompleteListenerTest {
     @Test
     fun appStartSubscribesToTheRemoteConfigsMessagingChannel() {
         val app = RuntimeEnvironment.getApplication()
+        // FirebaseApp and the topics store are static: an earlier test's app holds them, so this test's app gets its own.
+        com.google.firebase.FirebaseApp.clearInstancesForTest()
+        Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredMethod("clearCaches").apply { isAccessible = true }.invoke(null)
+        com.google.firebase.FirebaseApp.initializeApp(app)
         RemoteConfig.file().writeText("""{"launcher_fcm_channel": "launcher_news"}""")
+        // The app's own start fetched before the file was written; start again as the app does.
+        AppStartup(app as ch.android.launcher.LawnchairApp).start()
         // After activation the listener subscribes; Firebase Messaging queues the topic operation in its store.
-        // (Read through Firebase's own context: the FirebaseApp is made once per test JVM.)
-        val firebase = com.google.firebase.FirebaseApp.getInstance().applicationContext
-        val queue = { firebase.getSharedPreferences("com.google.android.gms.appid", 0).getString("topic_operation_queue", "").orEmpty() }
+        val queue = { app.getSharedPreferences("com.google.android.gms.appid", 0).getString("topic_operation_queue", "").orEmpty() }
         for (i in 1..250) { shadowOf(Looper.getMainLooper()).idle(); if (queue().contains("S!launcher_news")) break; Thread.sleep(20) }
         assertTrue(queue(), queue().contains("S!launcher_news"))
     }
