@@ -37,7 +37,31 @@ fun interface FillFormatter {
     fun getFillLinePosition(dataSet: ChartLineDataSet, chart: ChartBase): Float
 }
 
-class ChartAxis {
+/** A chart part under the renamed library's field names: [a] enabled, [r] grid lines, [s] axis line, [t] labels. */
+open class ChartComponent {
+    @JvmField var a = true
+    @JvmField var r = true
+    @JvmField var s = true
+    @JvmField var t = true
+}
+
+/** Where the x labels are drawn. */
+enum class Yz1 { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
+
+/** The library's dp-to-pixel helper. */
+object Lr1 {
+    @JvmStatic fun c(dp: Float) = dp * android.content.res.Resources.getSystem().displayMetrics.density
+}
+
+class ChartAxis : ChartComponent() {
+    /** Renamed fields the daily chart sets: [u] limit lines, [E] granularity, [D] space, [o] label count, [e] text colour, [F] position, [d] text size. */
+    @JvmField var u = true
+    @JvmField var E = true
+    @JvmField var D = 0f
+    @JvmField var o = 6
+    @JvmField var e = 0xFF000000.toInt()
+    @JvmField var F = Yz1.TOP
+    @JvmField var d = 10f
     var axisMinimum = Float.NaN
     var axisMaximum = Float.NaN
     var axisValueFormatter: FloatFormatter? = null
@@ -97,6 +121,39 @@ abstract class ChartBase(context: Context, attrs: AttributeSet?, defStyleAttr: I
     @JvmField var dataRenderer: OverlayRenderer? = LineRenderer()
     val xAxis = ChartAxis()
     val axisLeft = ChartAxis()
+    val axisRight = ChartAxis()
+    val description = ChartComponent()
+    val legend = ChartComponent()
+    /** The touch, drag, scale and highlight switches the daily chart sets; kept, not acted on (no gestures here). */
+    val touchSettings = HashMap<String, Any>()
+    /** The chart's animator and viewport as the renamed library hands them to a renderer. */
+    val animator: Any get() = this
+    val viewPortHandler: Any get() = this
+    /** Renamed flag: auto scale the y range to the visible x range. */
+    @JvmField var I0 = false
+    private val extraOffsets = FloatArray(4)
+    fun setTouchEnabled(v: Boolean) { touchSettings["touch"] = v }
+    fun setDragEnabled(v: Boolean) { touchSettings["drag"] = v }
+    fun setScaleEnabled(v: Boolean) { touchSettings["scale"] = v }
+    fun setPinchZoom(v: Boolean) { touchSettings["pinchZoom"] = v }
+    fun setDrawGridBackground(v: Boolean) { touchSettings["gridBackground"] = v }
+    fun setDrawBorders(v: Boolean) { touchSettings["borders"] = v }
+    fun setDrawMarkers(v: Boolean) { touchSettings["markers"] = v }
+    fun setScaleXEnabled(v: Boolean) { touchSettings["scaleX"] = v }
+    fun setScaleYEnabled(v: Boolean) { touchSettings["scaleY"] = v }
+    fun setDoubleTapToZoomEnabled(v: Boolean) { touchSettings["doubleTapZoom"] = v }
+    fun setHighlightPerDragEnabled(v: Boolean) { touchSettings["highlightPerDrag"] = v }
+    fun setHighlightPerTapEnabled(v: Boolean) { touchSettings["highlightPerTap"] = v }
+    fun setDragDecelerationEnabled(v: Boolean) { touchSettings["dragDeceleration"] = v }
+    fun setDragDecelerationFrictionCoef(v: Float) { touchSettings["friction"] = v }
+    fun setRenderer(renderer: OverlayRenderer) { dataRenderer = renderer }
+    /** Extra space around the drawing area (left, top, right, bottom, px): the line is drawn inside it. */
+    fun setExtraOffsets(left: Float, top: Float, right: Float, bottom: Float) {
+        extraOffsets[0] = left; extraOffsets[1] = top; extraOffsets[2] = right; extraOffsets[3] = bottom
+        setPadding(left.toInt(), top.toInt(), right.toInt(), bottom.toInt())
+    }
+    /** The chart's own line renderer, for renderers that draw on top of it. */
+    fun defaultRenderer(): OverlayRenderer = LineRenderer()
     private var visibleXMax = Float.NaN
     private var visibleXMin = Float.NaN
     private var viewX = Float.NaN

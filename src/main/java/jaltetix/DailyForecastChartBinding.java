@@ -15,9 +15,13 @@ import com.android.launcher3.R;
  */
 public final class DailyForecastChartBinding extends ViewDataBinding {
     public long mDirtyFlags;
+    public final com.welrovan.android.radarhome.presentation.customview.AppLineChart lineChart;
+    public final View chartView;
 
     public DailyForecastChartBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
+        this.lineChart = root.findViewById(R.id.line_chart);
+        this.chartView = root.findViewById(R.id.chart_view);
         // The layout has no views with ids: only the root is mapped and untagged.
         mapBindings(component, root, 1, null, null);
         mDirtyFlags = -1L;

@@ -15,9 +15,11 @@ import com.android.launcher3.R;
  */
 public final class DailyForecastHeaderBinding extends ViewDataBinding {
     public long mDirtyFlags;
+    public final View refreshButton;
 
     public DailyForecastHeaderBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
+        this.refreshButton = root.findViewById(R.id.refresh_button);
         // The layout has no views with ids: only the root is mapped and untagged.
         mapBindings(component, root, 1, null, null);
         mDirtyFlags = -1L;

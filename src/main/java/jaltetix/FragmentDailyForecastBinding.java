@@ -29,7 +29,7 @@ public final class FragmentDailyForecastBinding extends ViewDataBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(12);
 
     static {
-        sIncludes.setIncludes(0, new String[] {"daily_forecast_header", "daily_forecast_summary", "daily_forecast_chart", "daily_forecast_sun"}, new int[] {2, 3, 4, 5}, new int[] {R.layout.daily_forecast_header, R.layout.daily_forecast_summary, R.layout.daily_forecast_chart, R.layout.daily_forecast_sun});
+        sIncludes.setIncludes(1, new String[] {"daily_forecast_header", "daily_forecast_summary", "daily_forecast_chart", "daily_forecast_sun"}, new int[] {2, 3, 4, 5}, new int[] {R.layout.daily_forecast_header, R.layout.daily_forecast_summary, R.layout.daily_forecast_chart, R.layout.daily_forecast_sun});
         sViewsWithIds.put(R.id.layout, 1);
         sViewsWithIds.put(R.id.layout3, 6);
         sViewsWithIds.put(R.id.view3, 7);
@@ -53,6 +53,16 @@ public final class FragmentDailyForecastBinding extends ViewDataBinding {
     public final DailyForecastSunBinding sunBinding;
     public final SwipeRefreshLayout layout4;
     public final DailyForecastSummaryBinding summaryBinding;
+    // The names DailyForecastFragment reads the same views under.
+    public final RecyclerView dailyWeatherSummaryList;
+    public final RecyclerView attrsList;
+    public final DailyForecastChartBinding chartCard;
+    public final DailyForecastSunBinding weatherInfoSun;
+    public final NestedScrollView scrollView;
+    public final DailyForecastHeaderBinding backRefreshLayout;
+    public final SwipeRefreshLayout refreshLayout;
+    public final FrameLayout loadingFrame;
+    public ForecastViewModel viewModel;
 
     public FragmentDailyForecastBinding(Object component, View root, DailyForecastChartBinding chart, DailyForecastHeaderBinding header, RecyclerView view1, RecyclerView view2, LinearLayout layout, FrameLayout layout1, FrameLayout layout2, ConstraintLayout layout3, NestedScrollView view3, DailyForecastSunBinding sun, SwipeRefreshLayout layout4, DailyForecastSummaryBinding summary) {
         super(component, root, 0);
@@ -69,6 +79,14 @@ public final class FragmentDailyForecastBinding extends ViewDataBinding {
         this.sunBinding = sun;
         this.layout4 = layout4;
         this.summaryBinding = summary;
+        this.dailyWeatherSummaryList = view1;
+        this.attrsList = view2;
+        this.chartCard = chart;
+        this.weatherInfoSun = sun;
+        this.scrollView = view3;
+        this.backRefreshLayout = header;
+        this.refreshLayout = layout4;
+        this.loadingFrame = layout1;
     }
 
     @Override

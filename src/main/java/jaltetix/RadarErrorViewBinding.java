@@ -28,12 +28,17 @@ public final class RadarErrorViewBinding extends ViewDataBinding {
     public long mDirtyFlags;
     public final View rootView;
     public final AppCompatTextView view1;
+    // The message view, under the names the forecast tabs read it by.
+    public final AppCompatTextView errorDescription;
+    public final AppCompatTextView textviewMassage;
     public final ConstraintLayout layout;
 
     public RadarErrorViewBinding(Object component, View root, AppCompatTextView view1, ConstraintLayout layout) {
         super(component, root, 0);
         this.rootView = root;
         this.view1 = view1;
+        this.errorDescription = view1;
+        this.textviewMassage = view1;
         this.layout = layout;
     }
 

@@ -370,4 +370,7 @@ class WeatherViewModel(
         weatherLiveData.value = null
         if (!NetworkMonitor.isConnected.get()) networkStateRetry.value = true
     }
+
+    /** Messages the radar home's forecast tabs show as a toast (DailyForecastFragment observes it). */
+    val toastEvent = MutableLiveData<String?>()
 }

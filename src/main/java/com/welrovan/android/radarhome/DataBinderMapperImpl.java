@@ -507,6 +507,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WIDGETWEATHERWEEKLYWEATHERPREVIEW = 147;
 
+  // The daily forecast tab's included layouts (part frags), bound before the groups below.
+  private static final int LAYOUT_DAILYFORECASTHEADER = 148;
+
+  private static final int LAYOUT_DAILYFORECASTSUMMARY = 149;
+
+  private static final int LAYOUT_DAILYFORECASTCHART = 150;
+
+  private static final int LAYOUT_DAILYFORECASTSUN = 151;
+
   /**
    * Holds one entry per layout constant, 147 in all, so the initial capacity fits every put in the
    * static block without growing. The capacity is only a starting size, and more entries would
@@ -665,6 +674,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_weather_small_preview, LAYOUT_WIDGETWEATHERSMALLPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_weather_weekly_forecast, LAYOUT_WIDGETWEATHERWEEKLYFORECAST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_weather_weekly_weather_preview, LAYOUT_WIDGETWEATHERWEEKLYWEATHERPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.daily_forecast_header, LAYOUT_DAILYFORECASTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.daily_forecast_summary, LAYOUT_DAILYFORECASTSUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.daily_forecast_chart, LAYOUT_DAILYFORECASTCHART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.daily_forecast_sun, LAYOUT_DAILYFORECASTSUN);
   }
 
   @Override
@@ -683,6 +696,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A view whose tag is the wrong type also passes this check. It is only rejected by the
         // equals test inside its case.
         throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case LAYOUT_DAILYFORECASTHEADER: return new DailyForecastHeaderBinding(component, view);
+        case LAYOUT_DAILYFORECASTSUMMARY: return new DailyForecastSummaryBinding(component, view);
+        case LAYOUT_DAILYFORECASTCHART: return new DailyForecastChartBinding(component, view);
+        case LAYOUT_DAILYFORECASTSUN: return new DailyForecastSunBinding(component, view);
+        default: break;
       }
       // Layouts are dispatched in groups of 50; the last group is handled here.
       int group = (localizedLayoutId - 1) / 50;

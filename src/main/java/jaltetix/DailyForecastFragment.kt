@@ -38,7 +38,7 @@ class DailyForecastFragment : BaseBindingFragment<FragmentDailyForecastBinding>(
         factoryProducer = ForecastFactoryProducer(this, 2)
     )
 
-    private val settingsViewModel by activityViewModels<SettingsViewModel>(
+    val settingsViewModel by activityViewModels<LocationViewModel>(
         factoryProducer = ForecastFactoryProducer(this, 3)
     )
 
@@ -281,7 +281,7 @@ class DailyForecastFragment : BaseBindingFragment<FragmentDailyForecastBinding>(
      * Stops the shimmer and detaches both views. Later calls find shimmerLayout null.
      */
     fun removeLoadingView() {
-        shimmerLayout?.a()
+        shimmerLayout?.stopShimmer()
 
         getBinding().loadingFrame.removeView(shimmerLayout)
 

@@ -1,0 +1,231 @@
+package jaltetix
+
+import android.app.Application
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Point
+import android.graphics.Rect
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.android.launcher3.R
+
+// Written from their caller, DailyForecastFragment: the daily forecast tab's helpers.
+
+/** Makes the daily tab's view models: the weather screen's model on the weather_base_url setting, the others on the application. */
+class ForecastFactoryProducer(private val fragment: DailyForecastFragment, private val kind: Int) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        val app = fragment.requireActivity().application
+        if (kind != 1) return ViewModelProvider.AndroidViewModelFactory.getInstance(app)
+        val module = WeatherSdk.buildWeatherHomeModule(app, "", "", PreferenceStore.getString("weather_base_url", null) ?: DEFAULT_BASE_URL, "")
+        return DaggerViewModelFactory(mapOf(WeatherViewModel::class.java to module!!.hiltEntryPoint))
+    }
+
+    companion object {
+        const val DEFAULT_BASE_URL = "https://api-host.example/"
+    }
+}
+
+/** Tells the daily tab that the network or the weather changed. */
+class SharedViewModel(application: Application) : androidx.lifecycle.AndroidViewModel(application) {
+    val isNetworkConnected = MutableLiveData(NetworkMonitor.isConnected.get())
+    val isWeatherHasChanged = MutableLiveData<Boolean>()
+    val refreshCurrentWeather = MutableLiveData<Boolean>()
+    val uomSystemEventChanged = MutableLiveData<Boolean>()
+}
+
+/** The daily tab's observers, by kind. */
+class ForecastObserver(private val fragment: DailyForecastFragment, private val kind: Int) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        val model = fragment.forecastViewModel
+        val binding = fragment.getBinding()
+        when (kind) {
+            0 -> (value as? String)?.takeIf { it.isNotEmpty() }?.let { Toast.makeText(fragment.requireContext(), it, Toast.LENGTH_SHORT).show() }
+            1, 4 -> if (value == true) fragment.settingsViewModel.lastLocation.value?.let { model.refresh(it, true) }
+            2 -> fragment.dailyWeatherSummaryAdapter.notifyDataSetChanged()
+            3 -> fragment.updateLocationVisibility(fragment.settingsViewModel.lastLocation.value, value == true)
+            5 -> if (value != null && model.upshootDailyForecastList.value.isNullOrEmpty()) fragment.showErrorView()
+            6 -> binding.refreshLayout.isRefreshing = value == true
+            7 -> (value as? Int)?.let { binding.dailyWeatherSummaryList.scrollToPosition(it) }
+            8 -> {
+                @Suppress("UNCHECKED_CAST") val days = value as? List<DailyForecastItem> ?: return
+                fragment.removeLoadingView()
+                fragment.errorView?.let { binding.loadingFrame.removeView(it) }
+                fragment.dailyWeatherSummaryAdapter.submit(days)
+                binding.chartCard.lineChart.setChartData(days.mapIndexed { i, d -> ChartEntry(i.toFloat(), d.maxValue.toFloat(), d.day) })
+            }
+            9 -> {
+                val index = value as? Int ?: return
+                fragment.dailyWeatherSummaryAdapter.select(index)
+                fragment.weatherAttrAdapter.items = model.upshootDailyForecastList.value?.getOrNull(index)?.attributes.orEmpty()
+            }
+        }
+    }
+}
+
+/** An observer that only wants to know a value arrived (the selectors are set up by the adapters). */
+class StatelessCallback(private val kind: Int) : Observer<Any?> {
+    var calls = 0
+    override fun onChanged(value: Any?) {
+        calls++
+    }
+}
+
+/** A tap on a day selects it. */
+class FragmentItemCallback(private val fragment: DailyForecastFragment, private val kind: Int) : (Int) -> Unit {
+    override fun invoke(position: Int) = fragment.forecastViewModel.select(position)
+}
+
+/** The refresh button reloads the shown place. */
+class FragmentClickListener(private val fragment: DailyForecastFragment, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        fragment.settingsViewModel.lastLocation.value?.let { fragment.forecastViewModel.refresh(it, true) }
+    }
+}
+
+/** Pull to refresh forces a reload for the last place; with no place nothing is requested. */
+class FragmentRefreshListener(private val fragment: DailyForecastFragment, private val kind: Int) : SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() {
+        val location = fragment.settingsViewModel.lastLocation.value
+        if (location != null) fragment.forecastViewModel.refresh(location, true) else fragment.getBinding().refreshLayout.isRefreshing = false
+    }
+}
+
+/** Logs each labelled part of the tab the first time it scrolls into view. */
+class ForecastScrollListener(private val scrollView: NestedScrollView, private val rect: Rect, private val fragment: DailyForecastFragment,
+                             private val point: Point) : NestedScrollView.OnScrollChangeListener {
+    private val seen = HashSet<String>()
+    override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        scrollView.getHitRect(rect)
+        for ((view, label) in fragment.labeledViews) {
+            if (view != null && label != null && view.getLocalVisibleRect(rect) && seen.add(label)) {
+                Analytics.logEvent(fragment, "minusone_forecast_daily_${label}_view")
+            }
+        }
+    }
+}
+
+/** Keeps the page from taking a sideways drag of the days list. */
+class DailySummaryTouchListener(private val fragment: DailyForecastFragment) : RecyclerView.SimpleOnItemTouchListener() {
+    override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+        if (e.actionMasked == MotionEvent.ACTION_DOWN) rv.parent?.requestDisallowInterceptTouchEvent(true)
+        return false
+    }
+}
+
+/** Views whose on-screen time is tracked, registered while shown. */
+object TrackedViewRegistry {
+    val views = mutableListOf<View?>()
+    fun register(view: View?) = views.add(view)
+}
+
+/** Draws a short line under the days list that shows how far it is scrolled. */
+class LinePagerIndicatorDecoration(context: Context?, private val height: Int, private val inactiveColor: Int) : RecyclerView.ItemDecoration() {
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { strokeWidth = height.toFloat() }
+    private val activeColor = context?.let { ContextCompat.getColor(it, R.color.list_indicator_active_color) } ?: inactiveColor
+
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        val y = parent.height - height / 2f
+        val width = parent.width / 4f
+        val left = (parent.width - width) / 2f
+        paint.color = inactiveColor
+        c.drawLine(left, y, left + width, y, paint)
+        val range = parent.computeHorizontalScrollRange() - parent.computeHorizontalScrollExtent()
+        val progress = if (range > 0) parent.computeHorizontalScrollOffset().toFloat() / range else 0f
+        paint.color = activeColor
+        c.drawLine(left + progress * width * 0.75f, y, left + progress * width * 0.75f + width / 4f, y, paint)
+    }
+}
+
+/** The daily chart's renderer: the chart's line, with the chart's renamed animator and viewport. */
+class DailyChartRenderer(chart: ChartBase, val animator: Any, val viewPortHandler: Any) : OverlayRenderer() {
+    private val line = chart.defaultRenderer()
+    override fun draw(canvas: Canvas) = line.draw(canvas)
+}
+
+/** The days of the daily tab: label, high / low and sky; the selected day is marked, a tap selects. */
+class DailyWeatherSummaryAdapter(private var selected: Int, private val onClick: (Int) -> Unit) : RecyclerView.Adapter<DailyWeatherSummaryAdapter.Holder>() {
+    var days: List<DailyForecastItem> = emptyList()
+
+    class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+    fun submit(items: List<DailyForecastItem>) {
+        days = items
+        notifyDataSetChanged()
+    }
+
+    fun select(position: Int) {
+        selected = position
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount() = days.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(TextView(parent.context, null, 0, R.style.Minus1Text))
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val day = days[position]
+        holder.text.text = "${day.day}\n${day.max} / ${day.min}\n${day.description}"
+        holder.text.isSelected = position == selected
+        holder.text.alpha = if (position == selected) 1f else 0.6f
+        holder.text.setOnClickListener { onClick(holder.bindingAdapterPosition) }
+    }
+}
+
+/** The selected day's attributes, name and value. */
+class WeatherAttrAdapter : RecyclerView.Adapter<WeatherAttrAdapter.Holder>() {
+    var items: List<Pair<String, String>> = emptyList()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+    override fun getItemCount() = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(TextView(parent.context, null, 0, R.style.Minus1Text))
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        holder.text.text = "${items[position].first}: ${items[position].second}"
+    }
+}
+
+/** The radar home's app component, built once from the application context. */
+object RadarGlobals {
+    var component: RadarAppComponent? = null
+    fun createAppModule(context: Context) = RadarAppComponent.of(context)
+}
+
+/** Builds the radar app component from its module. */
+class AppComponentBuilder {
+    var module: RadarAppComponent? = null
+    fun build() = module!!
+}
+
+/** The part of the app component a tab keeps. */
+class AppSubcomponent(val appComponent: RadarAppComponent)
+
+fun RadarAppComponent.subcomponent() = AppSubcomponent(this)
+
+fun Int.dp(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+fun fullSizeLayoutParams() = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}

@@ -1,0 +1,17 @@
+package jaltetix
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+
+/**
+ * A weather tab's pull-to-refresh host (written from its caller, CallbackAdapter kind 19): a refresh
+ * reloads the weather of the place of [locationViewModel], when there is one.
+ */
+class WeatherScreenFragment : Fragment() {
+    @JvmField val locationViewModel: Lazy<LocationViewModel> = activityViewModels()
+
+    private val weatherViewModelLazy: Lazy<ForecastViewModel> = viewModels()
+
+    fun getWeatherViewModel(): ForecastViewModel = weatherViewModelLazy.value
+}
