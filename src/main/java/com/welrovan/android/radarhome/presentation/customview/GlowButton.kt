@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import com.android.launcher3.R
-import jaltetix.GlowUtils
+import jaltetix.FloatConverter2 as GlowUtils
 import jaltetix.ResourceIds
 
 class GlowButton : AppCompatButton, View.OnTouchListener {
