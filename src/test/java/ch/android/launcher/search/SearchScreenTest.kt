@@ -125,4 +125,20 @@ class SearchScreenTest {
         blocks.scrollBy(0, 10_000) // the last page may have come after the last scroll
         assertTrue(rows(blocks, height = 200).contains(SearchApiServer.NEWS.last()))
     }
+
+    @Test
+    fun openScreenListsTheRecentlyStartedApp() {
+        val app = RuntimeEnvironment.getApplication()
+        File(app.filesDir, "remote_config.json").writeText("{\"platform_search_screen_open_enable_recent_apps\": true}")
+        ch.android.launcher.TestApps.install("Notes", "com.example.notes")
+        val launcher = Robolectric.buildActivity(ch.android.launcher.LawnchairLauncher::class.java).setup().get()
+        ch.android.launcher.TestApps.idleLoader()
+        launcher.appsView.getChildAt(0).performClick()
+        // The recent apps row: each app made into an AppIconModel by convertToAppIconModel.
+        val activity = Robolectric.buildActivity(SearchActivity::class.java,
+            SearchActivity.newIntent(app, searchSource = "search_homepage")).setup().get()
+        val apps = activity.findViewById<RecyclerView>(R.id.rvSearchApp)
+        waitFor { (apps.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("Notes"), rows(apps))
+    }
 }
