@@ -91,6 +91,7 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         pushLauncherOnCreateCalledEvent()
         setCurrentLauncherMode { fireLauncherActEvent(intent) }
         fetchInAppReviewDays()
+        preLoadHotwords()
         // The observers are jaltetix.LauncherObserver; each type names the static below that takes the value.
         showInAppReviewData.observe(this@Launcher, LauncherObserver(this@Launcher, 0))
         launchAppSelectionWizardData.observe(this@Launcher, LauncherObserver(this@Launcher, 1))
@@ -239,6 +240,7 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         isInAllApps = show
         (0 until workspace.childCount).map(workspace::getChildAt).filter { it !== appsView }.forEach { it.visibility = if (show) View.GONE else View.VISIBLE }
         hotseat.visibility = if (show) View.GONE else View.VISIBLE
+        appsView.columnCount = Utilities.getLawnchairPrefs(this).drawerGridSize.size.takeIf { show && it > 0 } ?: deviceProfile.inv.numColumns
         dragLayer.setBackgroundColor(getColor(if (show) R.color.app_drawer_bg_color else R.color.workspace_background))
     }
 
@@ -388,4 +390,8 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
     }
 
     fun launchOffboarding() = offboardingResult.launch(com.android.launcher3.offboarding.OffboardingActivity.getIntent(this, com.android.launcher3.offboarding.OffboardingType.FEEDBACK_INFO))
+
+    /** The state changes jaltetix callers ask for (ClickHandler3 case 6): ALL_APPS opens the drawer, HOME closes it. */
+    fun getStateManager() = this
+    fun goToState(state: jaltetix.LauncherUiState, animate: Boolean) = showAllApps(state == jaltetix.LauncherUiState.ALL_APPS)
 }

@@ -1,0 +1,63 @@
+package jaltetix;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+public final class CoroutineDispatcherProvider {
+    public final CoroutineDispatcher defaultDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
+    public final CoroutineDispatcher mainDispatcher;
+
+    /**
+     * Every instance reads the same static dispatchers, so instances built this way compare equal.
+     */
+    public CoroutineDispatcherProvider() {
+        // kotlinx.coroutines' own dispatchers (the tree's renamed copies of them stay pending).
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        CoroutineDispatcher coroutineDispatcher2 = Dispatchers.getDefault();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+
+        // Null checks make all three fields non-null, which hashCode relies on.
+        ArgChecks.checkNotNull(mainDispatcher, "main");
+        ArgChecks.checkNotNull(coroutineDispatcher2, "default");
+        ArgChecks.checkNotNull(ioDispatcher, "io");
+
+        this.mainDispatcher = mainDispatcher;
+        this.defaultDispatcher = coroutineDispatcher2;
+        this.ioDispatcher = ioDispatcher;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CoroutineDispatcherProvider)) {
+            return false;
+        }
+        CoroutineDispatcherProvider provider = (CoroutineDispatcherProvider) other;
+        // Equality compares the three dispatchers field by field.
+        if (!ArgChecks.isEqual(this.mainDispatcher, provider.mainDispatcher)) {
+            return false;
+        }
+        if (!ArgChecks.isEqual(this.defaultDispatcher, provider.defaultDispatcher)) {
+            return false;
+        }
+        if (!ArgChecks.isEqual(this.ioDispatcher, provider.ioDispatcher)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds with 31 as (main * 31 + default) * 31 + io.
+        return this.ioDispatcher.hashCode() + ((this.defaultDispatcher.hashCode() + (this.mainDispatcher.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "CoroutineDispatcherProvider(main=" + this.mainDispatcher + ", default=" + this.defaultDispatcher + ", io=" + this.ioDispatcher + ")";
+    }
+}
