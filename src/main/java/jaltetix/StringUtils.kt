@@ -25,5 +25,8 @@ object StringUtils {
 
     /** Kotlin's substringAfterLast(delimiter, missingDelimiterValue), as Java callers pass it. */
     @JvmStatic
+    fun isEqual(text: String?, other: String?): Boolean = text == other
+
+    @JvmStatic
     fun substringAfterLast(delimiter: Char, text: String, missing: String): String = text.substringAfterLast(delimiter, missing)
 }

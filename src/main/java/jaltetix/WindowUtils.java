@@ -50,4 +50,8 @@ public abstract class WindowUtils {
     public static void hideView(android.view.View view) {
         view.setVisibility(android.view.View.GONE);
     }
+
+    public static int dpToPx(int dp) {
+        return com.android.launcher3.Utilities.dpToPx(dp);
+    }
 }

@@ -7,7 +7,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
+// Its own sandbox (the instrumented package): Firebase keeps its app, messaging and topic store in statics, made
+// once per sandbox with the first test's application.
+@Config(instrumentedPackages = ["com.google.firebase.messaging"])
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigCompleteListenerTest {
     @Test
@@ -15,9 +19,7 @@ class RemoteConfigCompleteListenerTest {
         val app = RuntimeEnvironment.getApplication()
         RemoteConfig.file().writeText("""{"launcher_fcm_channel": "launcher_news"}""")
         // After activation the listener subscribes; Firebase Messaging queues the topic operation in its store.
-        // (Read through Firebase's own context: the FirebaseApp is made once per test JVM.)
-        val firebase = com.google.firebase.FirebaseApp.getInstance().applicationContext
-        val queue = { firebase.getSharedPreferences("com.google.android.gms.appid", 0).getString("topic_operation_queue", "").orEmpty() }
+        val queue = { app.getSharedPreferences("com.google.android.gms.appid", 0).getString("topic_operation_queue", "").orEmpty() }
         for (i in 1..250) { shadowOf(Looper.getMainLooper()).idle(); if (queue().contains("S!launcher_news")) break; Thread.sleep(20) }
         assertTrue(queue(), queue().contains("S!launcher_news"))
     }

@@ -2,6 +2,11 @@ package com.android.launcher3.userevent.nano;
 
 /** Numbers of the launcher's log containers. */
 public final class LauncherLogProto {
+    /** A user action; its command is what the user did. */
+    public static final class Action {
+        public enum Command { BACK }
+    }
+
     public enum ContainerType {
         ALLAPPS(4);
 

@@ -26,7 +26,7 @@ import jaltetix.WindowUtils
 class FavoriteShortcutInfoView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?
-) : AbstractFloatingView(context, attrs, 0, 0, 0) {
+) : AbstractFloatingView(context, attrs, 0) {
     private var launcher: Launcher? = null
     private var binding: ViewFavouriteShortcutInfoBinding? = null
 

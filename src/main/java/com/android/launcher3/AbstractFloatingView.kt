@@ -1,0 +1,28 @@
+package com.android.launcher3
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.widget.LinearLayout
+import com.android.launcher3.userevent.nano.LauncherLogProto
+
+/** A view floating over the launcher (a pop-up or tooltip) that closes on back or on a touch outside. */
+abstract class AbstractFloatingView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
+    LinearLayout(context, attrs, defStyleAttr) {
+    @JvmField protected var mIsOpen = false
+
+    abstract fun logActionCommand(command: LauncherLogProto.Action.Command)
+
+    abstract fun isOfType(type: Int): Boolean
+
+    abstract fun onControllerInterceptTouchEvent(ev: MotionEvent?): Boolean
+
+    abstract fun handleClose(animate: Boolean)
+
+    /** Back closes the view. */
+    open fun onBackPressed(): Boolean {
+        logActionCommand(LauncherLogProto.Action.Command.BACK)
+        handleClose(true)
+        return true
+    }
+}
