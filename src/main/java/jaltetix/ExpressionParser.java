@@ -28,4 +28,10 @@ public final class ExpressionParser {
         }
         return null;
     }
+
+    /** Locks the private space (quiet mode) unless [unlocked]; its header's lock button passes false. */
+    public static void setPrivateSpaceLocked(Context context, boolean unlocked) {
+        UserHandle user = getUserHandle(context);
+        if (user != null) context.getSystemService(UserManager.class).requestQuietModeEnabled(!unlocked, user);
+    }
 }

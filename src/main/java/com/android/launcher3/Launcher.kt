@@ -73,6 +73,7 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         hotseat = findViewById(R.id.hotseat)
         appsView = findViewById(R.id.apps_view)
         appsView.columnCount = deviceProfile.inv.numColumns
+        privateSpaceHeader.setAppsList(com.android.launcher3.allapps.AlphabeticalAppsList(appsView.appsStore))
         model = app.setLauncher(this)
         model.startLoader()
         privateProfileReceiver.registerReceiver(this)
@@ -240,11 +241,16 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         isInAllApps = show
         (0 until workspace.childCount).map(workspace::getChildAt).filter { it !== appsView }.forEach { it.visibility = if (show) View.GONE else View.VISIBLE }
         hotseat.visibility = if (show) View.GONE else View.VISIBLE
+        privateSpaceHeader.visibility = if (show && jaltetix.ExpressionParser.getUserHandle(this)
+                ?.let { !getSystemService(android.os.UserManager::class.java).isQuietModeEnabled(it) } == true) View.VISIBLE else View.GONE
         dragLayer.setBackgroundColor(getColor(if (show) R.color.app_drawer_bg_color else R.color.workspace_background))
     }
 
     var isInAllApps = false
         private set
+
+    /** The private space's header in the app drawer, shown while the private space is unlocked. */
+    val privateSpaceHeader by lazy { findViewById<com.android.launcher3.privatespace.WorkTabHeaderView>(R.id.private_space_header) }
 
     /** The minus-one sidebar (radar home page); its window goes over the launcher's once attached. */
     val sidebarHost by lazy { LauncherSidebar(this) }

@@ -23,4 +23,12 @@ public class AllAppsStore {
     public Collection<AppInfo> getApps() {
         return mComponentToAppMap.values();
     }
+
+    /** The bound app of [packageName] for [user], or null. */
+    public AppInfo getApp(String packageName, android.os.UserHandle user) {
+        for (AppInfo app : mComponentToAppMap.values()) {
+            if (app.componentName.getPackageName().equals(packageName) && user != null && user.equals(app.user)) return app;
+        }
+        return null;
+    }
 }
