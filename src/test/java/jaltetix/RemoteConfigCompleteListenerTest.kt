@@ -7,7 +7,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
+// Its own sandbox (the instrumented package): Firebase keeps its app, messaging and topic store in statics, made
+// once per sandbox with the first test's application.
+@Config(instrumentedPackages = ["com.google.firebase.messaging"])
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigCompleteListenerTest {
     @Test
