@@ -5,6 +5,11 @@ public final class LauncherLogProto {
     /** A user action; its command is what the user did. */
     public static final class Action {
         public enum Command { BACK }
+
+        /** How the user touched (ClickHandler3 logs a tap). */
+        public interface Touch {
+            int TAP = 0;
+        }
     }
 
     public enum ContainerType {
@@ -18,13 +23,6 @@ public final class LauncherLogProto {
 
         public int getNumber() {
             return mNumber;
-        }
-    }
-
-    /** How the user acted (ClickHandler3 logs a tap). */
-    public static final class Action {
-        public interface Touch {
-            int TAP = 0;
         }
     }
 
