@@ -17,4 +17,12 @@ abstract class GestureHandler(val context: Context, val config: JSONObject?) {
     abstract fun onGestureTrigger(controller: GestureController, view: View? = null)
 
     override fun toString(): String = JSONObject().put("class", javaClass.name).apply { if (config != null) put("config", config) }.toString()
+
+    /** The screen that sets the handler up (its result goes to [onConfigResult]); null when it needs none. */
+    open val configIntent: android.content.Intent? get() = null
+
+    open fun onConfigResult(data: android.content.Intent?) = Unit
+
+    /** Whether the gesture lists offer it (the swipe-up lists when [isSwipeUp]). */
+    open fun isAvailableForSwipeUp(isSwipeUp: Boolean) = isAvailable()
 }

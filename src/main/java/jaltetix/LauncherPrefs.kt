@@ -6,7 +6,7 @@ import androidx.preference.PreferenceManager
 import com.android.launcher3.ItemInfo
 import com.android.launcher3.LauncherSettings
 
-/** Launcher switches kept in the default shared preferences, under the keys of their settings. */
+/** Launcher switches kept in the launcher's settings file (the settings screen's), under the keys of their settings. */
 class LauncherPrefs private constructor(private val prefs: SharedPreferences) {
     var notchEnabled: Boolean
         get() = prefs.getBoolean(PREF_NOTCH, false)
@@ -38,6 +38,6 @@ class LauncherPrefs private constructor(private val prefs: SharedPreferences) {
         const val PREF_TEAR_DROP = "pref_tear_drop_enabled"
 
         @JvmStatic
-        fun getInstance(context: Context) = LauncherPrefs(PreferenceManager.getDefaultSharedPreferences(context))
+        fun getInstance(context: Context) = LauncherPrefs(com.android.launcher3.Utilities.getPrefs(context))
     }
 }

@@ -21,6 +21,8 @@ class SurveyConfigurationException(message: String) : IllegalStateException(mess
 /** Parameter checks as the decompiled callers spell them. */
 object kb {
     @JvmStatic fun C0(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
+    @JvmStatic fun B0(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, name)
+    @JvmStatic fun b0(first: Any?, second: Any?) = first == second
 }
 
 /** Width of the window in pixels. */

@@ -7,7 +7,12 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceGroup
 import com.android.launcher3.R
+import com.android.launcher3.Utilities
 import jaltetix.GridSizePickerDialog
+import ch.android.launcher.gestures.ui.GesturePreference
+import jaltetix.FallbackHandler
+import jaltetix.GestureController
+import jaltetix.GestureSelectDialogFragment
 import jaltetix.HasController
 import jaltetix.NumRowsPickerDialog
 import jaltetix.PreferenceMarker
@@ -35,6 +40,8 @@ class SettingsActivity : AppCompatActivity() {
     /** Shows one preference XML and lets each preference's controller set it up. */
     class PreferencesFragment : PreferenceFragmentCompat() {
         override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+            // The launcher's settings file, the one its code reads (Utilities.getLawnchairPrefs).
+            preferenceManager.sharedPreferencesName = Utilities.SHARED_PREFERENCES_KEY
             setPreferencesFromResource(requireArguments().getInt(EXTRA_CONTENT_RES_ID), rootKey)
             applyControllers(preferenceScreen)
         }
@@ -42,6 +49,12 @@ class SettingsActivity : AppCompatActivity() {
         override fun onDisplayPreferenceDialog(preference: Preference) {
             if (preference is SingleDimensionGridSizePreference) return NumRowsPickerDialog().also {
                 it.arguments = bundleOf("key" to preference.key)
+                @Suppress("DEPRECATION") it.setTargetFragment(this, 0)
+            }.show(parentFragmentManager, DIALOG_TAG)
+            if (preference is GesturePreference) return GestureSelectDialogFragment().also {
+                val value = preference.sharedPreferences?.getString(preference.key, null)
+                it.arguments = bundleOf("key" to preference.key, "handler" to value, "isDark" to false,
+                    "value" to GestureController.createGestureHandler(requireContext(), value, FallbackHandler(requireContext())).javaClass.name)
                 @Suppress("DEPRECATION") it.setTargetFragment(this, 0)
             }.show(parentFragmentManager, DIALOG_TAG)
             if (preference !is GridSizePreference) return super.onDisplayPreferenceDialog(preference)

@@ -78,7 +78,7 @@ class GestureSelectDialogFragment : PreferenceDialogFragmentCompat() {
     }
 
     fun saveGesture() {
-        Utilities.getLawnchairPrefs(activity).sharedPreferences.edit()
+        Utilities.getLawnchairPrefs(activity).sharedPrefs.edit()
             .putString(
                 prefKey.value as String,
                 gestureConfig.toString()
@@ -86,5 +86,12 @@ class GestureSelectDialogFragment : PreferenceDialogFragmentCompat() {
             .apply()
         // The dialog closes only after the preference edit has been queued.
         dismiss()
+    }
+
+    /** A tapped handler: one with a set-up screen (an app to open) is saved once that screen returns (onActivityResult). */
+    fun onSelectHandler(handler: GestureHandler) {
+        gestureConfig = handler
+        val intent = handler.configIntent ?: return saveGesture()
+        @Suppress("DEPRECATION") startActivityForResult(intent, requestCode)
     }
 }

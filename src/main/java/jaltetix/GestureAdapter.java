@@ -25,22 +25,23 @@ import ch.android.launcher.gestures.handlers.StartGlobalSearchGestureHandler;
 import com.android.launcher3.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public final class GestureAdapter extends RecyclerView.Adapter {
     public final ArrayList availableHandlers;
-    public final zV callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Context context;
     public final String currentClass;
 
-    public GestureAdapter(Context context, boolean z, String str, zV callback, boolean z2) {
+    public GestureAdapter(Context context, boolean z, String str, kotlin.jvm.functions.Function1 callback, boolean z2) {
         kb.C0(context, "context");
         kb.C0(str, "currentClass");
         this.context = context;
         this.currentClass = str;
         this.callback = callback;
-        List list = GestureTouchController.sleepHandlerClasses;
-        ArrayList mutableListOf = Ex.u0(new GestureHandler[]{
+        List list = GestureController.sleepHandlerAliases;
+        ArrayList mutableListOf = new ArrayList(Arrays.asList(new GestureHandler[]{
                 new OpenCustomNotificationGestureHandler(context, null),
                 new PressBackGestureHandler(context, null),
                 new SleepGestureHandler(context, null),
@@ -54,7 +55,7 @@ public final class GestureAdapter extends RecyclerView.Adapter {
                 new NotificationsOpenGestureHandler(context, null),
                 new OpenOverlayGestureHandler(context, null),
                 new StartAssistantGestureHandler(context, null),
-                new StartAppGestureHandler(context, null)});
+                new StartAppGestureHandler(context, null)}));
         if (z2) {
             mutableListOf.add(0, new FallbackHandler(context));
         }

@@ -11,7 +11,8 @@ import com.android.launcher3.R
 
 import jaltetix.DefaultGestureHandler
 import jaltetix.FallbackHandler
-import jaltetix.LauncherHelper
+// The handler lookup of the pending LauncherHelper stands built in GestureController.
+import jaltetix.GestureController as LauncherHelper
 
 /**
  * Preference whose summary shows the display name of the gesture handler stored under its key, and
