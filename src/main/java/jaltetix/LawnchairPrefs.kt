@@ -44,4 +44,8 @@ class LawnchairPrefs(context: Context) {
 
     /** Whether list rows (e.g. the icon packs) show their summary line. */
     fun isSummaryEnabled() = sharedPrefs.getBoolean("pref_showSummaries", true)
+    @JvmField var suppressChanges = false
+
+    /** Writes the settings out now (commit) or in the background. */
+    fun flush(commit: Boolean) = sharedPrefs.edit().run { if (commit) commit() else apply() }
 }
