@@ -60,7 +60,7 @@ public final class AdPageBuilder {
       for (Object page : pages) {
          int nextIndex = pageIndex + 1;
          if (pageIndex < 0) {
-            CollectionUtils.throwIndexOverflow();
+            kotlin.collections.CollectionsKt.throwIndexOverflow();
             throw null;
          }
 

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class AnalyticsConstants {
-    public static final List eventNames = CollectionUtils.listOf(new String[]{"ad_impression", "InstallSuccess", "searchcount", "FirstSearchPerformed", "currentstatus", "UpdateSuccess"});
+    public static final List eventNames = kotlin.collections.CollectionsKt.listOf(new String[]{"ad_impression", "InstallSuccess", "searchcount", "FirstSearchPerformed", "currentstatus", "UpdateSuccess"});
     /**
      * Default status: "currentstatus" is "enabled"; that key is also in eventNames.
      */

@@ -237,7 +237,7 @@ public final class DispatchFunction2 implements ValueMapper {
                 // Moves only the listed key out of the legacy "<package>_preferences" file. For
                 // package "a.b" the source file is "a.b_preferences". Other keys there are not
                 // migrated.
-                return CollectionUtils.listOf(SharedPreferencesMigrationKt.SharedPreferencesMigration(context4, StringUtils.concat(context4.getPackageName(), "_preferences"), CollectionUtils2.toSet(CollectionUtils.listOf("news_story_config_last_fetched"))));
+                return kotlin.collections.CollectionsKt.listOf(SharedPreferencesMigrationKt.SharedPreferencesMigration(context4, StringUtils.concat(context4.getPackageName(), "_preferences"), CollectionUtils2.toSet(kotlin.collections.CollectionsKt.listOf("news_story_config_last_fetched"))));
             case 16:
                 GestureHandler gestureHandler = (GestureHandler) obj;
                 CustomBottomSheet.PrefsFragment prefsFragment = (CustomBottomSheet.PrefsFragment) obj3;

@@ -271,7 +271,7 @@ public final class DispatchTask implements Runnable {
                     // "multiple" collects the sorted non-null answer ids. NPS, text and date use
                     // the first answer's text. Forms keep non-blank contents, and matrices keep
                     // non-blank column names. Lists are joined with " | ".
-                    if ((surveyPoint instanceof SurveyQuestionSurveyPoint) && CollectionUtils.listOf(new String[]{"single", "smiley_scale", "csat", "numerical_scale", "rating"}).contains(((SurveyQuestionSurveyPoint) surveyPoint).answerType)) {
+                    if ((surveyPoint instanceof SurveyQuestionSurveyPoint) && kotlin.collections.CollectionsKt.listOf(new String[]{"single", "smiley_scale", "csat", "numerical_scale", "rating"}).contains(((SurveyQuestionSurveyPoint) surveyPoint).answerType)) {
                         if (Intrinsics.areEqual(surveyPoint.getAnswerType(), "single")) {
                             String content = answers.get(0).content;
                             if (content != null) {

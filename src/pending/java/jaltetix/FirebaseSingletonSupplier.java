@@ -20,33 +20,33 @@ public final class FirebaseSingletonSupplier implements ObjectProvider {
             case 0:
                 perfModule.getClass();
                 PerfSettings settings = PerfSettings.getInstance();
-                CollectionUtils.checkNotNull(settings);
+                java.util.Objects.requireNonNull(settings);
                 return settings;
             case 1:
                 PrimaryComponent primary = perfModule.primary;
-                CollectionUtils.checkNotNull(primary);
+                java.util.Objects.requireNonNull(primary);
                 return primary;
             case 2:
                 SecondaryComponent secondary = perfModule.secondary;
-                CollectionUtils.checkNotNull(secondary);
+                java.util.Objects.requireNonNull(secondary);
                 return secondary;
             case 3:
                 ComponentProvider provider = perfModule.firstProvider;
-                CollectionUtils.checkNotNull(provider);
+                java.util.Objects.requireNonNull(provider);
                 return provider;
             case 4:
                 perfModule.getClass();
                 RemoteConfigManager instance = RemoteConfigManager.getInstance();
-                CollectionUtils.checkNotNull(instance);
+                java.util.Objects.requireNonNull(instance);
                 return instance;
             case 5:
                 perfModule.getClass();
                 SessionManager instance2 = SessionManager.getInstance();
-                CollectionUtils.checkNotNull(instance2);
+                java.util.Objects.requireNonNull(instance2);
                 return instance2;
             default:
                 ComponentProvider provider2 = perfModule.secondProvider;
-                CollectionUtils.checkNotNull(provider2);
+                java.util.Objects.requireNonNull(provider2);
                 return provider2;
         }
     }

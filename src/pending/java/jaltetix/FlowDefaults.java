@@ -5,6 +5,6 @@ public abstract class FlowDefaults {
 
     static {
         DEFAULT_CONCURRENCY = 0;
-        RuntimeHelpers.readIntProperty("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
+        kotlinx.coroutines.internal.SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
     }
 }

@@ -22,7 +22,7 @@ public final class InlineClassRepresentation extends InlineClassBase {
 
    @Override
    public final List getUnderlyingPairs() {
-      return CollectionUtils.listOf(new Pair3(underlyingPropertyName, underlyingType) );
+      return kotlin.collections.CollectionsKt.listOf(new Pair3(underlyingPropertyName, underlyingType) );
    }
 
    @Override

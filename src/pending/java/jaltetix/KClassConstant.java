@@ -56,7 +56,7 @@ public final class KClassConstant extends ConstantValueBase {
                 argumentType = type;
             }
         }
-        return LayerUtils.createType(attributes, kClassDescriptor, CollectionUtils.listOf(new TypeArgument(argumentType)));
+        return LayerUtils.createType(attributes, kClassDescriptor, kotlin.collections.CollectionsKt.listOf(new TypeArgument(argumentType)));
     }
 
     public KClassConstant(Object value) {

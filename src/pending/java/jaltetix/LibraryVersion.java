@@ -32,6 +32,6 @@ public final class LibraryVersion
         sb.append("LibraryVersion{libraryName=");
         sb.append(this.libraryName);
         sb.append(", version=");
-        return StringConcat.finish(sb, this.version, "}");
+        return HashUtils.appendAndBuild(sb, this.version, "}");
     }
 }

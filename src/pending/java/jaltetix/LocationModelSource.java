@@ -39,7 +39,7 @@ public final class LocationModelSource {
         }
         hashMap.put("position", new Value(arrayList));
         // Orientation is always [0.0, 0.0, 0.0]; no orientation argument is taken.
-        Iterable orientation = (Iterable) CollectionUtils.asList(new Double[]{0.0, 0.0, 0.0});
+        Iterable orientation = (Iterable) kotlin.collections.ArraysKt.asList(new Double[]{0.0, 0.0, 0.0});
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(orientation, 10));
         for (Number number : (Iterable<Number>) orientation) {
             arrayList2.add(new Value(number.doubleValue()));

@@ -47,7 +47,7 @@ public final class MapEntryLaunchCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        RuntimeHelpers.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
         // One child job per map entry
         for (Map.Entry value : (Set<Map.Entry>) this.entries.entrySet()) {

@@ -85,9 +85,9 @@ public final class ReversedListIterator implements ListIterator, KMappedMarker {
             case 0:
                 // Reversed index is lastIndex minus the delegate index. For example, with size 5
                 // (lastIndex 4) and delegate previousIndex 3, nextIndex is 1.
-                return CollectionUtils.lastIndex((MutableReversedList) obj) - listIterator.previousIndex();
+                return kotlin.collections.CollectionsKt.getLastIndex((MutableReversedList) obj) - listIterator.previousIndex();
             default:
-                return CollectionUtils.lastIndex((MatchGroups) obj) - listIterator.previousIndex();
+                return kotlin.collections.CollectionsKt.getLastIndex((MatchGroups) obj) - listIterator.previousIndex();
         }
     }
 
@@ -110,9 +110,9 @@ public final class ReversedListIterator implements ListIterator, KMappedMarker {
         ListIterator listIterator = this.delegate;
         switch (kind) {
             case 0:
-                return CollectionUtils.lastIndex((MutableReversedList) obj) - listIterator.nextIndex();
+                return kotlin.collections.CollectionsKt.getLastIndex((MutableReversedList) obj) - listIterator.nextIndex();
             default:
-                return CollectionUtils.lastIndex((MatchGroups) obj) - listIterator.nextIndex();
+                return kotlin.collections.CollectionsKt.getLastIndex((MatchGroups) obj) - listIterator.nextIndex();
         }
     }
 

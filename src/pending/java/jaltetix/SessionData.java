@@ -15,7 +15,7 @@ public final class SessionData {
 
         SessionData that = (SessionData) other;
         // Equality compares only sessionId and allows it to be null.
-        return ObjectUtils.areEqual(sessionId, that.sessionId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(sessionId, that.sessionId);
     }
 
     @Override

@@ -33,10 +33,10 @@ public final class SessionDetails {
             return false;
         }
         SessionDetails sessionDetails = (SessionDetails) obj;
-        if (!RuntimeHelpers.valuesEqual(this.sessionId, sessionDetails.sessionId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sessionId, sessionDetails.sessionId)) {
             return false;
         }
-        if (!RuntimeHelpers.valuesEqual(this.firstSessionId, sessionDetails.firstSessionId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.firstSessionId, sessionDetails.firstSessionId)) {
             return false;
         }
         if (this.sessionIndex != sessionDetails.sessionIndex) {

@@ -61,7 +61,7 @@ public final class SupertypesComputation extends Lambda implements ValueMapper {
                 // list when there is no declaration.
                 if (superTypes.isEmpty()) {
                     TypeRef declaration = owner.getDeclaration();
-                    List listOf = declaration != null ? CollectionUtils.listOf(declaration) : null;
+                    List listOf = declaration != null ? kotlin.collections.CollectionsKt.listOf(declaration) : null;
                     superTypes = (Collection) (listOf == null ? EmptyList.INSTANCE : listOf);
                 }
                 // An existing List is reused; any other collection is copied into one.

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import com.airbnb.lottie.LottieComposition;
+
 import java.util.Arrays;
 
 /**
@@ -9,7 +11,7 @@ public final class ResultHolder5 {
   public final Throwable error;
   public final Object value;
 
-  public ResultHolder5(AnimationComposition value) {
+  public ResultHolder5(LottieComposition value) {
     this.value = value;
     this.error = null;
   }

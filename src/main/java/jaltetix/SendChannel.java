@@ -1,6 +1,7 @@
 package jaltetix;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.selects.SelectClause2;
 import kotlin.jvm.functions.Function1;
 
 /**

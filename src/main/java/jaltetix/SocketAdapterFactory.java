@@ -2,6 +2,8 @@ package jaltetix;
 
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.internal.platform.android.SocketAdapter;
+
 public interface SocketAdapterFactory {
 
     /**

@@ -12,7 +12,7 @@ public final class PerformanceEncoder implements Encoder {
    public final void encode(Object value, Object context) throws IOException {
       DataCollectionStatus status = (DataCollectionStatus) value;
       FieldValueWriter writer = (FieldValueWriter) context;
-      DataCollectionState performance = status.performance;
+      PerformanceMetrics performance = status.performance;
       writer.writeObject(performanceKey, performance);
       writer.writeObject(crashlyticsKey, status.crashlytics);
       writer.writeDouble(samplingRateKey, status.sessionSamplingRate);

@@ -9,6 +9,7 @@ class KeyboardOffsetHelper {
     var container: CoordinatorLayout? = null
     var lastTop: Int? = null
     var keyboardVisible: Boolean = false
+        private set
 
     /**
      * Acts only while the keyboard is visible and both views are set, and recomputes only when the

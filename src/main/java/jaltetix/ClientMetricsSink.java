@@ -10,7 +10,7 @@ public final class ClientMetricsSink implements Encoder {
 
     @Override
     public void encode(Object obj, Object context) {
-        HashUtils.requireNonNull(obj);
+        java.util.Objects.requireNonNull(obj);
         throw null;
     }
 }
