@@ -13,7 +13,8 @@ class AnalyticsLoggerTest {
     @Test
     fun loggedEventReachesFirebaseAnalyticsWithItsProperties() {
         CustomAnalyticsEvent.Event.newEvent("popular_search_click").addProperty("query", "weather").addProperty("click_pos", 2).log()
-        val line = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).file.readLines().last()
-        assertTrue(line, line.contains("\"event\":\"popular_search_click\"") && line.contains("\"query\":\"weather\"") && line.contains("\"click_pos\":\"2\""))
+        val line = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).file.readLines()
+            .lastOrNull { it.contains("\"event\":\"popular_search_click\"") }.orEmpty() // the app's start logs events of its own
+        assertTrue(line, line.contains("\"query\":\"weather\"") && line.contains("\"click_pos\":\"2\""))
     }
 }
