@@ -15,9 +15,15 @@ import com.android.launcher3.R;
  */
 public final class DailyForecastSunBinding extends ViewDataBinding {
     public long mDirtyFlags;
+    public final com.welrovan.android.radarhome.presentation.customview.SunMoonView sunMoonView;
+    public final android.widget.TextView sunriseText;
+    public final android.widget.TextView sunsetText;
 
     public DailyForecastSunBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
+        this.sunMoonView = root.findViewById(R.id.sun_moon_view);
+        this.sunriseText = root.findViewById(R.id.sunrise_text);
+        this.sunsetText = root.findViewById(R.id.sunset_text);
         // The layout has no views with ids: only the root is mapped and untagged.
         mapBindings(component, root, 1, null, null);
         mDirtyFlags = -1L;

@@ -71,7 +71,11 @@ class ForecastObserver(private val fragment: DailyForecastFragment, private val 
             9 -> {
                 val index = value as? Int ?: return
                 fragment.dailyWeatherSummaryAdapter.select(index)
-                fragment.weatherAttrAdapter.items = model.upshootDailyForecastList.value?.getOrNull(index)?.attributes.orEmpty()
+                val day = model.upshootDailyForecastList.value?.getOrNull(index) ?: return
+                fragment.weatherAttrAdapter.items = day.attributes
+                binding.weatherInfoSun.sunMoonView.setSunTimes(day.sun)
+                binding.weatherInfoSun.sunriseText.text = fragment.getString(R.string.daily_sunrise, day.sun.sunRiseTimeStr)
+                binding.weatherInfoSun.sunsetText.text = fragment.getString(R.string.daily_sunset, day.sun.sunSetTimeStr)
             }
         }
     }

@@ -17,7 +17,7 @@ import java.util.Locale
 
 /** One day of the daily forecast tab: its label, high and low in the chosen unit, and its attributes. */
 data class DailyForecastItem(val time: Long, val day: String, val max: String, val min: String, val maxValue: Double,
-                             val description: String, val attributes: List<Pair<String, String>>)
+                             val description: String, val attributes: List<Pair<String, String>>, val sun: SunMoonDetails)
 
 /**
  * The daily forecast tab's data (written from its caller, DailyForecastFragment): the days of the
@@ -57,6 +57,8 @@ class ForecastViewModel(application: Application) : AndroidViewModel(application
                 val repository = AppComponents.from(app).weatherRepositoryProvider.get() as WeatherRepository
                 val daily = repository.getDailyWeather(WeatherQueryParam(location.latitude, location.longitude, force))
                 val zone = ZoneOffset.ofTotalSeconds(daily.city.timezone)
+                val zoneId = "GMT" + zone.id.replace("Z", "+00:00")
+                fun time(seconds: Long) = DateTimeFormatter.ofPattern("h:mm a", Locale.getDefault()).format(Instant.ofEpochSecond(seconds).atOffset(zone))
                 fun temp(value: Double) = Temperature(value, TempUnit.UNIT_IMPERIAL).convertTempTo(unit)
                 upshootDailyForecastList.value = daily.list.map {
                     DailyForecastItem(it.timeOfForecast,
@@ -66,7 +68,8 @@ class ForecastViewModel(application: Application) : AndroidViewModel(application
                         listOf(app.getString(R.string.label_feels_like) to temp(it.feelsLike.day).tempStr,
                             app.getString(R.string.label_wind) to "${it.windSpeed.formatDouble()} mph",
                             app.getString(R.string.daily_attr_pressure) to "${it.pressure.formatDouble()} hPa",
-                            app.getString(R.string.daily_attr_rain_chance) to "${(it.pop * 100).toInt()}%"))
+                            app.getString(R.string.daily_attr_rain_chance) to "${(it.pop * 100).toInt()}%"),
+                        SunMoonDetails(it.sunrise, it.sunset, time(it.sunrise), time(it.sunset), R.drawable.ic_sun_set, zoneId, it.timeOfForecast))
                 }
                 select(if (showTomorrow && daily.list.size > 1) 1 else upshootNowWeather.value ?: 0)
             } catch (e: Exception) {

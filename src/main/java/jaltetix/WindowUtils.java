@@ -50,4 +50,9 @@ public abstract class WindowUtils {
     public static void hideView(android.view.View view) {
         view.setVisibility(android.view.View.GONE);
     }
+
+    /** The drawable drawn at its intrinsic size (the sun-moon arc's icon). */
+    public static android.graphics.Bitmap drawableToBitmap(android.graphics.drawable.Drawable drawable) {
+        return androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
+    }
 }

@@ -47,5 +47,7 @@ class ForecastTabsTest {
         val first = (days.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString()
         assertTrue(first, first.contains("72°") && first.contains("clear sky"))
         assertEquals(4, fragment.weatherAttrAdapter.itemCount)
+        assertEquals("Sunrise 6:00 AM", fragment.getBinding().weatherInfoSun.sunriseText.text.toString())
+        assertEquals("Sunset 6:00 PM", fragment.getBinding().weatherInfoSun.sunsetText.text.toString())
     }
 }

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import com.android.launcher3.R
 import java.util.Calendar
 import jaltetix.DateTimeUtils
-import jaltetix.DimensionUtils2
+import jaltetix.DimensionUtils as DimensionUtils2
 import jaltetix.SunMoonDetails
 import jaltetix.WindowUtils
 

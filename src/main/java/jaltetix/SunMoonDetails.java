@@ -42,7 +42,7 @@ public final class SunMoonDetails extends WeatherDetail {
             return false;
          }
 
-         if (!KotlinChecks.areEqual(this.sunRiseTimeStr, that.sunRiseTimeStr)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sunRiseTimeStr, that.sunRiseTimeStr)) {
             return false;
          }
 
@@ -50,7 +50,7 @@ public final class SunMoonDetails extends WeatherDetail {
             return false;
          }
 
-         if (!KotlinChecks.areEqual(this.sunSetTimeStr, that.sunSetTimeStr)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sunSetTimeStr, that.sunSetTimeStr)) {
             return false;
          }
 
@@ -58,7 +58,7 @@ public final class SunMoonDetails extends WeatherDetail {
             return false;
          }
 
-         if (!KotlinChecks.areEqual(this.timeZone, that.timeZone)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.timeZone, that.timeZone)) {
             return false;
          }
 
