@@ -243,6 +243,7 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         hotseat.visibility = if (show) View.GONE else View.VISIBLE
         privateSpaceHeader.visibility = if (show && jaltetix.ExpressionParser.getUserHandle(this)
                 ?.let { !getSystemService(android.os.UserManager::class.java).isQuietModeEnabled(it) } == true) View.VISIBLE else View.GONE
+        appsView.columnCount = Utilities.getLawnchairPrefs(this).drawerGridSize.size.takeIf { show && it > 0 } ?: deviceProfile.inv.numColumns
         dragLayer.setBackgroundColor(getColor(if (show) R.color.app_drawer_bg_color else R.color.workspace_background))
     }
 
@@ -395,4 +396,8 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
     }
 
     fun launchOffboarding() = offboardingResult.launch(com.android.launcher3.offboarding.OffboardingActivity.getIntent(this, com.android.launcher3.offboarding.OffboardingType.FEEDBACK_INFO))
+
+    /** The state changes jaltetix callers ask for (ClickHandler3 case 6): ALL_APPS opens the drawer, HOME closes it. */
+    fun getStateManager() = this
+    fun goToState(state: jaltetix.LauncherUiState, animate: Boolean) = showAllApps(state == jaltetix.LauncherUiState.ALL_APPS)
 }

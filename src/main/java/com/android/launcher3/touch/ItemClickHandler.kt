@@ -4,8 +4,15 @@ import android.view.View
 import com.android.launcher3.ItemInfo
 import com.android.launcher3.Launcher
 
-/** Clicks on launcher items. */
+/** Clicks on home-screen items (written from ClickHandler3 case 24 and WorkTabHeaderView). */
 object ItemClickHandler {
+    /** ClickHandler3 case 24: the target is a package name, opened. */
+    @JvmStatic
+    fun onViewClicked(packageName: String, view: View) {
+        val context = view.context
+        context.packageManager.getLaunchIntentForPackage(packageName)?.let { context.startActivity(it) }
+    }
+
     /** Starts the app of the clicked view's item (its tag) from the launcher; [container] is where the view sits. */
     @JvmStatic
     fun getInstance(container: String) = View.OnClickListener { v ->
