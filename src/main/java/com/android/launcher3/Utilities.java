@@ -65,4 +65,6 @@ public final class Utilities {
     public static void requestStoragePermission(android.app.Activity activity) {
         activity.requestPermissions(new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, ch.android.launcher.LawnchairLauncher.staticFlag);
     }
+
+    public static final boolean IS_NEW_Q = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q;
 }

@@ -33,9 +33,7 @@ class OffboardingFinalFragment : BaseBindingFragment3<FragmentOffboardingFinalBi
 
     private fun initListeners() {
 
-        binding.btnUninstall.setOnClickListener {
-            onUninstallClick(it)
-        }
+        binding.btnUninstall.setOnClickListener(jaltetix.ClickHandler3(this, 20))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -49,4 +47,10 @@ class OffboardingFinalFragment : BaseBindingFragment3<FragmentOffboardingFinalBi
         viewModel.pushAnalyticsEvent(actionEvent = Extras.Analytics.OFFBOARDING_FINAL_SCREEN_SHOWN)
     }
 
+
+    companion object {
+        /** The Uninstall button's click (ClickHandler3 case 20). */
+        @JvmStatic
+        fun onViewClick(fragment: OffboardingFinalFragment, view: View) = fragment.onUninstallClick(view)
+    }
 }

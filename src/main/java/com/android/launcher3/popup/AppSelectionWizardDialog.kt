@@ -29,6 +29,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.android.launcher3.LauncherViewModel
 import com.android.launcher3.R
 import com.android.launcher3.databinding.DialogAppSelectionWizardBinding
+import com.android.launcher3.databinding.LayoutAppSelectionWizardBinding
 import com.android.launcher3.databinding.LayoutAppWizardProgressBinding
 import com.android.launcher3.model.AppWizardItem
 
@@ -212,9 +213,7 @@ class AppSelectionWizardDialog : DialogFragment() {
             it.search.filters = arrayOf(inputFilter)
             // Tapping the row goes through the checkbox, so it toggles and its own listener fires
             // once.
-            it.selectAppsLayout.setOnClickListener { _ ->
-                it.cbSelectAll.performClick()
-            }
+            it.selectAppsLayout.setOnClickListener(jaltetix.ClickHandler3(it, 21))
             it.cbSelectAll.setOnClickListener { view ->
                 onSelectAllApps(
                     (view as? CompoundButton)?.isChecked == true
@@ -604,6 +603,12 @@ class AppSelectionWizardDialog : DialogFragment() {
     }
 
     companion object {
+        /** The select-all row's click (ClickHandler3 case 21) goes through the checkbox. */
+        @JvmStatic
+        fun selectAllLabelClick(binding: LayoutAppSelectionWizardBinding, view: View) {
+            binding.cbSelectAll.performClick()
+        }
+
         /**
          * Argument keys: the wizard type to open with, and whether it was opened from the shortcut
          */

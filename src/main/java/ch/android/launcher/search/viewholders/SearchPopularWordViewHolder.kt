@@ -35,9 +35,7 @@ class SearchPopularWordViewHolder(
         // The listener is set once and reads the current item at click time, so a recycled holder
         // reports the word and position of its latest bind. Before the first bind, clicks are
         // ignored.
-        binding.popularWord.setOnClickListener {
-            popularWord?.let { onPopularWordClick(it, bindingAdapterPosition) }
-        }
+        binding.popularWord.setOnClickListener(jaltetix.ClickHandler3(this, 9))
     }
     
 
@@ -73,6 +71,11 @@ class SearchPopularWordViewHolder(
     }
 
     companion object {
+        @JvmStatic
+        fun dispatchPopularWordClick(holder: SearchPopularWordViewHolder, view: View) {
+            holder.popularWord?.let { holder.onPopularWordClick(it, holder.bindingAdapterPosition) }
+        }
+
         @JvmStatic
         fun resolveSearchIconColor(holder: SearchPopularWordViewHolder): Int =
             if (holder.isDarkTheme) R.color.color_base_search_hws_icon_one_dark else R.color.color_base_search_hws_icon_one

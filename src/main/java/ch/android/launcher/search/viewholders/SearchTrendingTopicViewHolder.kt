@@ -22,7 +22,7 @@ class SearchTrendingTopicViewHolder(
     init {
         // Reads the topic at click time, so recycled holders report their current item. Nothing
         // happens before the first setTopic.
-        binding.trendingTopic.setOnClickListener { topic?.let { onItemClick(it, bindingAdapterPosition) } }
+        binding.trendingTopic.setOnClickListener(jaltetix.ClickHandler3(this, 10))
     }
 
     fun setTopic(topic: TrendingTopicUiModel) {
@@ -38,5 +38,13 @@ class SearchTrendingTopicViewHolder(
                 binding.tvTopic.applyTextConfig(10)
             }
         binding.tvTopic.text = topic.name
+    }
+
+    companion object {
+        /** The row's click (ClickHandler3 case 10): reads the topic at click time; nothing before the first setTopic. */
+        @JvmStatic
+        fun dispatchTopicClick(holder: SearchTrendingTopicViewHolder, view: android.view.View) {
+            holder.topic?.let { holder.onItemClick(it, holder.bindingAdapterPosition) }
+        }
     }
 }

@@ -52,9 +52,7 @@ class SearchViewHolder(
     }
 
     init {
-        itemView.setOnClickListener {
-            customSearchUiModel?.let { onSearchItemClick(it, bindingAdapterPosition) }
-        }
+        itemView.setOnClickListener(jaltetix.ClickHandler3(this, 11))
     }
 
     fun setSuggestion(customSearchUiModel: CustomSearchUiModel) {
@@ -109,6 +107,14 @@ class SearchViewHolder(
             // Resets the divider and margin left over from a recycled last row.
             makeVisible(binding.view)
             (binding.searchLayout.layoutParams as RecyclerView.LayoutParams).setMargins(0, 0, 0, 0)
+        }
+    }
+
+    companion object {
+        /** The row's click (ClickHandler3 case 11). */
+        @JvmStatic
+        fun dispatchSearchItemClick(holder: SearchViewHolder, view: android.view.View) {
+            holder.customSearchUiModel?.let { holder.onSearchItemClick(it, holder.bindingAdapterPosition) }
         }
     }
 }

@@ -20,9 +20,7 @@ class HelpActivity : AppCompatActivity(), HelpQuestionListAdapter.OnHelpItemClic
 
     private fun initViews() {
         binding.apply {
-            backBtnIv.setOnClickListener {
-                finish()
-            }
+            backBtnIv.setOnClickListener(jaltetix.ClickHandler3(this@HelpActivity, 18))
             btnContactUs.setOnClickListener {
                 helpViewModel.getEmailHandlersList(packageManager)
                 helpViewModel.fireButtonClickedEvent(btnContactUs.text.toString())

@@ -181,7 +181,7 @@ class HelpDetailActivity : AppCompatActivity() {
     }
 
     private fun initViews() {
-        binding.backBtnIv.setOnClickListener { finish() }
+        binding.backBtnIv.setOnClickListener(jaltetix.ClickHandler3(this, 19))
         intent?.let {
             if (it.hasExtra("intent_extra_help_answer_model")) {
                 if (it.hasExtra("source")) {

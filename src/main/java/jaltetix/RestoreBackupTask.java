@@ -13,6 +13,9 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import ch.android.launcher.backup.RestoreBackupActivity;
 
 import com.android.launcher3.LauncherAppState;
@@ -57,7 +60,7 @@ public final class RestoreBackupTask extends AsyncTask<Void, Void, Integer> {
         if (restoreWallpaper) {
             flags |= 4;
         }
-        BackupArchive backup = activity.getBackup();
+        BackupReader backup = activity.getBackupReader();
         Uri uri = backup.uri;
         Context backupContext = backup.context;
         try {
@@ -66,7 +69,7 @@ public final class RestoreBackupTask extends AsyncTask<Void, Void, Integer> {
             String dataDir = contextWrapper.getCacheDir().getParent();
             File settingsFile = new File(dataDir,
                     "shared_prefs/com.weatherradarhome.weather.forecast.live.radar.aqi.android_preferences.xml");
-            ParcelFileDescriptor pfd = backupContext.getContentResolver().openFileDescriptor(uri, "");
+            ParcelFileDescriptor pfd = backupContext.getContentResolver().openFileDescriptor(uri, "r");
             Intrinsics.checkNotNull(pfd);
             FileInputStream inStream = new FileInputStream(pfd.getFileDescriptor());
             ZipInputStream zipIn = new ZipInputStream(inStream);
@@ -155,7 +158,7 @@ public final class RestoreBackupTask extends AsyncTask<Void, Void, Integer> {
                 summaryView.setText(activity.getString(R.string.backup_restarting));
             }
             if ((restoredItems & 2) == 0) {
-                LauncherPreferences lawnchairPrefs = Utilities.getLawnchairPrefs(activity);
+                LawnchairPrefs lawnchairPrefs = Utilities.getLawnchairPrefs(activity);
                 lawnchairPrefs.suppressChanges = true;
                 lawnchairPrefs.flush(true);
                 lawnchairPrefs.suppressChanges = false;
@@ -166,7 +169,7 @@ public final class RestoreBackupTask extends AsyncTask<Void, Void, Integer> {
                 // Trigger database restore
                 RestoreDbTask.setPending(context, true);
             }
-            new Handler().postDelayed(new RestartRunnable(activity, 1), 500);
+            new Handler().postDelayed(new RestoreRunnable(activity, 1), 500);
         } else {
             activity.setInProgress(false);
             activity.showMessage(R.drawable.ic_close, R.string.failed);

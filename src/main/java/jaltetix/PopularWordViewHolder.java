@@ -2,6 +2,8 @@ package jaltetix;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.android.launcher3.databinding.CellAppDrawerSearchPopularWordBinding;
 import com.welrovan.android.model.PopularWord;
 

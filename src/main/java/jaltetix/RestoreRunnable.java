@@ -2,6 +2,8 @@ package jaltetix;
 
 import android.content.Intent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ch.android.launcher.backup.RestoreBackupActivity;
 
 import com.android.launcher3.Utilities;
@@ -28,7 +30,7 @@ public final class RestoreRunnable implements Runnable {
                 restoreBackupActivity.finish();
                 break;
             default:
-                int i3 = RestoreBackupTask.f;
+                int i3 = RestoreBackupTask.NO_FLAGS;
                 // The relaunch with the success extra happens only when b0 is set.
                 if (restoreBackupActivity.b0) {
                     Intent data_Restored_Success = new Intent(restoreBackupActivity, (Class<?>) RestoreBackupActivity.class).putExtra("success", true);

@@ -28,7 +28,6 @@ import ch.android.launcher.settings.ui.SettingsActivity;
 import ch.android.launcher.settings.ui.SwitchSubPreference;
 import ch.android.launcher.smartspace.NowPlayingProvider;
 
-import com.android.launcher3.LauncherState;
 import com.android.launcher3.R;
 import com.android.launcher3.allapps.FloatingHeaderView;
 import com.android.launcher3.appprediction.AllAppsTipView;
@@ -69,13 +68,11 @@ public final class ClickHandler3 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 NewBackupActivity newBackupActivity = (NewBackupActivity) this.target;
-                int newBackupStable = NewBackupActivity.$stable;
                 newBackupActivity.onBackupClick();
                 return;
             case 1:
                 String backupName = null;
                 RestoreBackupActivity restoreBackupActivity = (RestoreBackupActivity) this.target;
-                int restoreBackupStable = RestoreBackupActivity.$stable;
                 AppCompatEditText nameField = (AppCompatEditText) restoreBackupActivity.nameInput.getValue();
                 int checkSelectedContents;
                 // A missing field or null text is treated the same as an empty name.
@@ -118,7 +115,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                     return;
                 }
                 // If the content view is not found, the error is dropped and nothing is shown.
-                View findViewById2 = restoreBackupActivity.findViewById(com.mapbox.maps.R.id.content);
+                View findViewById2 = restoreBackupActivity.findViewById(R.id.content);
                 if (findViewById2 != null) {
                     // -1 is Snackbar.LENGTH_SHORT.
                     Snackbar.make(findViewById2, checkSelectedContents, -1).show();
@@ -155,24 +152,21 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             case 5:
                 EditIconActivity editIconActivity = (EditIconActivity) this.target;
-                int editIconStable = EditIconActivity.$stable;
                 editIconActivity.resetIcon(null);
                 return;
             case 6:
                 AllAppsCloseHandler allAppsCloseHandler = (AllAppsCloseHandler) this.target;
-                int closeHandlerStable = AllAppsCloseHandler.$stable;
                 // Moves the launcher to ALL_APPS with animation before the handler closes.
-                allAppsCloseHandler.launcher.getStateManager().goToState(LauncherState.ALL_APPS, true);
+                allAppsCloseHandler.launcher.getStateManager().goToState(LauncherUiState.ALL_APPS, true);
                 allAppsCloseHandler.handleClose(false);
                 return;
             case 7:
                 Activity sidebarIntroActivity = (SidebarIntroActivity) this.target;
-                int sidebarIntroStable = SidebarIntroActivity.$stable;
                 // setResult must come before finish for the caller to receive the code; the event
                 // is emitted after the activity is finishing.
                 sidebarIntroActivity.setResult(3121);
                 sidebarIntroActivity.finish();
-                LauncherEventHub.getInstance().emit(LauncherEvent.SIDEBAR_INTRO_FINISHED);
+                EventLogger.getInstance().log(EventNames.SIDEBAR_INTRO_DISMISSED);
                 return;
             case 8:
                 DrawerTabsFragment.onViewClick((DrawerTabsFragment) this.target, view);
@@ -188,7 +182,6 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             case 12:
                 ComponentActivity customAboutActivity = (CustomAboutActivity) this.target;
-                int aboutFlag = CustomAboutActivity.DEFAULT_FLAG;
                 customAboutActivity.onBackPressed();
                 return;
             case 13:
@@ -196,7 +189,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 Context context = imageView.getContext();
                 // Opens SettingsActivity hosting DraggableListFragment, titled with the icon pack
                 // string passed through the fragmentArgs bundle.
-                Intent putExtra = new Intent().setClass(imageView.getContext(), SettingsActivity.class).putExtra("fragment", DraggableListFragment.class.getName());
+                Intent putExtra = new Intent().setClass(imageView.getContext(), SettingsActivity.class).putExtra("fragment", "jaltetix.DraggableListFragment"); // Waits for DraggableListFragment (pending): then DraggableListFragment.class.getName()
                 Bundle bundle = new Bundle();
                 bundle.putString("title", imageView.getContext().getString(com.android.launcher3.R.string.icon_pack));
                 context.startActivity(putExtra.putExtra("fragmentArgs", bundle));
@@ -264,7 +257,6 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             case 28:
                 OverviewPanel overviewPanel = (OverviewPanel) this.target;
-                DebugTag debugTag = OverviewPanel.debugTag;
                 overviewPanel.getClass();
                 AnimatorSet animatorSet = new AnimatorSet();
                 PendingAnimation pendingAnimation = new PendingAnimation(animatorSet);
@@ -285,8 +277,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 overviewPanel.launcher.getUserEventDispatcher().logActionOnControl(LauncherLogProto.Action.Touch.TAP, LauncherLogProto.ControlType.CLEAR_ALL_BUTTON);
                 return;
             default:
-                Fragment listFragment = (ListFragment) this.target;
-                int listFragmentStable = ListFragment.$stable;
+                Fragment listFragment = (Fragment) this.target; // Waits for ListFragment (pending): then (ListFragment)
                 // Back is dispatched only while the fragment is attached to an activity; otherwise
                 // the click does nothing.
                 ComponentActivity hostActivity = listFragment.getActivity();

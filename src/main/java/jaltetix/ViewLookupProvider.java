@@ -1,6 +1,8 @@
 package jaltetix;
 
 import android.net.Uri;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ProgressBar;

@@ -1,0 +1,12 @@
+package jaltetix
+
+import android.content.Context
+import android.net.Uri
+
+/**
+ * A backup file (a zip of the launcher database, settings and wallpaper), written from its callers
+ * RestoreBackupTask (which reads it) and ViewLookupProvider (which opens it for RestoreBackupActivity).
+ */
+class BackupReader(@JvmField val context: Context, @JvmField val uri: Uri) {
+    companion object
+}
