@@ -1,6 +1,5 @@
 package ch.android.launcher.gestures.handlers
 
-import android.app.admin.DevicePolicyManager
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
@@ -36,14 +35,6 @@ class OpenCustomNotificationGestureHandler(context: Context, config: JSONObject?
 class PressBackGestureHandler(context: Context, config: JSONObject?) : GestureHandler(context, config) {
     override val displayName: String = context.getString(R.string.action_press_back)
     override fun onGestureTrigger(controller: GestureController, view: View?) = controller.launcher.onBackPressedDispatcher.onBackPressed()
-}
-
-/** Turns the screen off; needs the launcher to be a device administrator. */
-open class SleepGestureHandler(context: Context, config: JSONObject?) : GestureHandler(context, config) {
-    private val policy get() = context.getSystemService(DevicePolicyManager::class.java)
-    override val displayName: String = context.getString(R.string.action_sleep)
-    override fun isAvailable() = policy.activeAdmins.orEmpty().any { it.packageName == context.packageName }
-    override fun onGestureTrigger(controller: GestureController, view: View?) = policy.lockNow()
 }
 
 class SleepGestureHandlerTimeout(context: Context, config: JSONObject?) : SleepGestureHandler(context, config)

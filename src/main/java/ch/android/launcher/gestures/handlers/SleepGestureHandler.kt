@@ -9,7 +9,7 @@ import jaltetix.GestureHandler
 import org.json.JSONObject
 
 /** Turns the screen off; it needs the app to be an active device admin. */
-class SleepGestureHandler(context: Context, config: JSONObject?) : GestureHandler(context, config) {
+open class SleepGestureHandler(context: Context, config: JSONObject?) : GestureHandler(context, config) {
     override val displayName: String = context.getString(R.string.gesture_handler_sleep)
 
     private val policyManager get() = context.getSystemService(DevicePolicyManager::class.java)

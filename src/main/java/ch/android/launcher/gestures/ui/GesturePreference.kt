@@ -11,8 +11,7 @@ import com.android.launcher3.R
 
 import jaltetix.DefaultGestureHandler
 import jaltetix.FallbackHandler
-// The handler lookup of the pending LauncherHelper stands built in GestureController.
-import jaltetix.GestureController as LauncherHelper
+import jaltetix.LauncherHelper
 
 /**
  * Preference whose summary shows the display name of the gesture handler stored under its key, and

@@ -11,9 +11,9 @@ import com.android.launcher3.Utilities
 import jaltetix.GridSizePickerDialog
 import ch.android.launcher.gestures.ui.GesturePreference
 import jaltetix.FallbackHandler
-import jaltetix.GestureController
 import jaltetix.GestureSelectDialogFragment
 import jaltetix.HasController
+import jaltetix.LauncherHelper
 import jaltetix.NumRowsPickerDialog
 import jaltetix.PreferenceMarker
 
@@ -54,7 +54,7 @@ class SettingsActivity : AppCompatActivity() {
             if (preference is GesturePreference) return GestureSelectDialogFragment().also {
                 val value = preference.sharedPreferences?.getString(preference.key, null)
                 it.arguments = bundleOf("key" to preference.key, "handler" to value, "isDark" to false,
-                    "value" to GestureController.createGestureHandler(requireContext(), value, FallbackHandler(requireContext())).javaClass.name)
+                    "value" to LauncherHelper.createGestureHandler(requireContext(), value, FallbackHandler(requireContext())).javaClass.name)
                 @Suppress("DEPRECATION") it.setTargetFragment(this, 0)
             }.show(parentFragmentManager, DIALOG_TAG)
             if (preference !is GridSizePreference) return super.onDisplayPreferenceDialog(preference)
