@@ -40,10 +40,12 @@ object AnalyticsLogger {
             event.properties.forEach { (key, value) -> if (value != null) params.putString(key, value.toString()) }
             analytics.logEvent(event.name, params)
             ActiveEventProvider.invokeEvent(LawnchairApp.instance, event.name, event.properties)
+            sendToTrackers(event)
         }
     }
 
-    @JvmStatic suspend fun flushEvents() = withContext(Dispatchers.IO) { sendPending() }
+    /** Sends what waits, here and in the backends' stores ([CacheBackend.refresh]). */
+    @JvmStatic suspend fun flushEvents() = withContext(Dispatchers.IO) { sendPending(); CacheRegistry.instance.caches.forEach { it.refresh() } }
 
     /** A search run: the query, clicked position, method (text/audio), type, source, screen context, provider and opened url. */
     @JvmStatic

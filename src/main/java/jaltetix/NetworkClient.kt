@@ -6,7 +6,7 @@ import okhttp3.Request
 
 /** One shared HTTP client for plain GET requests answered on [Callback]. */
 object NetworkClient {
-    private val client by lazy { OkHttpClient() }
+    val client by lazy { OkHttpClient() }
 
     fun get(url: String, callback: Callback) = client.newCall(Request.Builder().url(url).build()).enqueue(callback)
 }

@@ -19,6 +19,12 @@ class FirebaseAnalytics private constructor(val context: Context) {
 
     fun setUserProperty(name: String, value: String?) = append(JSONObject().put("user_property", name).put("value", value))
 
+    fun setUserId(id: String?) = append(JSONObject().put("user_id", id))
+
+    /** Whether events are collected (kept; this stand-in writes them either way). */
+    var collectionEnabled = true
+    fun setAnalyticsCollectionEnabled(enabled: Boolean) { collectionEnabled = enabled }
+
     @Synchronized
     private fun append(json: JSONObject) = file.appendText(json.toString() + "\n")
 

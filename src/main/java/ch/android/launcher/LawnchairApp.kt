@@ -9,6 +9,8 @@ import androidx.work.WorkManager
 import androidx.preference.PreferenceManager
 import com.android.launcher3.wallpaper.WallpaperDownloadWorker
 import com.android.launcher3.R
+import jaltetix.AnalyticsConfig
+import jaltetix.AnalyticsManager
 import jaltetix.AppPreferences
 import jaltetix.AppStartup
 import jaltetix.CampaignRepository
@@ -17,6 +19,7 @@ import jaltetix.DeviceConfigRepository
 import jaltetix.JsonHolder
 import jaltetix.NativeThemeManager
 import jaltetix.PreferenceStore
+import jaltetix.RemoteConfig
 import jaltetix.SharedPrefHolder
 import jaltetix.SpectrumRepository
 import jaltetix.TaskLauncher
@@ -38,7 +41,7 @@ open class LawnchairApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        AppStartup(this).start()
+        AppStartup(this).also { setUpAnalytics(it) }.start()
         scheduleYahooTypeTagWorker()
         setUpNativeTheme()
         WallpaperDownloadWorker.runAt(this, 0)
@@ -86,6 +89,17 @@ open class LawnchairApp : Application() {
         }
         TaskLauncher.listener = SpectrumRepository(AppPreferences.getInstance(this), api, CampaignRepository(this),
             ContextScope(TaskLauncher.scope.coroutineContext))
+    }
+
+    /**
+     * The app's own analytics ([AnalyticsManager]: the event store and its pixel reporter, Firebase when
+     * "push_firebase_events" is on), set up before the remote-config fetch it names as its callback.
+     */
+    private fun setUpAnalytics(startup: AppStartup) {
+        val info = packageManager.getPackageInfo(packageName, 0)
+        AnalyticsManager.remoteConfigFetchCallback = startup
+        AnalyticsManager.instance = AnalyticsManager(this,
+            AnalyticsConfig(RemoteConfig.getString("analytics_appid"), info.longVersionCode.toInt(), info.versionName ?: "", false))
     }
 
     companion object {

@@ -13,6 +13,11 @@ class TestLawnchairApp : LawnchairApp() {
         WorkManagerTestInitHelper.initializeTestWorkManager(this, Configuration.Builder().build())
         // The view-model factory keeps the first Application it is given in a static; each test has its own.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        // Android always sets http.agent (the analytics pixels' user agent); empty here, so the app's own default is used.
+        if (System.getProperty("http.agent") == null) System.setProperty("http.agent", "")
+        // The analytics backends and their send lock are the process's; each test's application starts them afresh.
+        jaltetix.CacheRegistry.instance.caches.clear()
+        jaltetix.AnalyticsManager.lock.drainPermits().also { jaltetix.AnalyticsManager.lock.release() }
         super.onCreate()
     }
 }

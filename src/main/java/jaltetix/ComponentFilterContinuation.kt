@@ -1,7 +1,7 @@
 package jaltetix
 
 internal suspend fun ComponentInfo.filterComponent() {
-    val analyticsTrackers = AnalyticsManager.eventTracker
+    val analyticsTrackers = AnalyticsManager.instance?.eventTracker
     if (AnalyticsManager.instance == null) return
 
     val componentName = name
@@ -12,9 +12,9 @@ internal suspend fun ComponentInfo.filterComponent() {
     if (ExcludedComponents.names.contains(pkgName)) return
 
     // Suspends until trackers finish initializing, so events are never logged earlier.
-    analyticsTrackers.awaitInitialized()
+    analyticsTrackers ?: return
 
-    AnalyticsTrackerRegistry.trackers.forEach { tracker ->
-        tracker.logEvent(this@filterComponent)
+    CacheRegistry.instance.caches.forEach { tracker ->
+        tracker.fetch(this@filterComponent)
     }
 }

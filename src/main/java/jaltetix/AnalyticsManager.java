@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDiskIOException;
 import android.os.Bundle;
 import android.os.StatFs;
+import android.provider.Settings;
 import android.text.TextUtils;
 
 import androidx.preference.PreferenceManager;
@@ -23,16 +24,16 @@ import java.util.UUID;
  * listeners on GlobalObserver.
  */
 public final class AnalyticsManager {
-   public static final FloatConverter2 lock = new FloatConverter2();
+   public static final java.util.concurrent.Semaphore lock = new java.util.concurrent.Semaphore(1);
    public static int initCount = 1;
    public static AnalyticsManager instance;
-   public static LayerUtils remoteConfigFetchCallback;
+   public static Object remoteConfigFetchCallback;
    public final Application application;
-   public final MapBuilder config;
+   public final AnalyticsConfig config;
    public boolean fetchStarted;
    public final HttpConfig eventTracker;
 
-   public AnalyticsManager(Application application, MapBuilder config) {
+   public AnalyticsManager(Application application, AnalyticsConfig config) {
       this.application = application;
       this.config = config;
       // A random device id is written only when none is stored or the stored one is empty. After
@@ -41,7 +42,7 @@ public final class AnalyticsManager {
          PreferenceManager.getDefaultSharedPreferences(application).edit().putString("unique_device_id", UUID.randomUUID().toString()).apply();
       }
 
-      this.eventTracker = new HttpConfig(application, (String)config.error);
+      this.eventTracker = new HttpConfig(application, config.appId);
       EventMigration firstMigration = EventDatabase.firstMigration;
       Context applicationContext = application.getApplicationContext();
       Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
@@ -83,16 +84,15 @@ public final class AnalyticsManager {
             bundle.putLong("strvalue2", availableBytes);
          }
 
-         MeasurementClient client = FirebaseAnalytics.getInstance(applicationContext).a;
-         client.execute(new LogEventCall(client, null, "sqliteError", bundle, false));
+         FirebaseAnalytics.getInstance(applicationContext).logEvent("sqliteError", bundle);
          // Without a database the constructor still finishes, but the event reporter below is not
          // registered.
          database = null;
       }
 
-      MapBuilder appConfig = this.config;
+      AnalyticsConfig appConfig = this.config;
       Application context = this.application;
-      String versionName = appConfig.comparator;
+      String versionName = appConfig.appVersionName;
       Intrinsics.checkNotNullExpressionValue(versionName, "getAppVersionName(...)");
       Intrinsics.checkNotNullParameter(context, "context");
       SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
@@ -105,24 +105,24 @@ public final class AnalyticsManager {
          preferences.edit().putString("app_install_vern", versionName).apply();
       }
 
-      appConfig.entries = versionName;
+      appConfig.installVersionName = versionName;
       // Firebase forwarding is added only when the remote flag push_firebase_events is on.
       if (RemoteConfig.getBoolean("push_firebase_events")) {
-         boolean built = this.config.built;
-         FirebaseEventForwarder forwarder = new FirebaseEventForwarder(this.application, built);
-         GlobalObserver.instance.listeners.add(forwarder);
+         boolean built = this.config.firebaseDisabled;
+         FirebaseAnalyticsTracker forwarder = new FirebaseAnalyticsTracker(this.application, built);
+         CacheRegistry.instance.getCaches().add(forwarder);
       }
 
       if (database != null) {
          HttpConfig tracker = this.eventTracker;
-         AnalyticsEventDaoImpl eventDao = database.eventDao();
-         TaskHolder taskHolder = new TaskHolder(eventDao);
+         AnalyticsEventDao eventDao = database.eventDao();
+         AnalyticsEventDao taskHolder = eventDao;
          // remoteConfigFetchCallback must be set before construction whenever the database opens.
          // Otherwise this throws.
-         LayerUtils callback = remoteConfigFetchCallback;
+         Object callback = remoteConfigFetchCallback;
          if (callback != null) {
             AnalyticsReporter reporter = new AnalyticsReporter(tracker, taskHolder, callback);
-            GlobalObserver.instance.listeners.add(reporter);
+            CacheRegistry.instance.getCaches().add(reporter);
          } else {
             Intrinsics.throwUninitializedProperty("remoteConfigFetchCallback");
             throw null;
@@ -130,4 +130,12 @@ public final class AnalyticsManager {
       }
    }
 
+
+   /** Whether the app runs in Firebase Test Lab (its system setting), where no event is sent. */
+   public static boolean isFirebaseTestLab() {
+      if (instance == null) {
+         throw new RuntimeException("Analytics is not initialized");
+      }
+      return "true".equals(Settings.System.getString(instance.application.getContentResolver(), "firebase.test.lab"));
+   }
 }

@@ -9,23 +9,27 @@ import java.util.Locale
 import java.util.StringTokenizer
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class AnalyticsReporter(
     val pixelGenerator: HttpConfig,
-    val taskHolder: TaskHolder,
-    val layerUtils: LayerUtils
+    val taskHolder: AnalyticsEventDao,
+    val layerUtils: Any?
 ) : CacheBackend, AnalyticsSink {
     val eventCounter = AtomicLong(0)
     var sessionStartMillis: Long = System.currentTimeMillis()
     val cacheSyncer = TrackingRepository(this)
-    val coroutineScope = Bp1.a((Qv0.a as O00).d)
-    val syncMutex = aI1.a()
+    val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val syncMutex = Mutex()
 
     init {
-        coroutineScope.launch(oG.c) {
+        coroutineScope.launch(Dispatchers.IO) {
             startEventLoop(this@AnalyticsReporter)
         }
     }
@@ -45,7 +49,7 @@ class AnalyticsReporter(
 
     suspend fun processEvent(event: TrackingEvent) {
         syncMutex.withLock {
-            withContext(oG.c) {
+            withContext(Dispatchers.IO) {
                 processEventWorker(event, this@AnalyticsReporter)
             }
         }
@@ -78,10 +82,10 @@ class AnalyticsReporter(
         } else {
             queryParams["brand"] = deviceBrand
         }
-        val launcherMode = PreferenceManager.getDefaultSharedPreferences(FloatConverter2.getAppContext())
+        val launcherMode = PreferenceManager.getDefaultSharedPreferences(context)
             .getString("current_launcher_mode", "just_once")
         queryParams["launcher_mode"] = launcherMode!!
-        val referrer = pixelGenerator.referer
+        val referrer = pixelGenerator.tag
         if (referrer != null) {
             queryParams["advrt_id"] = referrer
         }
@@ -90,21 +94,21 @@ class AnalyticsReporter(
         queryParams["device_theme"] =
             if ((context.resources.configuration.uiMode and 48) == 32) "dark" else "light"
         queryParams["af1"] =
-            PreferenceManager.getDefaultSharedPreferences(FloatConverter2.getAppContext()).getString("media_source", "")
+            PreferenceManager.getDefaultSharedPreferences(context).getString("media_source", "")
         queryParams["af3"] =
-            PreferenceManager.getDefaultSharedPreferences(FloatConverter2.getAppContext()).getString("campaign", "")
+            PreferenceManager.getDefaultSharedPreferences(context).getString("campaign", "")
         queryParams["af4"] =
-            PreferenceManager.getDefaultSharedPreferences(FloatConverter2.getAppContext()).getString("adgroup", "")
+            PreferenceManager.getDefaultSharedPreferences(context).getString("adgroup", "")
         queryParams["af5"] =
-            PreferenceManager.getDefaultSharedPreferences(FloatConverter2.getAppContext()).getString("creative", "")
+            PreferenceManager.getDefaultSharedPreferences(context).getString("creative", "")
         // Unlike "days" above, a missing install time is passed as 0 here.
         queryParams["Distribution_Date"] =
-            CoreUtils.formatDate(
-                PreferenceManager.getDefaultSharedPreferences(FloatConverter2.getAppContext())
-                    .getLong("app_install_time", 0)
+            DateFormatter.formatUtcTimestamp(
+                PreferenceManager.getDefaultSharedPreferences(context)
+                    .getLong("app_install_time", 0), "yyyy-MM-dd"
             )
         queryParams["install_src"] =
-            PreferenceManager.getDefaultSharedPreferences(FloatConverter2.getAppContext())
+            PreferenceManager.getDefaultSharedPreferences(context)
                 .getString("APP_SOURCE", "playstore")
         queryParams["ua"] = pixelGenerator.userAgent
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
@@ -116,7 +120,7 @@ class AnalyticsReporter(
             prefs.edit().putInt("onboarding_variant", 0).apply()
         }
         queryParams["onboarding_variant"] = variant
-        val requestHeaders = pixelGenerator.headers
+        val requestHeaders = pixelGenerator.headers as Map<String?, Any?>
         queryParams.putAll(requestHeaders)
         val prefs2 = PreferenceManager.getDefaultSharedPreferences(context)
         queryParams["ABExp1"] = RemoteConfig.getString("ABExp1")
@@ -166,7 +170,7 @@ class AnalyticsReporter(
         }
         val url = builder.toString()
         sendQueuedEvent(url)
-        withContext(oG.a) {
+        withContext(Dispatchers.Default) {
             logQueuedEvent(url, "Analytics  V2: ", "queue Event")
         }
     }
@@ -177,7 +181,7 @@ class AnalyticsReporter(
      */
     suspend fun sendQueuedEvent(url: String) {
         syncMutex.withLock {
-            withContext(oG.c) {
+            withContext(Dispatchers.IO) {
                 sendQueuedEventWorker(this@AnalyticsReporter, url)
             }
             syncCacheIfDue()
@@ -185,17 +189,17 @@ class AnalyticsReporter(
     }
 
     suspend fun flushQueuedEvents() {
-        val events = withContext(oG.c) {
-            AnalyticsEventsQuery(this@AnalyticsReporter).invoke()
+        val events = withContext(Dispatchers.IO) {
+            AnalyticsEventsQuery(this@AnalyticsReporter).execute()
         }
         // An empty result leaves sentFlag unset, so a later check can try again.
         if (events.isNotEmpty()) {
             // The flag is set before launching so that syncCacheIfDue skips while this flush runs.
             cacheSyncer.sentFlag.set(true)
             cacheSyncer.scope.launch(cacheSyncer.dispatcher) {
-                ListSplitCoroutine(cacheSyncer, events)
+                cacheSyncer.send(events)
             }
-        }
+        } else AnalyticsManager.lock.release()
     }
 
     override fun clear() {
@@ -207,7 +211,7 @@ class AnalyticsReporter(
     override suspend fun refresh() {
         syncMutex.withLock {
             // Only the launch is inside the lock; refreshWorker runs after the lock is released.
-            coroutineScope.launch(oG.a) {
+            coroutineScope.launch(Dispatchers.Default) {
                 refreshWorker(this@AnalyticsReporter)
             }
         }

@@ -7,5 +7,5 @@ internal class AnalyticsEventsQuery(
     private val database: AnalyticsReporter
 ) {
     // Loads up to 100 stored analytics events
-    suspend fun execute() = database.eventRepository.dao.getEvents(limit = 100)
+    suspend fun execute() = database.taskHolder.getEvents(limit = 100)
 }

@@ -1,20 +1,22 @@
 package jaltetix;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public abstract class AnalyticsLogger2 {
 
     /**
      * One scope on the main dispatcher, shared by every logged event.
      */
-    public static final ow scope = CoroutineScopes.create(Wa0.S(Wa0.c(), CoroutineDispatchers.dispatcherMain));
+    public static final ContextScope scope = new ContextScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
 
     /**
      * Returns at once. The event is handled later by a coroutine launched on that shared scope.
      */
     public static final void logEvent(ComponentInfo analyticsEvent) {
         Intrinsics.checkNotNullParameter(analyticsEvent, "analyticsEvent");
-        ComponentFilterContinuation componentFilterContinuation = new ComponentFilterContinuation(analyticsEvent, null);
+        kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> componentFilterContinuation = (s, c) -> ComponentFilterContinuationKt.filterComponent(analyticsEvent, c);
         CoroutineLauncher.launch(scope, null, null, componentFilterContinuation, 3);
     }
 }

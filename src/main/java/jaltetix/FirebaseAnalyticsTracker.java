@@ -34,16 +34,16 @@ public final class FirebaseAnalyticsTracker implements CacheBackend {
         // The stored unique id, or an empty string when none is saved, is handed to the analytics
         // client at construction.
         String string = PreferenceManager.getDefaultSharedPreferences(application).getString("unique_user_id", "");
-        firebaseAnalyticsInstance.a.g(new yF1(firebaseAnalyticsInstance.a, string, 0));
+        firebaseAnalyticsInstance.setUserId(string);
         FirebaseAnalytics firebaseAnalyticsInstance2 = FirebaseAnalytics.getInstance(application);
-        firebaseAnalyticsInstance2.a.g(new zF1(firebaseAnalyticsInstance2.a, Boolean.TRUE, 0));
+        firebaseAnalyticsInstance2.setAnalyticsCollectionEnabled(true);
     }
 
     @Override
     public final Object fetch(ComponentInfo componentInfo, Continuation continuation) {
-        Wp1 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Nothing is sent when disabled, when running in Test Lab, or when no component is given.
-        if (!this.disabled && !CoreUtils.isFirebaseTestLab() && componentInfo != null) {
+        if (!this.disabled && !AnalyticsManager.isFirebaseTestLab() && componentInfo != null) {
             FirebaseAnalytics firebaseAnalyticsInstance = FirebaseAnalytics.getInstance(this.context);
             HashMap properties = componentInfo.getProperties();
             Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
@@ -60,7 +60,7 @@ public final class FirebaseAnalyticsTracker implements CacheBackend {
                 }
             }
             // The component's name is used as the event name.
-            firebaseAnalyticsInstance.a.g(new NF1(firebaseAnalyticsInstance.a, null, componentInfo.name, bundle, false));
+            firebaseAnalyticsInstance.logEvent(componentInfo.name, bundle);
         }
         return unit;
     }
@@ -79,8 +79,8 @@ public final class FirebaseAnalyticsTracker implements CacheBackend {
         bundle.putDouble("value", d);
         bundle.putString("currency", str2);
         bundle.putString("ad_unit_name", str);
-        tF1 client = FirebaseAnalytics.getInstance(this.context).a;
-        client.g(new NF1(client, null, "ad_impression", bundle, false));
+        FirebaseAnalytics client = FirebaseAnalytics.getInstance(this.context);
+        client.logEvent("ad_impression", bundle);
         return Unit.INSTANCE;
     }
 
