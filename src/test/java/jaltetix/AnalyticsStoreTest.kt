@@ -43,4 +43,12 @@ class AnalyticsStoreTest {
         val sent = Uri.parse("?" + server.received.first { it.contains("privacy_policy_click") })
         assertTrue(sent.getQueryParameter("eventID")!!.toLong() > 0)
     }
+
+    @Test
+    fun adjustSessionsFollowTheScreens() {
+        val screen = Robolectric.buildActivity(CustomAboutActivity::class.java, Intent()).setup()
+        assertTrue(com.adjust.sdk.Adjust.isResumed)
+        screen.pause()
+        assertEquals(false, com.adjust.sdk.Adjust.isResumed)
+    }
 }

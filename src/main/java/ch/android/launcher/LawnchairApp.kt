@@ -9,6 +9,7 @@ import androidx.work.WorkManager
 import androidx.preference.PreferenceManager
 import com.android.launcher3.wallpaper.WallpaperDownloadWorker
 import com.android.launcher3.R
+import jaltetix.AdjustLifecycleCallbacks
 import jaltetix.AnalyticsConfig
 import jaltetix.AnalyticsManager
 import jaltetix.AppPreferences
@@ -47,6 +48,8 @@ open class LawnchairApp : Application() {
         WallpaperDownloadWorker.runAt(this, 0)
         scheduleDeleteOldAlertsWorker()
         setUpSpectrum()
+        // Adjust's session tracking follows the app's screens (nothing else registers these callbacks).
+        registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks())
     }
 
     /**
