@@ -143,7 +143,7 @@ class WeatherViewModel(
         } else {
             val respCurrentlySys = currentWeatherResponse.sys
             withContext(Dispatchers.Default) {
-                saveSunMoon(WeatherScreenMapper.sunMoon(respCurrentlySys, lastLocationName))
+                loadSunTimes(respCurrentlySys)
             }
         }
         if (!dailyForecastList.isNullOrEmpty()) {
@@ -370,4 +370,7 @@ class WeatherViewModel(
         weatherLiveData.value = null
         if (!NetworkMonitor.isConnected.get()) networkStateRetry.value = true
     }
+
+    /** Messages the radar home's forecast tabs show as a toast (DailyForecastFragment observes it). */
+    val toastEvent = MutableLiveData<String?>()
 }
