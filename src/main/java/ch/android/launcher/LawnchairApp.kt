@@ -9,6 +9,9 @@ import androidx.work.WorkManager
 import androidx.preference.PreferenceManager
 import com.android.launcher3.wallpaper.WallpaperDownloadWorker
 import com.android.launcher3.R
+import jaltetix.AdjustLifecycleCallbacks
+import jaltetix.AnalyticsConfig
+import jaltetix.AnalyticsManager
 import jaltetix.AppPreferences
 import jaltetix.AppStartup
 import jaltetix.CampaignRepository
@@ -17,6 +20,7 @@ import jaltetix.DeviceConfigRepository
 import jaltetix.JsonHolder
 import jaltetix.NativeThemeManager
 import jaltetix.PreferenceStore
+import jaltetix.RemoteConfig
 import jaltetix.SharedPrefHolder
 import jaltetix.SpectrumRepository
 import jaltetix.TaskLauncher
@@ -40,12 +44,14 @@ open class LawnchairApp : Application() {
         instance = this
         // As the google-services plugin's init provider does (library manifests are not merged here).
         com.google.firebase.FirebaseApp.initializeApp(this)
-        AppStartup(this).start()
+        AppStartup(this).also { setUpAnalytics(it) }.start()
         scheduleYahooTypeTagWorker()
         setUpNativeTheme()
         WallpaperDownloadWorker.runAt(this, 0)
         scheduleDeleteOldAlertsWorker()
         setUpSpectrum()
+        // Adjust's session tracking follows the app's screens (nothing else registers these callbacks).
+        registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks())
     }
 
     /**
@@ -88,6 +94,17 @@ open class LawnchairApp : Application() {
         }
         TaskLauncher.listener = SpectrumRepository(AppPreferences.getInstance(this), api, CampaignRepository(this),
             ContextScope(TaskLauncher.scope.coroutineContext))
+    }
+
+    /**
+     * The app's own analytics ([AnalyticsManager]: the event store and its pixel reporter, Firebase when
+     * "push_firebase_events" is on), set up before the remote-config fetch it names as its callback.
+     */
+    private fun setUpAnalytics(startup: AppStartup) {
+        val info = packageManager.getPackageInfo(packageName, 0)
+        AnalyticsManager.remoteConfigFetchCallback = startup
+        AnalyticsManager.instance = AnalyticsManager(this,
+            AnalyticsConfig(RemoteConfig.getString("analytics_appid"), info.longVersionCode.toInt(), info.versionName ?: "", false))
     }
 
     companion object {
