@@ -54,4 +54,9 @@ public abstract class WindowUtils {
     public static int dpToPx(int dp) {
         return com.android.launcher3.Utilities.dpToPx(dp);
     }
+
+    /** The drawable drawn at its intrinsic size (the sun-moon arc's icon). */
+    public static android.graphics.Bitmap drawableToBitmap(android.graphics.drawable.Drawable drawable) {
+        return androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
+    }
 }

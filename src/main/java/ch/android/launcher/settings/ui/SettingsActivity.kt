@@ -11,9 +11,9 @@ import com.android.launcher3.Utilities
 import jaltetix.GridSizePickerDialog
 import ch.android.launcher.gestures.ui.GesturePreference
 import jaltetix.FallbackHandler
-import jaltetix.LauncherHelper
 import jaltetix.GestureSelectDialogFragment
 import jaltetix.HasController
+import jaltetix.LauncherHelper
 import jaltetix.NumRowsPickerDialog
 import jaltetix.PreferenceMarker
 
