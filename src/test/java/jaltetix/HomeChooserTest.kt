@@ -34,6 +34,8 @@ class HomeChooserTest {
     fun chooserHintShowsTheFirstStep() {
         // The hint screen (Android 11+) shows LauncherHelper's chooser overlay: before the app is the
         // preferred home, the header says "almost done" and the second step stays hidden.
+        Robolectric.buildActivity(ChooserToastActivity::class.java).setup()
+        // A second hint screen takes the same overlay from the first.
         val activity = Robolectric.buildActivity(ChooserToastActivity::class.java).setup().get()
         val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         assertEquals(app.getString(R.string.almost_done), (root.getChildAt(0) as TextView).text.toString())

@@ -8,7 +8,10 @@ import jaltetix.ChooserPrompt
 class ChooserToastActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(ChooserPrompt.textHelper.createChooserView(this))
+        // The overlay is made once and kept: an earlier hint screen may still hold it.
+        val view = ChooserPrompt.textHelper.createChooserView(this)
+        (view.parent as? android.view.ViewGroup)?.removeView(view)
+        setContentView(view)
         window.decorView.postDelayed({ finish() }, 3500)
     }
 }
