@@ -15,5 +15,9 @@ class EventLogger private constructor() {
 
         @JvmStatic
         fun getInstance(): EventLogger = instance
+
+        /** Logs the analytics event [name]. */
+        @JvmStatic
+        fun logEvent(name: String) = AnalyticsLogger.logEvent(com.welrovan.android.model.CustomAnalyticsEvent.Event.newEvent(name))
     }
 }

@@ -2,6 +2,7 @@ package jaltetix
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.android.launcher3.LauncherAppState
 import com.android.launcher3.Utilities
 
 /** The launcher's settings, kept in the launcher's shared preferences. */
@@ -48,4 +49,17 @@ class LawnchairPrefs(context: Context) {
 
     /** Writes the settings out now (commit) or in the background. */
     fun flush(commit: Boolean) = sharedPrefs.edit().run { if (commit) commit() else apply() }
+
+    /** Whether the home screen shows the notch; a change shows or hides it on the running launcher. */
+    var enableNotch: Boolean
+        get() = sharedPrefs.getBoolean("pref_enableNotch", false)
+        set(value) {
+            sharedPrefs.edit().putBoolean("pref_enableNotch", value).apply()
+            LauncherAppState.getInstanceNoCreate()?.launcher?.notchManager?.updateNotchVisibility()
+        }
+
+    companion object {
+        @JvmStatic
+        fun getInstance(context: Context): LawnchairPrefs = Utilities.getLawnchairPrefs(context)
+    }
 }

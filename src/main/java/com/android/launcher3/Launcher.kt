@@ -78,6 +78,7 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         model.startLoader()
         privateProfileReceiver.registerReceiver(this)
         initViewModel()
+        notchManager.setupNotch()
         appWidgetHost.startListening()
         // The home screen's setup: the clock-and-weather widget goes on screen 0 when missing.
         lifecycleScope.launch(Dispatchers.IO) { WeatherWidgetInstaller(app, WorkspaceItemRemover(app)).addWeatherWidgetIfMissing() }
@@ -249,6 +250,19 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
 
     var isInAllApps = false
         private set
+
+    /** The notch at the screen's left edge: a tap opens the sidebar, a long press its menu (drag, hide). */
+    val notchManager: com.android.launcher3.notch.NotchManager by lazy { com.android.launcher3.notch.NotchManagerImpl(this) }
+    val sidebar get() = sidebarHost
+    val mSlideProcessor get() = sidebarHost
+    var isSideBarDragging = false
+    /** The notch's drag limits: below the workspace's top padding, above the dock. */
+    val topOffset_sidebar get() = resources.getDimensionPixelSize(R.dimen.workspace_padding)
+    val bottomOffset_sidebar get() = resources.getDimensionPixelSize(R.dimen.hotseat_height)
+
+    /** The sidebar was opened by a swipe right from [source] (the radar home's swipe_r event). */
+    fun fireSwipeRightEvent(source: String) = jaltetix.AnalyticsLogger.logEvent(
+        com.welrovan.android.model.CustomAnalyticsEvent.Event.newEvent("swipe_r").addProperty("strvalue", source))
 
     /** The private space's header in the app drawer, shown while the private space is unlocked. */
     val privateSpaceHeader by lazy { findViewById<com.android.launcher3.privatespace.WorkTabHeaderView>(R.id.private_space_header) }

@@ -2,6 +2,8 @@ package com.android.launcher3
 
 import android.content.Intent
 import android.view.MotionEvent
+import android.view.View
+import android.widget.FrameLayout
 import android.view.VelocityTracker
 import android.view.ViewConfiguration
 import androidx.appcompat.app.AppCompatActivity
@@ -73,6 +75,19 @@ class LauncherSidebar(private val launcher: Launcher) : SidebarHost, OverlayServ
             velocityTracker = null
         }
         return wasDragging
+    }
+
+    /** The notch's handle, shown in the notch. */
+    val thumbnailView: View by lazy {
+        View(launcher).apply {
+            setBackgroundResource(R.drawable.notch_thumbnail)
+            layoutParams = FrameLayout.LayoutParams(Utilities.dpToPx(8), Utilities.dpToPx(64))
+        }
+    }
+
+    /** Opens the sidebar (the notch's tap). */
+    fun showSideBar() {
+        if (attached) overlay.switch()
     }
 
     fun detach() {

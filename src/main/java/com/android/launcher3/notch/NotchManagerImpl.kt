@@ -31,7 +31,7 @@ import jaltetix.AppSettings
 import jaltetix.EventLogger
 import jaltetix.FeatureFlags
 import jaltetix.LawnchairPrefs
-import jaltetix.PrefsStore
+import jaltetix.PreferenceStore
 
 class NotchManagerImpl(val launcher: Launcher) : NotchManager {
 
@@ -89,7 +89,7 @@ class NotchManagerImpl(val launcher: Launcher) : NotchManager {
 
         override fun onHideClicked() {
             lawnChairPrefs.enableNotch = false
-            (AppSettings.getInstance(launcher).store as PrefsStore)
+            (AppSettings.getInstance(launcher).store as PreferenceStore)
                 .putBoolean("has_user_interacted_with_notch_setting", true)
             EventLogger.logEvent("MinusOne_Notch_Hide_Clicked")
             overlayView = null
@@ -134,7 +134,7 @@ class NotchManagerImpl(val launcher: Launcher) : NotchManager {
     }
 
     private fun showExpandAnimation(notch: View) {
-        val shown = (AppSettings.getInstance(launcher).store as PrefsStore)
+        val shown = (AppSettings.getInstance(launcher).store as PreferenceStore)
             .getBoolean("is_expand_animation_shown", false)
         if (!shown) {
             val expandX = PropertyValuesHolder.ofFloat("scaleX", 1.08f)
@@ -147,7 +147,7 @@ class NotchManagerImpl(val launcher: Launcher) : NotchManager {
             // notch had before.
             expandAnimation.repeatCount = 5
             expandAnimation.start()
-            (AppSettings.getInstance(launcher).store as PrefsStore)
+            (AppSettings.getInstance(launcher).store as PreferenceStore)
                 .putBoolean("is_expand_animation_shown", true)
         }
     }

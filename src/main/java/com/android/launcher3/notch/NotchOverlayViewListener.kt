@@ -1,0 +1,7 @@
+package com.android.launcher3.notch
+
+/** The options of the notch's menu. */
+interface NotchOverlayViewListener {
+    fun onDragToMoveClicked()
+    fun onHideClicked()
+}
