@@ -242,9 +242,9 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         isInAllApps = show
         (0 until workspace.childCount).map(workspace::getChildAt).filter { it !== appsView }.forEach { it.visibility = if (show) View.GONE else View.VISIBLE }
         hotseat.visibility = if (show) View.GONE else View.VISIBLE
+        appsView.columnCount = Utilities.getLawnchairPrefs(this).drawerGridSize.size.takeIf { show && it > 0 } ?: deviceProfile.inv.numColumns
         privateSpaceHeader.visibility = if (show && jaltetix.ExpressionParser.getUserHandle(this)
                 ?.let { !getSystemService(android.os.UserManager::class.java).isQuietModeEnabled(it) } == true) View.VISIBLE else View.GONE
-        appsView.columnCount = Utilities.getLawnchairPrefs(this).drawerGridSize.size.takeIf { show && it > 0 } ?: deviceProfile.inv.numColumns
         dragLayer.setBackgroundColor(getColor(if (show) R.color.app_drawer_bg_color else R.color.workspace_background))
     }
 

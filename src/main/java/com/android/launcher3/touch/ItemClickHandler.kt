@@ -4,9 +4,9 @@ import android.view.View
 import com.android.launcher3.ItemInfo
 import com.android.launcher3.Launcher
 
-/** Clicks on home-screen items (written from ClickHandler3 case 24 and WorkTabHeaderView). */
+/** Clicks on launcher items. */
 object ItemClickHandler {
-    /** ClickHandler3 case 24: the target is a package name, opened. */
+    /** Opens the clicked package (ClickHandler3 case 24: the target is a package name). */
     @JvmStatic
     fun onViewClicked(packageName: String, view: View) {
         val context = view.context
