@@ -7,8 +7,8 @@ import com.android.launcher3.help.page.HelpDetailActivity
 import com.android.launcher3.help.page.models.Model
 
 /**
- * Click hub; only the branch the About screen uses (5: uninstall instructions) stands here. The
- * full hub of the same name stays in src/pending.
+ * Click hub; only the branches built screens use stand here: 5 (About: uninstall instructions) and
+ * 6/7 (IconPackAdapter rows: an app, an icon pack). The full hub of the same name stays in src/pending.
  */
 class ActionClickListener(private val id: Int, private val owner: Any, private val payload: Any?) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -20,6 +20,16 @@ class ActionClickListener(private val id: Int, private val owner: Any, private v
             // The click is logged before HelpDetailActivity starts.
             CustomAboutActivity.logAboutEvent(title, "uninstall_instructions_click")
             activity.startActivity(HelpDetailActivity.getIntent(activity, "Q5", parts, "About Us"))
+        } else if (id == 6) {
+            val adapter = owner as IconPackAdapter
+            val holder = payload as ItemHolder
+            // This adapter type serves two holder types; this one hands over its item and
+            // branch 7 hands over its result.
+            adapter.clickListener.invoke(holder.item)
+        } else if (id == 7) {
+            val adapter = owner as IconPackAdapter
+            val holder = payload as ResultHolder3
+            adapter.clickListener.invoke(holder.result)
         }
     }
 }
