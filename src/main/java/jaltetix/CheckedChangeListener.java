@@ -32,8 +32,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             }
             case 1: {
                 IconPackAdapter adapter = (IconPackAdapter) this.target;
-                ItemHolder itemHolder = (ItemHolder) this.payload;
-                adapter.clickListener.invoke(itemHolder.item);
+                ThemeOption itemHolder = (ThemeOption) this.payload;
+                adapter.clickListener.invoke(itemHolder.getPackageName());
                 break;
             }
             // Every kind other than 0 and 1 lands here.

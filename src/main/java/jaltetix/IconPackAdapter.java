@@ -68,22 +68,22 @@ public final class IconPackAdapter extends ArrayAdapter {
         case 0: {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
             final View inflate = View.inflate(this.getContext(), R.layout.weather_icon_pack_dialog_item, null);
-            final ResultHolder2 item = (ResultHolder2)this.items.get(position);
+            final ThemeOption item = (ThemeOption)this.items.get(position);
             // Views are looked up by id and skipped when absent, so the layout may omit any of
             // them.
             final ImageView icon = (ImageView) inflate.findViewById(android.R.id.icon);
             if (icon != null) {
-                icon.setImageDrawable(item.icon);
+                icon.setImageDrawable(item.getIcon());
             }
             final TextView title = (TextView) inflate.findViewById(android.R.id.title);
             if (title != null) {
-                title.setText(item.title);
+                title.setText(item.getName());
             }
             // When showSummary is off, the summary view keeps whatever text the layout gives it.
             if (this.showSummary) {
                 final TextView summary = (TextView) inflate.findViewById(android.R.id.summary);
                 if (summary != null) {
-                    summary.setText(item.summary);
+                    summary.setText(item.getPackageName());
                     ViewUtils2.applySummaryStyle(summary, true);
                 }
             }
@@ -91,7 +91,7 @@ public final class IconPackAdapter extends ArrayAdapter {
             if (select != null) {
                 // The row is checked when the item's summary equals selectedPackage, so summary
                 // carries the package to match.
-                select.setChecked(kotlin.jvm.internal.Intrinsics.areEqual(item.summary, this.selectedPackage));
+                select.setChecked(kotlin.jvm.internal.Intrinsics.areEqual(item.getPackageName(), this.selectedPackage));
                 select.setOnCheckedChangeListener(new CheckedChangeListener(1, this, item));
                 ViewUtils2.applyTint(select, this.tintColor);
             }

@@ -48,4 +48,13 @@ class LawnchairPrefs(context: Context) {
 
     /** Writes the settings out now (commit) or in the background. */
     fun flush(commit: Boolean) = sharedPrefs.edit().run { if (commit) commit() else apply() }
+
+    /** The app whose feed the launcher shows (FeedProviderPreference; "" = the launcher's own). */
+    var feedProvider: String
+        get() = sharedPrefs.getString("pref_feedProvider", null) ?: ""
+        set(value) = sharedPrefs.edit().putString("pref_feedProvider", value).apply()
+
+    fun addOnPreferenceChangeListener(listener: FeedAware, key: String) = register(listener, key)
+
+    fun removeOnPreferenceChangeListener(listener: FeedAware, key: String) = unregister(key, listener)
 }

@@ -15,6 +15,7 @@ import jaltetix.GestureSelectDialogFragment
 import jaltetix.HasController
 import jaltetix.LauncherHelper
 import jaltetix.NumRowsPickerDialog
+import jaltetix.PackListDialogFragment
 import jaltetix.PreferenceMarker
 
 /**
@@ -55,6 +56,10 @@ class SettingsActivity : AppCompatActivity() {
                 val value = preference.sharedPreferences?.getString(preference.key, null)
                 it.arguments = bundleOf("key" to preference.key, "handler" to value, "isDark" to false,
                     "value" to LauncherHelper.createGestureHandler(requireContext(), value, FallbackHandler(requireContext())).javaClass.name)
+                @Suppress("DEPRECATION") it.setTargetFragment(this, 0)
+            }.show(parentFragmentManager, DIALOG_TAG)
+            if (preference is FeedProviderPreference) return PackListDialogFragment().also {
+                it.arguments = bundleOf("key" to preference.key)
                 @Suppress("DEPRECATION") it.setTargetFragment(this, 0)
             }.show(parentFragmentManager, DIALOG_TAG)
             if (preference !is GridSizePreference) return super.onDisplayPreferenceDialog(preference)

@@ -6,7 +6,7 @@ import androidx.preference.DialogPreference
 import ch.android.launcher.settings.ui.controllers.FeedProviderController
 import com.android.launcher3.R
 import jaltetix.FeedAware
-import jaltetix.ItemHolder
+import jaltetix.ThemeOption as ItemHolder
 import jaltetix.LauncherHelper
 import jaltetix.LawnchairPrefs
 import jaltetix.ViewUtils2
@@ -37,7 +37,7 @@ class FeedProviderPreference(context: Context, attrs: AttributeSet? = null) :
         // reloads the app list.
         isVisible = FeedProviderController(context).isVisible
         icon = selectedProvider.icon
-        summary = selectedProvider.label
+        summary = selectedProvider.name
     }
 
     private val selectedProvider: ItemHolder

@@ -28,9 +28,11 @@ class PackListDialogFragment : PreferenceDialogFragmentCompat() {
                 // this@ctx names the context, because inside packListView.run the receiver is the
                 // ListView.
                 val customIconPack = LauncherHelper.loadAppsWithTheme(this@ctx)
-                val iconPacks = ViewUtils2.forContext(this@ctx).rotationPosition()
+                val iconPacks = ViewUtils2.getPrefs(this@ctx).feedProvider
                 val iconPackAdapter = IconPackAdapter(this@ctx, customIconPack, iconPacks) { iconPack ->
-
+                    // The picked app is the feed provider (FeedProviderPreference reads it back).
+                    ViewUtils2.getPrefs(this@ctx).feedProvider = iconPack as String
+                    dismiss()
                 }
                 adapter = iconPackAdapter
             }
