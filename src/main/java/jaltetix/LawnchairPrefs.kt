@@ -62,4 +62,12 @@ class LawnchairPrefs(context: Context) {
         @JvmStatic
         fun getInstance(context: Context): LawnchairPrefs = Utilities.getLawnchairPrefs(context)
     }
+    /** The app whose feed the launcher shows (FeedProviderPreference; "" = the launcher's own). */
+    var feedProvider: String
+        get() = sharedPrefs.getString("pref_feedProvider", null) ?: ""
+        set(value) = sharedPrefs.edit().putString("pref_feedProvider", value).apply()
+
+    fun addOnPreferenceChangeListener(listener: FeedAware, key: String) = register(listener, key)
+
+    fun removeOnPreferenceChangeListener(listener: FeedAware, key: String) = unregister(key, listener)
 }
