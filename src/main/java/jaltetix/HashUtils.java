@@ -85,4 +85,14 @@ public final class HashUtils {
         sb.append(tail);
         return sb.toString();
     }
+
+    /** The fragment's activity's view-model store (the Kotlin "requireActivity().viewModelStore" helper). */
+    public static androidx.lifecycle.ViewModelStore viewModelStoreOf(androidx.fragment.app.Fragment fragment,
+            String activityMessage, String storeMessage) {
+        androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, activityMessage);
+        androidx.lifecycle.ViewModelStore store = activity.getViewModelStore();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, storeMessage);
+        return store;
+    }
 }

@@ -22,7 +22,7 @@ public final class ArgCollector implements DataStoreFlow {
     }
 
     @Override // jaltetix.DataStoreFlow
-    public final Object collect(FlowCollector4 flowCollector4, Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector4, Continuation continuation) {
         Object collect;
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -22,7 +22,7 @@ public final class CoroutineCollector extends BufferedFlow {
     }
 
     @Override
-    public Object produce(FlowCollector4 collector, ResumeHandle continuation) {
+    public Object produce(kotlinx.coroutines.flow.FlowCollector collector, ResumeHandle continuation) {
         Object result = CoroutineScopes.runScoped(new FlowCollectingCoroutine(this, collector, null), continuation);
         // The suspension marker has to be passed on so the caller suspends. Any completed result
         // is reported as Unit.

@@ -3,7 +3,7 @@ package jaltetix;
 import kotlin.coroutines.Continuation;
 
 public final class FlowCollectContinuation extends ContinuationImpl3 {
-    public FlowCollector4 inner;
+    public kotlinx.coroutines.flow.FlowCollector inner;
     public SharedFlowState sharedFlow;
     public Object result;
     public int label;

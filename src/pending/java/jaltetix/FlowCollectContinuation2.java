@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 public final class FlowCollectContinuation2 extends ContinuationImpl3 {
     public final ArrayFlow flow;
-    public FlowCollector4 collector;
+    public kotlinx.coroutines.flow.FlowCollector collector;
     public int savedIndex;
     public int savedLength;
     public Object result;

@@ -24,7 +24,7 @@ public final class ReadOnlyFlowWrapper implements UpstreamFlow, FlowCollector3, 
     }
 
     @Override
-    public final Object collect(FlowCollector4 flowCollector4, Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector4, Continuation continuation) {
         return this.upstream.collect(flowCollector4, continuation);
     }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowCollectContinuation3 extends ContinuationImpl3 {
     public final FlowCollector owner;
-    public FlowCollector4 downstream;
+    public kotlinx.coroutines.flow.FlowCollector downstream;
     public Object value;
     public Object result;
     public int label;

@@ -6,5 +6,5 @@ public interface FlowCollector3 {
     /**
      * Single-method contract; the result is an untyped Object that callers must cast.
      */
-    Object collect(FlowCollector4 flowCollector4, Continuation continuation);
+    Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector4, Continuation continuation);
 }

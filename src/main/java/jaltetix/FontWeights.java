@@ -13,11 +13,11 @@ public abstract class FontWeights {
         WEIGHTS.put("normal", 400);
         WEIGHTS.put("bold", 700);
         // bolder and lighter get 1 and -1 rather than absolute weights.
-        HashUtils.v(1, WEIGHTS, "bolder", -1, "lighter");
-        HashUtils.v(100, WEIGHTS, "100", 200, "200");
+        HashUtils.putLayoutIds(1, WEIGHTS, "bolder", -1, "lighter");
+        HashUtils.putLayoutIds(100, WEIGHTS, "100", 200, "200");
         WEIGHTS.put("300", 300);
         WEIGHTS.put("400", 400);
-        HashUtils.v(500, WEIGHTS, "500", 600, "600");
+        HashUtils.putLayoutIds(500, WEIGHTS, "500", 600, "600");
         WEIGHTS.put("700", 700);
         WEIGHTS.put("800", 800);
         WEIGHTS.put("900", 900);

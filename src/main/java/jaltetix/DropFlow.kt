@@ -1,5 +1,7 @@
 package jaltetix
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * The counter is passed in rather than owned, so the number skipped so far can be shared or kept
  * outside this collector.
@@ -7,8 +9,8 @@ package jaltetix
 class DropFlow(
     val counter: IntBox,
     val dropCount: Int,
-    val upstream: FlowCollector4
-) : FlowCollector4 {
+    val upstream: FlowCollector<Any?>
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // The first dropCount values are discarded; with dropCount 2, emitting a, b, c forwards
         // only c.
