@@ -22,10 +22,9 @@ class ActionClickListener(private val id: Int, private val owner: Any, private v
             activity.startActivity(HelpDetailActivity.getIntent(activity, "Q5", parts, "About Us"))
         } else if (id == 6) {
             val adapter = owner as IconPackAdapter
-            val holder = payload as ItemHolder
-            // This adapter type serves two holder types; this one hands over its item and
+            // This adapter type serves two row types; this one hands over its item (a ThemeOption) and
             // branch 7 hands over its result.
-            adapter.clickListener.invoke(holder.item)
+            adapter.clickListener.invoke(payload as ThemeOption)
         } else if (id == 7) {
             val adapter = owner as IconPackAdapter
             val holder = payload as ResultHolder3
