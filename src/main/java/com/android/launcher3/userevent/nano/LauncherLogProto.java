@@ -2,6 +2,16 @@ package com.android.launcher3.userevent.nano;
 
 /** Numbers of the launcher's log containers. */
 public final class LauncherLogProto {
+    /** A user action; its command is what the user did. */
+    public static final class Action {
+        public enum Command { BACK }
+
+        /** How the user touched (ClickHandler3 logs a tap). */
+        public interface Touch {
+            int TAP = 0;
+        }
+    }
+
     public enum ContainerType {
         ALLAPPS(4);
 
@@ -13,13 +23,6 @@ public final class LauncherLogProto {
 
         public int getNumber() {
             return mNumber;
-        }
-    }
-
-    /** How the user acted (ClickHandler3 logs a tap). */
-    public static final class Action {
-        public interface Touch {
-            int TAP = 0;
         }
     }
 
