@@ -23,6 +23,6 @@ public final class ResumeContinuation extends ContinuationImpl3 {
         result = obj;
         // Sets the sign bit so `fetchSpectrum` recognises this object as its own resumed state.
         label |= Integer.MIN_VALUE;
-        return delegate.fetchSpectrum(null, this);
+        return delegate.fetchSpectrum((FlowCollector2) null, this);
     }
 }
