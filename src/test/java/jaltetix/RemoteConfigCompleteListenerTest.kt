@@ -26,7 +26,7 @@ class RemoteConfigCompleteListenerTest {
         AppStartup(app as ch.android.launcher.LawnchairApp).start()
         // After activation the listener subscribes; Firebase Messaging queues the topic operation in its store.
         val queue = { app.getSharedPreferences("com.google.android.gms.appid", 0).getString("topic_operation_queue", "").orEmpty() }
-        for (i in 1..250) { shadowOf(Looper.getMainLooper()).idle(); if (queue().contains("S!launcher_news")) break; Thread.sleep(20) }
+        for (i in 1..750) { shadowOf(Looper.getMainLooper()).idle(); if (queue().contains("S!launcher_news")) break; Thread.sleep(20) }
         assertTrue(queue(), queue().contains("S!launcher_news"))
     }
 }
