@@ -1,6 +1,5 @@
 package jaltetix
 
-import androidx.preference.PreferenceManager
 import android.util.Log
 import com.welrovan.android.model.CustomAnalyticsEventMapper
 import kotlinx.coroutines.CoroutineScope
@@ -19,13 +18,9 @@ object ExcludedComponents {
 /** A queued pixel of the event store, under the name the sender gives it. */
 typealias TrackingEvent = AnalyticsEventEntity
 
-/** The pixel's default parameters: the app id and the current type tag (rebuilt when the type tags change). */
-class DefaultHeaders(config: HttpConfig) : HashMap<String, Any?>() {
-    init {
-        put("product_id", config.appId)
-        put("type_tag", PreferenceManager.getDefaultSharedPreferences(config.context).getString("partner_type_tag", null))
-    }
-}
+/** The pixel's default parameters: none until later fetches merge theirs in (its caller names it emptyHeaders). */
+@Suppress("UNUSED_PARAMETER")
+class DefaultHeaders(config: HttpConfig) : HashMap<String, Any?>()
 
 /** Sends the queued pixels of [reporter]'s store and deletes those sent. */
 class TrackingRepository(val reporter: AnalyticsReporter) {
