@@ -37,7 +37,9 @@ class IconPackPreferenceDialog : PreferenceDialogFragmentCompat() {
         val packs = manager.getPacks()
         // The current pack's package name tells the adapter which row is selected.
         val selectedPack = manager.getCurrentPack().packageName
-        // The chosen pack is stored (with a context) and the dialog always dismissed (was DispatchFunction2 case 9).
+        // Waits for DispatchFunction2 (src/pending, on the radar knot); its case 9 stands inline: the chosen pack is
+        // stored (with a context) and the dialog always dismissed.
+        // val packListener = DispatchFunction2(this, 9)
         val packListener = ValueMapper { pack -> context?.let { ViewUtils2.getPrefs(it).iconPack = pack as String }; dismiss() }
         iconPacks.adapter = IconPackAdapter(adapterContext, packs, selectedPack, packListener, 0)
     }
