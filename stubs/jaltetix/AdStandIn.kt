@@ -3,9 +3,11 @@
 // every ad unit answers "no ad" and a bound ad slot is emptied and hidden.
 package jaltetix
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -17,12 +19,33 @@ object AdBannerHelper {
     /** No ad is shown, so no placeholder is drawn behind one. */
     @JvmStatic fun setPlaceholderBackground(adContainer: FrameLayout, model: AdBaseDataModel, isLight: Boolean, isRTL: Boolean) {}
 
+    /** The ad unit is never enabled, so the container gets no margins and is hidden. */
+    @JvmStatic fun applyAdContainerMargins(adContainer: FrameLayout, adContainerMargins: Rect, model: AdBaseDataModel, isSmall: Boolean, isLight: Boolean, isRTL: Boolean) {
+        (adContainer.layoutParams as? RecyclerView.LayoutParams)?.setMargins(0, 0, 0, 0)
+        adContainer.visibility = View.GONE
+    }
+
     /** No ad request is ever made, so there is none to report. */
     @JvmStatic fun submitAdRequest(label: String?, adInstanceCount: Int, adSource: String, adUnitId: String, callerTag: String?) {}
 }
 
 object AdManagerHelper {
     @JvmStatic fun isAdUnitEnabled(adUnitId: String, defaultValue: Boolean) = false
+
+    /** The loaded ads by unit: none is ever loaded. */
+    @JvmField val cache = LinkedHashMap<String, Any?>()
+}
+
+/** The report of a paid ad impression's revenue: no ad is ever shown or paid for, so there is none to send. */
+class AdRevenueReport(
+    private val adUnitId: String?,
+    private val currencyCode: String?,
+    private val revenue: Double,
+    private val precisionType: Int,
+    private val adSource: String?,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = Unit
 }
 
 class AdScope(override val coroutineContext: CoroutineContext) : CoroutineScope
@@ -46,4 +69,13 @@ object AdManagerCache {
     @JvmField val instance = this
 
     @JvmStatic suspend fun destroyAdsIfExpired(cache: AdManagerCache, adUnitId: String?, flags: Int) = Unit
+}
+
+/** Renders a feed ad into its slot: with no ad to show, the slot is emptied and hidden. */
+object AdViewRenderer {
+    @JvmStatic
+    fun render(adContainer: FrameLayout, model: AdBaseDataModel, config: Any?, dark: Boolean, rounded: Boolean, showLabel: Boolean) {
+        adContainer.removeAllViews()
+        adContainer.visibility = View.GONE
+    }
 }

@@ -7,12 +7,17 @@ import com.android.launcher3.help.page.HelpDetailActivity
 import com.android.launcher3.help.page.models.Model
 
 /**
- * Click hub; only the branches built screens use stand here: 5 (About: uninstall instructions) and
- * 6/7 (IconPackAdapter rows: an app, an icon pack). The full hub of the same name stays in src/pending.
+ * Click hub; only the branches built screens use stand here: 0 (colour picker: a preset), 5 (About: uninstall instructions) and
+ * 6/7 (IconPackAdapter rows: an app, an icon pack), 27 (GetStartedFragment's set-default button). The full hub of the same name stays in src/pending.
  */
 class ActionClickListener(private val id: Int, private val owner: Any, private val payload: Any?) : View.OnClickListener {
     override fun onClick(view: View) {
-        if (id == 5) {
+        if (id == 0) {
+            // A preset tile of the colour picker: its resolver is chosen and the picker closes.
+            val picker = owner as ColorPickerView2
+            picker.listener.invoke(payload)
+            picker.colorResolverSource.invoke()
+        } else if (id == 5) {
             val activity = owner as CustomAboutActivity
             @Suppress("UNCHECKED_CAST")
             val parts = payload as List<Model>?
@@ -29,6 +34,14 @@ class ActionClickListener(private val id: Int, private val owner: Any, private v
             val adapter = owner as IconPackAdapter
             val holder = payload as ResultHolder3
             adapter.clickListener.invoke(holder.result)
+        } else if (id == 27) {
+            // The get-started page's "set as default": the pager stops reporting pages, the onboarding
+            // moves to the home chooser and the page shown is logged (1-based, "welcome1").
+            val fragment = owner as GetStartedFragment
+            val binding = payload as FragmentGetStartedBinding
+            fragment.binding.pager.unregisterOnPageChangeCallback(fragment.pageChangeCallback)
+            fragment.viewModel?.updateState(com.welrovan.android.onboarding.OnBoardingState.CHOOSER_FIRST_TIME)
+            fragment.viewModel?.logEvent("Onboarding_WelcomeScreen_getStarted_clicked", "welcome${binding.pager.currentItem + 1}")
         }
     }
 }

@@ -11,15 +11,21 @@ import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding of layout/activity_navigation. The layout has no views with ids.
+ * Binding of layout/activity_navigation. Besides the root it holds the drawer's two includes,
+ * bound by id (the module mapper builds it from the root only).
  */
 public final class ActivityNavigationBinding extends ViewDataBinding {
     public long mDirtyFlags;
+    /** The drawer's header and rows, the layout's two includes (NavigationActivity, CallbackAdapter). */
+    public final NavigationHeaderBinding headerLayout;
+    public final NavigationMenuBinding navigationMenu;
 
     public ActivityNavigationBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
-        // The layout has no views with ids: only the root is mapped and untagged.
+        // Only the root is mapped and untagged; the includes are bound by id below.
         mapBindings(component, root, 1, null, null);
+        headerLayout = NavigationHeaderBinding.bind(root.findViewById(R.id.header_layout));
+        navigationMenu = NavigationMenuBinding.bind(root.findViewById(R.id.navigation_menu));
         mDirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);

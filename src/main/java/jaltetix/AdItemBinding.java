@@ -12,6 +12,8 @@ import com.android.launcher3.R;
 public final class AdItemBinding implements ViewBinding {
     public final int layoutId;
     public final FrameLayout container;
+    /** The container under the name the wallpaper list's adapter uses. */
+    public final FrameLayout adContainer;
     public final FrameLayout root;
 
     /**
@@ -21,6 +23,7 @@ public final class AdItemBinding implements ViewBinding {
         this.layoutId = i;
         this.root = frameLayout;
         this.container = frameLayout2;
+        this.adContainer = frameLayout2;
     }
 
     public static AdItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {

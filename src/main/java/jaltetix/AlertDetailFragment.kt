@@ -14,10 +14,13 @@ import com.android.launcher3.R
  * "alert" argument, read from the store, with its headline, times, description and instruction.
  */
 class AlertDetailFragment : Fragment() {
-    private val viewModel: AlertListViewModel by activityViewModels { alertListComponent!!.factory }
+    val viewModel: AlertListViewModel by activityViewModels { alertListComponent!!.factory }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentAlertDetailBinding.inflate(inflater, container, false).root
+
+    /** The view's data binding, if any (DispatchFunction2 case 25 reads it; nothing constructs that kind). */
+    fun getBinding(): Any? = view?.let { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.alertState.observe(viewLifecycleOwner) { alert ->
@@ -32,5 +35,7 @@ class AlertDetailFragment : Fragment() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+        /** DispatchFunction2 case 25's name for the flag (nothing constructs that kind). */
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -19,6 +19,9 @@ object AnalyticsLogger {
 
     @JvmStatic fun getInstance(): AnalyticsLogger = this
 
+    /** The logger as a lazy value (DispatchCallback's paid-ad case reads it). */
+    @JvmField val lazyInstance: Lazy<AnalyticsLogger> = lazyOf(this)
+
     @JvmStatic
     fun logEvent(event: CustomAnalyticsEvent) {
         synchronized(pending) { pending.add(event) }
@@ -102,6 +105,47 @@ object Analytics {
         CustomAnalyticsEvent.Event.newEvent(name).addProperty("strvalue", value).addProperty("strvalue2", value2))
 
     @JvmStatic fun trackEvent(tracker: Any?, name: String) = logEvent(tracker, name)
+
+    /**
+     * A view model's event with up to five values, in the call form of the knot's Java callers (the last
+     * argument is the mask of values left at their default, null); null values are not sent.
+     */
+    @JvmStatic
+    fun logEvent(tracker: Any?, name: String, v1: Any?, v2: Any?, v3: Any?, v4: Any?, v5: Any?, mask: Int) {
+        val values = arrayOf(v1, v2, v3, v4, v5)
+        val event = CustomAnalyticsEvent.Event.newEvent(name)
+        values.forEachIndexed { i, value ->
+            if (mask and (2 shl i) == 0 && value != null) event.addProperty(if (i == 0) "strvalue" else "strvalue${i + 1}", value)
+        }
+        AnalyticsLogger.logEvent(event)
+    }
+
+    /** A view model's event with its parameters (each sent under its key; nulls skipped). */
+    @JvmStatic
+    fun trackEvent(tracker: Any?, name: String, params: Map<String, *>) {
+        val event = CustomAnalyticsEvent.Event.newEvent(name)
+        params.forEach { (key, value) -> if (value != null) event.addProperty(key, value) }
+        AnalyticsLogger.logEvent(event)
+    }
+
+    @JvmStatic
+    fun trackEvent(tracker: Any?, name: String, v1: Any?, v2: Any?, v3: Any?, v4: Any?, v5: Any?, mask: Int) =
+        logEvent(tracker, name, v1, v2, v3, v4, v5, mask)
+
+    /**
+     * A radar view model's use-case call (the knot's Java form; [mask] marks the callbacks left at
+     * their default): runs [useCase] in the view model's scope, its result to [onSuccess], a failure
+     * to [onError] as a ViewState (UseCaseRunner).
+     */
+    @JvmStatic
+    fun launchUseCase(viewModel: androidx.lifecycle.ViewModel, useCase: AsyncResultLauncher, params: Any?, onSuccess: ValueMapper?, onError: ValueMapper?, mask: Int) =
+        executeUseCase(viewModel, useCase, params, onSuccess, onError, mask)
+
+    /** A radar view model's flow (the knot's Java form): [onFlow] gets the alert flow to collect. */
+    @JvmStatic
+    fun observeFlow(viewModel: androidx.lifecycle.ViewModel, useCase: GlobalAlertFlowUseCase, params: Any?, onFlow: ValueMapper, onError: ValueMapper?, mask: Int) {
+        onFlow.invoke(useCase.asFlowCollector())
+    }
 }
 
 /** Sends a built analytics event (the call form of the alert screens). */

@@ -29,6 +29,8 @@ class AppComponents private constructor(val context: Context) {
         @JvmStatic fun getProvider(context: Context) = getInstance(context)
 
         @JvmStatic fun getAppComponent(context: Context) = getInstance(context)
+
+        @JvmStatic fun getPrefs(context: Context) = getInstance(context)
     }
 
     /** The radar home's weather data (the widgets' update worker asks for it). */

@@ -30,12 +30,15 @@ public final class AqiMeterLayoutBinding extends ViewDataBinding {
     public final View rootView;
     public final FrameLayout layout;
     public final AppCompatImageView view2;
+    // The meter's needle (AirQualityView turns it), the same view as view2.
+    public final AppCompatImageView ivAqiNeedle;
 
     public AqiMeterLayoutBinding(Object component, View root, FrameLayout layout, AppCompatImageView view2) {
         super(component, root, 0);
         this.rootView = root;
         this.layout = layout;
         this.view2 = view2;
+        this.ivAqiNeedle = view2;
     }
 
     @Override

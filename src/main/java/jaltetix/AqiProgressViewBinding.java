@@ -16,10 +16,12 @@ import com.android.launcher3.R;
 public final class AqiProgressViewBinding extends ViewDataBinding {
     public long mDirtyFlags;
 
+    // The bar that marks where a level's value lies (AirPollutionAdapter's rows set it).
+    public final android.widget.ProgressBar progressBar;
+
     public AqiProgressViewBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
-        // The layout has no views with ids: only the root is mapped and untagged.
-        mapBindings(component, root, 1, null, null);
+        this.progressBar = root.findViewById(R.id.aqi_progress_bar);
         mDirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);

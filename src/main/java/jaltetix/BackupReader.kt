@@ -8,5 +8,9 @@ import android.net.Uri
  * RestoreBackupTask (which reads it) and ViewLookupProvider (which opens it for RestoreBackupActivity).
  */
 class BackupReader(@JvmField val context: Context, @JvmField val uri: Uri) {
-    companion object
+    companion object {
+        /** The timestamp format of a backup's metadata (ParsedRecord). */
+        @JvmField
+        val dateFormat = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US)
+    }
 }

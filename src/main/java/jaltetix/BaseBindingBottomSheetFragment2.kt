@@ -12,17 +12,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Subclasses supply the binding via createBinding(). It is held untyped and cast back by
- * getBinding().
+ * Subclasses supply the binding via createBinding(). It is held untyped and read back typed through
+ * binding (getBinding() from Java).
  */
 abstract class BaseBindingBottomSheetFragment2<D : ViewDataBinding> : BottomSheetDialogFragment() {
-    @JvmField
-    var binding: ViewDataBinding? = null
+    private var _binding: ViewDataBinding? = null
 
     @Suppress("UNCHECKED_CAST")
-    fun getBinding(): D {
-        return binding as D
-    }
+    val binding: D
+        get() = _binding as D
 
     abstract fun createBinding(): D
 
@@ -45,8 +43,8 @@ abstract class BaseBindingBottomSheetFragment2<D : ViewDataBinding> : BottomShee
         savedInstanceState: Bundle?
     ): View {
         // Must be assigned before getBinding() is used to return the root view.
-        binding = createBinding()
-        return getBinding().getRoot()
+        _binding = createBinding()
+        return binding.getRoot()
     }
 
     /**
@@ -54,9 +52,9 @@ abstract class BaseBindingBottomSheetFragment2<D : ViewDataBinding> : BottomShee
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (binding != null) {
-            binding!!.unbind()
+        if (_binding != null) {
+            _binding!!.unbind()
         }
-        binding = null
+        _binding = null
     }
 }

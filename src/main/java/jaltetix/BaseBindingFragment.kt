@@ -32,6 +32,13 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     /** Told when the shown place changes (the previous place, the new one). */
     open fun onLocationChanged(location: LastLocation?, selectedLocation: LastLocation?) {}
 
+    /**
+     * The radar home's view model, whose last place DispatchFunction2 case 18 passes on (nothing
+     * constructs that kind); the base has none, so a subclass that observes places overrides it.
+     */
+    open fun getHomeViewModel(): RadarHomeViewModel =
+        throw UnsupportedOperationException("no radar home view model in " + javaClass.simpleName)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         createBinding().also { dataBinding = it }.root
 
@@ -41,4 +48,9 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     }
 
     fun <T> observeLiveData(data: LiveData<T>, observer: Observer<in T>) = data.observe(viewLifecycleOwner, observer)
+
+    companion object {
+        /** DispatchFunction2 case 18's flag. */
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -18,8 +18,12 @@ abstract class BaseBindingFragment3<T : ViewBinding> : Fragment() {
     /**
      * Throws if read before onCreateView or after onDestroyView; use isBindingNull to check first.
      */
+    @get:JvmName("bindingOrThrow")
     val binding: T
         get() = _binding!!
+
+    /** [binding] under the name Java callers and some Kotlin fragments use. */
+    fun getBinding(): T = binding
 
     abstract fun getDataBinding(): T
 

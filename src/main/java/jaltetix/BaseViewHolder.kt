@@ -12,4 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val rotation = SpringAnimation(view, DynamicAnimation.ROTATION, 0f)
     val translationY = SpringAnimation(view, DynamicAnimation.TRANSLATION_Y, 0f)
+
+    /** Shows [item] (the icon-pack list's rows); rows with nothing to show keep this. */
+    open fun bind(item: ValueProvider2) {}
 }

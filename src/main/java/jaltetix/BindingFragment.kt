@@ -34,6 +34,17 @@ abstract class BindingFragment<T : ViewBinding> : Fragment() {
 
     open fun isFullscreen(): Boolean = true
 
+    /** Whether the screen offers an options menu (the hourly tab answers false). */
+    open fun isOptionEnabled(): Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!isOptionEnabled()) setHasOptionsMenu(false)
+    }
+
+    /** Whether the screen keeps its own toolbar (the widget gallery answers false). */
+    open fun isToolbarEnabled(): Boolean = true
+
     /** Told when the toolbar's back arrow is tapped, before the activity goes back. */
     open fun onBackClicked() {}
 

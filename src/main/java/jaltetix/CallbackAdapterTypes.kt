@@ -51,8 +51,17 @@ fun interface Registrar {
     fun onFetched(result: Any?)
 }
 
-fun interface ConfigFetcher {
-    fun fetch(): Task<*>
+/** The remote-config fetcher: its fetch metadata and the two fetch calls (CallbackAdapter, DispatchCallback). */
+abstract class ConfigFetcher(@JvmField val fetchStore: FetchStore) {
+    abstract fun fetch(): Task<*>
+
+    /** A fetch after [task] (the installation token), with the custom [headers]. */
+    abstract fun fetch(minimumFetchInterval: Long, task: Task<*>, headers: Map<*, *>): Task<*>
+
+    companion object {
+        /** Minutes of backoff after 1, 2, ... failed fetches. */
+        @JvmField val BACKOFF_DURATIONS = intArrayOf(2, 4, 8, 16, 32, 64, 128, 256)
+    }
 }
 
 /** One namespace's subscribers, fetcher and executor (CallbackAdapter casts each field). */

@@ -1,23 +1,35 @@
 package jaltetix;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.airbnb.lottie.LottieAnimationView;
+import com.android.launcher3.R;
 
 /**
- * Binding of layout/layout_cmp_alert_dialog: the consent alert dialog. The layout has no views with ids.
+ * Binding of layout/layout_cmp_alert_dialog: the consent alert dialog, with its loading animation
+ * (bound by id; the module mapper builds it from the root only).
  */
 public final class CmpAlertDialogBinding extends ViewDataBinding {
     public long dirtyFlags;
+    public final LottieAnimationView animationView;
 
     public CmpAlertDialogBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
-        // The layout has no views with ids: only the root is mapped and untagged.
+        // Only the root is mapped and untagged; the animation is bound by id.
         mapBindings(component, root, 1, null, null);
+        animationView = root.findViewById(R.id.animation_view);
         dirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** Inflates the dialog's layout (the drawer's do-not-sell row shows it while the consent layer opens). */
+    public static CmpAlertDialogBinding inflate(LayoutInflater inflater) {
+        return (CmpAlertDialogBinding) inflateInternal(inflater, R.layout.layout_cmp_alert_dialog, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     @Override

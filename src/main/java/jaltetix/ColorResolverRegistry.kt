@@ -25,7 +25,7 @@ class ColorResolverRegistry(val context: Context) : FeedAware {
      * a key.
      */
     private val prefs = lazy { PrefsStore2(context) }
-    private val listenersByKey: MutableMap<String, MutableSet<ColorChangeListener>> =
+    val listenersByKey: MutableMap<String, MutableSet<ColorChangeListener>> =
         LinkedHashMap<String, MutableSet<ColorChangeListener>>()
     private val holdersByKey: MutableMap<String, EnginePreference> =
         LinkedHashMap<String, EnginePreference>()

@@ -7,5 +7,8 @@ package jaltetix
 abstract class ColorScheme2(val config: TypeSpec) {
     abstract fun resolveColor(): Int
 
+    /** Whether the colour is one the user picked (the colour picker then opens on its custom page). */
+    open fun isCustom(): Boolean = false
+
     override fun toString(): String = (listOf(javaClass.name) + config.args).joinToString("|")
 }

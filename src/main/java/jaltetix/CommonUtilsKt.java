@@ -18,4 +18,26 @@ public final class CommonUtilsKt {
         }
         return result;
     }
+
+    /** The text as an editable, for an EditText. */
+    public static android.text.Editable toEditable(String text) {
+        return android.text.Editable.Factory.getInstance().newEditable(text);
+    }
+
+    /**
+     * The colour, or the nearest colour of its hue that reads on the background: darkened or
+     * lightened until their contrast reaches 4.5:1 (or black/white is reached).
+     */
+    public static int ensureMinContrast(int color, int background) {
+        int opaqueBackground = androidx.core.graphics.ColorUtils.setAlphaComponent(background, 255);
+        int result = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 255);
+        boolean darken = androidx.core.graphics.ColorUtils.calculateLuminance(opaqueBackground) > 0.5;
+        float[] hsl = new float[3];
+        androidx.core.graphics.ColorUtils.colorToHSL(result, hsl);
+        while (androidx.core.graphics.ColorUtils.calculateContrast(result, opaqueBackground) < 4.5 && hsl[2] > 0f && hsl[2] < 1f) {
+            hsl[2] = Math.max(0f, Math.min(1f, hsl[2] + (darken ? -0.05f : 0.05f)));
+            result = androidx.core.graphics.ColorUtils.HSLToColor(hsl);
+        }
+        return result;
+    }
 }

@@ -6,11 +6,13 @@ import net.consentmanager.sdk.CmpManager
 import net.consentmanager.sdk.consentlayer.model.CmpConfig
 
 object ConsentHelper {
-    private var cmpManager: CmpManager? = null
+    @JvmField var cmpManager: CmpManager? = null
     private var consentView: CustomTabLauncher? = null
-    private var appName: String? = null
-    private var dialog: AlertDialog? = null
+    @JvmField var appName: String? = null
+    /** The drawer's loading dialog while the consent layer opens (NavigationDrawerClickListener). */
+    @JvmField var dialog: AlertDialog? = null
 
+    @JvmStatic
     fun initConsent(activity: Activity, app: String) {
         appName = app
         val domain = RemoteConfig.getString("cmp_domain")

@@ -1,11 +1,14 @@
 package jaltetix;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.android.launcher3.R;
 import com.google.android.material.slider.Slider;
 
 public abstract class ControlPanelBinding extends ViewDataBinding {
@@ -15,6 +18,8 @@ public abstract class ControlPanelBinding extends ViewDataBinding {
     public final AppCompatImageView iconStart;
     public final AppCompatTextView label;
     public final Slider slider;
+    // The icon of the shown map style, bound by the concrete binding.
+    public AppCompatImageView iconLayerGroup;
 
     static {
         LAYOUT_ID = 0;
@@ -31,5 +36,9 @@ public abstract class ControlPanelBinding extends ViewDataBinding {
         this.iconEnd = appCompatImageView3;
         this.slider = slider;
         this.label = appCompatTextView;
+    }
+
+    public static ControlPanelBinding inflate(LayoutInflater inflater) {
+        return (ControlPanelBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_radar_layers, null, false);
     }
 }

@@ -17,6 +17,10 @@ object CoroutineLauncher {
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: kotlinx.coroutines.CoroutineStart? = null, block: suspend CoroutineScope.() -> Unit, flags: Int = 0) =
         scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT, block)
 
+    /** A target dimension in pixels for the scale, as a float (BitmapLoader's SVG case). */
+    @JvmStatic
+    fun toPxFloat(dimension: Dimension, scale: FitMode): Float = dimension.toPx(scale).toFloat()
+
     /** Starts [task] in [scope] and answers its deferred result (kotlinx.coroutines' async). */
     @JvmStatic
     fun async(scope: CoroutineScope, context: CoroutineContext?, task: CallbackCoroutine, flags: Int) =

@@ -317,4 +317,8 @@ class DailyForecastFragment : BaseBindingFragment<FragmentDailyForecastBinding>(
         errorView?.visible()
     }
 
+    companion object {
+        /** ClickHandler case 6's flag (nothing constructs that kind). */
+        const val DEFAULT_INDEX = 0
+    }
 }

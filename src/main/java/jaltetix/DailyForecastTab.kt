@@ -167,6 +167,11 @@ class DailyWeatherSummaryAdapter(private var selected: Int, private val onClick:
 
     class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
 
+    companion object {
+        /** The view type of its rows (ClickActionListener reads it). */
+        @JvmField val viewType = 0
+    }
+
     fun submit(items: List<DailyForecastItem>) {
         days = items
         notifyDataSetChanged()

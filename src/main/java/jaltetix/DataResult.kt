@@ -7,8 +7,11 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import retrofit2.HttpException
 
-/** Outcome of a data call: [Success] with its value or [FailureResult] with the kind of failure. */
-sealed class DataResult<out T> {
+/**
+ * Outcome of a data call: [Success] with its value or [FailureResult] with the kind of failure (or
+ * the Java ErrorResult2, the location repository's failure; so the class is not sealed).
+ */
+abstract class DataResult<out T> {
     fun getDataOrNull(): T? = (this as? Success)?.value
 }
 data class Success<out T>(val value: T) : DataResult<T>() {

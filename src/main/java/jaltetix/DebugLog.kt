@@ -6,4 +6,6 @@ object DebugLog {
     @JvmStatic fun log(tag: String, message: String) { Log.d(tag, message) }
     @JvmStatic fun debug(tag: String, format: String, vararg args: Any?) { Log.d(tag, String.format(format, *args)) }
     @JvmStatic fun error(tag: String, message: String, cause: Throwable) { Log.e(tag, message, cause) }
+    /** Whether debug lines are written (DispatchCallback's garbage-collection summary). */
+    @JvmStatic fun isEnabled(): Boolean = Log.isLoggable("Firestore", Log.DEBUG)
 }

@@ -8,6 +8,11 @@ public final class ErrorModel {
     public final Integer errorCode;
 
 
+    /** An error with no details (every field left at its default, null). */
+    public ErrorModel() {
+        this(null, null, null, null, 15);
+    }
+
 	// Each set bit of defaultsMask replaces the matching argument with null.
 	public ErrorModel(String errorBody, String errorMessage, Exception exception, Integer errorCode, int defaultsMask) {
 		super();

@@ -22,6 +22,10 @@ public abstract class FontLoadingBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final AppCompatTextView labelView;
     public final LinearLayout container;
+    /** The names DispatchCallback's fallback case reads: the layout's call-to-action row, its animation and label. */
+    public final LinearLayout ctaContainer;
+    public final LottieAnimationView ctaAnimation;
+    public final android.widget.TextView dismissButton;
 
     public FontLoadingBinding(Object bindingComponent, View root, LottieAnimationView animationViewParam, LinearLayout containerParam,
                                  LottieAnimationView secondAnimationViewParam, AppCompatImageView iconViewParam,
@@ -35,5 +39,13 @@ public abstract class FontLoadingBinding extends ViewDataBinding {
         this.iconView = iconViewParam;
         this.rootLayout = rootLayoutParam;
         this.labelView = labelViewParam;
+        this.ctaContainer = containerParam;
+        this.ctaAnimation = animationViewParam;
+        this.dismissButton = labelViewParam;
+    }
+
+    /** The binding of an inflated fragment_audio_fallback layout (AudioFallbackFragment binds it after async inflation). */
+    public static FontLoadingBinding bind(View view) {
+        return (FontLoadingBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.android.launcher3.R.layout.fragment_audio_fallback);
     }
 }

@@ -19,7 +19,7 @@ import com.android.launcher3.R;
 /**
  * Binding of layout/fragment_audio_fallback: the views the module mapper hands over.
  */
-public final class FragmentAudioFallbackBinding extends ViewDataBinding {
+public final class FragmentAudioFallbackBinding extends FontLoadingBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -45,7 +45,7 @@ public final class FragmentAudioFallbackBinding extends ViewDataBinding {
     public final AppCompatTextView view8;
 
     public FragmentAudioFallbackBinding(Object component, View root, LottieAnimationView view1, LinearLayout layout1, LottieAnimationView view4, AppCompatImageView view6, ConstraintLayout layout2, AppCompatTextView view8) {
-        super(component, root, 0);
+        super(component, root, view1, layout1, view4, view6, layout2, view8);
         this.rootView = root;
         this.view1 = view1;
         this.layout1 = layout1;

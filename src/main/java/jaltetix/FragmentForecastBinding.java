@@ -1,5 +1,6 @@
 package jaltetix;
 
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,19 +8,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding of layout/fragment_forecast. The layout has no views with ids.
+ * Binding of layout/fragment_forecast: the forecast screen (TabsLayoutBinding): its app bar with the toolbar (app_tool_bar)
+ * and the daily/hourly tabs, over the tabs' pager.
  */
-public final class FragmentForecastBinding extends ViewDataBinding {
+public final class FragmentForecastBinding extends TabsLayoutBinding {
     public long mDirtyFlags;
 
     public FragmentForecastBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
-        // The layout has no views with ids: only the root is mapped and untagged.
-        mapBindings(component, root, 1, null, null);
+        super(component, root, root.findViewById(R.id.forecast_app_bar), root.findViewById(R.id.forecast_pager), root.findViewById(R.id.forecast_tabs),
+                DataBindingUtil.bind(root.findViewById(R.id.forecast_toolbar)));
+        setContainedBinding(toolbar);
         mDirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);

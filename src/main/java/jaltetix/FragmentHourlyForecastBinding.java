@@ -15,9 +15,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.android.launcher3.R;
 
 /**
- * Binding of layout/fragment_hourly_forecast: the views the module mapper hands over.
+ * Binding of layout/fragment_hourly_forecast (RadarHomeBinding, the hourly tab): the views the module mapper hands over.
  */
-public final class FragmentHourlyForecastBinding extends ViewDataBinding {
+public final class FragmentHourlyForecastBinding extends RadarHomeBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -32,7 +32,7 @@ public final class FragmentHourlyForecastBinding extends ViewDataBinding {
     public final SwipeRefreshLayout layout1;
 
     public FragmentHourlyForecastBinding(Object component, View root, RecyclerView view1, ConstraintLayout layout, SwipeRefreshLayout layout1) {
-        super(component, root, 0);
+        super(component, root, view1, layout, layout1);
         this.rootView = root;
         this.view1 = view1;
         this.layout = layout;

@@ -1,9 +1,13 @@
 package jaltetix;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -11,15 +15,38 @@ import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding of layout/fragment_permission. The layout has no views with ids.
+ * Binding of layout/fragment_permission: one permission page (PermissionOnboardingFragment): title, description, grant button and skip.
  */
 public final class FragmentPermissionBinding extends ViewDataBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.btn_grant_permission, 1);
+        sViewsWithIds.put(R.id.skip_text, 2);
+        sViewsWithIds.put(R.id.txt_title, 3);
+        sViewsWithIds.put(R.id.allow_location_description, 4);
+    }
+
+    @NonNull
+    public final AppCompatTextView btnGrantPermission;
+    @NonNull
+    public final AppCompatTextView skipText;
+    @NonNull
+    public final AppCompatTextView txtTitle;
+    @NonNull
+    public final AppCompatTextView allowLocationDescription;
     public long mDirtyFlags;
 
     public FragmentPermissionBinding(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 5, null, sViewsWithIds));
+    }
+
+    private FragmentPermissionBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0);
-        // The layout has no views with ids: only the root is mapped and untagged.
-        mapBindings(component, root, 1, null, null);
+        this.btnGrantPermission = (AppCompatTextView) bindings[1];
+        this.skipText = (AppCompatTextView) bindings[2];
+        this.txtTitle = (AppCompatTextView) bindings[3];
+        this.allowLocationDescription = (AppCompatTextView) bindings[4];
         mDirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import android.widget.RelativeLayout;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,19 +9,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding of layout/fragment_radar_home. The layout has no views with ids.
+ * Binding of layout/fragment_radar_home: the radar home tab (HomeContentBinding): its app bar with the location toolbar, the location
+ * rows, the alert row and the current weather, over the feed list.
  */
-public final class FragmentRadarHomeBinding extends ViewDataBinding {
+public final class FragmentRadarHomeBinding extends HomeContentBinding {
     public long mDirtyFlags;
 
     public FragmentRadarHomeBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
-        // The layout has no views with ids: only the root is mapped and untagged.
-        mapBindings(component, root, 1, null, null);
+        super(component, root, root.findViewById(R.id.app_bar_layout), null, null, root.findViewById(R.id.today_summary), null,
+                root.findViewById(R.id.daily_forecast), root.findViewById(R.id.toolbar), root.findViewById(R.id.location_tool_bar));
+        // The three included rows are bound by their own layouts.
+        this.locationWarning = DataBindingUtil.bind(root.findViewById(R.id.location_warning));
+        this.startLocation = DataBindingUtil.bind(root.findViewById(R.id.start_location));
+        this.alertView = DataBindingUtil.bind(root.findViewById(R.id.alert_view));
         mDirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);

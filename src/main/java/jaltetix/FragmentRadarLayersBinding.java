@@ -1,5 +1,6 @@
 package jaltetix;
 
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,19 +8,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding of layout/fragment_radar_layers. The layout has no views with ids.
+ * Binding of layout/fragment_radar_layers: the radar layers sheet (ControlPanelBinding): the three map-style buttons with
+ * the shown style's icon, and the blending slider with its label.
  */
-public final class FragmentRadarLayersBinding extends ViewDataBinding {
+public final class FragmentRadarLayersBinding extends ControlPanelBinding {
     public long mDirtyFlags;
 
     public FragmentRadarLayersBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
-        // The layout has no views with ids: only the root is mapped and untagged.
-        mapBindings(component, root, 1, null, null);
+        super(component, root, root.findViewById(R.id.icon_start), root.findViewById(R.id.icon_center), root.findViewById(R.id.icon_end),
+                root.findViewById(R.id.layers_slider), root.findViewById(R.id.layers_label));
+        this.iconLayerGroup = root.findViewById(R.id.icon_layer_group);
         mDirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);

@@ -42,6 +42,14 @@ public final class FragmentRadarSearchBinding extends ViewDataBinding {
     public final RecyclerView view3;
     public final AppCompatImageView view4;
     public final AppCompatEditText text;
+    /** The search screen's names for its views (SearchFragment, SearchBarClickListener). */
+    public final AppCompatImageView backAction;
+    public final AppCompatImageView clearAction;
+    public final AppCompatImageView searchAction;
+    public final AppCompatEditText searchView;
+    public final RecyclerView searchRecyclerView;
+    /** The "no location found" layout the screen hides while it shows a search action (include no_data_layout). */
+    public final LayoutNoDataFoundBinding noDataLayout;
 
     public FragmentRadarSearchBinding(Object component, View root, AppCompatImageView view1, AppCompatImageView view2, SearchToolbarBinding searchToolbar, ConstraintLayout layout, RecyclerView view3, AppCompatImageView view4, AppCompatEditText text) {
         super(component, root, 0);
@@ -53,6 +61,12 @@ public final class FragmentRadarSearchBinding extends ViewDataBinding {
         this.view3 = view3;
         this.view4 = view4;
         this.text = text;
+        this.backAction = view1;
+        this.clearAction = view2;
+        this.searchRecyclerView = view3;
+        this.searchAction = view4;
+        this.searchView = text;
+        this.noDataLayout = LayoutNoDataFoundBinding.bind(root.findViewById(R.id.no_data_layout));
     }
 
     @Override

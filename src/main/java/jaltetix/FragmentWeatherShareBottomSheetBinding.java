@@ -7,19 +7,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding of layout/fragment_weather_share_bottom_sheet. The layout has no views with ids.
+ * Binding of layout/fragment_weather_share_bottom_sheet: the weather share sheet (ForecastBinding): the card that is shared (the weather
+ * image, place, temperature, high and low, sky and times) and the share button card.
  */
-public final class FragmentWeatherShareBottomSheetBinding extends ViewDataBinding {
+public final class FragmentWeatherShareBottomSheetBinding extends ForecastBinding {
     public long mDirtyFlags;
 
     public FragmentWeatherShareBottomSheetBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
-        // The layout has no views with ids: only the root is mapped and untagged.
-        mapBindings(component, root, 1, null, null);
+        super(component, root, root.findViewById(R.id.share_card), root.findViewById(R.id.share_image), root.findViewById(R.id.share_button_card),
+                root.findViewById(R.id.share_city), root.findViewById(R.id.share_temperature), root.findViewById(R.id.share_max_temp),
+                root.findViewById(R.id.share_min_temp), root.findViewById(R.id.share_weather_desc), root.findViewById(R.id.share_location_time),
+                root.findViewById(R.id.share_last_updated));
         mDirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);
@@ -50,6 +51,16 @@ public final class FragmentWeatherShareBottomSheetBinding extends ViewDataBindin
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        WeatherShareViewModel model = viewModel;
+        if (model != null) {
+            subtitleText.setText(model.getCityName());
+            temperatureText.setText(model.getTemperatureWithUnit());
+            humidityText.setText(model.getMaxTemp());
+            windText.setText(model.getMinTemp());
+            pressureText.setText(model.getWeatherDesc());
+            visibilityText.setText(model.getLocationTime());
+            detailText.setText(model.getLastUpdated());
+        }
     }
 
     @Override
@@ -75,5 +86,14 @@ public final class FragmentWeatherShareBottomSheetBinding extends ViewDataBindin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable WeatherShareViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 }

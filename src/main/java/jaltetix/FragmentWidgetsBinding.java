@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.android.launcher3.R;
 
 /**
@@ -15,11 +16,16 @@ import com.android.launcher3.R;
  */
 public final class FragmentWidgetsBinding extends ViewDataBinding {
     public long mDirtyFlags;
+    /** The widget gallery's toolbar and list (WidgetsFragment), bound by id: the mapper builds it from the root only. */
+    public final AppToolBarBinding toolbarLayout;
+    public final RecyclerView recyclerView;
 
     public FragmentWidgetsBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
-        // The layout has no views with ids: only the root is mapped and untagged.
+        // Only the root is mapped and untagged; the toolbar and list are bound by id.
         mapBindings(component, root, 1, null, null);
+        toolbarLayout = AppToolBarBinding.bind(root.findViewById(R.id.widgets_toolbar));
+        recyclerView = root.findViewById(R.id.widgets_list);
         mDirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);

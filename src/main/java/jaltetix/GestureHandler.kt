@@ -25,4 +25,11 @@ abstract class GestureHandler(val context: Context, val config: JSONObject?) {
 
     /** Whether the gesture lists offer it (the swipe-up lists when [isSwipeUp]). */
     open fun isAvailableForSwipeUp(isSwipeUp: Boolean) = isAvailable()
+
+    companion object {
+        /** The icon a shortcut to a handler shows: the launcher's (SwitchSupplier case 11). */
+        @JvmStatic
+        fun resolve(handler: GestureHandler): android.content.Intent.ShortcutIconResource =
+            android.content.Intent.ShortcutIconResource.fromContext(handler.context, com.android.launcher3.R.mipmap.ic_launcher)
+    }
 }

@@ -95,4 +95,9 @@ public final class HashUtils {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, storeMessage);
         return store;
     }
+
+    /** A target dimension in pixels for the scale (the image loader's Dimension.toPx, BitmapLoader). */
+    public static int toPx(Dimension dimension, FitMode scale) {
+        return dimension.toPx(scale);
+    }
 }

@@ -127,6 +127,9 @@ abstract class HomeChooserController(
 		}
 	}
 
+	/** Shows the chooser; [method] names how it was asked for (the settings toolbar menu). */
+	fun g(method: String) = showChooser()
+
 	fun showChooser() {
 		chooserShowing.set(true)
 

@@ -4,4 +4,4 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorrovia.app.android.weathersdk.ui.customview.HomeHourlyForecastView
 
 /** Scroll listener of the hourly forecast list; the list asks nothing of it while scrolling. */
-class HourlyScrollListener(val view: HomeHourlyForecastView) : RecyclerView.OnScrollListener()
+class HourlyScrollListener(val view: android.view.View) : RecyclerView.OnScrollListener()

@@ -25,11 +25,23 @@ interface CollectionIndexStore {
 
 interface RemoteDocumentStore {
     fun getAll(collection: String, offset: ReadOffset, limit: Int): MutableMap<Any?, Any?>
-    fun get(key: DocKey): Any?
+    fun get(key: DocKey): MutableDoc
+
+    /** The stored documents of the keys (DispatchCallback, LocalDocumentsView). */
+    fun getAll(keys: Set<*>): MutableMap<Any?, Any?>
+
+    /** Stores the document as read at [readTime] (DispatchCallback). */
+    fun add(document: MutableDoc, readTime: Version)
 }
 
 interface OverlayStore {
     fun getOverlays(sinceBatchId: Int, count: Int, collection: String): MutableMap<Any?, Any?>
+
+    /** Drops the overlays a batch made (DispatchCallback). */
+    fun removeOverlaysForBatchId(batchId: Int)
+
+    /** Stores the overlay mutations of a batch, by document key (LocalDocumentsView). */
+    fun saveOverlays(batchId: Int, overlays: Map<DocKey, Mutation>)
 }
 
 abstract class DocumentLookup(
@@ -73,12 +85,19 @@ class PatchChange(key: DocKey) : PendingChange(key)
 class OverlayEntry(@JvmField val largestBatchId: Int, @JvmField val change: PendingChange)
 
 class MutableDoc(@JvmField val key: DocKey, @JvmField val readTime: Version) {
+    /** The version the document was written at, and what it is (DispatchCallback). */
+    @JvmField var version: Version = Version.NONE
+    @JvmField var documentType = DocumentType.INVALID
+
     companion object {
         /** A document known not to exist at no particular version. */
         @JvmStatic
         fun newInvalidDocument(key: DocKey): MutableDoc = MutableDoc(key, Version.NONE)
     }
 }
+
+/** What a document is: missing, known not to exist, or found. */
+enum class DocumentType { INVALID, FOUND_DOCUMENT, NO_DOCUMENT, UNKNOWN_DOCUMENT }
 
 /** Documents sorted by key. */
 class SortedDocMap(private val documents: TreeMap<DocKey, MutableDoc>) {

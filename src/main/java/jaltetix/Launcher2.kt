@@ -1,9 +1,20 @@
 package jaltetix
 
+import android.app.Activity
+import com.android.launcher3.R
+
 /** Helpers app code calls under this name. */
 object Launcher2 {
     /** A new trackers' event named [name]. */
     @JvmStatic fun newEvent(name: String?) = ComponentInfo(name)
 
     @JvmStatic fun createInfo(name: String?) = newEvent(name)
+
+    /** Sets the activity's transition for the screen just started (the radar drawer's rows); [options] is unused. */
+    @JvmStatic fun overrideTransition(activity: Activity, enterAnim: Int, exitAnim: Int, options: Any?) =
+        activity.overridePendingTransition(enterAnim, exitAnim)
+
+    /** The radar screens' default forward transition: slide in from the right. */
+    @JvmStatic fun applyDefaultTransition(activity: Activity) =
+        overrideTransition(activity, R.anim.slide_in_right, R.anim.slide_out_left, null)
 }

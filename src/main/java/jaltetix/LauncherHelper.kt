@@ -194,6 +194,18 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
             return formatDate(timestamp, pattern, timeZone)
         }
 
+        /**
+         * Whether an alert is under way now: strictly after its start and before its end, read in
+         * the alert's zone (an empty or null zone is the device's).
+         */
+        @JvmStatic
+        fun isAlertLive(start: Long, timeZoneId: String?, end: Long): Boolean {
+            val zone = if (timeZoneId.isNullOrEmpty()) ZoneId.systemDefault() else ZoneId.of(timeZoneId)
+            val now = LocalDateTime.now(zone)
+            return now.isAfter(LocalDateTime.ofInstant(Instant.ofEpochMilli(start), zone)) &&
+                now.isBefore(LocalDateTime.ofInstant(Instant.ofEpochMilli(end), zone))
+        }
+
         @JvmStatic
         fun formatDate(timestamp: Long, format: String, time: TimeZone?): String {
             // Values under 1_000_000_000_000 are read as seconds, so the same method accepts both

@@ -40,6 +40,9 @@ import kotlin.reflect.jvm.internal.impl.name.FqName
 
 /** The process-wide launcher state made once on the main thread (LauncherHelper.getInstanceOnMain). */
 class LauncherStateHolder(val context: Context) {
+    /** The chosen icon packs in their order (DraggableListFragment saves it). */
+    val packOrder = PackOrder(context)
+
     companion object {
         @JvmField
         var instance: LauncherStateHolder? = null
@@ -157,7 +160,6 @@ class PermissionResultReceiver(
 }
 
 /** The colour modes a colour preference offers. */
-enum class ColorMode { RGB, HSV }
 
 /** Gives the resolver a colour preference falls back to. */
 class ss(private val resolver: ColorResolverRegistry, private val kind: Int) : () -> ColorResolverRegistry {

@@ -20,8 +20,17 @@ class LauncherPrefs private constructor(private val prefs: SharedPreferences) {
         get() = prefs.getBoolean(PREF_DOCK_SEARCH, false)
         set(value) = prefs.edit().putBoolean(PREF_DOCK_SEARCH, value).apply()
 
+    /** Raised while the settings menu flips a switch (DispatchCallback's menu click). */
+    @JvmField var suppressChangeEvents = false
+
+    /** The fools-mode switch the settings menu toggles. */
+    @JvmField val foolsModeDelegate = PrefDelegate(prefs, "pref_fools_mode")
+
     companion object {
         const val PREF_DOCK_SEARCH = "pref_dock_search_enabled"
+
+        /** The delegated settings by the first commit's index (113 is the fools mode; the delegate needs no property). */
+        @JvmField val PROPERTIES = arrayOfNulls<kotlin.reflect.KProperty<*>>(114)
 
         /** The long-press menu (help, reset) is offered on apps, on the home screen and in the drawer. */
         @JvmStatic

@@ -7,6 +7,9 @@ import com.android.launcher3.Utilities
 
 /** The launcher's settings, kept in the launcher's shared preferences. */
 class LawnchairPrefs(context: Context) {
+    /** The context the settings belong to (the drawer groups' stores read it). */
+    @JvmField val context: Context = context
+
     val sharedPrefs: SharedPreferences = Utilities.getPrefs(context)
 
     var popularAppsAdded: Boolean
@@ -62,12 +65,28 @@ class LawnchairPrefs(context: Context) {
         @JvmStatic
         fun getInstance(context: Context): LawnchairPrefs = Utilities.getLawnchairPrefs(context)
     }
+    /** Swipe up to switch apps (the gesture setting's own store when the secure setting cannot be written). */
+    var swipeUpToSwitchApps: Boolean
+        get() = sharedPrefs.getBoolean("pref_swipe_up_to_switch_apps_enabled", true)
+        set(value) = sharedPrefs.edit().putBoolean("pref_swipe_up_to_switch_apps_enabled", value).apply()
+
     /** The app whose feed the launcher shows (FeedProviderPreference; "" = the launcher's own). */
     var feedProvider: String
         get() = sharedPrefs.getString("pref_feedProvider", null) ?: ""
         set(value) = sharedPrefs.edit().putString("pref_feedProvider", value).apply()
 
+    /** Whether any feed provider is trusted, listed or not (PackageVersionInfo). */
+    val ignoreFeedWhitelist: Boolean
+        get() = sharedPrefs.getBoolean("pref_ignoreFeedWhitelist", false)
+
     fun addOnPreferenceChangeListener(listener: FeedAware, key: String) = register(listener, key)
 
     fun removeOnPreferenceChangeListener(listener: FeedAware, key: String) = unregister(key, listener)
+
+    /** Whether work apps get their own drawer tab (the drawer tabs settings list the profile tabs). */
+    val separateWorkApps: Boolean
+        get() = sharedPrefs.getBoolean("pref_separateWorkApps", true)
+
+    /** Whether the smartspace also lists its sample-card provider (debug info shown; LauncherSmartspaceRegistry). */
+    fun isFakeDataEnabled() = sharedPrefs.getBoolean("pref_showDebugInfo", false)
 }

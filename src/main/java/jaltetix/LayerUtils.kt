@@ -27,4 +27,34 @@ object LayerUtils {
         if (addToBackStack) transaction.addToBackStack(fragment.javaClass.simpleName)
         transaction.commitAllowingStateLoss()
     }
+
+    /** A radar layer's name (PR0 precipitation, TA2 temperature, CL cloud cover, APM pressure, else wind speed). */
+    @JvmStatic
+    fun getLayerName(context: android.content.Context, layer: String): String = context.getString(when (layer) {
+        "PR0" -> com.android.launcher3.R.string.radar_precipitation
+        "TA2" -> com.android.launcher3.R.string.radar_temperature
+        "CL" -> com.android.launcher3.R.string.radar_cloud_cover
+        "APM" -> com.android.launcher3.R.string.radar_pressure
+        else -> com.android.launcher3.R.string.radar_wind_speed
+    })
+
+    /** The unit a radar layer is read in, in [tempUnit] where the layer has one. */
+    @JvmStatic
+    fun getLayerUnit(layer: String, tempUnit: com.welrovan.android.radarhome.presentation.models.TempUnit): String = when (layer) {
+        "PR0" -> if (tempUnit == com.welrovan.android.radarhome.presentation.models.TempUnit.UNIT_IMPERIAL) "in/h" else "mm/h"
+        "TA2" -> tempUnit.symbol
+        "CL" -> "%"
+        "APM" -> "hPa"
+        else -> if (tempUnit == com.welrovan.android.radarhome.presentation.models.TempUnit.UNIT_IMPERIAL) "mph" else "m/s"
+    }
+
+    /** The colour palette the radar tiles of a layer are drawn in. */
+    @JvmStatic
+    fun getMapLegend(layer: String): String = when (layer) {
+        "PR0" -> "precipitation"
+        "TA2" -> "temperature"
+        "CL" -> "clouds"
+        "APM" -> "pressure"
+        else -> "wind"
+    }
 }

@@ -1,4 +1,11 @@
 package jaltetix
 
-/** The location is being looked up. */
-object LoadingState
+/**
+ * A load's state: RadarWeatherViewModel starts IDLE. The companion stands for "the location is being
+ * looked up", the state WeatherViewModel starts in.
+ */
+enum class LoadingState {
+    IDLE;
+
+    companion object
+}

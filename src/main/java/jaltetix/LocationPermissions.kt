@@ -24,6 +24,7 @@ object LocationPermissions {
      * Returns (all location permissions denied, no rationale needed). Only coarse location is
      * checked for the rationale.
      */
+    @JvmStatic
     fun getLocationPermissionState(activity: FragmentActivity): Pair<Boolean, Boolean> {
         val statePairForPermissions = getStatePairForPermissions(
             permissions = locationPermissions,
@@ -34,6 +35,7 @@ object LocationPermissions {
         return statePairForPermissions
     }
 
+    @JvmStatic
     fun getNotificationPermissionState(activity: FragmentActivity): Pair<Boolean, Boolean> {
         // Below API 33 the result is (false, false), without checking the notification
         // permissions.
@@ -66,6 +68,7 @@ object LocationPermissions {
         return Pair(areAllPermissionsDenied, !shouldShowRequestPermissionRationale)
     }
 
+    @JvmStatic
     fun getSeverityColor(context: Context, severity: String): Int {
         // Matching is case-sensitive. Any unlisted severity falls back to the Extreme colour.
         return when(severity) {
@@ -80,6 +83,18 @@ object LocationPermissions {
 
     val locationPermissions: List<String> = PermissionType.LOCATION.getList()
     val notificationPermissions: List<String> = PermissionType.NOTIFICATION.getList()
+
+    /** The permission list DispatchCallback's permission page reads (nothing constructs that kind). */
+    @JvmField
+    val PERMISSIONS: List<String> = locationPermissions
+
+    /**
+     * The permission page's result watch (DispatchCallback's permission case; nothing constructs that kind):
+     * the block runs every minute while the owner is started, as [startPeriodicUpdates].
+     */
+    @JvmStatic
+    fun register(coroutineScope: LifecycleCoroutineScope, lifecycleOwner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job =
+        startPeriodicUpdates(coroutineScope, lifecycleOwner, block)
 
     fun isGpsEnabled(context: Context): Boolean {
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager

@@ -11,4 +11,40 @@ import com.welrovan.android.radarhome.domain.models.LastLocation
  */
 class LocationViewModel(application: Application) : AndroidViewModel(application) {
     val lastLocation = MutableLiveData<LastLocation?>(RadarMainView.savedLocation())
+
+    // The radar home tab's place state (RadarHomeFragment): the reported place, the one picked in
+    // the place search, and the one shown.
+    var currentLocation: LastLocation? = null
+    var selectedLocation: LastLocation? = null
+    var displayedLocation: LastLocation? = null
+    var sheetState: SheetState = SheetState.EXPANDED
+
+    /** The reported place, each time [getLocation] reads it. */
+    val location = MutableLiveData<LastLocation?>()
+    val showAlertsWidget = MutableLiveData(false)
+    val alerts = MutableLiveData<Any?>()
+
+    /** Which feed the home shows; it changes when the shown place does. */
+    val feedType = MutableLiveData<LastLocation?>()
+
+    /** The saved places of the place search. */
+    val locationsUseCase: AsyncResultLauncher by lazy {
+        DelegatingSuspendFunction(LocationRepository(RadarAppComponent.of(application)!!.database, CoroutineDispatcherProvider()))
+    }
+
+    /** Reads the reported place (setting current_location) into [location]. */
+    fun getLocation() {
+        location.postValue(RadarMainView.savedLocation())
+    }
+
+    /** Makes [place] the tabs' place; [force] is whether it replaces an equal one. */
+    fun loadWeather(place: LastLocation, force: Boolean) {
+        if (force || lastLocation.value != place) lastLocation.value = place
+        feedType.value = place
+    }
+
+    companion object {
+        /** DispatchFunction2's flag for this class's case. */
+        const val DEFAULT_VALUE = 0
+    }
 }

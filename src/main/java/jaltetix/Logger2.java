@@ -12,6 +12,11 @@ public final class Logger2 {
         Log.e(tag, where + ": " + message);
     }
 
+    /** Error log under a tag with an optional throwable (ErrorReporter's data-store errors). */
+    public static void logError(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+
     /** Debug log of a component: its tag, the method and the message. */
     public static void log(String tag, String where, String message) {
         Log.d(tag, where + ": " + message);

@@ -45,6 +45,7 @@ object NetworkMonitor {
         }
     }
 
+    @JvmStatic
     fun addListener(listener: NetworkListener) {
 
         // The system callback is registered for the first listener only and shared by later ones.
@@ -69,6 +70,7 @@ object NetworkMonitor {
 
     fun register(listener: NetworkListener) = addListener(listener)
 
+    @JvmStatic
     fun removeListener(listener: NetworkListener) {
 
         listeners.remove(listener)

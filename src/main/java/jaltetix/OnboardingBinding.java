@@ -18,7 +18,7 @@ import com.android.launcher3.R;
  * Binding for the onboarding layout. It declares no variables, so executing bindings only clears
  * the dirty flags.
  */
-public final class OnboardingBinding extends ContentBinding {
+public final class OnboardingBinding extends ActivityOnboardingBinding {
    /**
     * Maps view ids to slots in the bindings array. Slot 0 is the root and has no entry here.
     */
@@ -49,7 +49,7 @@ public final class OnboardingBinding extends ContentBinding {
    }
 
    private OnboardingBinding(DataBindingComponent component, View root, Object[] bindings) {
-      super(component, root, (Barrier) bindings[10], (FrameLayout) bindings[1]);
+      super(component, root, (Barrier) bindings[10], (FrameLayout) bindings[1], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[5]);
       ConstraintLayout actionBtnContainer = (ConstraintLayout) bindings[2];
       AppCompatTextView actionNo = (AppCompatTextView) bindings[9];
       Barrier barrier4 = (Barrier) bindings[10];

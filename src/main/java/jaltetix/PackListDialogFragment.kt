@@ -43,4 +43,8 @@ class PackListDialogFragment : PreferenceDialogFragmentCompat() {
 
     }
 
+    companion object {
+        /** DispatchFunction2's flag for this class's case. */
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -3,6 +3,9 @@ package jaltetix
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import ch.android.launcher.LawnchairApp
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 /**
  * Key-value preferences in the app's default SharedPreferences. The stores cast to it
@@ -40,6 +43,17 @@ interface PreferenceStore {
     fun <T> getValue(key: String, defaultValue: T): T = (preferences().all[key] as T?) ?: defaultValue
 
     fun putValue(key: String, value: Any?) = put(key, value)
+
+    /** The key's value now and after each change (null while unset), for as long as it is collected. */
+    fun getFlow(key: String): Flow<Any?>? = callbackFlow {
+        val prefs = preferences()
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { changedPrefs, changedKey ->
+            if (changedKey == key) trySend(changedPrefs.all[key])
+        }
+        trySend(prefs.all[key])
+        prefs.registerOnSharedPreferenceChangeListener(listener)
+        awaitClose { prefs.unregisterOnSharedPreferenceChangeListener(listener) }
+    }
 
     companion object : PreferenceStore {
         @JvmField val INSTANCE: PreferenceStore = this

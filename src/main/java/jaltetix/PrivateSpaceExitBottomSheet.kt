@@ -12,10 +12,12 @@ import com.android.launcher3.R
 /**
  * A BottomSheetDialogFragment to prompt the user for exiting the private space launcher.
  */
-class PrivateSpaceExitBottomSheet(private val exitHost: ExitHost) :
+class PrivateSpaceExitBottomSheet(@JvmField val exitHost: ExitHost) :
         BaseBottomSheetDialogFragment<PrivateSpaceExitSheetBinding>() {
 
-  private var exitConfirmed = false
+  /** Public for ClickHandler case 2 (the confirm click's decompiled twin). */
+  @JvmField
+  var exitConfirmed = false
 
   override fun getDataBinding(): PrivateSpaceExitSheetBinding {
     return PrivateSpaceExitSheetBinding.inflate(layoutInflater)

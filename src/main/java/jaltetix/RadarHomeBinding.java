@@ -1,11 +1,15 @@
 package jaltetix;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.android.launcher3.R;
 
 /**
  * Data-binding holder for the radar home layout's list, refresh layout and root.
@@ -32,5 +36,9 @@ public abstract class RadarHomeBinding extends ViewDataBinding {
         this.radarList = radarList;
         this.rootLayout = rootLayout;
         this.refreshLayout = refreshLayout;
+    }
+
+    public static RadarHomeBinding inflate(LayoutInflater inflater) {
+        return (RadarHomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_hourly_forecast, null, false);
     }
 }

@@ -41,6 +41,10 @@ import java.util.Locale
  */
 class RadarMainView(context: Context) : FrameLayout(context), SidebarView {
     lateinit var sidebarHost: SidebarHost
+
+    /** The location opt-in prompt's model (ClickHandler case 3 reads it; nothing constructs that kind, so it stays unset). */
+    @JvmField
+    var optInViewModel: FixLocationViewModel? = null
     private var loadJob: Job? = null
 
     init {
@@ -153,6 +157,10 @@ class RadarMainView(context: Context) : FrameLayout(context), SidebarView {
     private fun row(value: String) = TextView(context, null, 0, R.style.Minus1Text).apply { text = value }
 
     companion object {
+        /** ClickHandler case 3's sidebar launch after the opt-in: loads the weather again. */
+        @JvmStatic
+        fun launchSidebarCoroutine(view: RadarMainView) = view.loadWeather()
+
         private const val HOURS = 12
         private const val KMPH_PER_MPH = 1.609344
 

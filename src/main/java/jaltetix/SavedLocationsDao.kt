@@ -10,6 +10,7 @@ import androidx.room.util.query as roomQuery
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.welrovan.android.radarhome.data.models.SavedLocations
 import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Room DAO of table SavedLocations, written as Room's compiler would generate it (the compiler
@@ -29,6 +30,14 @@ class SavedLocationsDao(@JvmField val database: RoomDatabase) {
 
     suspend fun loadMyLocationList(): List<SavedLocations> =
         query(RoomSQLiteQuery.acquire("SELECT * FROM SavedLocations", 0))
+
+    /** The saved locations as a flow that emits again whenever the table changes. */
+    fun observeMyLocationList(): Flow<List<SavedLocations>> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM SavedLocations", 0)
+        return CoroutinesRoom.createFlow(database, false, arrayOf("SavedLocations"), Callable {
+            roomQuery(database, query, false, null).use { it.readAll() }
+        })
+    }
 
     suspend fun searchLocations(pattern: String): List<SavedLocations> =
         query(RoomSQLiteQuery.acquire("SELECT * FROM SavedLocations WHERE `key` LIKE ?", 1).apply { bindString(1, pattern) })

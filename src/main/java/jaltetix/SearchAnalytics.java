@@ -167,6 +167,11 @@ public final class SearchAnalytics {
         logEvent(str, obj, obj2, obj3, obj4, obj5, list);
     }
 
+    /** The call with one value Kotlin callers make, the rest left at their defaults (null). */
+    public static void logEvent(String str, Object obj) {
+        logEvent$default(str, obj, null, null, null, null, null, 124);
+    }
+
     /** The call with two values Kotlin callers make, the rest left at their defaults (null). */
     public static void logEvent(String str, Object obj, Object obj2) {
         logEvent$default(str, obj, obj2, null, null, null, null, 120);

@@ -7,6 +7,11 @@ import ninja.sesame.lib.bridge.v1.SesameFrontend
 object SearchProviderUtils {
     const val SESAME_PROVIDER = "ch.android.launcher.globalsearch.providers.SesameSearchProvider"
 
+    /** Turns the Sesame integration on or off (DispatchFunction2 kind 7, the integration switch). */
+    fun enable(context: Context) = SesameFrontend.setIntegrationState(context, true)
+
+    fun disable(context: Context) = SesameFrontend.setIntegrationState(context, false)
+
     @JvmStatic
     fun isAvailable(context: Context) = context.packageManager.getLaunchIntentForPackage(SesameFrontend.PACKAGE) != null
 }

@@ -9,6 +9,10 @@ import com.android.launcher3.R
  * Settings screen.
  */
 class SettingsFragment : BindingFragment<FragmentSettingsBinding>() {
+    /** The injected view-model factory, as ViewModelProviderLambda (case 4) reads it; nothing injects one here, the fragment uses the default factory. */
+    @JvmField
+    var daggerViewModelFactory: DaggerViewModelFactory? = null
+
 
     companion object {
         const val DEFAULT_FLAGS = 0

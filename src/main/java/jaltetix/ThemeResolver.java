@@ -27,6 +27,8 @@ public abstract class ThemeResolver {
     public static String tertiaryValue;
     public static String quaternaryValue;
     public static Boolean cachedFlag;
+    /** The native ad the wallpaper lists show in their ad rows (the ads stand-in loads none). */
+    public static com.google.android.gms.ads.nativead.NativeAd themeCache;
     public static final Object REMOVED_TASK = new kotlinx.coroutines.internal.Symbol("REMOVED_TASK");
     public static final Object CLOSED_EMPTY = new kotlinx.coroutines.internal.Symbol("CLOSED_EMPTY");
     public static final Object marker = 4;

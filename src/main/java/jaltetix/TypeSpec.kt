@@ -30,6 +30,16 @@ class EnginePreference(private val engine: ColorResolverRegistry, private val ke
     val event: ColorScheme2?
         get() = engine.resolverFor(key, com.android.launcher3.Utilities.getPrefs(engine.context).getString(key, null) ?: "")
     val resolver: ColorScheme2? get() = event
+
+    /** The key's stored text (DispatchFunction2 case 1 writes a chosen scheme through it). */
+    @JvmField
+    val prefDelegate = PrefDelegate(com.android.launcher3.Utilities.getPrefs(engine.context), key)
+
+    companion object {
+        /** The delegated property's handle the decompiled write passes (unused by PrefDelegate). */
+        @JvmField
+        val PROPERTIES = arrayOfNulls<kotlin.reflect.KProperty<*>>(1)
+    }
 }
 
 object ErrorLogger {

@@ -1,5 +1,9 @@
 package jaltetix;
 
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import com.welrovan.android.radarhome.presentation.customview.GlowButton;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,19 +11,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding of layout/view_air_quality. The layout has no views with ids.
+ * Binding of layout/view_air_quality: the air-quality meter (AirQualityView): the meter with its needle, the level
+ * button and the level's description.
  */
 public final class ViewAirQualityBinding extends ViewDataBinding {
     public long mDirtyFlags;
+    public final AqiMeterLayoutBinding imgvAqiThermometer1;
+    public final GlowButton btnAqi;
+    public final TextView txtvAQIDescription;
+
 
     public ViewAirQualityBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
-        // The layout has no views with ids: only the root is mapped and untagged.
-        mapBindings(component, root, 1, null, null);
+        this.imgvAqiThermometer1 = DataBindingUtil.bind(root.findViewById(R.id.aqi_meter));
+        this.btnAqi = root.findViewById(R.id.btn_aqi);
+        this.txtvAQIDescription = root.findViewById(R.id.txtv_aqi_description);
+        setContainedBinding(imgvAqiThermometer1);
         mDirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);

@@ -1,5 +1,6 @@
 package jaltetix;
 
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,19 +8,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding of layout/view_air_quality_index. The layout has no views with ids.
+ * Binding of layout/view_air_quality_index: the feed's air-quality card (RadarWidgetBinding): the index meter and its value,
+ * behind a shimmer placeholder until the value is known.
  */
-public final class ViewAirQualityIndexBinding extends ViewDataBinding {
+public final class ViewAirQualityIndexBinding extends RadarWidgetBinding {
     public long mDirtyFlags;
 
     public ViewAirQualityIndexBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
-        // The layout has no views with ids: only the root is mapped and untagged.
-        mapBindings(component, root, 1, null, null);
+        super(component, root, root.findViewById(R.id.aqi_meter), root.findViewById(R.id.aqi_group), root.findViewById(R.id.aqi_shimmer),
+                root.findViewById(R.id.aqi_value));
         mDirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);

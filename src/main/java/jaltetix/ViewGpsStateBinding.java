@@ -1,5 +1,8 @@
 package jaltetix;
 
+import android.widget.Button;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,19 +10,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding of layout/view_gps_state. The layout has no views with ids.
+ * Binding of layout/view_gps_state: the row that asks to turn location on, with its button.
  */
 public final class ViewGpsStateBinding extends ViewDataBinding {
     public long mDirtyFlags;
+    public final Button actionButton;
+
 
     public ViewGpsStateBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
-        // The layout has no views with ids: only the root is mapped and untagged.
-        mapBindings(component, root, 1, null, null);
+        this.actionButton = root.findViewById(R.id.action_button);
         mDirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);

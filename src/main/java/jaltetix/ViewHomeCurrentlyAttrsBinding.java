@@ -2,18 +2,17 @@ package jaltetix;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import com.android.launcher3.R;
 
 /**
- * Binding of layout/view_home_currently_attrs, which the mapper hands over as an array of root views. It has no views with ids.
+ * Binding of layout/view_home_currently_attrs: the feed's attribute grid (CurrentlyAttributesBinding): its list, behind a shimmer
+ * placeholder until the attributes are known.
  */
-public final class ViewHomeCurrentlyAttrsBinding extends ViewDataBinding {
+public final class ViewHomeCurrentlyAttrsBinding extends CurrentlyAttributesBinding {
     public long mDirtyFlags;
 
     public ViewHomeCurrentlyAttrsBinding(DataBindingComponent component, View[] roots) {
-        super(component, roots[0], 0);
-        // The layout has no views with ids: only the roots are mapped and untagged.
-        mapBindings(component, roots, 1, null, null);
+        super(component, roots[0], roots[0].findViewById(R.id.attrs_list), roots[0].findViewById(R.id.attrs_shimmer), roots[0].findViewById(R.id.attrs_data));
         mDirtyFlags = -1L;
         roots[0].setTag(null);
         setRootTag(roots);

@@ -2,18 +2,17 @@ package jaltetix;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import com.android.launcher3.R;
 
 /**
- * Binding of layout/view_home_daily_forecast, which the mapper hands over as an array of root views. It has no views with ids.
+ * Binding of layout/view_home_daily_forecast: the feed's daily card (ShimmerListBinding): its day list, behind a shimmer
+ * placeholder until the days are known.
  */
-public final class ViewHomeDailyForecastBinding extends ViewDataBinding {
+public final class ViewHomeDailyForecastBinding extends ShimmerListBinding {
     public long mDirtyFlags;
 
     public ViewHomeDailyForecastBinding(DataBindingComponent component, View[] roots) {
-        super(component, roots[0], 0);
-        // The layout has no views with ids: only the roots are mapped and untagged.
-        mapBindings(component, roots, 1, null, null);
+        super(roots[0], roots[0].findViewById(R.id.daily_data), roots[0].findViewById(R.id.daily_list), roots[0].findViewById(R.id.daily_shimmer), component);
         mDirtyFlags = -1L;
         roots[0].setTag(null);
         setRootTag(roots);

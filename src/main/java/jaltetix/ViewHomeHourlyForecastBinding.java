@@ -2,18 +2,17 @@ package jaltetix;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import com.android.launcher3.R;
 
 /**
- * Binding of layout/view_home_hourly_forecast, which the mapper hands over as an array of root views. It has no views with ids.
+ * Binding of layout/view_home_hourly_forecast: the feed's hourly card (ShimmerRecyclerBinding): its hour list, behind a shimmer
+ * placeholder until the hours are known.
  */
-public final class ViewHomeHourlyForecastBinding extends ViewDataBinding {
+public final class ViewHomeHourlyForecastBinding extends ShimmerRecyclerBinding {
     public long mDirtyFlags;
 
     public ViewHomeHourlyForecastBinding(DataBindingComponent component, View[] roots) {
-        super(component, roots[0], 0);
-        // The layout has no views with ids: only the roots are mapped and untagged.
-        mapBindings(component, roots, 1, null, null);
+        super(roots[0], roots[0].findViewById(R.id.hourly_data), roots[0].findViewById(R.id.hourly_list), roots[0].findViewById(R.id.hourly_shimmer), component);
         mDirtyFlags = -1L;
         roots[0].setTag(null);
         setRootTag(roots);

@@ -5,6 +5,10 @@ import android.content.ContextWrapper
 import com.android.launcher3.Launcher
 
 object ViewUtils2 {
+    /** Runs the task on a background thread (DispatchFunction2 kind 2's font loading). */
+    @JvmStatic
+    fun execute(task: Runnable) = android.os.AsyncTask.THREAD_POOL_EXECUTOR.execute(task)
+
     /** The launcher a view's (possibly wrapped) context belongs to, or null outside a launcher. */
     @JvmStatic
     fun getLauncherOrNull(context: Context): Launcher? {
@@ -42,4 +46,53 @@ object ViewUtils2 {
     fun applyTint(button: android.widget.CompoundButton, color: Int) {
         button.buttonTintList = android.content.res.ColorStateList.valueOf(color)
     }
+
+    /** The ripple colour of a control drawn in [color]: the colour, faint. */
+    @JvmStatic
+    fun createRippleColor(color: Int, context: Context): android.content.res.ColorStateList =
+        android.content.res.ColorStateList.valueOf(androidx.core.graphics.ColorUtils.setAlphaComponent(color, 31))
+
+    /** Gives the tab titles of [tabLayout] the text [style] (see [applyTextStyle]), in capitals or not. */
+    @JvmStatic
+    fun applyTabTextStyle(tabLayout: com.google.android.material.tabs.TabLayout, style: Int, allCaps: Boolean) {
+        for (i in 0 until tabLayout.tabCount) {
+            val tabView = tabLayout.getTabAt(i)?.view ?: continue
+            for (j in 0 until tabView.childCount) {
+                (tabView.getChildAt(j) as? android.widget.TextView)?.let {
+                    applyTextStyle(it, style)
+                    it.isAllCaps = allCaps
+                }
+            }
+        }
+    }
+
+    /** Shows [view], or hides it without keeping its space. */
+    @JvmStatic
+    fun setVisible(view: android.view.View, visible: Boolean) {
+        view.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
+    }
+
+    /** Tints [view]'s image in [color]. */
+    @JvmStatic
+    fun setTint(view: android.widget.ImageView, color: Int) {
+        view.imageTintList = android.content.res.ColorStateList.valueOf(color)
+    }
+
+    @JvmStatic
+    fun applyTint(view: android.widget.ImageView, color: Int) = setTint(view, color)
+
+    /** A settings row's icon in the row's accent [color]. */
+    @JvmStatic
+    fun applyState(view: android.widget.ImageView, color: Int) = setTint(view, color)
+
+    /** The launcher's accent colour (the colour engine's accent resolver). */
+    @JvmStatic
+    fun getAccentColor(context: Context): Int = ColorResolverRegistry.getInstance(context).resolveAccentColor()
+
+    @JvmStatic
+    fun resolveTint(context: Context): Int = getAccentColor(context)
+
+    /** Runs [task] on the main thread (SwitchSupplier case 23 hands a loaded icon to its cell). */
+    @JvmStatic
+    fun runOnUiThread(task: () -> Any?) = runOnMainThread { task() }
 }

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import com.welrovan.android.radarhome.presentation.models.WeatherAttribute;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,19 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding of layout/weather_attr_list_item. The layout has no views with ids.
+ * Binding of layout/weather_attr_list_item: one weather attribute cell (WeatherAttributeBinding): icon, label and value.
  */
-public final class WeatherAttrListItemBinding extends ViewDataBinding {
+public final class WeatherAttrListItemBinding extends WeatherAttributeBinding {
     public long mDirtyFlags;
 
     public WeatherAttrListItemBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
-        // The layout has no views with ids: only the root is mapped and untagged.
-        mapBindings(component, root, 1, null, null);
+        super(component, root, root.findViewById(R.id.attr_divider), root.findViewById(R.id.attr_icon), root.findViewById(R.id.attr_label),
+                root.findViewById(R.id.attr_value));
         mDirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);
@@ -50,6 +50,14 @@ public final class WeatherAttrListItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        WeatherAttribute attribute = weatherAttribute;
+        if (attribute != null) {
+            if (attribute.getIcon() != 0) {
+                icon.setImageResource(attribute.getIcon());
+            }
+            label.setText(attribute.getName());
+            value.setText(attribute.getValue());
+        }
     }
 
     @Override
@@ -75,5 +83,14 @@ public final class WeatherAttrListItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    @Override
+    public void setWeatherAttribute(@Nullable WeatherAttribute weatherAttribute) {
+        this.weatherAttribute = weatherAttribute;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 }

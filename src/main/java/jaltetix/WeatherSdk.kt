@@ -2,6 +2,7 @@ package jaltetix
 
 import android.app.Application
 import kotlinx.coroutines.Dispatchers
+import com.talsano.surveys.entities.survey.questions.SurveyPoint
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
@@ -10,6 +11,10 @@ object WeatherSdk {
     /** The host app's hooks (analytics, clicks); none is set in this app. */
     @JvmStatic
     var communicator: SdkCommunicator? = null
+
+    /** The survey point a survey fragment shows (BitmapLoader's survey cases). */
+    @JvmStatic
+    fun surveyPointOf(fragment: BaseColorSchemeAdapter<*>): SurveyPoint = fragment.surveyPoint()
 
     /** Null without a base URL. */
     @JvmStatic

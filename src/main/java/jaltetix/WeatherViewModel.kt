@@ -91,6 +91,9 @@ class WeatherViewModel(
     /**
      * Starts in LoadingState, so observers see loading before the first location result arrives.
      */
+    /** The forecast screen's place (ForecastFragment posts each one it shows). */
+    val currentLocation = MutableLiveData<com.welrovan.android.radarhome.domain.models.LastLocation?>()
+
     val _locationCollector = MutableLiveData<Any?>(LoadingState)
     val locationCollector = _locationCollector
     val _lastLocationCollector = MutableLiveData<Any?>()

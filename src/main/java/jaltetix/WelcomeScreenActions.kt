@@ -5,7 +5,10 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** A live event queue of the onboarding view models (their screen changes and one-off events). */
-class EventQueue : androidx.lifecycle.MutableLiveData<Any?>()
+class EventQueue : androidx.lifecycle.MutableLiveData<Any?>() {
+    /** Whether a value waits to be delivered once (a single-delivery observer clears it: SwitchCallback case 19). */
+    @JvmField val pending = java.util.concurrent.atomic.AtomicBoolean(false)
+}
 
 /** WelcomeViewModel.setScreen's work: the new screen goes into the view model's screen queue. */
 class SetScreenAction(val viewModel: WelcomeViewModel, val screen: ScreenOrigin, completion: Continuation<*>?) :

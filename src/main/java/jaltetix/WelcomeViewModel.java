@@ -58,6 +58,11 @@ public final class WelcomeViewModel extends AndroidViewModel {
         welcomeViewModel.pushEvent(str, new LinkedHashMap());
     }
 
+    /** Sends the event with an empty params map (the welcome screen's call form). */
+    public final void pushEvent(String eventName) {
+        pushEventStatic(this, eventName);
+    }
+
     public final void pushEvent(String eventName, Map<String, String> params) {
         Intrinsics.checkNotNullParameter(params, "params");
         // No dispatcher is passed, so the launch uses the scope's own context. params must be
@@ -70,6 +75,15 @@ public final class WelcomeViewModel extends AndroidViewModel {
 
     /** Whether the welcome screen is showing (WelcomeOnBoardingScreen). */
     public final MutableLiveData<Boolean> isActive = new MutableLiveData<>();
+
+    /**
+     * The audio onboarding twin's state DispatchCallback's onboarding cases observe (cases 19, 20:
+     * nothing constructs those kinds, so nothing posts to these) and its auto-advance flag.
+     */
+    public final MutableLiveData fallbackState = new MutableLiveData();
+    public final MutableLiveData screenEvents = new MutableLiveData();
+    public final MutableLiveData pageState = new MutableLiveData();
+    public boolean autoAdvance;
 
     /** The last screen set, which the welcome screen reads on destroy. */
     public final ScreenOrigin getLastScreen() {

@@ -7,19 +7,30 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import com.welrovan.android.radarhome.presentation.models.WidgetItem;
 import com.android.launcher3.R;
 
 /**
  * Binding of layout/widget_list_item. The layout has no views with ids.
  */
 public final class WidgetListItemBinding extends ViewDataBinding {
+    /** Read by WidgetListAdapter before inflating (the decompiled class-initialisation read). */
+    public static final int classInit = 0;
     public long mDirtyFlags;
+    /** The row's widget name and preview (WidgetListAdapter binds its item), bound by id. */
+    public final TextView widgetName;
+    public final ImageView widgetPreview;
+    public WidgetItem item;
 
     public WidgetListItemBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
         // The layout has no views with ids: only the root is mapped and untagged.
         mapBindings(component, root, 1, null, null);
+        widgetName = root.findViewById(R.id.widget_name);
+        widgetPreview = root.findViewById(R.id.widget_preview);
         mDirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);
@@ -72,8 +83,19 @@ public final class WidgetListItemBinding extends ViewDataBinding {
         return false;
     }
 
+    /** Shows [item]'s name and preview (binding variable "widget", BR id 20). */
+    public void setItem(WidgetItem item) {
+        this.item = item;
+        widgetName.setText(item.getWidgetName());
+        widgetPreview.setImageResource(item.getPreviewSrc());
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 20) {
+            setItem((WidgetItem) variable);
+            return true;
+        }
         return false;
     }
 }

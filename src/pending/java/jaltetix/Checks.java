@@ -583,7 +583,7 @@ public abstract class Checks {
      * The creator must produce a ParcelableModel or the cast throws.
      */
     public static ParcelableModel parseParcelable(byte[] bs, Parcelable.Creator creator) {
-        AppUtils.checkNotNull(creator);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(creator);
         Parcel parcel = Parcel.obtain();
         parcel.unmarshall(bs, 0, bs.length);
         parcel.setDataPosition(0);

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.Unit;
+
 import ch.android.launcher.settings.ui.preview.DesktopIconsPreview;
 
 /**

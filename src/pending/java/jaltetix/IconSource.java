@@ -6,6 +6,8 @@ import com.android.launcher3.icons.ComponentWithLabel;
 
 import java.util.function.Supplier;
 
+import kotlin.Lazy;
+
 public final class IconSource implements Supplier {
     public final Object source;
     public final int switching_field;
@@ -25,7 +27,7 @@ public final class IconSource implements Supplier {
             case 1:
                 return (LauncherActivityInfo) this.source;
             default:
-                return ((ValueSource) this.source).getValue();
+                return ((Lazy) this.source).getValue();
         }
     }
 }

@@ -1,10 +1,10 @@
 package jaltetix;
 
 public final class KeyWrapper {
-    public final HashedKey key;
+    public final PropertyAnimation key;
     public float scale;
 
-    public KeyWrapper(HashedKey hashedKey) {
+    public KeyWrapper(PropertyAnimation hashedKey) {
         this.key = hashedKey;
         this.scale = 0.0f;
     }

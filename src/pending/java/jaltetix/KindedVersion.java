@@ -2,6 +2,8 @@ package jaltetix;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader.Kind;
+
 import java.io.Serializable;
 
 /**
@@ -53,7 +55,7 @@ public final class KindedVersion {
     /**
      * Variant 0 keeps everything as plain strings and stores key in label. It does no null checks.
      */
-    public KindedVersion(String name, String key, String kindValue, String versionValue, Payload payload, String tags, String aliases, String keywords, int count) {
+    public KindedVersion(String name, String key, String kindValue, String versionValue, InstallationIdProvider payload, String tags, String aliases, String keywords, int count) {
         this.variant = 0;
         this.name = name;
         this.label = key;

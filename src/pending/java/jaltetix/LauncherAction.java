@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.Unit;
+
 import android.os.UserHandle;
 
 import ch.android.launcher.LawnchairLauncher;

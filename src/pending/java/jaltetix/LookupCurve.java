@@ -1,5 +1,7 @@
 package jaltetix;
 
+import com.airbnb.lottie.utils.GammaEvaluator;
+
 import java.util.Arrays;
 
 /**
@@ -68,7 +70,7 @@ public final class LookupCurve {
                float lower = keys[below];
                // Fraction of the way between the neighbouring keys. For example, keys 0 and 10
                // with position 2.5 give 0.25.
-               value = CoreUtils.blend((position - lower) / (keys[slot] - lower), values[below], values[slot]);
+               value = GammaEvaluator.evaluate((position - lower) / (keys[slot] - lower), values[below], values[slot]);
             }
          }
 

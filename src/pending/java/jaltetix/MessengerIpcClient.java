@@ -380,7 +380,7 @@ public final class MessengerIpcClient implements AnimatorSetFactory {
             this.pending = connection;
             connection.trySend(pn);
         }
-        return pn.completion.task;
+        return pn.completionSource.getTask();
     }
 
 }

@@ -3,8 +3,10 @@ package jaltetix;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public abstract class MessengerRequest {
-    public final CompletionSource completionSource = new CompletionSource();
+    public final TaskCompletionSource completionSource = new TaskCompletionSource();
     public final int requestId;
     public final int what;
     public final Bundle payload;
@@ -23,7 +25,7 @@ public abstract class MessengerRequest {
             b.toString();
         }
         // The completion source fails whatever the log level.
-        this.completionSource.fail(b);
+        this.completionSource.setException(b);
     }
 
     @Override
@@ -42,6 +44,6 @@ public abstract class MessengerRequest {
                 z = true;
                 break;
         }
-        return StringBuilderHelpers.finish(sb, z, "}");
+        return sb.append(z).append("}").toString();
     }
 }

@@ -1,6 +1,10 @@
 package jaltetix;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.CachedNames;
+import kotlinx.serialization.internal.Platform_commonKt;
 
 import java.util.List;
 import java.util.Set;
@@ -23,7 +27,7 @@ public final class NullableSerialDescriptor implements SerialDescriptor, CachedN
         // wrapped descriptor's name.
         this.serialName = Intrinsics.stringPlus("?", original.getSerialName());
         // Computed once at construction; it is not recomputed from the wrapped descriptor later.
-        this.serialNames = SharedHelpers.toSet(original);
+        this.serialNames = Platform_commonKt.cachedSerialNames(original);
     }
 
     @Override

@@ -16,6 +16,8 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.util.Iterator;
 
+import com.google.common.base.Preconditions;
+
 /**
  * One Runnable for several callbacks. mode selects the action and fixes target's type. argument is
  * handed through, or used as an index or id.
@@ -88,7 +90,7 @@ public final class ResultRunner implements Runnable {
                 SparseArray sparseArray = targetRegistry.targets;
                 TargetHandle targetHandle = (TargetHandle) sparseArray.get(argument);
                 // An unknown id throws before anything is removed.
-                Checks.checkArgument(targetHandle != null, "Tried to release nonexistent target: %s", argument);
+                Preconditions.checkArgument(targetHandle != null, "Tried to release nonexistent target: %s", argument);
                 Iterator it = targetRegistry.index.lookup(argument).iterator();
                 while (true) {
                     IteratorWrapper iteratorWrapper = (IteratorWrapper) it;

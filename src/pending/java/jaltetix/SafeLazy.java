@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
@@ -9,12 +10,17 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * Lazy value whose initializer may run on several threads at once; only the first stored result is
  * kept.
  */
-public final class SafeLazy implements LazyViewModel, Serializable {
+public final class SafeLazy implements Lazy, Serializable {
     // Updates the field "b" by name.
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER =
             AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "b");
     public volatile Function0 initializer;
     public volatile Object b;
+
+    public SafeLazy(Function0 initializer) {
+        this.initializer = initializer;
+        this.b = LauncherHelper.UNINITIALIZED_VALUE;
+    }
 
     @Override
     public final Object getValue() {

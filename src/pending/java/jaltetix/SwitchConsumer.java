@@ -19,6 +19,8 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Single Consumer whose behaviour is chosen by kind. object is the captured target and the
  * accepted value is cast per kind, so a mismatched pair fails with ClassCastException.
@@ -41,7 +43,7 @@ public final class SwitchConsumer implements Consumer {
                 LawnchairBackgroundView backgroundView = (LawnchairBackgroundView) object;
                 Float progress = (Float) obj;
                 int i = LawnchairBackgroundView.r;
-                Checks.checkNotNull(progress);
+                Intrinsics.checkNotNull(progress);
                 // Scales progress from 0..1 to 0..255; for example, 0.5 gives Math.round(127.5) =
                 // 128.
                 backgroundView.d = Math.round(progress.floatValue() * 255);

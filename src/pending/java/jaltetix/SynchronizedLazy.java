@@ -1,11 +1,12 @@
 package jaltetix;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-public final class SynchronizedLazy implements LazyViewModel, Serializable {
+public final class SynchronizedLazy implements Lazy, Serializable {
     public Function0 initializer;
     public volatile Object value;
     public final Object lock;
@@ -13,14 +14,14 @@ public final class SynchronizedLazy implements LazyViewModel, Serializable {
     public SynchronizedLazy(Function0 function0) {
         Intrinsics.checkNotNullParameter(function0, "initializer");
         this.initializer = function0;
-        this.value = LauncherHelper.instanceUpperY;
+        this.value = LauncherHelper.UNINITIALIZED_VALUE;
         this.lock = this;
     }
 
-    @Override // jaltetix.LazyViewModel
+    @Override // kotlin.Lazy
     public Object getValue() {
         Object obj = this.value;
-        LauncherHelper launcherHelper = LauncherHelper.instanceUpperY;
+        LauncherHelper launcherHelper = LauncherHelper.UNINITIALIZED_VALUE;
         if (obj != launcherHelper) {
             return obj;
         }
@@ -37,9 +38,9 @@ public final class SynchronizedLazy implements LazyViewModel, Serializable {
         return obj;
     }
 
-    @Override // jaltetix.LazyViewModel
+    @Override // kotlin.Lazy
     public boolean isInitialized() {
-        return this.value != LauncherHelper.instanceUpperY;
+        return this.value != LauncherHelper.UNINITIALIZED_VALUE;
     }
 
     public String toString() {

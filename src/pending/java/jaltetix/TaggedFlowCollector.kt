@@ -1,5 +1,6 @@
 package jaltetix
 
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 
 class TaggedFlowCollector(
@@ -38,7 +39,7 @@ class TaggedFlowCollector(
                 }
             }
 
-            else -> (target as SendChannelHolder).send(if (value == null) NoNullEvent.NULL_MARKER else value)
+            else -> (target as SendChannel<Any?>).send(if (value == null) NoNullEvent.NULL_MARKER else value)
         }
     }
 }

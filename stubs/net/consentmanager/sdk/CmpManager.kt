@@ -20,6 +20,16 @@ class CmpManager private constructor(private val notOpened: OnNotOpenedCallback?
         return false
     }
 
+    /** Would open the consent layer; the stand-in has none, so it reports it as not opened. */
+    fun openConsentLayer(context: Context) {
+        notOpened?.onConsentLayerNotOpened()
+    }
+
+    /** Would check whether consent is needed and open the layer; the stand-in reports it as not opened. */
+    fun checkAndOpenConsentLayer(context: Context, appInterface: Any?) {
+        notOpened?.onConsentLayerNotOpened()
+    }
+
     companion object {
         @JvmStatic
         fun createInstance(

@@ -1,5 +1,5 @@
 // Stand-in for Mapbox Common's GoogleDeviceLocationProvider (no registry here serves the Mapbox SDK):
-// only the member the app's CallbackAdapter calls (its location-request failure callback).
+// only the members the app's CallbackAdapter and MultiCallback call (its location-request failure callbacks).
 package com.mapbox.common.location
 
 import android.util.Log
@@ -14,6 +14,18 @@ class GoogleDeviceLocationProvider {
         fun i(provider: GoogleDeviceLocationProvider, error: Exception) {
             provider.lastError = error
             Log.w("GoogleDeviceLocation", "location request failed", error)
+        }
+
+        /** The last-location request's failure listener: logs the error. */
+        @JvmStatic
+        fun d(error: Exception) {
+            Log.w("GoogleDeviceLocation", "last location request failed", error)
+        }
+
+        /** The location-updates request's failure listener: logs the error. */
+        @JvmStatic
+        fun f(error: Exception) {
+            Log.w("GoogleDeviceLocation", "location updates request failed", error)
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Mapbox Common's MapboxHttpClient (no registry here serves the Mapbox SDK):
-// only the member the app's CallbackAdapter calls (its network-status observer).
+// only the members the app's CallbackAdapter and MultiCallback call (its network-status observer, its error mapper).
 package com.mapbox.common.module
 
 class MapboxHttpClient {
@@ -11,5 +11,9 @@ class MapboxHttpClient {
         fun a(client: MapboxHttpClient, connected: Boolean) {
             client.connected = connected
         }
+
+        /** Maps a request's error message to the error the client reports (here the message itself, trimmed). */
+        @JvmStatic
+        fun f(message: String): Any = message.trim()
     }
 }

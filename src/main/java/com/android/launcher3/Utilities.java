@@ -67,4 +67,18 @@ public final class Utilities {
     }
 
     public static final boolean IS_NEW_Q = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q;
+
+    /** The key that ComponentKey.toString wrote: "package/class#user" (the user as UserHandle prints it); no user part means this user. */
+    public static com.android.launcher3.util.ComponentKey makeComponentKey(Context context, String componentKeyStr) {
+        int userDelimiterIndex = componentKeyStr.indexOf('#');
+        String componentStr = userDelimiterIndex == -1 ? componentKeyStr : componentKeyStr.substring(0, userDelimiterIndex);
+        android.os.UserHandle user = android.os.Process.myUserHandle();
+        if (userDelimiterIndex != -1) {
+            String userStr = componentKeyStr.substring(userDelimiterIndex + 1);
+            for (android.os.UserHandle profile : com.android.launcher3.compat.UserManagerCompat.getInstance(context).getUserProfiles()) {
+                if (profile.toString().equals(userStr)) user = profile;
+            }
+        }
+        return new com.android.launcher3.util.ComponentKey(android.content.ComponentName.unflattenFromString(componentStr), user);
+    }
 }

@@ -111,6 +111,14 @@ class SearchActivityViewModel(
     private val searchSuggestionLiveData: LiveData<Result<List<BaseUiModel>>>
 
     companion object {
+        /** The news feed's callback: the fetched feed goes into the news blocks (SwitchCallback case 13). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun loadNewsFromFeed(viewModel: SearchActivityViewModel, newsStateItem: NewsStateItem?, feedList: List<*>): Any {
+            viewModel.loadNewsWithFeed(newsStateItem, feedList as List<NewsFeed>)
+            return Unit
+        }
+
         private const val TAG = "##SearchActivityViewModel##"
         private const val DEBOUNCE_DELAY = 500L // Delay in milliseconds
         private const val SEARCH_SUGGESTIONS = "Search Suggestions"

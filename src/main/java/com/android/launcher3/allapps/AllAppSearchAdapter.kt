@@ -95,6 +95,12 @@ class AllAppSearchAdapter(
             }
         }
 
+        /** The long press on the icon: the app's popup (LongClickHandler's default kind); always handled. */
+        fun onItemLongClick(adapter: AllAppSearchAdapter, view: View): Boolean {
+            appInfo?.let { adapter.onListItemClickListener.onAppIconLongPress(it, view) }
+            return true
+        }
+
         fun bind(adapterItem: AppSearchViewModel.AdapterItem.AllAppItem) {
             appInfo = adapterItem.appInfo
             // Holders are recycled, so reset runs before the new app is applied.

@@ -15,4 +15,12 @@ public class AllAppsContainerView extends GridLayout {
     public AllAppsStore getAppsStore() {
         return mAllAppsStore;
     }
+
+    /**
+     * The drawer's groups changed (ProfileAppListProvider.notifyChanged): this drawer shows its
+     * apps in one grid, so it is laid out again.
+     */
+    public void reloadTabs() {
+        requestLayout();
+    }
 }

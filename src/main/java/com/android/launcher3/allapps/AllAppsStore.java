@@ -24,6 +24,16 @@ public class AllAppsStore {
         return mComponentToAppMap.values();
     }
 
+    /**
+     * A drawer icon whose item passes {@code updatedDots} redraws its notification dot (the dot
+     * update over every icon; DispatchingConsumer kind 0).
+     */
+    public static void b(AllAppsStore store, java.util.function.Predicate predicate, com.android.launcher3.BubbleTextView icon) {
+        if (icon.getTag() instanceof com.android.launcher3.ItemInfo && predicate.test(icon.getTag())) {
+            icon.invalidate();
+        }
+    }
+
     /** The bound app of [packageName] for [user], or null. */
     public AppInfo getApp(String packageName, android.os.UserHandle user) {
         for (AppInfo app : mComponentToAppMap.values()) {

@@ -313,6 +313,20 @@ class AppSearchViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     companion object {
+        /** Loads an app's title and icon (on the worker thread), then adds it on the main thread (LauncherTask's default case). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun loadAppIcon(iconCache: IconCache, appInfo: AppInfo, filterApps: ArrayList<*>) {
+            iconCache.getTitleAndIcon(appInfo, false)
+            runOnMainThread {
+                (filterApps as ArrayList<AppInfo>).add(appInfo)
+            }
+        }
+
+        /** The search over the installed apps (ProviderDispatcher case 15). */
+        @JvmStatic
+        fun provideLazyValue(viewModel: AppSearchViewModel): AppSearchAlgorithm = AppSearchAlgorithm(viewModel.getApplication())
+
         private const val TAG = "AppSearchViewModel"
         const val VIEW_TYPE_APPS = 1
         const val VIEW_TYPE_SUGGESTION = 2

@@ -28,6 +28,19 @@ public class PredictionUiStateManager {
         return state;
     }
 
+    /** Who the system predictor's targets are for. */
+    public enum Client {
+        HOME, OVERVIEW
+    }
+
+    /** The targets the system predictor last gave, by client (DispatchCallback's predictor callback). */
+    private final List[] mPredictorTargets = new List[Client.values().length];
+
+    /** The system predictor's targets for the client: they are kept for that client. */
+    public static void a(PredictionUiStateManager manager, Client client, List targets) {
+        manager.mPredictorTargets[client.ordinal()] = targets;
+    }
+
     public static class PredictionState {
         public final List<ComponentKeyMapper> apps = new ArrayList<>();
     }

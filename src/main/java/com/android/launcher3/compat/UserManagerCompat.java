@@ -28,4 +28,9 @@ public class UserManagerCompat {
     public boolean isQuietModeEnabled(UserHandle user) {
         return mUserManager.isQuietModeEnabled(user);
     }
+
+    /** The profile of a serial number, or null when it no longer exists (the drawer's profile tabs). */
+    public UserHandle getUserForSerialNumber(long serialNumber) {
+        return mUserManager.getUserForSerialNumber(serialNumber);
+    }
 }

@@ -17,6 +17,9 @@ public abstract class ActivitySidebarIntroBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView leftArrow;
 
+  /** The title DispatchFunction2 case 5 sets (nothing constructs that kind); the layout has none, so it stays null. */
+  public android.widget.TextView title;
+
   public ActivitySidebarIntroBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clParent, AppCompatImageView leftArrow) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -3,7 +3,7 @@ package com.android.launcher3.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import jaltetix.ChildFilterViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -15,10 +15,10 @@ public abstract class TabbedColorPickerBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ChildFilterViewPager viewPager;
 
   public TabbedColorPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TabLayout tabLayout, ViewPager viewPager) {
+      TabLayout tabLayout, ChildFilterViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;

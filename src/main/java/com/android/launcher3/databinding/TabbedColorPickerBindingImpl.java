@@ -39,7 +39,7 @@ public final class TabbedColorPickerBindingImpl extends TabbedColorPickerBinding
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.tabs.TabLayout) bindings[1]
-        , (androidx.viewpager.widget.ViewPager) bindings[2]);
+        , (jaltetix.ChildFilterViewPager) bindings[2]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

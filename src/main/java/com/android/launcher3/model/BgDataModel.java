@@ -11,6 +11,14 @@ import java.util.TreeSet;
 public class BgDataModel {
     public final ArrayList<ItemInfo> itemsIdMap = new ArrayList<>();
 
+    /** An updated item takes the place of the model's item with the same id (DispatchingConsumer kind 1). */
+    public static void b(BgDataModel model, ItemInfo item, ItemInfo updated) {
+        synchronized (model) {
+            int index = model.itemsIdMap.indexOf(item);
+            if (index >= 0 && item.id == updated.id) model.itemsIdMap.set(index, updated);
+        }
+    }
+
     /** The screens that hold desktop items, in order; the first screen is always there. */
     public synchronized IntArray collectWorkspaceScreens() {
         TreeSet<Integer> screens = new TreeSet<>();

@@ -18,6 +18,13 @@ class OffboardingActivity : BaseViewBindingActivity() {
 
     companion object {
 
+        /** A screen asked for through the view model (type, arguments, replace) is launched (DispatchFunction2 kind 14). */
+        @JvmStatic
+        fun handleEvent(activity: OffboardingActivity, data: AqiLevel2<Int, Bundle?, Boolean>?): Any {
+            data?.let { activity.launchScreen(it.first, it.second, it.third) }
+            return Unit
+        }
+
         @JvmStatic
         fun getIntent(context: Context, type: Int, bundle: Bundle? = null): Intent {
             return Intent(context, OffboardingActivity::class.java).apply {

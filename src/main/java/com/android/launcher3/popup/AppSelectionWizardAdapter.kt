@@ -90,7 +90,7 @@ class AppSelectionWizardAdapter(
             }
         }
 
-        private fun drawAppIcon(
+        fun drawAppIcon(
             info: ItemInfoWithIcon,
             context: Context
         ) {

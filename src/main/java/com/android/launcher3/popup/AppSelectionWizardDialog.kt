@@ -603,6 +603,10 @@ class AppSelectionWizardDialog : DialogFragment() {
     }
 
     companion object {
+        /** The event source: "shortcut" when opened from the shortcut, else "prompt" (ProviderDispatcher case 16). */
+        @JvmStatic
+        fun provideLazyValue(dialog: AppSelectionWizardDialog): String = if (dialog.fromShortClick) "shortcut" else "prompt"
+
         /** The select-all row's click (ClickHandler3 case 21) goes through the checkbox. */
         @JvmStatic
         fun selectAllLabelClick(binding: LayoutAppSelectionWizardBinding, view: View) {

@@ -19,6 +19,22 @@ public abstract class SystemShortcut<T extends BaseDraggingActivity> {
         mLabelResId = labelResId;
     }
 
+    /** Closes the menus (floating views) open over {@code activity}, as a task-menu action ends. */
+    public static void dismissTaskMenuView(BaseDraggingActivity activity) {
+        closeFloatingViews(activity.getWindow().getDecorView());
+    }
+
+    private static void closeFloatingViews(View view) {
+        if (view instanceof com.android.launcher3.AbstractFloatingView) {
+            ((com.android.launcher3.AbstractFloatingView) view).handleClose(true);
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            View[] children = new View[group.getChildCount()];
+            for (int i = 0; i < children.length; i++) children[i] = group.getChildAt(i);
+            for (View child : children) closeFloatingViews(child);
+        }
+    }
+
     public void setIconAndLabelFor(View iconView, TextView labelView) {
         iconView.setBackgroundResource(mIconResId);
         labelView.setText(mLabelResId);

@@ -7,6 +7,9 @@ import java.util.function.Consumer
 
 /** An animation built now and played later; end listeners hear whether it ran to its end (written from ClickHandler3 case 28). */
 class PendingAnimation(@JvmField val anim: AnimatorSet) {
+    /** How a pending animation ended (the recents panel's end callbacks). */
+    class OnEndListener(@JvmField val isSuccess: Boolean)
+
     fun addEndListener(listener: Consumer<Boolean>) {
         anim.addListener(object : AnimatorListenerAdapter() {
             private var canceled = false

@@ -63,6 +63,19 @@ class StartGlobalSearchGestureHandler(context: Context, config: JSONObject?) : G
     override val displayName: String = context.getString(R.string.action_global_search)
     override fun onGestureTrigger(controller: GestureController, view: View?) =
         controller.launcher.startActivity(NewSearchActivity.newIntent(controller.launcher))
+
+    companion object {
+        /** The search screen's intent (SwitchSupplier case 14). */
+        @JvmStatic
+        fun createIntent(handler: StartGlobalSearchGestureHandler): Intent = NewSearchActivity.newIntent(handler.context)
+
+        /** Starts the intent from the handler's context (DispatchFunction2 case 4; nothing constructs that kind). */
+        @JvmStatic
+        fun handleIntent(handler: StartGlobalSearchGestureHandler, intent: Intent): Any {
+            handler.context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            return Unit
+        }
+    }
 }
 
 class StartAppSearchGestureHandler(context: Context, config: JSONObject?) : GestureHandler(context, config) {
@@ -83,6 +96,19 @@ class StartAssistantGestureHandler(context: Context, config: JSONObject?) : Gest
     override fun isAvailable() = context.packageManager.resolveActivity(Intent(Intent.ACTION_ASSIST), 0) != null
     override fun onGestureTrigger(controller: GestureController, view: View?) =
         context.startActivity(Intent(Intent.ACTION_ASSIST).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+
+    companion object {
+        /** The assistant's intent (SwitchSupplier case 13). */
+        @JvmStatic
+        fun createIntent(handler: StartAssistantGestureHandler): Intent = Intent(Intent.ACTION_ASSIST).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+
+        /** Starts the intent from the handler's context (DispatchFunction2 case 3; nothing constructs that kind). */
+        @JvmStatic
+        fun handleIntent(handler: StartAssistantGestureHandler, intent: Intent): Any {
+            handler.context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            return Unit
+        }
+    }
 }
 
 /** Opens the app picked in SelectAppActivity (config: "target", its component (and user: "component#user"), "appName"). */

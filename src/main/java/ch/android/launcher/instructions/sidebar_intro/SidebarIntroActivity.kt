@@ -159,5 +159,7 @@ class SidebarIntroActivity : AppCompatActivity() {
 
     companion object {
         val DEFAULT_Y_CORD = ViewUtils.dpToPx(120f).toInt()
+        /** DispatchFunction2 case 5's flag. */
+        const val DEFAULT_VALUE = 0
     }
 }

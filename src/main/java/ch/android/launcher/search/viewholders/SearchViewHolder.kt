@@ -111,6 +111,11 @@ class SearchViewHolder(
     }
 
     companion object {
+        /** The bottom margin of the last row, 2dp in pixels (ProviderDispatcher case 1). */
+        @JvmStatic
+        fun provideLazyValue(holder: SearchViewHolder): Int =
+            holder.binding.root.context.resources.getDimensionPixelSize(R.dimen.dp_2)
+
         /** The row's click (ClickHandler3 case 11). */
         @JvmStatic
         fun dispatchSearchItemClick(holder: SearchViewHolder, view: android.view.View) {

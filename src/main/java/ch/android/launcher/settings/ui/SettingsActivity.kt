@@ -24,6 +24,8 @@ import jaltetix.PreferenceMarker
  * fragment, given the extra fragmentArgs as its arguments.
  */
 class SettingsActivity : AppCompatActivity() {
+    /** The default-home chooser the toolbar menu shows (DispatchCallback's menu click). */
+    @JvmField val y = jaltetix.HomeCompat(java.lang.ref.WeakReference(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,6 +94,8 @@ class SettingsActivity : AppCompatActivity() {
     }
 
     companion object {
+        /** Read before the toolbar menu's click is handled (DispatchCallback). */
+        @JvmField val z = 0
         const val EXTRA_TITLE = "title"
         const val EXTRA_CONTENT_RES_ID = "content_res_id"
         const val EXTRA_FRAGMENT = "fragment"

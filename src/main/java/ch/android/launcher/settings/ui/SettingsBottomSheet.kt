@@ -16,6 +16,11 @@ class SettingsBottomSheet(context: Context) {
 
     fun dismiss() = dialog.dismiss()
 
+    /** Blocks (false) or allows the sheet's controls while an action runs (SwitchCallback cases 11, 12). */
+    fun setEnabled(enabled: Boolean) {
+        dialog.findViewById<android.view.View>(com.google.android.material.R.id.design_bottom_sheet)?.isEnabled = enabled
+    }
+
     companion object {
         @JvmStatic
         fun inflate(context: Context) = SettingsBottomSheet(context)

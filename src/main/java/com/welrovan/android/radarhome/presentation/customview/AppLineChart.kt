@@ -75,7 +75,13 @@ class AppLineChart(
 
         // This is posted so the viewport is set after layout. The fixed 4-unit window scrolls when
         // there are more points.
-        post {
+        post { initChart(this) }
+    }
+
+    companion object {
+        /** The posted viewport set-up (TaskRunner case 18 runs it as the posted task). */
+        @JvmStatic
+        fun initChart(chart: AppLineChart) = with(chart) {
             setVisibleXRangeMaximum(4F)
             setVisibleXRangeMinimum(4F)
             // Start the viewport at the padded axis minimum

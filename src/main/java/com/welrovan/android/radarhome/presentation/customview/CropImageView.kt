@@ -22,6 +22,19 @@ class CropImageView @JvmOverloads constructor(
     private var focusX = 0.5f // Horizontal crop focus: 0 keeps the left edge, 1 the right edge
     private var focusY = 0.5f // Vertical crop focus: 0 keeps the top edge, 1 the bottom edge
 
+    /** The crop focus as the weather share sheet sets it, from 0 to 1. */
+    var offsetX: Float
+        get() = focusX
+        set(value) {
+            focusX = value
+        }
+
+    var offsetY: Float
+        get() = focusY
+        set(value) {
+            focusY = value
+        }
+
     fun updateCropMatrix() {
         val matrix = imageMatrix
         val width = width - paddingLeft - paddingRight

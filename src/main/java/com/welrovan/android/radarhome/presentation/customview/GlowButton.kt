@@ -112,6 +112,11 @@ class GlowButton : AppCompatButton, View.OnTouchListener {
         updateBackground()
     }
 
+    /** The glow's color; updateBackground draws it. */
+    fun setGlowColor(color: Int) {
+        glowColor = color
+    }
+
     fun setCornerRadius(newRadius: Int) {
         cornerRadius = newRadius
         updateBackground()

@@ -31,7 +31,7 @@ class GlobalAlertsActivity : BaseViewBindingActivity() {
      * The delegate is lazy; onCreate sets viewModelFactory before any access.
      */
     private val viewModel: AlertListViewModel by viewModels<AlertListViewModel> { viewModelFactory!! }
-    private var viewModelFactory: DaggerViewModelFactory? = null
+    var viewModelFactory: DaggerViewModelFactory? = null
 
     companion object {
         private val dialogTag = DialogTag(9, 0)

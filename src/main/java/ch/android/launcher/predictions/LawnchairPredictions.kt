@@ -1,0 +1,31 @@
+package ch.android.launcher.predictions
+
+import android.content.Context
+import com.android.launcher3.model.AppLaunchTracker
+import com.android.launcher3.util.ComponentKey
+
+/** Predicts the apps the user opens next: the ones launched most recently (AppLaunchTracker). */
+class LawnchairAppPredictor(val context: Context) {
+    companion object {
+        /** The predicted apps (SwitchSupplier case 24). */
+        @JvmStatic
+        fun loadApps(predictor: LawnchairAppPredictor): List<ComponentKey> =
+            AppLaunchTracker.INSTANCE.get(predictor.context).recentApps
+    }
+}
+
+/** Makes the launcher's app predictor (SwitchSupplier cases 25, 26). */
+class LawnchairPredictionManager(val context: Context) {
+    companion object {
+        @JvmStatic
+        fun createPredictor(manager: LawnchairPredictionManager) = LawnchairAppPredictor(manager.context)
+    }
+
+    /** The predictor used while predictions are off: it makes none. */
+    class NoOpAppPredictor(val context: Context) {
+        companion object {
+            @JvmStatic
+            fun createPredictor(predictor: NoOpAppPredictor): LawnchairAppPredictor? = null
+        }
+    }
+}

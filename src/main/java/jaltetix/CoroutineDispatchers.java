@@ -1,0 +1,11 @@
+package jaltetix;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+// kotlinx.coroutines' Dispatchers, field for field: Default, Unconfined, IO.
+public abstract class CoroutineDispatchers {
+    public static final CoroutineDispatcher dispatcherDefault = Dispatchers.getDefault();
+    public static final CoroutineDispatcher dispatcherIo = Dispatchers.getUnconfined();
+    public static final CoroutineDispatcher dispatcherMain = Dispatchers.getIO();
+}

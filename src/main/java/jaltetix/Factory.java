@@ -1,0 +1,8 @@
+package jaltetix;
+
+/**
+ * Builds a product from the given template.
+ */
+public interface Factory {
+    FlowRequest create(ClientSpec template);
+}
