@@ -38,7 +38,11 @@ import com.android.launcher3.popup.AppSelectionWizardDialog
 import com.android.launcher3.popup.PopUpMenuWithArrow
 import com.android.launcher3.privatespace.PrivateProfileReceiver
 import com.android.launcher3.states.InternalStateHandler
+import com.welrovan.android.onboarding.OnBoardingScreen
+import jaltetix.AppComponents
+import jaltetix.EventLogger
 import jaltetix.LauncherObserver
+import jaltetix.OnboardingResultEvent
 import jaltetix.LauncherUiState
 import jaltetix.WeatherWidgetInstaller
 import jaltetix.WorkspaceItemRemover
@@ -82,6 +86,13 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         appWidgetHost.startListening()
         // The home screen's setup: the clock-and-weather widget goes on screen 0 when missing.
         lifecycleScope.launch(Dispatchers.IO) { WeatherWidgetInstaller(app, WorkspaceItemRemover(app)).addWeatherWidgetIfMissing() }
+        // First run: the launcher onboarding, until its finish stores is_on_boarding_complete (OnboardingActivity.finish).
+        // Its set-as-default step posts OnboardingResultEvent (result 101): the home role is asked for here, as for the
+        // "set as home" notification.
+        lifecycleScope.launch { EventLogger.getInstance().events.collect { if (it is OnboardingResultEvent) viewModel.defaultHomeCompat?.showHomeRoleRequest(this@Launcher) } }
+        if (savedInstanceState == null && !AppComponents.from(this).preferences.getBoolean("is_on_boarding_complete", false)) {
+            startActivity(Intent(this, OnBoardingScreen::class.java))
+        }
     }
 
     /**

@@ -19,5 +19,8 @@ class TestLawnchairApp : LawnchairApp() {
         jaltetix.CacheRegistry.instance.caches.clear()
         jaltetix.AnalyticsManager.lock.drainPermits().also { jaltetix.AnalyticsManager.lock.release() }
         super.onCreate()
+        // A device whose launcher onboarding is done: on a first run the home activity opens OnBoardingScreen
+        // (OnBoardingScreenTest clears this flag).
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("is_on_boarding_complete", true).commit()
     }
 }

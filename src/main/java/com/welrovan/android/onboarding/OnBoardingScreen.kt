@@ -13,11 +13,13 @@ import com.android.launcher3.R
 import jaltetix.ActivityOnboardingBinding
 import jaltetix.AppComponents
 import jaltetix.BackPressHandler
+import jaltetix.DispatchFunction2
 import jaltetix.EventLogger
 import jaltetix.OnboardingActivity
 import jaltetix.OnboardingExtraData
 import jaltetix.OnboardingResultEvent
 import jaltetix.OnboardingViewModel
+import jaltetix.ObserverAdapter
 import jaltetix.SearchAnalytics
 import jaltetix.SharedPrefsDataStore
 import jaltetix.show
@@ -91,11 +93,14 @@ class OnBoardingScreen : OnboardingActivity() {
             viewModel?.extras = extras
         }
 
-        // Each state change while the activity is started drives the screen shown.
-        viewModel?.state?.observe(this, { state -> setfeatureNumber(state) })
+        // Each state change while the activity is started drives the screen shown: the hub's
+        // branch 17 places the get-started, step and fallback pages and reports 101 and 6514.
+        viewModel?.state?.observe(this, ObserverAdapter(17, DispatchFunction2(this, 17)))
     }
 
     /**
+     * Not observed: onCreate hands the states to DispatchFunction2 branch 17 (its intro page here
+     * has no way on).
      * imageList must be non-null with at least three entries: INTRO, CHOOSER_FIRST_TIME and
      * FALLBACK read indices 0, 1 and 2, and the dot index matches.
      */
