@@ -55,9 +55,11 @@ public final class BackPressHandler extends OnBackPressedCallback {
                     WallpapersActivity activity = (WallpapersActivity) target;
                     int stable = WallpapersActivity.initialValue;
                     Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.wallpaper_content);
-                    // On the list screen, back closes the activity. On the preview screen, it logs
-                    // the go-back event and pops back to the list.
-                    if (fragment instanceof ListFragment) {
+                    // On the categories (home) screen, back closes the activity, as in the welrovan
+                    // copy (every screen is added to the back stack, so popping home would leave a
+                    // blank screen). On the preview screen, it logs the go-back event and pops back
+                    // to the list; the list pops back to home.
+                    if (fragment instanceof HomeFragment) {
                         activity.finish();
                     } else if (fragment instanceof WallpaperPhotoFragment) {
                         WallpaperViewModel viewModel = ((WallpaperPhotoFragment) fragment).viewModel;

@@ -3,7 +3,7 @@ package jaltetix
 import android.content.Intent
 import com.android.launcher3.LauncherAppState
 import com.android.launcher3.WorkspaceItemInfo
-import com.welrovan.android.wallpapers.presentation.activities.WallpapersActivity
+import com.lorrovia.app.android.wallpaper.presentation.activities.WallpapersActivity
 
 class WallpaperMigration(val mApp: LauncherAppState) {
 

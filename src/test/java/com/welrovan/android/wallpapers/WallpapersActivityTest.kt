@@ -29,7 +29,7 @@ class WallpapersActivityTest {
         WallpaperCategoryStubServer(root).use { server ->
             val context = RuntimeEnvironment.getApplication()
             PreferenceManager.getDefaultSharedPreferences(context).edit().putString("wallpaper_api_url", server.baseUrl()).commit()
-            // The intent the wallpaper shortcut carries (WallpaperMigration).
+            // The wallpaper shortcut's form of intent (the shortcut itself opens the lorrovia copy: WallpaperBrowserTest).
             val intent = Intent(context, WallpapersActivity::class.java).putExtra("icon_padding", 12)
             val controller = Robolectric.buildActivity(WallpapersActivity::class.java, intent).setup()
             val list = controller.get().findViewById<android.view.ViewGroup>(R.id.wallpaper_content).getChildAt(0) as LinearLayout

@@ -1,0 +1,76 @@
+package com.lorrovia.app.android.wallpaper
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import com.android.launcher3.R
+import com.lorrovia.app.android.wallpaper.presentation.activities.WallpapersActivity
+import com.welrovan.android.wallpapers.stub.WallpaperCategoryStubServer
+import jaltetix.CategoryViewHolder
+import jaltetix.CategoryOwnerHolder
+import jaltetix.HomeFragment
+import jaltetix.ListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.nio.file.Files
+
+/** Issue 10 job 2: the home-screen wallpaper shortcut opens the browser; a category lists its wallpapers; back returns, then closes. */
+@RunWith(RobolectricTestRunner::class)
+class WallpaperBrowserTest {
+    private fun <T> await(what: () -> T?): T {
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            what()?.let { return it }
+            Thread.sleep(100)
+        }
+        error("timed out")
+    }
+
+    private fun RecyclerView.holder(position: Int): RecyclerView.ViewHolder? {
+        measure(1080, 1920); layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)
+    }
+
+    @Test
+    fun shortcutOpensCategoriesAndACategorysWallpapers() {
+        val root = Files.createTempDirectory("wp-categories").toFile()
+        listOf("Nature" to "lake.jpg", "Space" to "moon.jpg").forEach { (folder, file) ->
+            File(root, folder).apply { mkdirs() }.resolve(file).writeBytes(byteArrayOf(1, 2, 3))
+        }
+        WallpaperCategoryStubServer(root).use { server ->
+            val context = RuntimeEnvironment.getApplication()
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putString("wallpaper_api_url", server.baseUrl()).commit()
+            // The intent of the home-screen shortcut (jaltetix/WallpaperMigration.kt).
+            val intent = Intent(context, WallpapersActivity::class.java).putExtra("icon_padding", 12)
+            val controller = Robolectric.buildActivity(WallpapersActivity::class.java, intent).setup()
+            val activity = controller.get()
+            fun top() = activity.supportFragmentManager.findFragmentById(R.id.wallpaper_content)
+
+            val home = (top() as HomeFragment).binding.recyclerView
+            val row = await { home.holder(0) as? CategoryViewHolder }
+            assertEquals(listOf("Nature", "Space"), listOf(row.binding.category1.text.toString(), row.binding.category2.text.toString()))
+
+            row.binding.thumbnail1.performClick()
+            ShadowLooper.idleMainLooper()
+            val list = top() as ListFragment
+            assertEquals("Nature", list.binding.title.text.toString())
+            val wallpapers = await { list.binding.recyclerView.holder(0) as? CategoryOwnerHolder }
+            assertEquals("lake.jpg", wallpapers.binding.category1.text.toString())
+
+            // Back from the list shows the categories again; back from them closes the browser.
+            activity.onBackPressedDispatcher.onBackPressed()
+            ShadowLooper.idleMainLooper()
+            assertTrue(top() is HomeFragment)
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertTrue(activity.isFinishing)
+        }
+    }
+}
