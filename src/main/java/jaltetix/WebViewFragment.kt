@@ -63,7 +63,7 @@ class WebViewFragment : BaseBindingFragment3<WebViewBinding>() {
             // settings.
             if (url != null) {
                 viewModel.url = url
-                viewModel.viewModelScope.launch{LoadUrlCoroutine(url,viewModel)}
+                viewModel.viewModelScope.launch{LoadUrlCoroutine(url,viewModel).run()}
                 val myurl = viewModel.url
                 if (myurl != null) {
                     getBinding().webView.loadUrl(myurl)
