@@ -16,6 +16,7 @@ import com.talsano.surveys.infrastructure.serialization.TalsanoSerializer
 import jaltetix.AnsweredPointsCache
 import jaltetix.AnswersStore
 import jaltetix.AnswersToSendPublisher
+import jaltetix.BackPressHandler
 import jaltetix.BaseColorSchemeAdapter
 import jaltetix.DisplayEngine
 import jaltetix.QuestionValidationListener
@@ -46,6 +47,8 @@ class SurveyActivity : AppCompatActivity(), SurveyActionListener {
         val repository = SurveyAnswersRepository(AnswersStore(prefs, TalsanoSerializer()), AnsweredPointsCache(), AnswersToSendPublisher())
         val engine = DisplayEngine(survey, SurveyAnswerSaver(repository, this), TalsanoApi(this), VisitorData(visitorUuid, emptyMap()), ::showPoint)
         c = engine
+        // Back closes the survey through the engine, as the close button does (BackPressHandler's survey branch, type 13).
+        onBackPressedDispatcher.addCallback(this, BackPressHandler(this))
         findViewById<View>(R.id.survey_close).setOnClickListener { engine.a(false) }
         submitButton.setOnClickListener {
             (supportFragmentManager.findFragmentById(R.id.survey_point_container) as? BaseColorSchemeAdapter<*>)?.let { engine.submit(it.getAnswers().ifEmpty { listOf(SurveyAnswer()) }) }
