@@ -12,6 +12,7 @@ import com.welrovan.android.radarhome.presentation.ui.locationonboarding.activit
 
 import jaltetix.AudioFallbackFragment
 import jaltetix.AudioOnboardingFragment
+import jaltetix.CallbackAdapter
 import jaltetix.ComponentBuilder
 import jaltetix.DaggerViewModelFactory
 import jaltetix.LayerUtils
@@ -92,10 +93,9 @@ class WelcomeOnBoardingScreen : OnboardingActivity() {
 
         val asyncInflater = AsyncLayoutInflater(this)
         // Inflation finishes later, so binding stays null until this callback runs.
-        asyncInflater.inflate(R.layout.layout_welcome_screen, null) { view, _, _ ->
-            setContentView(view)
-            binding = WelcomeScreenBinding.bind(view)
-        }
+        // The callback (CallbackAdapter kind 18) binds and shows the screen, observes the view
+        // model's events and opens the audio onboarding unless the launcher mode is "always".
+        asyncInflater.inflate(R.layout.layout_welcome_screen, null, CallbackAdapter(this, 18))
     }
 
     override fun onDestroy() {
