@@ -19,7 +19,8 @@ import java.util.Map;
 /**
  * Answers, for the place of {@link WeatherServer#PLACES} nearest to lat/lon: GET currentWeather,
  * hourlyForecast (8 three-hour steps), dailyForecast (7 days) and getAirPollution, in the radar home's
- * model shapes; GET GetCurrGeoCode (the geo API: the first place of the table, this machine's place) and
+ * model shapes; GET GetCurrGeoCode (the geo API: the first place of the table, this machine's place),
+ * GET GetLocationSuggestions?searchStr= (the location API: the places whose name contains the text) and
  * POST pushUserData (kept in {@link #userData}). Temperatures are in degrees Fahrenheit, as the app expects from the API.
  */
 public final class RadarWeatherServer {
@@ -71,6 +72,8 @@ public final class RadarWeatherServer {
             String[] p = places[0];
             body = "{\"geo\":{\"x-appengine-city\":\"" + p[0] + "\",\"x-appengine-citylatlong\":\"" + p[3] + "," + p[4]
                     + "\",\"x-appengine-country\":\"" + p[1] + "\",\"x-appengine-region\":\"" + p[2] + "\"}}";
+        } else if (path.endsWith("/GetLocationSuggestions")) {
+            body = suggestions(q.getOrDefault("searchStr", ""));
         } else if (path.endsWith("/pushUserData")) {
             userData = q;
             body = "{}";
@@ -83,6 +86,21 @@ public final class RadarWeatherServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /**
+     * The location search's answer: each place whose name contains the text (any case), keyed by its
+     * country, its value [lat, lon, "name, region, country", name].
+     */
+    private String suggestions(String text) {
+        StringBuilder list = new StringBuilder();
+        for (String[] p : places) {
+            if (text.isBlank() || !p[0].toLowerCase(Locale.ROOT).contains(text.trim().toLowerCase(Locale.ROOT))) continue;
+            if (list.length() > 0) list.append(',');
+            list.append(String.format(Locale.US, "{\"_key_\":\"%s\",\"value\":[\"%s\",\"%s\",\"%s, %s, %s\",\"%s\"]}",
+                    p[1], p[3], p[4], p[0], p[2], p[1], p[0]));
+        }
+        return "{\"success\":true,\"message\":null,\"data\":{\"searchStr\":\"" + text.replace("\"", "") + "\",\"locations\":[" + list + "]}}";
     }
 
     private String[] nearest(double lat, double lon) {

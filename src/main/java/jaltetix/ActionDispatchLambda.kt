@@ -4,7 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlin.coroutines.Continuation
 
-/** Waits for a launched use case and hands its result to [onSuccess], or what it threw to [onFailure]. */
+/**
+ * Waits for a launched use case and hands its result to [onSuccess], or its failure (or what it threw) to
+ * [onFailure] (the first commit's `await().dispatch(successCb, errorCb)`).
+ */
 class ActionDispatchLambda(
     private val deferred: Deferred<*>, private val onFailure: ValueMapper, private val onSuccess: ValueMapper,
     continuation: Continuation<*>?
@@ -16,6 +19,11 @@ class ActionDispatchLambda(
             onFailure.invoke(e)
             return
         }
-        onSuccess.invoke(result)
+        // The result dispatches itself: a Success hands on its value, a FailureResult its error.
+        when (result) {
+            is Success<*> -> onSuccess.invoke(result.value)
+            is FailureResult -> onFailure.invoke(result.errorValue)
+            else -> onSuccess.invoke(result)
+        }
     }
 }

@@ -9,6 +9,7 @@ import com.android.launcher3.R
 import com.welrovan.android.radarhome.domain.models.LastLocation
 import com.welrovan.android.radarhome.domain.models.SearchLocation
 import com.welrovan.android.radarhome.presentation.ui.search.models.CurrentUIModel
+import com.welrovan.android.radarhome.presentation.ui.search.models.ResultUIModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.debounce
@@ -20,8 +21,8 @@ class LocationSearchViewModel3(
     private val getLocationsUseCase: DelegatingSuspendFunction,
     private val getPopularLocationsUseCase: PopularLocationsSource,
     private val locationSuggestionsUseCase: LocationSuggestionsUseCase,
-    private val getLocationByKeyAndAddress: GetLocationByKeyAndAddressUseCase,
-    private val saveLocationUseCase: SaveLocationUseCase,
+    @JvmField val getLocationByKeyAndAddress: GetLocationByKeyAndAddressUseCase,
+    @JvmField val saveLocationUseCase: SaveLocationUseCase,
     private val deleteSavedLocationUseCase: SearchLocationUseCase,
     private val getAppLocationUseCase: GetAppLocationUseCase,
     val saveAppLocationUseCase: LastLocationSaver
@@ -78,8 +79,10 @@ class LocationSearchViewModel3(
 
 
     private val queryFlow = MutableSharedFlow<String>()
-    private val mutableSearchResults = MutableLiveData<List<LastLocation>>()
-    val searchResultsLiveData: LiveData<List<LastLocation>> = mutableSearchResults
+    /** The suggestions (a list of ResultUIModel), then the one chosen (a SearchLocation, LocationSearchHandler posts it). */
+    @JvmField
+    val mutableSearchResults = MutableLiveData<Any>()
+    val searchResultsLiveData: LiveData<Any> = mutableSearchResults
 
 
     /**
@@ -132,12 +135,12 @@ class LocationSearchViewModel3(
      * The suggestions for [query] (none for a blank query), published as searchResultsLiveData. A
      * failed lookup reports an error and publishes no results.
      */
-    private fun latestQuery(query: String): Flow<List<LastLocation>> = flow {
+    private fun latestQuery(query: String): Flow<List<ResultUIModel>> = flow {
         val results = if (query.isBlank()) {
             emptyList()
         } else {
             try {
-                locationSuggestionsUseCase(query).data.locations.map { toLastLocation(it) }
+                locationSuggestionsUseCase(query).data.locations.map { ResultUIModel(it.title, it.subTitle, it, toLastLocation(it)) }
             } catch (e: Exception) {
                 mutableError.postValue(true)
                 emptyList()

@@ -16,6 +16,7 @@ import com.android.launcher3.R
 import com.welrovan.android.radarhome.domain.models.LastLocation
 import com.welrovan.android.radarhome.domain.models.SearchLocation
 import com.welrovan.android.radarhome.presentation.ui.search.models.CurrentUIModel
+import com.welrovan.android.radarhome.presentation.ui.search.models.ResultUIModel
 import kotlinx.coroutines.CoroutineScope
 
 // The radar home's location search screen (SearchFragment, LocationSearchViewModel3): the parts its
@@ -71,7 +72,8 @@ class SearchFragmentLoader(private val fragment: SearchFragment) : suspend (Coro
 
 /**
  * The search screen's observers of its view model: 0 the state (the three cards), 1 loading, 2
- * navigation (a location was chosen: the screen closes), 3 error, 4 the search results.
+ * navigation (a location was chosen: the screen closes), 3 error, 4 the search results (a list), or the
+ * result the user chose (a SearchLocation).
  */
 class SearchFragmentObserver(private val fragment: SearchFragment, private val kind: Int) : androidx.lifecycle.Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -91,8 +93,12 @@ class SearchFragmentObserver(private val fragment: SearchFragment, private val k
                 }
             }
             3 -> if (value == true) noData.show() else noData.hide()
-            else -> {
-                val results = (value as? List<*>).orEmpty().filterIsInstance<LastLocation>()
+            else -> if (value is SearchLocation) {
+                // A tapped suggestion, now among the saved locations: it becomes the app's location.
+                val viewModel = fragment.viewModel
+                viewModel.selectLocation(viewModel.saveAppLocationUseCase, toLastLocation(value), LocationSelectedCallback(viewModel, 2), ErrorCallback(28))
+            } else {
+                val results = (value as? List<*>).orEmpty().filterIsInstance<ResultUIModel>()
                 val query = fragment.binding.searchView.text?.toString().orEmpty()
                 if (results.isEmpty()) {
                     // No query: back to the cards; a query with no match: the no-data text.

@@ -112,7 +112,7 @@ import jaltetix.ItemHourlyForecastTitleBinding;
 import jaltetix.ItemPagerLocationsBinding;
 import jaltetix.ItemSearchCurrentBinding;
 import jaltetix.ItemSearchPopularBinding;
-import jaltetix.ItemSearchResultBinding;
+import jaltetix.SearchResultItemBinding;
 import jaltetix.ItemSearchSavedBinding;
 import jaltetix.LayoutDailyCollapseNotificationBinding;
 import jaltetix.LayoutDailyNotificationBinding;
@@ -2135,7 +2135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSEARCHRESULT: {
         if ("layout/item_search_result_0".equals(tag)) {
-          return new ItemSearchResultBinding(component, view);
+          return new SearchResultItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_result is invalid. Received: " + tag);
       }

@@ -6,6 +6,9 @@ import com.welrovan.android.radarhome.domain.models.SearchLocation;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 handles lookup results for the location. Kind 1 handles completion of saving it.
  */

@@ -10,11 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.media.R;
+import com.android.launcher3.R;
 
 import com.welrovan.android.radarhome.domain.models.SearchLocation;
-import com.welrovan.android.radarhome.presentation.customview.AppCardView;
+import com.welrovan.android.custom_view.AppCardView;
 import com.welrovan.android.radarhome.presentation.ui.search.models.ResultUIModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for one search result row. Text comes from the ResultUIModel in data, and a click on
@@ -43,8 +45,11 @@ public final class SearchResultItemBinding
             DataBindingComponent bindingComponent, View view) {
         // Must run before super, because the superclass takes the icon and both text views from
         // this array.
-        Object[] bindings = ViewDataBinding.mapBindings(
-                bindingComponent, view, 6, null, ID_TO_VIEW_INDEX);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
+                bindingComponent, view, 6, null, ID_TO_VIEW_INDEX));
+    }
+
+    private SearchResultItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(
                 bindingComponent,
                 view,
@@ -77,19 +82,19 @@ public final class SearchResultItemBinding
 
     @Override
     public final void onItemClick(int sourceId) {
-        ResultUIModel resultUIModel = (ResultUIModel) this.data;
-        SettingsMarker settingsMarker = this.viewModel;
+        ResultUIModel resultUIModel = (ResultUIModel) this.mData;
+        SettingsMarker settingsMarker = this.mViewModel;
         SearchFragment searchFragment;
         if (settingsMarker != null) {
             searchFragment = (SearchFragment) settingsMarker;
-            kb.C0(resultUIModel, "model");
-            LocationSearchViewModel3 viewModel = searchFragment.getSearchViewModel();
+            Intrinsics.checkNotNullParameter(resultUIModel, "model");
+            LocationSearchViewModel3 viewModel = searchFragment.getViewModel();
             viewModel.getClass();
             Analytics.logEvent(viewModel, "minusone_location_search_result_click", null, null, null, null, null, 62);
             SearchLocation searchLocation = resultUIModel.getSearchLocation();
-            kb.C0(searchLocation, "searchLocation");
+            Intrinsics.checkNotNullParameter(searchLocation, "searchLocation");
             LocationSearchHandler getLocationByKeyAndAddress = new LocationSearchHandler(viewModel, searchLocation, 0);
-            Analytics.runUseCase(viewModel, viewModel.getLocationByKeyAndAddress, searchLocation, getLocationByKeyAndAddress, null, 12);
+            Analytics.launchUseCase(viewModel, viewModel.getLocationByKeyAndAddress, searchLocation, getLocationByKeyAndAddress, null, 12);
         }
     }
 
@@ -103,7 +108,7 @@ public final class SearchResultItemBinding
             this.dirtyFlags = 0L;
         }
 
-        ResultUIModel data = (ResultUIModel) this.data;
+        ResultUIModel data = (ResultUIModel) this.mData;
         // Mask 5 covers bits 1 and 4. A viewModel change alone (bit 2) rewrites no text.
         long flag = dirtyFlags & 5L;
         String resultTitle = null;
@@ -148,7 +153,7 @@ public final class SearchResultItemBinding
         boolean handled = true;
         // Ids 12 and 5 select data and viewModel. Any other id returns false and changes nothing.
         if (12 == variableId) {
-            this.data = (ResultUIModel) variable;
+            this.mData = (ResultUIModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -159,7 +164,7 @@ public final class SearchResultItemBinding
                 return false;
             }
 
-            this.viewModel = (SettingsMarker) variable;
+            this.mViewModel = (SettingsMarker) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
