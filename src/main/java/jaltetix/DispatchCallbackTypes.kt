@@ -51,6 +51,9 @@ object StringConcat {
 
     @JvmStatic
     fun builder(text: String): StringBuilder = StringBuilder(text)
+
+    @JvmStatic
+    fun concat(prefix: String, text: String, suffix: Char): String = prefix + text + suffix
 }
 
 object StringFormat {

@@ -1,5 +1,7 @@
 package jaltetix;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * A map layer of type "background"; layerId must be non-null and is returned unchanged.
  */
@@ -7,7 +9,7 @@ public final class BackgroundLayer extends MapLayer {
     public final String layerId;
 
     public BackgroundLayer(String layerId) {
-        Checks.checkNotNullParameter(layerId, "layerId");
+        Intrinsics.checkNotNullParameter(layerId, "layerId");
         this.layerId = layerId;
     }
 

@@ -1,5 +1,7 @@
 package jaltetix;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 public final class CacheKey5 {
@@ -24,9 +26,9 @@ public final class CacheKey5 {
         if (!(other instanceof CacheKey5)) return false;
         CacheKey5 that = (CacheKey5) other;
         // Compares field by field, using the same three fields that feed the stored hash.
-        return ExpressionParser.areEqual(this.first, that.first)
-                && ExpressionParser.areEqual(this.second, that.second)
-                && ExpressionParser.areEqual(this.third, that.third);
+        return Intrinsics.areEqual(this.first, that.first)
+                && Intrinsics.areEqual(this.second, that.second)
+                && Intrinsics.areEqual(this.third, that.third);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package jaltetix;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 public final class CacheKey6 {
@@ -12,7 +14,7 @@ public final class CacheKey6 {
     public boolean equals(final Object o) {
         if (o instanceof CacheKey6) {
             final CacheKey6 cacheKey = (CacheKey6)o;
-            return this.name.equals(cacheKey.name) && this.config.equals(cacheKey.config) && ExpressionParser.areEqual(this.label, cacheKey.label) && ExpressionParser.areEqual(this.options, cacheKey.options);
+            return this.name.equals(cacheKey.name) && this.config.equals(cacheKey.config) && Intrinsics.areEqual(this.label, cacheKey.label) && Intrinsics.areEqual(this.options, cacheKey.options);
         }
         return false;
     }

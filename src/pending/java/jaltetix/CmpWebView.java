@@ -1,5 +1,7 @@
 package jaltetix;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
@@ -94,14 +96,14 @@ public final class CmpWebView extends WebView {
         // the one given to addJavascriptInterface.
         this.cmpScript = "javascript: (function() {\n    window.cmpToSDK_sendStatus = function(consent, jsonObject) {\n        jsonObject.cmpString = consent;\n        Android.onConsentReceived(consent, JSON.stringify(jsonObject));\n    };\n    window.cmpToSDK_showConsentLayer = function() {\n        Android.onOpen();\n    };\n})();";
         Context applicationContext = context.getApplicationContext();
-        Checks.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         CmpWebViewClient webViewClient = new CmpWebViewClient(this, applicationContext);
         // Bound to the main looper, so posted timeouts run on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
         this.serviceEnabled = true;
         setId(R.id.cmp_web_view_id);
         Context applicationContext2 = context.getApplicationContext();
-        Checks.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
         this.cmpHelper = new ConsentRepositoryHelper(applicationContext2);
         WebSettings settings = getSettings();
         settings.setJavaScriptEnabled(true);
@@ -123,9 +125,9 @@ public final class CmpWebView extends WebView {
     }
 
     public final void initialize(CmpLayerAppEventListenerInterface cmpLayerAppEventListener, String url, ConsentUseCase useCase) {
-        Checks.checkNotNullParameter(cmpLayerAppEventListener, "cmpLayerAppEventListener");
-        Checks.checkNotNullParameter(url, "url");
-        Checks.checkNotNullParameter(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(cmpLayerAppEventListener, "cmpLayerAppEventListener");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
         if (this.pendingTimeout != null) {
             RetryTimeout timeout = this.pendingTimeout;
             if (timeout != null) {

@@ -1,5 +1,7 @@
 package jaltetix;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -23,8 +25,8 @@ public final class CompositeMemberScope implements MemberLookupScope {
 
     @Override
     public final TypeHolder getContributedClassifier(PropertyName name, LookupSite lookupLocation) {
-        Checks.checkParameterNotNull(name, "name");
-        Checks.checkParameterNotNull(lookupLocation, "location");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(lookupLocation, "location");
         TypeHolder typeHolderOrNull = null;
         for (MemberLookupScope scope : this.scopes) {
             TypeHolder contributedClassifier = scope.getContributedClassifier(name, lookupLocation);
@@ -45,8 +47,8 @@ public final class CompositeMemberScope implements MemberLookupScope {
     @Override
     public final Collection getContributedDescriptors(KindFilter kindFilter, ValueMapper valueMapper) {
         Collection collectionA;
-        Checks.checkParameterNotNull(kindFilter, "kindFilter");
-        Checks.checkParameterNotNull(valueMapper, "nameFilter");
+        Intrinsics.checkNotNullParameter(kindFilter, "kindFilter");
+        Intrinsics.checkNotNullParameter(valueMapper, "nameFilter");
         MemberLookupScope[] scopeArr = this.scopes;
         int length = scopeArr.length;
         // No scopes gives the empty list; one scope returns its result as is, without merging.
@@ -81,8 +83,8 @@ public final class CompositeMemberScope implements MemberLookupScope {
     @Override
     public final Collection getContributedVariables(PropertyName propertyName, LookupSite lookupLocation) {
         Collection collectionA;
-        Checks.checkParameterNotNull(propertyName, "name");
-        Checks.checkParameterNotNull(lookupLocation, "location");
+        Intrinsics.checkNotNullParameter(propertyName, "name");
+        Intrinsics.checkNotNullParameter(lookupLocation, "location");
         MemberLookupScope[] scopeArr = this.scopes;
         int length = scopeArr.length;
         // Same rule as descriptors: empty list, single scope passthrough, or merge across scopes.
@@ -105,8 +107,8 @@ public final class CompositeMemberScope implements MemberLookupScope {
     @Override
     public final Collection getContributedFunctions(PropertyName propertyName, LookupSite lookupLocation) {
         Collection collectionA;
-        Checks.checkParameterNotNull(propertyName, "name");
-        Checks.checkParameterNotNull(lookupLocation, "location");
+        Intrinsics.checkNotNullParameter(propertyName, "name");
+        Intrinsics.checkNotNullParameter(lookupLocation, "location");
         MemberLookupScope[] scopeArr = this.scopes;
         int length = scopeArr.length;
         // Same rule as descriptors: empty list, single scope passthrough, or merge across scopes.

@@ -1,5 +1,7 @@
 package jaltetix;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 
 /**
@@ -34,7 +36,7 @@ public final class ConnectInterceptor implements Transformer2 {
          Connection connection;
          try {
             // The final flag is true for any method other than GET.
-            connection = exchangeFinder.find(chain.connectTimeoutMillis, chain.readTimeoutMillis, chain.writeTimeoutMillis, client.pingIntervalMillis, client.retryOnConnectionFailure, !Checks.areEqual(chain.request.method, "GET")).findHealthyConnection(client, chain);
+            connection = exchangeFinder.find(chain.connectTimeoutMillis, chain.readTimeoutMillis, chain.writeTimeoutMillis, client.pingIntervalMillis, client.retryOnConnectionFailure, !Intrinsics.areEqual(chain.request.method, "GET")).findHealthyConnection(client, chain);
          } catch (ConnectFailureException e) {
             exchangeFinder.trackFailure(e.lastConnectException);
             throw e;

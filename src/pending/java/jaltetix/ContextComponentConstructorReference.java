@@ -16,7 +16,7 @@ public final class ContextComponentConstructorReference  extends FunctionReferen
         // A non-Context argument fails here with ClassCastException, and null fails the check
         // below.
         Context p0 = (Context) obj;
-        Intrinsics.checkParameterNotNull(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return new ContextComponent(p0);
     }
     public ContextComponentConstructorReference(int i, Class cls, String str, String str2, int i2) {

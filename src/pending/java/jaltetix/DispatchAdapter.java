@@ -1,5 +1,7 @@
 package jaltetix;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -554,12 +556,12 @@ public final class DispatchAdapter implements Transform, ServiceLoaderWrapper.Fa
     public final boolean launchReceivedDeeplink(Uri uri) {
         // The event records the URI itself as the "strvalue" property.
         CustomAnalyticsEvent addProperty = CustomAnalyticsEvent.Event.newEvent("Adjust_Deeplink_Callback_Success").addProperty("strvalue", uri);
-        NullChecks.checkValueNotNull(addProperty, "addProperty(...)");
+        Intrinsics.checkNotNullExpressionValue(addProperty, "addProperty(...)");
         AnalyticsLogger.logEvent(addProperty);
         Objects.toString(uri);
         // uri must not be null; this dereferences it.
         String uri2 = uri.toString();
-        NullChecks.checkValueNotNull(uri2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uri2, "toString(...)");
         PreferenceStore preferenceStore = PreferenceStore.instance;
         // Stores the URI text for later use and marks the onboarding deep-link flow as pending.
         PreferenceStore.putString("pref_deferred_deeplink", uri2);

@@ -1,5 +1,7 @@
 package jaltetix;
 
+
+import com.bumptech.glide.util.Preconditions;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -176,8 +178,8 @@ public final class GifFrameManager {
     * the transform applies to later frame requests.
     */
    public final void setFrameTransformation(ParameterizedResolver transformation, Bitmap firstFrame) {
-      ArgChecks.notNull(transformation, "Argument must not be null");
-      ArgChecks.notNull(firstFrame, "Argument must not be null");
+      Preconditions.checkNotNull(transformation, "Argument must not be null");
+      Preconditions.checkNotNull(firstFrame, "Argument must not be null");
       this.cachedBitmap = firstFrame;
       this.requestBuilder = this.requestBuilder.apply((new ImageOptions()).transform(transformation, true));
       this.bitmapSize = BitmapUtils.byteSize(firstFrame);

@@ -1,5 +1,7 @@
 package jaltetix;
 
+
+import java.util.Objects;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -84,7 +86,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
             if (size == list.size()) {
                 if (list instanceof RandomAccess) {
                     for (int i = 0; i < size; ++i) {
-                        if (!ExpressionParser.equal(this.get(i), list.get(i))) {
+                        if (!Objects.equals(this.get(i), list.get(i))) {
                             return false;
                         }
                     }
@@ -102,7 +104,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
                         if (!iterator2.hasNext()) {
                             break;
                         }
-                        if (!ExpressionParser.equal(iterator.next(), iterator2.next())) {
+                        if (!Objects.equals(iterator.next(), iterator2.next())) {
                             break;
                         }
                     }

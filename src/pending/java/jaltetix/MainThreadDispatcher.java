@@ -1,5 +1,7 @@
 package jaltetix;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,10 +21,10 @@ public abstract class MainThreadDispatcher {
     }
 
     public static void openCmpLayer(Context context, String str, CmpLayerAppEventListenerInterface cmpLayerAppEventListenerInterface, UseCase useCase) {
-        Checks.checkParameterNotNull(context, "context");
-        Checks.checkParameterNotNull(str, "url");
-        Checks.checkParameterNotNull(cmpLayerAppEventListenerInterface, "callback");
-        Checks.checkParameterNotNull(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(cmpLayerAppEventListenerInterface, "callback");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
         // Arguments are checked on the caller's thread before posting.
         mainHandler.post(new DispatchTask(context, useCase, cmpLayerAppEventListenerInterface, str, 11));
     }

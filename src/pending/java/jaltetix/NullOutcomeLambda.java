@@ -1,5 +1,7 @@
 package jaltetix;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -10,7 +12,7 @@ public final class NullOutcomeLambda extends Lambda implements ValueMapper {
 
     @Override
     public final Object invoke(Object obj) {
-        Checks.checkParameterNotNull((ReceiverScope) obj, "$this$null");
+        Intrinsics.checkNotNullParameter((ReceiverScope) obj, "$this$null");
         return null;
     }
 

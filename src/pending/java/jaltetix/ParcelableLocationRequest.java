@@ -1,5 +1,7 @@
 package jaltetix;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -22,7 +24,7 @@ public final class ParcelableLocationRequest extends SafeParcelBase {
         }
         ParcelableLocationRequest parcelableLocationRequest = (ParcelableLocationRequest) obj;
         LocationRequestSpec otherRequest = parcelableLocationRequest.locationRequest;
-        if (!ExpressionParser.areEqual(this.locationRequest, otherRequest) || !ExpressionParser.areEqual(this.items, parcelableLocationRequest.items) || !ExpressionParser.areEqual(this.label, parcelableLocationRequest.label)) {
+        if (!Intrinsics.areEqual(this.locationRequest, otherRequest) || !Intrinsics.areEqual(this.items, parcelableLocationRequest.items) || !Intrinsics.areEqual(this.label, parcelableLocationRequest.label)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package jaltetix;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 
@@ -31,7 +33,7 @@ public final class ProviderFactory implements Provider3
                 final LoadRequest loadRequest = (LoadRequest)contextProvider.get();
                 // getClass acts as a null check on module.
                 module.getClass();
-                Checks.checkParameterNotNull(loadRequest, "retrofitParams");
+                Intrinsics.checkNotNullParameter(loadRequest, "retrofitParams");
                 final WeatherApiService service = (WeatherApiService)new HttpServiceProvider("https://api-host.example/apps/", WeatherApiService.class, loadRequest, false, ConverterType.MOSHI, 8).createService();
                 // checkProvided rejects a null service, so callers never receive null.
                 CollectionUtils.checkProvided(service);
@@ -40,7 +42,7 @@ public final class ProviderFactory implements Provider3
             case 7: {
                 final LoadRequest loadRequest2 = (LoadRequest)contextProvider.get();
                 module.getClass();
-                Checks.checkParameterNotNull(loadRequest2, "retrofitParams");
+                Intrinsics.checkNotNullParameter(loadRequest2, "retrofitParams");
                 final LocationApi service2 = (LocationApi)new HttpServiceProvider("https://functions-host.example/", LocationApi.class, loadRequest2, false, ConverterType.MOSHI, 8).createService();
                 CollectionUtils.checkProvided(service2);
                 return service2;
@@ -48,7 +50,7 @@ public final class ProviderFactory implements Provider3
             case 6: {
                 final LoadRequest loadRequest3 = (LoadRequest)contextProvider.get();
                 module.getClass();
-                Checks.checkParameterNotNull(loadRequest3, "retrofitParams");
+                Intrinsics.checkNotNullParameter(loadRequest3, "retrofitParams");
                 final UserDataApi service3 = (UserDataApi)new HttpServiceProvider("https://api-host.example/apps/", UserDataApi.class, loadRequest3, false, ConverterType.MOSHI, 8).createService();
                 CollectionUtils.checkProvided(service3);
                 return service3;
@@ -56,7 +58,7 @@ public final class ProviderFactory implements Provider3
             case 5: {
                 final LoadRequest loadRequest4 = (LoadRequest)contextProvider.get();
                 module.getClass();
-                Checks.checkParameterNotNull(loadRequest4, "retrofitParams");
+                Intrinsics.checkNotNullParameter(loadRequest4, "retrofitParams");
                 final NewsApi service4 = (NewsApi)new HttpServiceProvider("https://api-host.example/hapi/", NewsApi.class, loadRequest4, false, ConverterType.MOSHI, 8).createService();
                 CollectionUtils.checkProvided(service4);
                 return service4;
@@ -64,23 +66,23 @@ public final class ProviderFactory implements Provider3
             case 4: {
                 final Application application = (Application)contextProvider.get();
                 module.getClass();
-                Checks.checkParameterNotNull(application, "context");
+                Intrinsics.checkNotNullParameter(application, "context");
                 // The context is checked but not used to build the mapper.
                 return new ResponseMapper();
             }
             case 3: {
                 final Application application2 = (Application)contextProvider.get();
                 module.getClass();
-                Checks.checkParameterNotNull(application2, "context");
+                Intrinsics.checkNotNullParameter(application2, "context");
                 final Context applicationContext = application2.getApplicationContext();
                 // The application context must be non-null, or construction stops here.
-                Checks.checkValueNotNull(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 return new CacheProvider(applicationContext);
             }
             case 2: {
                 final CacheProvider cacheProvider = (CacheProvider)contextProvider.get();
                 module.getClass();
-                Checks.checkParameterNotNull(cacheProvider, "cacheProvider");
+                Intrinsics.checkNotNullParameter(cacheProvider, "cacheProvider");
                 NetworkCache cache = cacheProvider.cache;
                 // An existing cache is reused. Otherwise this call blocks its thread until the
                 // coroutine returns one.
@@ -95,13 +97,13 @@ public final class ProviderFactory implements Provider3
             case 1: {
                 final Application application3 = (Application)contextProvider.get();
                 module.getClass();
-                Checks.checkParameterNotNull(application3, "context");
+                Intrinsics.checkNotNullParameter(application3, "context");
                 return new ApplicationHolder(application3);
             }
             case 0: {
                 final Application application4 = (Application)contextProvider.get();
                 module.getClass();
-                Checks.checkParameterNotNull(application4, "context");
+                Intrinsics.checkNotNullParameter(application4, "context");
                 // Reads "app_vern" with an empty default; null is mapped to "" below, so the
                 // result is never null.
                 final String string = ((AppPreferences2)AppComponents.from(application4).preferences).getString("app_vern", "");

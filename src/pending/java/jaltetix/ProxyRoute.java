@@ -1,5 +1,7 @@
 package jaltetix;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 
@@ -15,8 +17,8 @@ public final class ProxyRoute {
      * address and socketAddress must be non-null. proxy is not checked here.
      */
     public ProxyRoute(Address2 address, Proxy proxy, InetSocketAddress socketAddress) {
-        Checks.checkParameterNotNull(address, "address");
-        Checks.checkParameterNotNull(socketAddress, "socketAddress");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(socketAddress, "socketAddress");
         this.address = address;
         this.proxy = proxy;
         this.socketAddress = socketAddress;
@@ -27,7 +29,7 @@ public final class ProxyRoute {
             return false;
         }
         ProxyRoute other = (ProxyRoute) obj;
-        return Checks.areEqual(other.address, this.address) && Checks.areEqual(other.proxy, this.proxy) && Checks.areEqual(other.socketAddress, this.socketAddress);
+        return Intrinsics.areEqual(other.address, this.address) && Intrinsics.areEqual(other.proxy, this.proxy) && Intrinsics.areEqual(other.socketAddress, this.socketAddress);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package jaltetix;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -47,14 +49,14 @@ public abstract class ReadOnlyList extends AbstractCollectionBase implements Lis
         }
         Collection<Object> collection = (Collection<Object>) other;
         Companion.getClass();
-        Checks.checkParameterNotNull(collection, "other");
+        Intrinsics.checkNotNullParameter(collection, "other");
         // The sizes are compared first so that it1.next() cannot run out while this list is
         // walked.
         if (size() == collection.size()) {
             Iterator<Object> it1 = collection.iterator();
             Iterator<Object> it = iterator();
             while (it.hasNext()) {
-                if (!Checks.areEqual(it.next(), it1.next())) {
+                if (!Intrinsics.areEqual(it.next(), it1.next())) {
                     return false;
                 }
             }
@@ -87,7 +89,7 @@ public abstract class ReadOnlyList extends AbstractCollectionBase implements Lis
         while (true) {
             if (!it.hasNext()) {
                 break;
-            } else if (Checks.areEqual(it.next(), obj)) {
+            } else if (Intrinsics.areEqual(it.next(), obj)) {
                 return i;
             } else {
                 i++;
@@ -111,7 +113,7 @@ public abstract class ReadOnlyList extends AbstractCollectionBase implements Lis
             if (!listIterator.hasPrevious()) {
                 return -1;
             }
-        } while (!Checks.areEqual(listIterator.previous(), obj));
+        } while (!Intrinsics.areEqual(listIterator.previous(), obj));
 
         return listIterator.nextIndex();
     }

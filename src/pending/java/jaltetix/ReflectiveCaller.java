@@ -1,5 +1,7 @@
 package jaltetix;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -15,7 +17,7 @@ public final class ReflectiveCaller extends UnboxingMethodHolder {
 
     @Override
     public final Object call(Object[] objectArray) throws IllegalAccessException, InvocationTargetException {
-        Checks.checkNotNullParameter(objectArray, "args");
+        Intrinsics.checkNotNullParameter(objectArray, "args");
         CallerChecks.checkArguments(this, objectArray);
         // The first argument is the receiver, the rest are the call arguments.
         Object[] objectArray2 = objectArray.length <= 1 ? new Object[]{} : ArrayHelpers.copyOfRange(objectArray, 1, objectArray.length);

@@ -1,5 +1,7 @@
 package jaltetix;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * A map layer of type "sky"; layerId must be non-null and is returned as given.
  */
@@ -7,7 +9,7 @@ public final class SkyLayer extends MapLayer {
     public final String layerId;
 
     public SkyLayer(String layerId) {
-        Checks.checkNotNullParameter(layerId, "layerId");
+        Intrinsics.checkNotNullParameter(layerId, "layerId");
         this.layerId = layerId;
     }
 

@@ -1,5 +1,7 @@
 package jaltetix;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.lang.reflect.Modifier;
@@ -12,7 +14,7 @@ public final class StaticModifierFilter extends Lambda implements ValueMapper {
         // Expects a JavaMemberElement; other elements fail the cast. Yields true for static
         // members.
         JavaElement element = (JavaElement) obj;
-        Checks.checkParameterNotNull(element, "it");
+        Intrinsics.checkNotNullParameter(element, "it");
         return Modifier.isStatic(((JavaMemberElement) element).getMember().getModifiers());
     }
 

@@ -7,7 +7,7 @@ public final class TagKey {
     public final String tag;
 
     public TagKey(String str) {
-        Intrinsics.checkParameterNotNull(str, "tag");
+        Intrinsics.checkNotNullParameter(str, "tag");
         this.tag = str;
     }
 

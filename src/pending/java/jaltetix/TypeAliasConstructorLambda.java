@@ -1,5 +1,7 @@
 package jaltetix;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
@@ -26,10 +28,10 @@ public final class TypeAliasConstructorLambda extends Lambda implements NoArgFun
         AnnotationSet annotations = ((HasAnnotations) classConstructor).getAnnotations();
         CallableImplBase underlyingDescriptor = (CallableImplBase) this.underlyingConstructor;
         CallableKind kind = underlyingDescriptor.getKind();
-        Checks.checkExpressionNotNull(kind, "underlyingConstructorDescriptor.kind");
+        Intrinsics.checkNotNullExpressionValue(kind, "underlyingConstructorDescriptor.kind");
         AliasDescriptor typeAlias = outer.typeAlias;
         SourceInfo source = typeAlias.getSource();
-        Checks.checkExpressionNotNull(source, "typeAliasDescriptor.source");
+        Intrinsics.checkNotNullExpressionValue(source, "typeAliasDescriptor.source");
         // Annotations and kind come from the underlying constructor; source comes from the type
         // alias.
         CallableImplBase descriptor = new AliasConstructorDescriptor(storageHandle, outer.typeAlias, classConstructor, outer, annotations, kind, source);
@@ -45,7 +47,7 @@ public final class TypeAliasConstructorLambda extends Lambda implements NoArgFun
         // expanded type.
         ReceiverParam substitutedReceiver = receiverParameter == null ? null : receiverParameter.substitute(argumentSpec);
         List contextReceivers = underlyingDescriptor.getContextReceiverParameters();
-        Checks.checkExpressionNotNull(contextReceivers, "underlyingConstructorDes\u2026contextReceiverParameters");
+        Intrinsics.checkNotNullExpressionValue(contextReceivers, "underlyingConstructorDes\u2026contextReceiverParameters");
         Iterable iterable = contextReceivers;
         // Initial capacity comes from sizeOrDefault with 10 as fallback.
         ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));

@@ -12,8 +12,8 @@ public final class UnsupportedWindowUtils extends WindowUtils {
     public final TypeReference createResult(mo1 state, Marker15 type) {
         // Arguments are null-checked first, so a null gives the parameter error instead of this
         // exception.
-        Intrinsics.checkParameterNotNull(state, "state");
-        Intrinsics.checkParameterNotNull(type, "type");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(type, "type");
         throw new UnsupportedOperationException("Should not be called");
     }
 }

@@ -1,12 +1,14 @@
 package jaltetix;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class UpperBoundKey {
     public final TypeParam typeParameter;
     public final ThemeResolver typeAttr;
 
     public UpperBoundKey(TypeParam typeParam, ThemeResolver themeResolver) {
-        Checks.checkParameterNotNull(typeParam, "typeParameter");
-        Checks.checkParameterNotNull(themeResolver, "typeAttr");
+        Intrinsics.checkNotNullParameter(typeParam, "typeParameter");
+        Intrinsics.checkNotNullParameter(themeResolver, "typeAttr");
         this.typeParameter = typeParam;
         this.typeAttr = themeResolver;
     }
@@ -18,7 +20,7 @@ public final class UpperBoundKey {
             return false;
         }
         UpperBoundKey upperBoundKey = (UpperBoundKey) obj;
-        return Checks.areEqual(upperBoundKey.typeParameter, this.typeParameter) && Checks.areEqual(upperBoundKey.typeAttr, this.typeAttr);
+        return Intrinsics.areEqual(upperBoundKey.typeParameter, this.typeParameter) && Intrinsics.areEqual(upperBoundKey.typeAttr, this.typeAttr);
     }
 
     @Override

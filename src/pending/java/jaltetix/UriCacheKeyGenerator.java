@@ -1,5 +1,7 @@
 package jaltetix;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -10,7 +12,7 @@ public final class UriCacheKeyGenerator implements KeyGenerator {
     public final String cacheKey(Object obj, Options options) {
         Uri uri = (Uri) obj;
         String key;
-        if (Checks.areEqual(uri.getScheme(), "android.resource")) {
+        if (Intrinsics.areEqual(uri.getScheme(), "android.resource")) {
             // uiMode & 0x30 is the night-mode field: night on gives "<uri>-32", off "<uri>-16",
             // undefined "<uri>-0", so each theme gets its own entry.
             String uriString = String.valueOf(uri);

@@ -1,5 +1,7 @@
 package jaltetix;
 
+
+import kotlinx.coroutines.DebugStringsKt;
 /**
  * Forwards completion errors to a caller-supplied function, and names that function's class in
  * toString.
@@ -18,6 +20,6 @@ public final class UserCompletionHandler implements CompletionHandlerBase {
     @Override
     public String toString() {
         return "InternalCompletionHandler.UserSupplied[" + this.handler.getClass().getSimpleName()
-                + "@" + CoroutineLauncher.hexAddress(this) + "]";
+                + "@" + DebugStringsKt.getHexAddress(this) + "]";
     }
 }

@@ -1,5 +1,7 @@
 package jaltetix;
 
+
+import kotlin.text.CharsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UnsignedLong implements Comparable {
@@ -13,7 +15,7 @@ public final class UnsignedLong implements Comparable {
         String str;
         // Non-negative values print exactly as signed values do.
         if (j >= 0) {
-            Logger2.checkRadix(10);
+            CharsKt.checkRadix(10);
             str = Long.toString(j, 10);
             Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
         } else {
@@ -28,10 +30,10 @@ public final class UnsignedLong implements Comparable {
                 j4 -= j2;
                 j3 += 1L;
             }
-            Logger2.checkRadix(10);
+            CharsKt.checkRadix(10);
             String l = Long.toString(j3, 10);
             Intrinsics.checkNotNullExpressionValue(l, "toString(...)");
-            Logger2.checkRadix(10);
+            CharsKt.checkRadix(10);
             String l2 = Long.toString(j4, 10);
             Intrinsics.checkNotNullExpressionValue(l2, "toString(...)");
             str = l.concat(l2);

@@ -27,7 +27,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
         // 400 ms is ignored.
         if (now - this.lastClick.value > this.intervalMillis) {
             this.lastClick.value = SystemClock.elapsedRealtime();
-            Intrinsics.onViewClicked(view);
+            Intrinsics.checkNotNull(view);
             this.action.invoke(view);
         }
     }

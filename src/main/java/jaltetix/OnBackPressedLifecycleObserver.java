@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Passes every lifecycle event to ComponentActivity.b, together with the dispatcher and activity
- * fixed at construction.
+ * On the activity's ON_CREATE, hands the activity's back-invoked dispatcher to the dispatcher
+ * fixed at construction (the body of ComponentActivity's observer lambda b).
  */
 public final class OnBackPressedLifecycleObserver implements LifecycleEventObserver {
 
@@ -23,6 +23,8 @@ public final class OnBackPressedLifecycleObserver implements LifecycleEventObser
 
    @Override
    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
-      ComponentActivity.b(dispatcher, activity, owner, event);
+      if (event == Lifecycle.Event.ON_CREATE) {
+         dispatcher.setOnBackInvokedDispatcher(activity.getOnBackInvokedDispatcher());
+      }
    }
 }

@@ -1,5 +1,7 @@
 package jaltetix;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 public final class CacheKey2 {
@@ -19,18 +21,18 @@ public final class CacheKey2 {
             return true;
         }
         // Requires exactly the same class, not just a compatible type.
-        if (obj == null || !Checks.areEqual(CacheKey2.class, obj.getClass())) {
+        if (obj == null || !Intrinsics.areEqual(CacheKey2.class, obj.getClass())) {
             return false;
         }
         CacheKey2 cacheKey2 = (CacheKey2) obj;
-        if (!Checks.areEqual(cacheKey2.name, this.name)) {
+        if (!Intrinsics.areEqual(cacheKey2.name, this.name)) {
             return false;
         }
         // Arrays are compared element by element, so different arrays with equal contents match.
         if (!Arrays.equals(cacheKey2.values, this.values)) {
             return false;
         }
-        return Checks.areEqual(cacheKey2.extra, this.extra);
+        return Intrinsics.areEqual(cacheKey2.extra, this.extra);
     }
 
     @Override
