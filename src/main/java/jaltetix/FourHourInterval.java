@@ -9,7 +9,7 @@ public final class FourHourInterval extends BaseAdCache {
     }
 
     @Override
-    public final int getIntervalMillis() {
+    public final int getExpiryTimeoutMillis() {
         return this.intervalMillis;
     }
 }

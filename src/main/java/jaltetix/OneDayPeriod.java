@@ -10,7 +10,7 @@ public final class OneDayPeriod extends BaseAdCache {
 
 
    @Override
-   public final int getPeriod() {
+   public final int getExpiryTimeoutMillis() {
       return PERIOD_MS;
    }
 }

@@ -19,7 +19,7 @@ public final class BackgroundLayer extends MapLayer {
     }
 
     @Override
-    public final String getLayerType() {
+    public final String getType() {
         return "background";
     }
 }
