@@ -1,5 +1,7 @@
 package jaltetix
 
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector4
+
 // Remembers each received value; on a failed result rethrows its cause,
 // emits the pending value (if any) and marks the holder as done.
 suspend fun FlowCollector4<Any?>.collectSafeFlow(

@@ -1,5 +1,7 @@
 package jaltetix
 
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector4
+
 /**
  * Collector that forwards to `downstream` only while `predicate(value)` holds;
  * throws StopFlowException to terminate upstream once predicate fails.

@@ -1,5 +1,7 @@
 package jaltetix
 
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector4
+
 class DelegateCoroutine(
     private val owner: CoroutineCollector,
     private val input: FlowCollector4, 

@@ -2,6 +2,7 @@ package jaltetix
 
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref.BooleanRef
+import kotlinx.coroutines.flow.FlowCollector
 
 class FlowCatchCollector<T>(
     private val upstream: DataStoreFlow<T>,

@@ -1,6 +1,7 @@
 package jaltetix
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector4
 
 class FlowCollectingCoroutine(
     private val owner: CoroutineCollector,

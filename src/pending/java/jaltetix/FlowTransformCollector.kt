@@ -1,6 +1,7 @@
 package jaltetix
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * emit forwards straight to downstream; only the collector handed to block is wrapped in

@@ -1,5 +1,8 @@
 package jaltetix
 
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.internal.ChannelFlow
+
 /**
  * The result of handle is whatever collectTo returns.
  */

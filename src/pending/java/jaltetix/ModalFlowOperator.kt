@@ -1,6 +1,9 @@
 package jaltetix
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector4
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.Deferred
 
 public class ModalFlowOperator(
     public val source: FlowCollector3,

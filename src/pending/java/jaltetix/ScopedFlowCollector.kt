@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector4
 
 // Cancels and awaits the previously launched transform, then launches a new one for each emitted value
 class ScopedFlowCollector(

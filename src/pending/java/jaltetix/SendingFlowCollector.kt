@@ -1,5 +1,7 @@
 package jaltetix
 
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector4
+
 /**
  * Collector that sends each value, paired with [elementType], into [sink]
  * and then yields.

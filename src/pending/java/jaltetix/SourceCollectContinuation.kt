@@ -1,6 +1,7 @@
 package jaltetix
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector4
 
 /**
  * Produces a source from [converter] in this scope and emits all of it into [collector].

@@ -1,5 +1,8 @@
 package jaltetix
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Emits each transformed value in upstream order and drops results that are null.
  */

@@ -1,5 +1,8 @@
 package jaltetix
 
+import kotlinx.coroutines.flow.Flow as Flow3
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector4
+
 // Wraps an array as a flow
 class ArrayFlow<T>(val items: Array<T>) : Flow3<T> {
     /**

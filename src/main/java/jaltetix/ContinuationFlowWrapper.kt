@@ -1,5 +1,7 @@
 package jaltetix
 
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector4
+
 class ContinuationFlowWrapper<T>(
     val delegate: FlowCollector4<in T>,
     val errorHolder: BufferHolder,
