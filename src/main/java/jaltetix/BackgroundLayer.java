@@ -1,7 +1,7 @@
 package jaltetix;
 
-
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A map layer of type "background"; layerId must be non-null and is returned unchanged.
  */

@@ -1,7 +1,7 @@
 package jaltetix;
 
-
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A map layer of type "sky"; layerId must be non-null and is returned as given.
  */

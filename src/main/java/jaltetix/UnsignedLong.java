@@ -1,6 +1,5 @@
 package jaltetix;
 
-
 import kotlin.text.CharsKt;
 import kotlin.jvm.internal.Intrinsics;
 

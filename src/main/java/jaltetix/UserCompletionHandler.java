@@ -1,7 +1,7 @@
 package jaltetix;
 
-
 import kotlinx.coroutines.DebugStringsKt;
+
 /**
  * Forwards completion errors to a caller-supplied function, and names that function's class in
  * toString.

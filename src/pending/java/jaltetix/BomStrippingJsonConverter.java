@@ -1,5 +1,6 @@
 package jaltetix;
 
+import okhttp3.ResponseBody;
 import java.io.IOException;
 
 public final class BomStrippingJsonConverter implements Converter {

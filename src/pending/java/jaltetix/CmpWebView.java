@@ -1,6 +1,5 @@
 package jaltetix;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Color;
@@ -12,9 +11,7 @@ import android.view.ViewParent;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
-
 import com.android.launcher3.R;
-
 import net.consentmanager.sdk.common.callbacks.CmpLayerAppEventListenerInterface;
 import net.consentmanager.sdk.consentlayer.model.CmpConfig;
 

@@ -1,6 +1,5 @@
 package jaltetix;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.database.Cursor;
@@ -11,12 +10,10 @@ import android.util.Base64;
 import android.util.JsonReader;
 import android.util.Log;
 import android.view.View;
-
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.internal.platform.ServiceLoaderWrapper;
 import androidx.test.internal.platform.util.TestOutputEmitter;
 import androidx.test.platform.io.FileTestStorage;
-
 import com.adjust.sdk.OnDeferredDeeplinkResponseListener;
 import com.android.launcher3.InvariantDeviceProfile;
 import com.android.launcher3.LauncherAppState;
@@ -38,7 +35,6 @@ import com.welrovan.android.model.CustomAnalyticsEvent;
 import com.mapbox.bindgen.Expected;
 import com.mapbox.maps.FeatureStateOperationCallback;
 import com.mapbox.maps.MapboxMap;
-
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,6 +1,5 @@
 package jaltetix;
 
-
 import com.bumptech.glide.util.Preconditions;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
@@ -8,9 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
-
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
-
 import java.util.ArrayList;
 
 /**

@@ -1,6 +1,5 @@
 package jaltetix;
 
-
 import java.util.Objects;
 import java.util.Collection;
 import java.util.Iterator;

@@ -1,11 +1,9 @@
 package jaltetix;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-
 import net.consentmanager.sdk.common.callbacks.CmpLayerAppEventListenerInterface;
 
 public abstract class MainThreadDispatcher {

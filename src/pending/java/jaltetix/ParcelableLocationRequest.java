@@ -1,10 +1,8 @@
 package jaltetix;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
-
 import java.util.Collections;
 import java.util.List;
 

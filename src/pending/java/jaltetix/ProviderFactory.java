@@ -1,6 +1,5 @@
 package jaltetix;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;

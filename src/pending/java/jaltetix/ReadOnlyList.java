@@ -1,6 +1,5 @@
 package jaltetix;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;

@@ -1,9 +1,7 @@
 package jaltetix;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
 import java.lang.reflect.Modifier;
 
 public final class StaticModifierFilter extends Lambda implements ValueMapper {

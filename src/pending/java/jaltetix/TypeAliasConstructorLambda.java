@@ -1,9 +1,7 @@
 package jaltetix;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package jaltetix;
 
-
 import kotlin.jvm.internal.Intrinsics;
+
 public final class UpperBoundKey {
     public final TypeParam typeParameter;
     public final ThemeResolver typeAttr;

@@ -1,6 +1,5 @@
 package jaltetix;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;

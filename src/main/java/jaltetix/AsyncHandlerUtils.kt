@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.InvocationTargetException
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object AsyncHandlerUtils {
 
@@ -12,7 +13,7 @@ object AsyncHandlerUtils {
      * initialisation.
      */
     private val mainHandlerHolder = try {
-        AsyncHandlerHolder(createAsyncHandler(Looper.getMainLooper()))
+        createAsyncHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     } catch (_: Throwable) {
         null
     }
