@@ -2,6 +2,7 @@ package jaltetix;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import kotlinx.serialization.SerializationStrategy;
 
 /**
  * Runtime annotation naming a strategy class.
