@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -9,12 +10,10 @@ import android.util.Base64;
 import android.util.JsonReader;
 import android.util.Log;
 import android.view.View;
-
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.internal.platform.ServiceLoaderWrapper;
 import androidx.test.internal.platform.util.TestOutputEmitter;
 import androidx.test.platform.io.FileTestStorage;
-
 import com.adjust.sdk.OnDeferredDeeplinkResponseListener;
 import com.android.launcher3.InvariantDeviceProfile;
 import com.android.launcher3.LauncherAppState;
@@ -36,7 +35,6 @@ import com.welrovan.android.model.CustomAnalyticsEvent;
 import com.mapbox.bindgen.Expected;
 import com.mapbox.maps.FeatureStateOperationCallback;
 import com.mapbox.maps.MapboxMap;
-
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -554,12 +552,12 @@ public final class DispatchAdapter implements Transform, ServiceLoaderWrapper.Fa
     public final boolean launchReceivedDeeplink(Uri uri) {
         // The event records the URI itself as the "strvalue" property.
         CustomAnalyticsEvent addProperty = CustomAnalyticsEvent.Event.newEvent("Adjust_Deeplink_Callback_Success").addProperty("strvalue", uri);
-        NullChecks.checkValueNotNull(addProperty, "addProperty(...)");
+        Intrinsics.checkNotNullExpressionValue(addProperty, "addProperty(...)");
         AnalyticsLogger.logEvent(addProperty);
         Objects.toString(uri);
         // uri must not be null; this dereferences it.
         String uri2 = uri.toString();
-        NullChecks.checkValueNotNull(uri2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uri2, "toString(...)");
         PreferenceStore preferenceStore = PreferenceStore.instance;
         // Stores the URI text for later use and marks the onboarding deep-link flow as pending.
         PreferenceStore.putString("pref_deferred_deeplink", uri2);

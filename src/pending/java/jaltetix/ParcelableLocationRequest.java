@@ -1,8 +1,8 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
-
 import java.util.Collections;
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class ParcelableLocationRequest extends SafeParcelBase {
         }
         ParcelableLocationRequest parcelableLocationRequest = (ParcelableLocationRequest) obj;
         LocationRequestSpec otherRequest = parcelableLocationRequest.locationRequest;
-        if (!ExpressionParser.areEqual(this.locationRequest, otherRequest) || !ExpressionParser.areEqual(this.items, parcelableLocationRequest.items) || !ExpressionParser.areEqual(this.label, parcelableLocationRequest.label)) {
+        if (!Intrinsics.areEqual(this.locationRequest, otherRequest) || !Intrinsics.areEqual(this.items, parcelableLocationRequest.items) || !Intrinsics.areEqual(this.label, parcelableLocationRequest.label)) {
             return false;
         }
         return true;
