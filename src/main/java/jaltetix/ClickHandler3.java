@@ -189,7 +189,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 Context context = imageView.getContext();
                 // Opens SettingsActivity hosting DraggableListFragment, titled with the icon pack
                 // string passed through the fragmentArgs bundle.
-                Intent putExtra = new Intent().setClass(imageView.getContext(), SettingsActivity.class).putExtra("fragment", "jaltetix.DraggableListFragment"); // Waits for DraggableListFragment (pending): then DraggableListFragment.class.getName()
+                Intent putExtra = new Intent().setClass(imageView.getContext(), SettingsActivity.class).putExtra("fragment", DraggableListFragment.class.getName());
                 Bundle bundle = new Bundle();
                 bundle.putString("title", imageView.getContext().getString(com.android.launcher3.R.string.icon_pack));
                 context.startActivity(putExtra.putExtra("fragmentArgs", bundle));
@@ -277,7 +277,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 overviewPanel.launcher.getUserEventDispatcher().logActionOnControl(LauncherLogProto.Action.Touch.TAP, LauncherLogProto.ControlType.CLEAR_ALL_BUTTON);
                 return;
             default:
-                Fragment listFragment = (Fragment) this.target; // Waits for ListFragment (pending): then (ListFragment)
+                Fragment listFragment = (ListFragment) this.target;
                 // Back is dispatched only while the fragment is attached to an activity; otherwise
                 // the click does nothing.
                 ComponentActivity hostActivity = listFragment.getActivity();

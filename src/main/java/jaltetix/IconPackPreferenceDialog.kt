@@ -37,10 +37,7 @@ class IconPackPreferenceDialog : PreferenceDialogFragmentCompat() {
         val packs = manager.getPacks()
         // The current pack's package name tells the adapter which row is selected.
         val selectedPack = manager.getCurrentPack().packageName
-        // Waits for DispatchFunction2 (src/pending, on the radar knot); its case 9 stands inline: the chosen pack is
-        // stored (with a context) and the dialog always dismissed.
-        // val packListener = DispatchFunction2(this, 9)
-        val packListener = ValueMapper { pack -> context?.let { ViewUtils2.getPrefs(it).iconPack = pack as String }; dismiss() }
+        val packListener = DispatchFunction2(this, 9)
         iconPacks.adapter = IconPackAdapter(adapterContext, packs, selectedPack, packListener, 0)
     }
 

@@ -134,12 +134,10 @@ object NativeThemeManager {
 
         // Update app drawer search bar position flag
         val prefsDataStore2 = AppComponents.getAppComponent(getAppContext()).prefsStore as SharedPrefsDataStore
-        // The app-drawer flags below live in LauncherSmartspaceRegistry (src/pending: a merged file of smartspace and
-        // index-value code); nothing in the tree reads them yet, so they wait with it:
         // The flag is the inverse of APP_DRAWER_SEARCH_BAR_BOTTOM.
-        // LauncherSmartspaceRegistry.enabledFlag = !isFeatureEnabled(
-        //     NewNativeFeaturesType.APP_DRAWER_SEARCH_BAR_BOTTOM
-        // )
+        LauncherSmartspaceRegistry.enabledFlag = !isFeatureEnabled(
+            NewNativeFeaturesType.APP_DRAWER_SEARCH_BAR_BOTTOM
+        )
 
         // Once popular apps were added, a horizontal drawer also forces a transparent drawer
         // background and popularAppsAdded is set. Otherwise each flag follows only its own
@@ -148,19 +146,19 @@ object NativeThemeManager {
             val isHorizontalDrawerEnabled = isFeatureEnabled(
                 NewNativeFeaturesType.HORIZONTAL_APP_DRAWER
             )
-        //     LauncherSmartspaceRegistry.isHorizontalAppDrawer = isHorizontalDrawerEnabled
-        //     LauncherSmartspaceRegistry.isAppDrawerBgTransparent = isHorizontalDrawerEnabled ||
-        //             isFeatureEnabled(NewNativeFeaturesType.APP_DRAWER_BG_TRANSPARENT)
+            LauncherSmartspaceRegistry.isHorizontalAppDrawer = isHorizontalDrawerEnabled
+            LauncherSmartspaceRegistry.isAppDrawerBgTransparent = isHorizontalDrawerEnabled ||
+                    isFeatureEnabled(NewNativeFeaturesType.APP_DRAWER_BG_TRANSPARENT)
 
             val prefs2 = Utilities.getLawnchairPrefs(getAppContext())
             prefs2.popularAppsAdded = true
         } else {
-        //     LauncherSmartspaceRegistry.isHorizontalAppDrawer = isFeatureEnabled(
-        //         NewNativeFeaturesType.HORIZONTAL_APP_DRAWER
-        //     )
-        //     LauncherSmartspaceRegistry.isAppDrawerBgTransparent = isFeatureEnabled(
-        //         NewNativeFeaturesType.APP_DRAWER_BG_TRANSPARENT
-        //     )
+            LauncherSmartspaceRegistry.isHorizontalAppDrawer = isFeatureEnabled(
+                NewNativeFeaturesType.HORIZONTAL_APP_DRAWER
+            )
+            LauncherSmartspaceRegistry.isAppDrawerBgTransparent = isFeatureEnabled(
+                NewNativeFeaturesType.APP_DRAWER_BG_TRANSPARENT
+            )
         }
     }
 

@@ -10,6 +10,7 @@ import com.android.launcher3.R
 import java.io.InputStream
 import java.util.Objects
 import jaltetix.AppComponents
+import jaltetix.LauncherSmartspaceRegistry
 
 object DailyWallpaperUtils {
     /**
@@ -78,8 +79,7 @@ object DailyWallpaperUtils {
         val canvas = Canvas(bitmap)
         val paint = Paint()
 
-        // LauncherSmartspaceRegistry.suppressedFlagD: its flag holder waits in src/pending (a merged file), so off:
-        if (false) {
+        if (LauncherSmartspaceRegistry.suppressedFlagD) {
             val wallpaperColor = WallpaperManager.getInstance(context).getWallpaperColors(WallpaperManager.FLAG_SYSTEM)
             if (wallpaperColor != null) {
                 val primaryColor = wallpaperColor.primaryColor

@@ -7,6 +7,7 @@ import com.android.launcher3.R
 import com.android.launcher3.databinding.ActivityCustomLicensesBinding
 import jaltetix.ActivityClickListener
 import jaltetix.ConnectionListener3
+import jaltetix.ProviderDispatcher
 
 /**
  * Licenses screen using the same colour scheme as CustomAboutActivity, except that dark mode is
@@ -14,9 +15,8 @@ import jaltetix.ConnectionListener3
  */
 class CustomLicensesActivity : AppCompatActivity() {
 
-    // Body of ProviderDispatcher's case 2 (that grab-bag stays pending): the binding, inflated on first use.
-    private val binding: Lazy<Any> = lazy(
-        { ActivityCustomLicensesBinding.inflate(layoutInflater) }
+    private val binding: Lazy<Any?> = lazy(
+        ProviderDispatcher(this, 2)
     )
 
     fun getBinding(): ActivityCustomLicensesBinding {
