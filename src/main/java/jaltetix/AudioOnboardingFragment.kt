@@ -24,12 +24,12 @@ class AudioOnboardingFragment : Fragment() {
     var onboardingState: OnboardingPagerAdapter? = null
     @JvmField
     var viewBinding: RadarPagerBinding? = null
-    private var onboardingScreen: WelcomeOnBoardingScreen? = null
+    internal var onboardingScreen: WelcomeOnBoardingScreen? = null
     /**
      * Set by back press so that the next onPause leaves the player running. Every onPause clears
      * it.
      */
-    private var keepAudioPlaying = false
+    internal var keepAudioPlaying = false
     @JvmField
     var autoAdvanceTimer: Timer? = null
     private lateinit var viewModelFactory: DaggerViewModelFactory

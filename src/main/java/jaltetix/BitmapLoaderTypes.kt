@@ -127,7 +127,13 @@ object BitmapPaints {
 }
 
 /** What an image source is known to be. */
-abstract class SharedUtils
+abstract class SharedUtils {
+    companion object {
+        /** Whether [flag] is set in [flags] (UninstallShortcut: runtime status and application flags). */
+        @JvmStatic
+        fun hasFlag(flags: Int, flag: Int) = flags and flag != 0
+    }
+}
 
 /** An image source that is an Android resource, with its density. */
 class ResourceSourceInfo(@JvmField val packageName: String, @JvmField val resId: Int, @JvmField val density: Int) : SharedUtils()

@@ -23,12 +23,13 @@ public abstract class RadarPagerBinding extends ViewDataBinding {
     public final DotsIndicator dotsIndicator;
     public final ViewPager2 imageRecyclerView;
     public final AppCompatTextView secondaryTextView;
-    /** The names the onboarding fragment and its hubs use for the pager, the call-to-action and skip. */
+    /** The names the onboarding fragment and its hubs use for the pager, the call-to-action (its text: titleView) and skip. */
     public final ViewPager2 viewPager;
     public final ViewPager2 pager;
     public final LinearLayout ctaContainer;
     public final LottieAnimationView ctaAnimation;
     public final AppCompatTextView skipButton;
+    public final AppCompatTextView titleView;
 
     public RadarPagerBinding(Object obj, View view, LottieAnimationView lottieAnimationView, AppCompatTextView appCompatTextView, LinearLayout linearLayout, DotsIndicator dotsIndicator, ViewPager2 viewPager2, AppCompatTextView appCompatTextView2) {
         // The 0 tells ViewDataBinding that this binding observes no local fields, which matches
@@ -45,6 +46,7 @@ public abstract class RadarPagerBinding extends ViewDataBinding {
         ctaContainer = linearLayout;
         ctaAnimation = lottieAnimationView;
         skipButton = appCompatTextView2;
+        titleView = appCompatTextView;
     }
 
     /** The binding of an inflated fragment_audio_onboarding_variant layout. */

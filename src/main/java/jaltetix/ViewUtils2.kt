@@ -81,6 +81,17 @@ object ViewUtils2 {
     @JvmStatic
     fun applyTint(view: android.widget.ImageView, color: Int) = setTint(view, color)
 
+    /** A drawer-tab editor row's icon in the row's accent [color] (ToggleSwitchItem). */
+    @JvmStatic
+    fun tintIcon(view: android.widget.ImageView, color: Int) = setTint(view, color)
+
+    /** A switch in the accent [color] (ToggleSwitchItem): its thumb and track. */
+    @JvmStatic
+    fun tintSwitch(view: android.widget.Switch, color: Int) {
+        view.thumbTintList = android.content.res.ColorStateList.valueOf(color)
+        view.trackTintList = android.content.res.ColorStateList.valueOf(color)
+    }
+
     /** A settings row's icon in the row's accent [color]. */
     @JvmStatic
     fun applyState(view: android.widget.ImageView, color: Int) = setTint(view, color)

@@ -25,4 +25,11 @@ abstract class AbstractFloatingView(context: Context, attrs: AttributeSet?, defS
         handleClose(true)
         return true
     }
+
+    companion object {
+        /** Closes the floating views open over [activity] (ClickHandler2 case 3, before offboarding). */
+        @JvmStatic
+        fun closeAllOpenViews(activity: BaseDraggingActivity, animate: Boolean) =
+            com.android.launcher3.popup.SystemShortcut.dismissTaskMenuView(activity)
+    }
 }

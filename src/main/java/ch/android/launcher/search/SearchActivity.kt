@@ -1048,17 +1048,21 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
             POPUP_WINDOW_Y_OFF
         )
 
-        root.setOnClickListener {
-            customSearchUiModel?.searchText?.let {
-                searchActivityViewModel.deleteSearch(it)
-            }
-            popupWindow.dismiss()
-        }
+        root.setOnClickListener { onDeleteSearchClick(customSearchUiModel, popupWindow, this, it) }
     }
 
     companion object {
 
         const val TAG = "##SearchActivity##"
+
+        /** The delete popup's click (also ClickHandler2 case 5). */
+        @JvmStatic
+        fun onDeleteSearchClick(customSearchUiModel: CustomSearchUiModel?, popupWindow: PopupWindow, activity: SearchActivity, view: View) {
+            customSearchUiModel?.searchText?.let {
+                activity.searchActivityViewModel.deleteSearch(it)
+            }
+            popupWindow.dismiss()
+        }
         private const val SEARCH_TERM = "search_term"
         private const val IS_IN_SEARCH_MODE = "is_search_mode"
         private const val SEARCH_TERM_URL = "search_term_url"

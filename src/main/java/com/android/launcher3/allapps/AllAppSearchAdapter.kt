@@ -84,15 +84,18 @@ class AllAppSearchAdapter(
             TextViewCompat.setTextAppearance(bubbleTextView, R.style.SearchPageBaseIcon)
             // A fixed height keeps every icon row the same cell height.
             bubbleTextView.layoutParams.height = allAppsCellHeight
-            bubbleTextView.setOnClickListener {
-                appInfo?.let(onListItemClickListener::onAppIconClick)
-            }
+            bubbleTextView.setOnClickListener { onAppClicked(this@AllAppSearchAdapter, it) }
             bubbleTextView.setOnLongClickListener { view ->
                 appInfo?.let { onListItemClickListener.onAppIconLongPress(it, view) }
                 // Returning true marks the long press as handled, so it is not also treated as a
                 // click.
                 true
             }
+        }
+
+        /** The icon's click (also ActionClickListener 9). */
+        fun onAppClicked(adapter: AllAppSearchAdapter, view: View) {
+                appInfo?.let(adapter.onListItemClickListener::onAppIconClick)
         }
 
         /** The long press on the icon: the app's popup (LongClickHandler's default kind); always handled. */
@@ -120,10 +123,13 @@ class AllAppSearchAdapter(
         private lateinit var suggestion: String
 
         init {
-            itemView.setOnClickListener {
+            itemView.setOnClickListener { onSuggestionClicked(this@AllAppSearchAdapter, it) }
+        }
+
+        /** The row's click (also ActionClickListener 10). */
+        fun onSuggestionClicked(adapter: AllAppSearchAdapter, view: View) {
                 // This can be RecyclerView.NO_POSITION (-1) if the item was removed before layout.
-                onListItemClickListener.onSuggestionClick(suggestion, bindingAdapterPosition)
-            }
+                adapter.onListItemClickListener.onSuggestionClick(suggestion, bindingAdapterPosition)
         }
 
         fun bind(adapterItem: AppSearchViewModel.AdapterItem.SearchSuggestionItem) {

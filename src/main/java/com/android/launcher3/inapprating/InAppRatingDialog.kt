@@ -25,6 +25,22 @@ class InAppRatingDialog : DialogFragment() {
     companion object {
         const val TAG = "##InAppRatingDialog##"
         const val TEXT_LIMIT = 500
+
+        /** The submit button's click (also ActionClickListener 15). */
+        @JvmStatic
+        fun onRatingViewClicked(binding: DialogInAppRatingBinding, dialog: InAppRatingDialog, view: View) = with(binding) {
+                etFeedback.hideKeyboard()
+                SearchAnalytics.logEvent(
+                    "minusone_five_star_ratings_prompt_submit_click",
+                    dialog.selectedStarRating,
+                    etFeedback.text
+                )
+                dialog.ctaActionDone = true
+                // Submit keeps the dialog open and swaps in the thank-you layout; okayBtn closes
+                // it.
+                starRatingLayout.hideView()
+                thankYouLayout.showView()
+        }
     }
 
     private var _binding: DialogInAppRatingBinding? = null
@@ -121,19 +137,7 @@ class InAppRatingDialog : DialogFragment() {
                 ctaActionDone = true
                 this@InAppRatingDialog.dismiss()
             }
-            submitBtn.setOnClickListener {
-                etFeedback.hideKeyboard()
-                SearchAnalytics.logEvent(
-                    "minusone_five_star_ratings_prompt_submit_click",
-                    selectedStarRating,
-                    etFeedback.text
-                )
-                ctaActionDone = true
-                // Submit keeps the dialog open and swaps in the thank-you layout; okayBtn closes
-                // it.
-                starRatingLayout.hideView()
-                thankYouLayout.showView()
-            }
+            submitBtn.setOnClickListener { onRatingViewClicked(this, this@InAppRatingDialog, it) }
             okayBtn.setOnClickListener {
                 SearchAnalytics.logEvent("minusone_five_star_ratings_thanks_okay_click")
                 ctaActionDone = true

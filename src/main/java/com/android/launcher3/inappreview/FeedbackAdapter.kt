@@ -1,6 +1,7 @@
 package com.android.launcher3.inappreview
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.android.launcher3.databinding.ViewAvailableFeedbackBinding
@@ -21,19 +22,22 @@ class FeedbackAdapter(val onItemClick: (HelpQuestionsModel, Int) -> Unit) : Recy
             // Only an item whose id is "others" (any case) ever shows as selected, though taps on
             // any item move selectedItemPosition.
             binding.root.isSelected = (selectedItemPosition == bindingAdapterPosition) && helpSupportModel.id.lowercase() == "others"
-            binding.root.setOnClickListener {
+            binding.root.setOnClickListener { handleItemClick(this@FeedbackAdapter, helpSupportModel, it) }
+        }
+
+        /** The row's click (also ClickHandler2 case 8). */
+        fun handleItemClick(adapter: FeedbackAdapter, helpSupportModel: HelpQuestionsModel, view: View) { with(adapter) {
                 // Fires on every tap, including a repeat tap on the selected item; only the
                 // selection update is skipped.
                 onItemClick.invoke(helpSupportModel, bindingAdapterPosition)
-                if (selectedItemPosition == bindingAdapterPosition) return@setOnClickListener
+                if (selectedItemPosition == bindingAdapterPosition) return
                 val previousItemPosition = selectedItemPosition
                 selectedItemPosition = bindingAdapterPosition
                 binding.root.isSelected = (selectedItemPosition == bindingAdapterPosition) && helpSupportModel.id.lowercase() == "others"
                 // Rebinds the previously selected row so it clears its state; the tapped row was
                 // updated just above.
                 notifyItemChanged(previousItemPosition)
-            }
-        }
+        } }
     }
 
     override fun onBindViewHolder(holder: FeedbackViewHolder, position: Int) {

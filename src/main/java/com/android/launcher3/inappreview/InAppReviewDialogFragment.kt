@@ -120,6 +120,11 @@ class InAppReviewDialogFragment : RoundedBottomSheetDialogFragment<DialogInappVi
         const val TAG = "##InAppReviewDialogFragment##"
         private const val IN_APP_REVIEW_QUESTIONS_LIST = "in_app_review_questions_list.json"
 
+        /** The feedback's submit button (ActionClickListener 16): what its own listener does. */
+        @JvmStatic
+        fun onFeedbackOptionClicked(option: FeedbackOptionViewBinding, fragment: InAppReviewDialogFragment, view: View) =
+            with(fragment) { binding.submitFeedback(option, view) }
+
         /**
          * The event source travels in the arguments, so it survives fragment recreation. Every
          * analytics event here tags it under "eventsrc".

@@ -89,4 +89,11 @@ class OffboardingImprovementFragment : BaseBindingFragment3<FragmentOffboardingI
         viewModel = ViewModelProvider(activity as AppCompatActivity)[OffboardingViewModel::class.java]
         initListeners()
     }
+
+    companion object {
+        /** The Continue button's click (ActionClickListener 17). */
+        @JvmStatic
+        fun onImproveViewClicked(fragment: OffboardingImprovementFragment, binding: FragmentOffboardingImproveBinding, view: View) =
+            fragment.onContinueClick(binding, view)
+    }
 }

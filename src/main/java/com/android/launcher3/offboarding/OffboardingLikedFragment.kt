@@ -38,7 +38,24 @@ class OffboardingLikedFragment : BaseBindingFragment3<FragmentOffboardingLikedBi
             viewModel.launchScreen(OffboardingType.FEEDBACK_IMPROVE, replace = false)
         }
 
-        binding.btnContinue.setOnClickListener {
+        binding.btnContinue.setOnClickListener { onLikedViewClicked(this, binding, it) }
+
+        Extras.setTextLimit(binding.editText, binding.tvTextLimit)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Scoped to the host activity, so every offboarding fragment shares one view model and one
+        // launchScreenData. The cast fails if the host is not an AppCompatActivity.
+        viewModel = ViewModelProvider(activity as AppCompatActivity).get(OffboardingViewModel::class.java)
+        // viewModel is assigned before the listeners are set, because the click handlers read it.
+        initListeners()
+    }
+
+    companion object {
+        /** The Continue button's click (also ActionClickListener 18). */
+        @JvmStatic
+        fun onLikedViewClicked(fragment: OffboardingLikedFragment, binding: FragmentOffboardingLikedBinding, view: View) = with(fragment) {
             val editText = binding.editText
             val inputMethodManager =
                 editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -51,16 +68,5 @@ class OffboardingLikedFragment : BaseBindingFragment3<FragmentOffboardingLikedBi
             )
             viewModel.launchScreen(OffboardingType.FEEDBACK_IMPROVE, replace = false)
         }
-
-        Extras.setTextLimit(binding.editText, binding.tvTextLimit)
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        // Scoped to the host activity, so every offboarding fragment shares one view model and one
-        // launchScreenData. The cast fails if the host is not an AppCompatActivity.
-        viewModel = ViewModelProvider(activity as AppCompatActivity).get(OffboardingViewModel::class.java)
-        // viewModel is assigned before the listeners are set, because the click handlers read it.
-        initListeners()
     }
 }

@@ -2,6 +2,7 @@ package com.android.launcher3.popup
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.android.launcher3.AppInfo
@@ -43,6 +44,13 @@ class AppSelectionWizardAdapter(
         return appList.size
     }
 
+    /** An app card's click (also ActionClickListener 19). */
+    fun toggleSelection(appWizardItem: AppWizardItem, view: View) {
+                // Flips selection before calling callback, so callback sees the new state.
+                appWizardItem.selected.set(!appWizardItem.selected.get())
+                callback(appWizardItem)
+    }
+
     fun updateData(appList: List<AppWizardItem>) {
         // Copies the list, so later changes to the caller's mutable list do not alter the adapter
         // without a notify.
@@ -61,11 +69,7 @@ class AppSelectionWizardAdapter(
             val itemInfo = appWizardItem.itemInfo
             loadAppIcon(itemInfo)
             binding.appName.text = itemInfo.title
-            binding.appCard.setOnClickListener {
-                // Flips selection before calling callback, so callback sees the new state.
-                appWizardItem.selected.set(!appWizardItem.selected.get())
-                callback(appWizardItem)
-            }
+            binding.appCard.setOnClickListener { toggleSelection(appWizardItem, it) }
         }
 
         private fun loadAppIcon(itemInfo: ItemInfo) {

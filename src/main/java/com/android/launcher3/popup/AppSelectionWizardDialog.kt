@@ -135,14 +135,7 @@ class AppSelectionWizardDialog : DialogFragment() {
     private fun initClickListener() {
         binding?.selectionWizardLayout?.let {
 
-            it.ivSearchClear.setOnClickListener { _ ->
-                it.search.text?.clear()
-                viewModel?.pushAnalyticsEvent(
-                    "platform_homescreen_app_selection_wizard_",
-                    "search_clear_click",
-                    viewModel?.getAppWizardUseCount().toString(),
-                )
-            }
+            it.ivSearchClear.setOnClickListener { view -> onWizardViewClicked(it, this, view) }
             // Returns false so the touch still reaches the field for focus and cursor placement.
             it.search.setOnTouchListener { _, _ ->
                 // Report the first touch on the search field only
@@ -611,6 +604,17 @@ class AppSelectionWizardDialog : DialogFragment() {
         @JvmStatic
         fun selectAllLabelClick(binding: LayoutAppSelectionWizardBinding, view: View) {
             binding.cbSelectAll.performClick()
+        }
+
+        /** The search field's clear button (also ActionClickListener 20). */
+        @JvmStatic
+        fun onWizardViewClicked(it: LayoutAppSelectionWizardBinding, dialog: AppSelectionWizardDialog, view: View) = with(dialog) {
+                it.search.text?.clear()
+                viewModel?.pushAnalyticsEvent(
+                    "platform_homescreen_app_selection_wizard_",
+                    "search_clear_click",
+                    viewModel?.getAppWizardUseCount().toString(),
+                )
         }
 
         /**

@@ -20,6 +20,7 @@ import com.android.launcher3.graphics.TriangleShape
 import com.android.launcher3.shortcuts.DeepShortcutView
 import com.android.launcher3.util.PackageManagerHelper
 import com.android.launcher3.util.Themes
+import jaltetix.UninstallShortcut
 import jaltetix.ViewClickHelper
 
 /**
@@ -51,6 +52,12 @@ internal constructor(private val context: Context) {
         // skipped.
         if (shortcut is SystemShortcut.AppInfo) {
           initializeSystemShortcut(shortcut, optionsList, item)
+        } else if (shortcut is UninstallShortcut) {
+          // Except the uninstall row (the launcher's own icon, when the remote flags allow it): it runs the
+          // shortcut's own listener (ClickHandler2 case 3: offboarding, then the system uninstall).
+          initializeSystemShortcut(shortcut, optionsList, item)
+          val listener = shortcut.getOnClickListener(launcher, item)
+          optionsList.getChildAt(optionsList.childCount - 1).setOnClickListener { listener?.onClick(it); dismiss() }
         }
       }
     }
@@ -142,15 +149,7 @@ internal constructor(private val context: Context) {
       info.setIconAndContentDescriptionFor(view)
     }
     view.tag = info
-    view.setOnClickListener {
-      val launcher: BaseDraggingActivity = Launcher.getLauncher(context)
-      // The row's bounds are passed as the source bounds of the details activity.
-      val sourceBounds = launcher.getViewBounds(view)
-      val startActivityUtils = PackageManagerHelper(launcher)
-      val opts = ActivityOptions.makeBasic()
-      startActivityUtils.startDetailsActivityForInfo(item, sourceBounds, opts.toBundle())
-      dismiss()
-    }
+    view.setOnClickListener { handleShortcutClick(this, view, item, it) }
     container.addView(view)
   }
 
@@ -170,5 +169,19 @@ internal constructor(private val context: Context) {
     d!!.getPaint().setPathEffect(CornerPathEffect(radius.toFloat()))
     tooltipArrow.background = d
     ViewClickHelper.applyRipple(tooltipArrow)
+  }
+
+  companion object {
+    /** A shortcut row's click (also ClickHandler2 case 9): the details of the item, not of the shortcut, then the popup closes. */
+    @JvmStatic
+    fun handleShortcutClick(popup: PopUpMenuWithArrow, view: View, item: ItemInfo, v: View) = with(popup) {
+      val launcher: BaseDraggingActivity = Launcher.getLauncher(context)
+      // The row's bounds are passed as the source bounds of the details activity.
+      val sourceBounds = launcher.getViewBounds(view)
+      val startActivityUtils = PackageManagerHelper(launcher)
+      val opts = ActivityOptions.makeBasic()
+      startActivityUtils.startDetailsActivityForInfo(item, sourceBounds, opts.toBundle())
+      dismiss()
+    }
   }
 }

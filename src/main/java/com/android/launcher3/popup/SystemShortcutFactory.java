@@ -15,7 +15,7 @@ public class SystemShortcutFactory {
     private final SystemShortcut[] mAllShortcuts;
 
     public SystemShortcutFactory() {
-        mAllShortcuts = new SystemShortcut[] {new SystemShortcut.AppInfo()};
+        mAllShortcuts = new SystemShortcut[] {new SystemShortcut.AppInfo(), new jaltetix.UninstallShortcut()};
     }
 
     @SuppressWarnings("unchecked")

@@ -33,6 +33,7 @@ import kotlin.coroutines.resume
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
+import jaltetix.AdHelper
 import jaltetix.AppComponents
 import jaltetix.HashUtils
 import jaltetix.HttpClientHolder
@@ -188,7 +189,7 @@ class WallpaperDownloadWorker(context: Context, workParams: WorkerParameters) :
      */
     internal fun writeToFile(newFileName: String, response: InputStream) {
         context.openFileOutput(newFileName, 0).use {
-            response.copyTo(it) // AdHelper.copyStream(response, it, false): AdHelper (a merged image-loading file) waits in src/pending
+            AdHelper.copyStream(response, it, false)
             response.close()
         }
     }

@@ -35,8 +35,15 @@ class SearchAppIconAdapter(
         holder.binding.iconLabel.text = app.iconLabel
         holder.binding.iconLabel.setTextColor(ContextCompat.getColor(holder.itemView.context,
             if (isDarkTheme) R.color.fake_notification_text_color_dark_theme else R.color.fake_notification_text_color_light_theme))
-        holder.itemView.setOnClickListener { onAppClick(holder.bindingAdapterPosition, app) }
+        holder.itemView.setOnClickListener { ItemHolder.onIconClicked(this, holder, app, it) }
     }
 
-    class ItemHolder(val binding: AppIconCellBinding) : RecyclerView.ViewHolder(binding.root)
+    class ItemHolder(val binding: AppIconCellBinding) : RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            /** The cell's click (also ClickHandler2 case 6): the app and its position go to the adapter's listener. */
+            @JvmStatic
+            fun onIconClicked(adapter: SearchAppIconAdapter, holder: ItemHolder, app: AppIconModel, view: View) =
+                adapter.onAppClick(holder.bindingAdapterPosition, app)
+        }
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -21,10 +22,7 @@ class HelpActivity : AppCompatActivity(), HelpQuestionListAdapter.OnHelpItemClic
     private fun initViews() {
         binding.apply {
             backBtnIv.setOnClickListener(jaltetix.ClickHandler3(this@HelpActivity, 18))
-            btnContactUs.setOnClickListener {
-                helpViewModel.getEmailHandlersList(packageManager)
-                helpViewModel.fireButtonClickedEvent(btnContactUs.text.toString())
-            }
+            btnContactUs.setOnClickListener { onContactUsClicked(this@HelpActivity, this, it) }
         }
     }
 
@@ -111,6 +109,13 @@ class HelpActivity : AppCompatActivity(), HelpQuestionListAdapter.OnHelpItemClic
     companion object{
         private const val SOURCE_EXTRA = "source"
         private const val TAG = "##HelpActivity##"
+
+        /** The contact-us button's click (also ActionClickListener 11). */
+        @JvmStatic
+        fun onContactUsClicked(activity: HelpActivity, binding: ActivityHelpBinding, view: View) = with(activity) {
+                helpViewModel.getEmailHandlersList(packageManager)
+                helpViewModel.fireButtonClickedEvent(binding.btnContactUs.text.toString())
+        }
         fun newIntent(context: Context, source: String): Intent {
             val intent =Intent(context, HelpActivity::class.java)
 

@@ -2,6 +2,7 @@ package com.android.launcher3.help.page
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
@@ -42,7 +43,11 @@ class HelpQuestionListAdapter(
          * recycled holder acts on the row it currently shows.
          */
         init {
-            binding.root.setOnClickListener {
+            binding.root.setOnClickListener { onHelpItemClicked(this@HelpQuestionListAdapter, it) }
+        }
+
+        /** The row's click (also ActionClickListener 14). */
+        fun onHelpItemClicked(adapter: HelpQuestionListAdapter, view: View) = with(adapter) {
                 val answers = HelpAnswers.getAnswersMap(context.applicationContext)
                     .get(questionList.get(bindingAdapterPosition).id)
 
@@ -55,7 +60,6 @@ class HelpQuestionListAdapter(
                         questionList.get(bindingAdapterPosition).id
                     )
                 }
-            }
         }
     }
 

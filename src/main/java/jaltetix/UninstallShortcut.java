@@ -34,8 +34,8 @@ public final class UninstallShortcut extends SystemShortcut {
         final Launcher launcher = (Launcher) baseActivity;
 
         // Check if launcher and itemInfo are not null
-        LangChecks.checkParamNotNull(launcher, "launcher");
-        LangChecks.checkParamNotNull(itemInfo, "itemInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launcher, "launcher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemInfo, "itemInfo");
 
         // Safe cast for itemInfo to ItemInfoWithIcon and check for runtime status flag
         if ((itemInfo instanceof ItemInfoWithIcon) &&
@@ -51,7 +51,7 @@ public final class UninstallShortcut extends SystemShortcut {
 
             // Only app drawer items (AppInfo) and workspace items (WorkspaceItemInfo) qualify, and
             // each kind needs its own remote flag.
-            boolean isAppDrawerEnabled = itemInfo instanceof AppInfo && RemoteConfig.isEnabled("Platform_Icon_Longpress_Uninstall_Option_Appdrawer_Enable");
+            boolean isAppDrawerEnabled = itemInfo instanceof com.android.launcher3.AppInfo && RemoteConfig.isEnabled("Platform_Icon_Longpress_Uninstall_Option_Appdrawer_Enable");
             boolean isHomescreenEnabled = itemInfo instanceof WorkspaceItemInfo && RemoteConfig.isEnabled("Platform_Icon_Longpress_Uninstall_Option_Homescreen_Enable");
 
             if (isAppDrawerEnabled || isHomescreenEnabled) {

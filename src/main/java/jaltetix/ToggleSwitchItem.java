@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.android.launcher3.R;
 
 /**
- * Boolean preference row. loadValue and saveValue ignore the Context and only read or write
- * savedValue in memory.
+ * Boolean preference row. toJsonValue and applyValue ignore the Context and only read or write
+ * value in memory.
  */
 public final class ToggleSwitchItem extends PreferenceItem2 {
     public final int iconRes;
@@ -22,21 +22,21 @@ public final class ToggleSwitchItem extends PreferenceItem2 {
      * Argument order is key, icon, default, title. copy passes them positionally in this order.
      */
     public ToggleSwitchItem(String str, int i, boolean z, int i2) {
-        RuntimeHelpers.requireNotNullParam(str, "key");
         super(str, Boolean.valueOf(z));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
         this.iconRes = i;
         this.titleRes = i2;
     }
 
     @Override
-    public final Object loadValue(Context context) {
-        return (Boolean) this.savedValue;
+    public final Object toJsonValue(Context context) {
+        return (Boolean) this.value;
     }
 
     @Override
-    public final void saveValue(Context context, Object obj) {
+    public final void applyValue(Context context, Object obj) {
         Boolean bool = (Boolean) obj;
-        this.savedValue = bool;
+        this.value = bool;
     }
 
     @Override
@@ -44,19 +44,19 @@ public final class ToggleSwitchItem extends PreferenceItem2 {
         // The copy keeps the same default, then takes over savedValue so it shows the current
         // state, not just the default.
         ToggleSwitchItem toggleSwitchItem = new ToggleSwitchItem(this.key, this.iconRes, ((Boolean) this.defaultValue).booleanValue(), this.titleRes);
-        toggleSwitchItem.savedValue = this.savedValue;
+        toggleSwitchItem.value = this.value;
         return toggleSwitchItem;
     }
 
     @Override
     public final View createView(Context context, ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.drawer_tab_switch_row, viewGroup, false);
-        ImageView imageView = (ImageView) inflate.findViewById(androidx.media.R.id.icon);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.icon);
         if (imageView != null) {
             imageView.setImageResource(this.iconRes);
             ViewUtils2.tintIcon(imageView, i);
         }
-        TextView textView = (TextView) inflate.findViewById(androidx.media.R.id.title);
+        TextView textView = (TextView) inflate.findViewById(R.id.title);
         if (textView != null) {
             textView.setText(this.titleRes);
         }
