@@ -111,7 +111,7 @@ public final class ClickHandler2 implements View.OnClickListener {
          return;
       }
       case 2: {
-         // Waits for the app categorization settings (CategoryPreference, CategoryLabel, CategoryChoiceListener exist nowhere; ThemeSet stays pending; nothing constructs this kind). First commit:
+         // Waits for the app categorization settings (CategoryPreference, CategoryLabel, CategoryChoiceListener exist nowhere; nothing constructs this kind). First commit:
          // CategoryPreference sectionState = (CategoryPreference) third;
          // Context context = (Context) first;
          // View anchor = (View) second;

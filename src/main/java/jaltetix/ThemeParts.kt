@@ -37,3 +37,14 @@ class ThemeIdResolver(private val themeSet: ThemeSet2, private val owner: ThemeS
         return if (night) themeSet.getDarkTheme() else themeSet.getDefaultTheme()
     }
 }
+
+/**
+ * A screen's theme override (ThemedBaseActivity): the style of [themeSet] for the current look of the
+ * system (night mode: dark), set on [setter], the screen, before its views are made.
+ */
+class ThemeController(private val themeSet: ThemeSet2, @JvmField val setter: android.view.ContextThemeWrapper?) {
+    fun themeResFor(context: Context): Int {
+        val night = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+        return if (night) themeSet.getDarkTheme() else themeSet.getDefaultTheme()
+    }
+}

@@ -19,6 +19,11 @@ abstract class AbstractFloatingView(context: Context, attrs: AttributeSet?, defS
 
     abstract fun handleClose(animate: Boolean)
 
+    fun isOpen() = mIsOpen
+
+    /** Closes the view (ThemedBaseActivity: back closes the screen's top floating view first). */
+    fun close(animate: Boolean) = handleClose(animate)
+
     /** Back closes the view. */
     open fun onBackPressed(): Boolean {
         logActionCommand(LauncherLogProto.Action.Command.BACK)

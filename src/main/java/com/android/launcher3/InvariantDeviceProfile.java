@@ -19,6 +19,8 @@ public class InvariantDeviceProfile {
     public int numColumnsOriginal;
     public int numHotseatIconsOriginal;
     public float iconSize;
+    /** The screen density the icons' resources are drawn at (the app picker reads it). */
+    public int fillResIconDpi;
 
     public InvariantDeviceProfile(Context context) {
         Configuration config = context.getResources().getConfiguration();
@@ -32,6 +34,7 @@ public class InvariantDeviceProfile {
         numRows = grid.numRows;
         numHotseatIcons = grid.numHotseatIcons;
         iconSize = minWidthDp >= 400 ? 60 : 54;
+        fillResIconDpi = context.getResources().getDisplayMetrics().densityDpi;
         GridPrefs gridPrefs = GridPrefs.getInstance(context);
         workspacePaddingLeftScale = gridPrefs.getPaddingLeft();
         workspacePaddingTopScale = gridPrefs.getPaddingTop();

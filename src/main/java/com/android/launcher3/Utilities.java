@@ -29,6 +29,11 @@ public final class Utilities {
         return LAWNCHAIR_PREFS.get(context);
     }
 
+    /** [flags] with [flag] set when [enable], else cleared (ThemedBaseActivity's light system bars). */
+    public static int setFlag(int flags, int flag, boolean enable) {
+        return enable ? flags | flag : flags & ~flag;
+    }
+
     public static int dpToPx(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }

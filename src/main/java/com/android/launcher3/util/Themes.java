@@ -13,6 +13,21 @@ public class Themes {
         return colorAccent;
     }
 
+    public static boolean getAttrBoolean(Context context, int attr) {
+        TypedArray ta = context.obtainStyledAttributes(new int[] {attr});
+        boolean value = ta.getBoolean(0, false);
+        ta.recycle();
+        return value;
+    }
+
+    /** A float attribute (0 to 1) of the theme as an alpha from 0 to 255 (CaretDrawable's shadow). */
+    public static int getAlpha(Context context, int attr) {
+        TypedArray ta = context.obtainStyledAttributes(new int[] {attr});
+        float alpha = ta.getFloat(0, 0f);
+        ta.recycle();
+        return (int) (255 * alpha + 0.5f);
+    }
+
     public static Drawable getAttrDrawable(Context context, int attr) {
         TypedArray ta = context.obtainStyledAttributes(new int[] {attr});
         Drawable drawable = ta.getDrawable(0);

@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.Toolbar
+import ch.android.launcher.settings.ui.DecorLayout
+import ch.android.launcher.settings.ui.SettingsDragLayer
 import com.android.launcher3.InsettableFrameLayout
 import com.android.launcher3.LauncherAppState
 import com.android.launcher3.R
@@ -20,31 +22,31 @@ abstract class ThemedBaseActivity : AppCompatActivity(), ColorChangeListener, Th
     }
 
     private val viewModel by newSafeLazy(
-        provider = ProviderLambda(
-            activity = this,
-            index = 0
-        )
+        ProviderLambda(
+            this,
+            0
+        ) as () -> SettingsDragLayer
     )
 
     private val launcherView by newSafeLazy(
-        provider = ProviderLambda(
-            activity = this,
-            index = 1
-        )
+        ProviderLambda(
+            this,
+            1
+        ) as () -> DecorLayout
     )
 
     private val inflaterLazy by newSafeLazy(
-        provider = ProviderLambda(
-            activity = this,
-            index = 2
-        )
+        ProviderLambda(
+            this,
+            2
+        ) as () -> LayoutInflater
     )
 
     init {
         newSafeLazy(
-            provider = ProviderLambda(
-                activity = this,
-                index = 3
+            ProviderLambda(
+                this,
+                3
             )
         )
     }
@@ -93,7 +95,7 @@ abstract class ThemedBaseActivity : AppCompatActivity(), ColorChangeListener, Th
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         ColorResolverRegistry.Companion.getInstance(this)
-            .addColorChangeListener(this, "pref_accentColorResolver")
+            .addListener(this, "pref_accentColorResolver")
     }
 
     override fun onBackPressed() {
@@ -151,7 +153,7 @@ abstract class ThemedBaseActivity : AppCompatActivity(), ColorChangeListener, Th
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         ColorResolverRegistry.Companion.getInstance(this)
-            .removeColorChangeListener(this, "pref_accentColorResolver")
+            .removeListener(this, "pref_accentColorResolver")
     }
 
     final override fun onPause() {
@@ -174,5 +176,15 @@ abstract class ThemedBaseActivity : AppCompatActivity(), ColorChangeListener, Th
     override fun onResume() {
         super.onResume()
         paused = false
+    }
+
+    // ThemeHost (declared by the first commit, its members not): the screen, its theme set, and a new
+    // look of the system that changes the style picked for it (the screen is made again).
+    override fun getContext(): Context = this
+
+    override fun getThemeSet(): ThemeSet2 = createThemeStrategy()
+
+    override fun onThemeChanged() {
+        if (themeResId != themeOverride.themeResFor(this)) recreate()
     }
 }

@@ -12,8 +12,12 @@ import com.android.launcher3.ItemInfoWithIcon;
 import com.android.launcher3.LauncherAppState;
 import com.android.launcher3.util.ComponentKey;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -40,7 +44,7 @@ public final class LauncherAppItem implements ListItem2 {
         if (!(shortcutList instanceof List)) {
             shortcutList = null;
         }
-        Iterable shortcutInfos = (Iterable) (shortcutList == null ? EmptyList.INSTANCE : shortcutList);
+        Iterable shortcutInfos = (Iterable) (shortcutList == null ? Collections.emptyList() : shortcutList);
         Collection shortcutItems = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(shortcutInfos, 10)));
         Iterator iterator = shortcutInfos.iterator();
 
@@ -50,10 +54,24 @@ public final class LauncherAppItem implements ListItem2 {
         }
 
         this.shortcuts = (ArrayList) shortcutItems;
-        ItemInfoWithIcon appInfo = new AppInfo(context, this.activityInfo, this.activityInfo.getUser());
+        ItemInfoWithIcon appInfo = new AppInfo(this.activityInfo, this.activityInfo.getUser(), false);
         // Fills appInfo's title and icon from the cache. This must run before iconBitmap is read
         // on the next line.
         LauncherAppState.getInstance(context).getIconCache().getTitleAndIcon(appInfo, false);
         this.icon = new BitmapDrawable(context.getResources(), appInfo.iconBitmap);
+    }
+
+    // What the picker's adapter reads of the row (AppShortcutAdapter).
+    public LauncherActivityInfo getActivityInfo() {
+        return this.activityInfo;
+    }
+
+    /** The app's key: what the picker hands back as its "target" (component#user). */
+    public ComponentKey getTarget() {
+        return this.key;
+    }
+
+    public BitmapDrawable getIcon() {
+        return this.icon;
     }
 }

@@ -15,7 +15,7 @@ public final class TintedProgressViewHolder extends RecyclerView.ViewHolder {
         // The indeterminate spinner is tinted with the color resolved for the adapter's context.
         // Layouts without a progress view are left as-is.
         if (progressbar != null) {
-            progressbar.setIndeterminateTintList(ColorStateList.valueOf(ColorResolverRegistry.Companion.forContext(appShortcutAdapter.context).getColor()));
+            progressbar.setIndeterminateTintList(ColorStateList.valueOf(ColorResolverRegistry.Companion.getInstance(appShortcutAdapter.context).getAccentColor()));
         }
     }
 }

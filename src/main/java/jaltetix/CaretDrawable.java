@@ -28,7 +28,7 @@ public final class CaretDrawable extends Drawable {
         Resources res = context.getResources();
         int strokeWidth = res.getDimensionPixelSize(R.dimen.all_apps_caret_stroke_width);
         int shadowSpread = res.getDimensionPixelSize(R.dimen.all_apps_caret_shadow_spread);
-        boolean isInWorkspace = ViewUtils2.getLauncher(context) != null;
+        boolean isInWorkspace = ViewUtils2.getLauncherOrNull(context) != null;
         int attr = isInWorkspace ? R.attr.workspaceTextColor : android.R.attr.textColorPrimary;
         strokePaint.setColor(Themes.getAttrColor(context, attr));
         strokePaint.setAntiAlias(true);
