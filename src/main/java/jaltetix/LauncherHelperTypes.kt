@@ -256,6 +256,25 @@ class qL1 {
 abstract class aK1 {
     @JvmField
     var zzb = qL1()
+
+    /** The message class's generated work of [kind] (3: its message info, WeatherTypeContext.zza). */
+    abstract fun d(kind: Int): Any?
+
+    companion object {
+        private val defaultInstances = java.util.concurrent.ConcurrentHashMap<Class<*>, aK1>()
+
+        /** Keeps the default instance of a message class (each message class gives its own as it loads). */
+        @JvmStatic
+        fun g(type: Class<*>, instance: aK1) {
+            defaultInstances[type] = instance
+        }
+
+        /** The default instance of the message class [type], which is loaded first if it has not given it yet. */
+        @JvmStatic
+        fun f(type: Class<*>): aK1 = defaultInstances[type]
+            ?: Class.forName(type.name, true, type.classLoader).let { defaultInstances[type] }
+            ?: throw IllegalStateException("No default instance of " + type.name)
+    }
 }
 
 /** A JVM type descriptor: array, primitive (null: void) or object. */

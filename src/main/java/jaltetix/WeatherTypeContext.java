@@ -53,6 +53,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
+
+import com.google.firebase.encoders.config.EncoderConfig;
 import android.util.LruCache;
 
 import androidx.core.content.FileProvider;
@@ -759,6 +761,64 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
         return 4 <= level || Log.isLoggable("FirebaseCrashlytics", level);
     }
 
+    public void S0(EncoderConfig config) {
+        // Classes are registered in pairs that share one encoder, so both classes of a pair are
+        // encoded the same way. A new class needs its own line here.
+        EncoderConfig encoderConfig = config;
+        encoderConfig.registerEncoder(Yx.class, pc.a);
+        encoderConfig.registerEncoder(md.class, pc.a);
+        encoderConfig.registerEncoder(Xx.class, vc.a);
+        encoderConfig.registerEncoder(vd.class, vc.a);
+        encoderConfig.registerEncoder(Fx.class, sc.a);
+        encoderConfig.registerEncoder(wd.class, sc.a);
+        encoderConfig.registerEncoder(Ex.class, tc.a);
+        encoderConfig.registerEncoder(xd.class, tc.a);
+        encoderConfig.registerEncoder(Wx.class, Lc.a);
+        encoderConfig.registerEncoder(Vd.class, Lc.a);
+        encoderConfig.registerEncoder(Vx.class, Kc.a);
+        encoderConfig.registerEncoder(Ud.class, Kc.a);
+        encoderConfig.registerEncoder(Gx.class, uc.a);
+        encoderConfig.registerEncoder(zd.class, uc.a);
+        encoderConfig.registerEncoder(Ux.class, Fc.a);
+        encoderConfig.registerEncoder(Bd.class, Fc.a);
+        encoderConfig.registerEncoder(Ox.class, wc.a);
+        encoderConfig.registerEncoder(Cd.class, wc.a);
+        encoderConfig.registerEncoder(Mx.class, yc.a);
+        encoderConfig.registerEncoder(Dd.class, yc.a);
+        encoderConfig.registerEncoder(Lx.class, Bc.a);
+        encoderConfig.registerEncoder(Hd.class, Bc.a);
+        encoderConfig.registerEncoder(Kx.class, Cc.a);
+        encoderConfig.registerEncoder(Jd.class, Cc.a);
+        encoderConfig.registerEncoder(Ix.class, zc.a);
+        encoderConfig.registerEncoder(Fd.class, zc.a);
+        encoderConfig.registerEncoder(Ax.class, nc.a);
+        encoderConfig.registerEncoder(pd.class, nc.a);
+        encoderConfig.registerEncoder(zx.class, mc.a);
+        encoderConfig.registerEncoder(qd.class, mc.a);
+        encoderConfig.registerEncoder(Jx.class, Ac.a);
+        encoderConfig.registerEncoder(Gd.class, Ac.a);
+        encoderConfig.registerEncoder(Hx.class, xc.a);
+        encoderConfig.registerEncoder(Ed.class, xc.a);
+        encoderConfig.registerEncoder(Bx.class, oc.a);
+        encoderConfig.registerEncoder(rd.class, oc.a);
+        encoderConfig.registerEncoder(Nx.class, Dc.a);
+        encoderConfig.registerEncoder(Ld.class, Dc.a);
+        encoderConfig.registerEncoder(Px.class, Ec.a);
+        encoderConfig.registerEncoder(Nd.class, Ec.a);
+        encoderConfig.registerEncoder(Qx.class, Gc.a);
+        encoderConfig.registerEncoder(Od.class, Gc.a);
+        encoderConfig.registerEncoder(Tx.class, Jc.a);
+        encoderConfig.registerEncoder(Sd.class, Jc.a);
+        encoderConfig.registerEncoder(Sx.class, Hc.a);
+        encoderConfig.registerEncoder(Qd.class, Hc.a);
+        encoderConfig.registerEncoder(Rx.class, Ic.a);
+        encoderConfig.registerEncoder(Rd.class, Ic.a);
+        encoderConfig.registerEncoder(Dx.class, qc.a);
+        encoderConfig.registerEncoder(sd.class, qc.a);
+        encoderConfig.registerEncoder(Cx.class, rc.a);
+        encoderConfig.registerEncoder(td.class, rc.a);
+    }
+
     @Override
     public boolean S(TypeProjection receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
@@ -1235,6 +1295,27 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
         return SimpleClassicTypeSystemContext.INSTANCE.isNothingConstructor(constructor);
     }
 
+
+    @Override
+    public AK1 zza(Class messageType) {
+        // The type is checked before any reflection, so an unsupported class fails with
+        // IllegalArgumentException. Any failure while building the info is wrapped in a
+        // RuntimeException naming the class.
+        if (!aK1.class.isAssignableFrom(messageType)) {
+            throw new IllegalArgumentException("Unsupported message type: " + messageType.getName());
+        }
+
+        try {
+            return (AK1) aK1.f(messageType.asSubclass(aK1.class)).d(3);
+        } catch (Exception e) {
+            throw new RuntimeException("Unable to get message info for " + messageType.getName(), e);
+        }
+    }
+
+    @Override
+    public boolean zzb(Class messageType) {
+        return aK1.class.isAssignableFrom(messageType);
+    }
 
 
     // Rethrows a checked exception without declaring it.

@@ -153,7 +153,14 @@ interface Vh {
 
 interface gN0
 interface xh1
-interface DK1
+/** The message infos of lite protobuf messages (WeatherTypeContext: [zza] the info of a message class, [zzb] whether it is one). */
+interface DK1 {
+    fun zza(messageType: Class<*>): AK1
+    fun zzb(messageType: Class<*>): Boolean
+}
+
+/** What a lite protobuf message class says of its fields (its generated work of kind 3). */
+interface AK1
 interface Ew
 interface C60
 interface FG
