@@ -11,7 +11,7 @@ import android.os.UserHandle
  * The apps' shortcuts through LauncherApps (Launcher3's DeepShortcutManager). Declared nowhere: written
  * from its callers (the app picker's AppShortcutAdapter, LauncherAppItem, ShortcutItem).
  */
-class DeepShortcutManager private constructor(context: Context) {
+class DeepShortcutManager private constructor(private val context: Context) {
     private val launcherApps = context.getSystemService(LauncherApps::class.java)
 
     /** The dynamic and manifest shortcuts of [activity]; none when the launcher may not read shortcuts. */
@@ -40,8 +40,10 @@ class DeepShortcutManager private constructor(context: Context) {
     companion object {
         private var instance: DeepShortcutManager? = null
 
+        /** The app's manager (made anew when the application context changes). */
         @JvmStatic
         fun getInstance(context: Context): DeepShortcutManager =
-            instance ?: DeepShortcutManager(context.applicationContext).also { instance = it }
+            instance?.takeIf { it.context === context.applicationContext }
+                ?: DeepShortcutManager(context.applicationContext).also { instance = it }
     }
 }
