@@ -19,10 +19,22 @@ abstract class AbstractFloatingView(context: Context, attrs: AttributeSet?, defS
 
     abstract fun handleClose(animate: Boolean)
 
+    fun isOpen() = mIsOpen
+
+    /** Closes the view (ThemedBaseActivity: back closes the screen's top floating view first). */
+    fun close(animate: Boolean) = handleClose(animate)
+
     /** Back closes the view. */
     open fun onBackPressed(): Boolean {
         logActionCommand(LauncherLogProto.Action.Command.BACK)
         handleClose(true)
         return true
+    }
+
+    companion object {
+        /** Closes the floating views open over [activity] (ClickHandler2 case 3, before offboarding). */
+        @JvmStatic
+        fun closeAllOpenViews(activity: BaseDraggingActivity, animate: Boolean) =
+            com.android.launcher3.popup.SystemShortcut.dismissTaskMenuView(activity)
     }
 }
