@@ -43,6 +43,7 @@ class RadarHomeFragment : BaseBindingFragment<HomeContentBinding>(),
     var toolbarOffset = 0f
     var preferences: AppPreferences? = null
     var bottomSheetRef: WeakReference<WeatherShareBottomSheet>? = null
+    private var bottomSheet: WeatherShareBottomSheet? = null
     var adapter: WeatherFeedAdapter? = null
     override fun createBinding() = HomeContentBinding.inflate(
         layoutInflater,
@@ -113,8 +114,7 @@ class RadarHomeFragment : BaseBindingFragment<HomeContentBinding>(),
     }
 
     /**
-     * The share sheet is shown only while the weak reference still holds it. After onDestroy or
-     * collection, a click does nothing.
+     * The share sheet is shown while the weak reference holds it, from onCreate to onDestroy.
      */
     override fun onClick(view: View?) {
         val reference = bottomSheetRef
@@ -143,11 +143,14 @@ class RadarHomeFragment : BaseBindingFragment<HomeContentBinding>(),
                 preferences = component.appPreferences()
             }
         }
-        // A new sheet is made on every onCreate. Only this weak reference points to it.
-        bottomSheetRef = WeakReference(WeatherShareBottomSheet())
+        // A new sheet is made on every onCreate; the fragment holds it, so that the weak reference
+        // keeps it until onDestroy.
+        bottomSheet = WeatherShareBottomSheet()
+        bottomSheetRef = WeakReference(bottomSheet)
     }
 
     override fun onDestroy() {
+        bottomSheet = null
         bottomSheetRef = null
         super.onDestroy()
     }

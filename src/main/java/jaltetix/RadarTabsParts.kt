@@ -43,7 +43,6 @@ import com.welrovan.android.radarhome.presentation.models.Page
 import com.welrovan.android.radarhome.presentation.models.TempUnit
 import com.welrovan.android.radarhome.presentation.models.WeatherAttribute
 import com.welrovan.android.radarhome.presentation.ui.global_alert.GlobalAlertsActivity
-import com.welrovan.android.radarhome.presentation.ui.navigation.NavigationActivity
 import com.welrovan.android.radarhome.presentation.ui.settings.ui.SettingsActivity
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -338,7 +337,12 @@ class AppComponentFactory {
 /** The view-model store a tab's view model lives in: the fragment's own (kinds 4, 6), or its activity for kind 8. */
 class FragmentProducer<T>(private val fragment: Fragment, private val kind: Int) : Function0<T> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(): T = (if (kind == 8) fragment.requireActivity() else fragment.viewModelStore) as T
+    override fun invoke(): T = when (kind) {
+        8 -> fragment.requireActivity()
+        // The radar home's view model is the page's (RadarMainView), shared by the tabs through the activity.
+        4 -> fragment.requireActivity().viewModelStore
+        else -> fragment.viewModelStore
+    } as T
 }
 
 /** The tabs' view-model factory: the radar component's. */
@@ -420,10 +424,14 @@ interface LocationToolBarListener {
     fun onPauseClick()
 }
 
-/** The radar home's toolbar: the menu opens the drawer screen, settings the radar settings, the bell the alerts, the weather the share sheet. */
+/**
+ * The radar home's toolbar: the menu raises the radar home's flag that the page (RadarMainView) answers by opening the
+ * drawer screen (MainFragmentEventHandler kind 0; the first commit's toolbar click ClickDispatcher case 0 sets the
+ * same flag), settings opens the radar settings, the bell the alerts, the weather the share sheet.
+ */
 class RadarSearchListener(private val fragment: RadarHomeFragment) : LocationToolBarListener {
     override fun onShowMenuClick() {
-        fragment.activity?.let { it.startActivity(Intent(it, NavigationActivity::class.java)) }
+        fragment.radarViewModel.alertVisibleFlag.value = true
     }
 
     override fun onShowSettingsClick() {
@@ -675,10 +683,11 @@ fun buildFeedItems(location: LastLocation, forecast: CompleteForecastResponse, u
     val zone = current?.let { zoneIdOf(it.timezone) } ?: forecast.daily?.city?.timezone?.let { zoneIdOf(it) }
     if (current != null) {
         val feelsLike = com.welrovan.android.radarhome.presentation.models.Temperature(current.main.feelsLike, TempUnit.UNIT_IMPERIAL).convertTempTo(unit)
+        // Icons and colour resources as the first commit's WeatherMapper gives its attributes (the cells tint by the colour).
         items.add(ClimateCondition(listOf(
-            com.welrovan.android.radarhome.presentation.models.TemperatureAttribute(R.string.label_feels_like, 0, feelsLike, 0),
-            com.welrovan.android.radarhome.presentation.models.OtherWeatherAttribute(R.string.label_humidity, 0, "${current.main.humidity}%", 0),
-            com.welrovan.android.radarhome.presentation.models.OtherWeatherAttribute(R.string.label_pressure, 0, "${current.main.pressure} hPa", 0))))
+            com.welrovan.android.radarhome.presentation.models.TemperatureAttribute(R.string.label_feels_like, R.drawable.ic_feels_like, feelsLike, R.color.feels_like_color),
+            com.welrovan.android.radarhome.presentation.models.OtherWeatherAttribute(R.string.label_humidity, R.drawable.ic_humidity, "${current.main.humidity}%", R.color.humidity_color),
+            com.welrovan.android.radarhome.presentation.models.OtherWeatherAttribute(R.string.label_pressure, R.drawable.ic_pressure_big, "${current.main.pressure} hPa", R.color.pressure_color))))
     }
     forecast.hourly?.dataList?.take(24)?.map { WeatherMapper.toHourlyForecast(it, "h aa", unit, zone, null, 0) }
         ?.takeIf { it.isNotEmpty() }?.let { items.add(HourlyInfoData(it)) }
