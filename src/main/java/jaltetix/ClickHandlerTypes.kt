@@ -58,9 +58,14 @@ object HeaderSection {
  * The location opt-in prompt ClickHandler case 3 closes (declared nowhere; nothing constructs that
  * kind): the holder of the radar view whose opt-in model tracks the click.
  */
-class LocationPromptDialog : androidx.fragment.app.DialogFragment() {
+class LocationPromptDialog() : androidx.fragment.app.DialogFragment() {
     @JvmField
     var stateHolder: StateHolder3? = null
+
+    /** The page's prompt (MainFragmentEventHandler kind 2), holding the page. */
+    constructor(stateHolder: StateHolder3) : this() {
+        this.stateHolder = stateHolder
+    }
 }
 
 /** A forecast row ClickHandler case 12 hands its item to (declared nowhere; nothing constructs that kind). */

@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModelProvider
 class DaggerViewModelFactory(
     private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards ValueProvider>,
 ) : ViewModelProvider.Factory {
+    /** Whether a provider here makes [modelClass] (the exact class or a registered subclass, as [create] looks it up). */
+    fun provides(modelClass: Class<*>) = creators.keys.any { modelClass.isAssignableFrom(it) }
+
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The exact class is tried first. Otherwise the first registered subclass of modelClass
         // wins, in map iteration order.

@@ -43,6 +43,15 @@ public final class FixLocationViewModel extends AnalyticsLogger2 {
 	}
 
 	/**
+	 * Asks the page for the fix-location prompt of the given kind (MainFragmentEventHandler kind 11): the page's
+	 * kind 2 shows it on the found event.
+	 */
+	public final void requestPrompt(LocationType type) {
+		this.fixState = type;
+		this.stateLiveData.postValue(OptInEventLocationFound.INSTANCE);
+	}
+
+	/**
 	 * Same state rules and eventsrc parameter as trackFixClick.
 	 */
 	public final void trackPopupShown() {

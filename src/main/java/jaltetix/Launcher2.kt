@@ -14,6 +14,10 @@ object Launcher2 {
     @JvmStatic fun overrideTransition(activity: Activity, enterAnim: Int, exitAnim: Int, options: Any?) =
         activity.overridePendingTransition(enterAnim, exitAnim)
 
+    /** The radar drawer's transition (MainFragmentEventHandler kind 0, after starting NavigationActivity): it slides in from the left. */
+    @JvmStatic fun openNavigationMenu(activity: Activity) =
+        overrideTransition(activity, R.anim.slide_in_left, R.anim.stay, null)
+
     /** The radar screens' default forward transition: slide in from the right. */
     @JvmStatic fun applyDefaultTransition(activity: Activity) =
         overrideTransition(activity, R.anim.slide_in_right, R.anim.slide_out_left, null)

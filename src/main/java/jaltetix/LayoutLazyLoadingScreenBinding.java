@@ -16,9 +16,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.android.launcher3.R;
 
 /**
- * Binding of layout/layout_lazy_loading_screen: the views the module mapper hands over.
+ * Binding of layout/layout_lazy_loading_screen: the views the module mapper hands over, on the minus-one page's
+ * FragmentDataBinding (the first commit's own implementation of it is RadarHomeBindingImpl, left in src/pending).
  */
-public final class LayoutLazyLoadingScreenBinding extends ViewDataBinding {
+public final class LayoutLazyLoadingScreenBinding extends FragmentDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -39,24 +40,10 @@ public final class LayoutLazyLoadingScreenBinding extends ViewDataBinding {
 
     public long mDirtyFlags;
     public final View rootView;
-    public final ConstraintLayout layout;
-    public final LinearLayout layout1;
-    public final ConstraintLayout layout2;
-    public final ConstraintLayout layout3;
-    public final View view3;
-    public final ViewSwitcher switcher;
-    public final LottieAnimationView view9;
 
     public LayoutLazyLoadingScreenBinding(Object component, View root, ConstraintLayout layout, LinearLayout layout1, ConstraintLayout layout2, ConstraintLayout layout3, View view3, ViewSwitcher switcher, LottieAnimationView view9) {
-        super(component, root, 0);
+        super(component, root, layout, layout1, layout2, layout3, view3, switcher, view9);
         this.rootView = root;
-        this.layout = layout;
-        this.layout1 = layout1;
-        this.layout2 = layout2;
-        this.layout3 = layout3;
-        this.view3 = view3;
-        this.switcher = switcher;
-        this.view9 = view9;
     }
 
     @Override

@@ -1,25 +1,38 @@
 package jaltetix;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding of layout/layout_optin_ip_location. The layout has no views with ids.
+ * Binding of layout/layout_optin_ip_location, the IP-location opt-in prompt: its box and two buttons.
  */
-public final class LayoutOptinIpLocationBinding extends ViewDataBinding {
+public final class LayoutOptinIpLocationBinding extends OptInIpLocationBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.optin_this_is_fine, 1);
+        sViewsWithIds.put(R.id.optin_fix_location, 2);
+        sViewsWithIds.put(R.id.optin_container, 3);
+    }
+
     public long mDirtyFlags;
 
     public LayoutOptinIpLocationBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
-        // The layout has no views with ids: only the root is mapped and untagged.
-        mapBindings(component, root, 1, null, null);
+        this(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
+    }
+
+    private LayoutOptinIpLocationBinding(DataBindingComponent component, View root, Object[] views) {
+        super(component, root, (ConstraintLayout) views[3], (AppCompatTextView) views[1], (AppCompatTextView) views[2], (ConstraintLayout) views[0]);
         mDirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);

@@ -1,25 +1,35 @@
 package jaltetix;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding of layout/layout_optin_null_location. The layout has no views with ids.
+ * Binding of layout/layout_optin_null_location, the no-location opt-in prompt: its box.
  */
-public final class LayoutOptinNullLocationBinding extends ViewDataBinding {
+public final class LayoutOptinNullLocationBinding extends OptInNullLocationBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.optin_container, 1);
+    }
+
     public long mDirtyFlags;
 
     public LayoutOptinNullLocationBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
-        // The layout has no views with ids: only the root is mapped and untagged.
-        mapBindings(component, root, 1, null, null);
+        this(component, root, mapBindings(component, root, 2, null, sViewsWithIds));
+    }
+
+    private LayoutOptinNullLocationBinding(DataBindingComponent component, View root, Object[] views) {
+        super(component, root, (ConstraintLayout) views[1]);
         mDirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);

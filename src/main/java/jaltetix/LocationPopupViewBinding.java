@@ -16,7 +16,7 @@ import com.welrovan.android.custom_view.AppCardView;
 /**
  * Binding of layout/location_popup_view: the views the module mapper hands over.
  */
-public final class LocationPopupViewBinding extends ViewDataBinding {
+public final class LocationPopupViewBinding extends LocationPopupBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -29,7 +29,7 @@ public final class LocationPopupViewBinding extends ViewDataBinding {
     public final RecyclerView view2;
 
     public LocationPopupViewBinding(Object component, View root, AppCardView view1, RecyclerView view2) {
-        super(component, root, 0);
+        super(component, root, view2);
         this.rootView = root;
         this.view1 = view1;
         this.view2 = view2;

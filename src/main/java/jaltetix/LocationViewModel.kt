@@ -3,7 +3,11 @@ package jaltetix
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.welrovan.android.radarhome.domain.models.LastLocation
+import com.welrovan.android.radarhome.presentation.workers.DailyLocationUpdateWorker
 
 /**
  * The radar home's place, shared by its tabs (written from its callers: the forecast tabs' pull to
@@ -32,6 +36,17 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
         DelegatingSuspendFunction(LocationRepository(RadarAppComponent.of(application)!!.database, CoroutineDispatcherProvider()))
     }
 
+    /** Takes a device fix now and saves it as the place (a DailyLocationUpdateWorker run; MainFragmentEventHandler kinds 10 and 13). */
+    fun startLocationUpdates() {
+        WorkManager.getInstance(getApplication()).enqueueUniqueWork(LOCATION_UPDATE_WORK, ExistingWorkPolicy.REPLACE,
+            OneTimeWorkRequest.from(DailyLocationUpdateWorker::class.java))
+    }
+
+    /** Drops a fix still waiting (the permission or the GPS went away). */
+    fun stopLocationUpdates() {
+        WorkManager.getInstance(getApplication()).cancelUniqueWork(LOCATION_UPDATE_WORK)
+    }
+
     /** Reads the reported place (setting current_location) into [location]. */
     fun getLocation() {
         location.postValue(RadarMainView.savedLocation())
@@ -46,5 +61,7 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
     companion object {
         /** DispatchFunction2's flag for this class's case. */
         const val DEFAULT_VALUE = 0
+
+        private const val LOCATION_UPDATE_WORK = "radar_location_update"
     }
 }

@@ -203,6 +203,11 @@ public final class RadarHomeViewModel extends AnalyticsLogger2 {
     }
 
 
+    /** The page's fetch after a location ask (MainFragmentEventHandler kind 10): the weather reloads once it settles. */
+    public final void delayedFetch() {
+        reloadWeatherData();
+    }
+
     public final void selectTab(WeatherTab radarHomeTabs) {
 
         Intrinsics.checkNotNullParameter(radarHomeTabs, "radarHomeTabs");

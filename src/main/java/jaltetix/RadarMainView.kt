@@ -1,168 +1,198 @@
 package jaltetix
 
 import android.content.Context
+import android.content.Intent
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.LinearLayout
-import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
+import androidx.core.view.ViewCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.android.launcher3.R
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.welrovan.android.radarhome.domain.models.CompleteForecastResponse
 import com.welrovan.android.radarhome.domain.models.LastLocation
-import com.welrovan.android.radarhome.domain.models.WeatherQueryParam
-import com.welrovan.android.radarhome.presentation.customview.AttributeView
-import com.welrovan.android.radarhome.presentation.customview.CurrentSummaryView
-import com.welrovan.android.radarhome.presentation.models.CurrentWeatherSummary
-import com.welrovan.android.radarhome.presentation.models.HourlyForecast
-import com.welrovan.android.radarhome.presentation.models.OtherWeatherAttribute
+import com.welrovan.android.radarhome.presentation.models.FailureReason
+import com.welrovan.android.radarhome.presentation.models.Reason
 import com.welrovan.android.radarhome.presentation.models.TempUnit
-import com.welrovan.android.radarhome.presentation.models.Temperature
-import com.welrovan.android.radarhome.presentation.models.TemperatureAttribute
-import com.welrovan.android.radarhome.presentation.models.WeatherAttribute
-import com.welrovan.android.radarhome.presentation.models.WindAttribute
 import com.welrovan.android.sidebar.SidebarHost
 import com.welrovan.android.sidebar.SidebarView
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
-import java.time.Instant
-import java.time.ZoneOffset
-import java.time.format.DateTimeFormatter
-import java.util.Date
-import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 /**
- * The minus-one page that the home screen's sidebar window (SlidingOverlay) shows: the weather of
- * the saved place (setting current_location, written by DailyLocationUpdateWorker) from the radar
- * home's weather API, loaded each time the page opens: current weather, hourly and daily forecast,
- * air quality and the sun's times, in the unit of setting default_temperature_unit.
+ * The minus-one page that the home screen's sidebar window (SlidingOverlay) shows; its callers also name it MainFragment
+ * (the same page, with the same members). Written from them: the radar home's tabs in a pager over the bottom
+ * navigation (SetupCoroutine: WeatherTabsAdapter, HomeInsetsListener, the error view's retry), the error view and the
+ * location explainer over the pager (HomeFragmentBinding). The tabs share its view models through the home activity
+ * (RadarHostFactory); what the radar home's view model raises reaches MainFragmentEventHandler: the drawer screen
+ * (kind 0), the place search (kind 6), the failure's error view (kind 7).
  */
 class RadarMainView(context: Context) : FrameLayout(context), SidebarView {
     lateinit var sidebarHost: SidebarHost
 
-    /** The location opt-in prompt's model (ClickHandler case 3 reads it; nothing constructs that kind, so it stays unset). */
     @JvmField
-    var optInViewModel: FixLocationViewModel? = null
-    private var loadJob: Job? = null
+    var binding: BottomInsetsTargets? = null
+    lateinit var mainViewModel: RadarHomeViewModel
+    lateinit var locationViewModel: LocationViewModel
 
-    init {
-        LayoutInflater.from(context).inflate(R.layout.radar_home_page, this, true)
-        findViewById<View>(R.id.radar_home_retry).setOnClickListener { loadWeather() }
-        // The card's refresh button reloads the weather.
-        findViewById<CurrentSummaryView>(R.id.radar_home_current).currentlyItemListener = object : WeatherScreenListener {
-            override fun onWeatherCardClicked(viewId: Int) {
-                if (viewId == R.id.ivRefresh) loadWeather()
-            }
-        }
-    }
+    /** The location opt-in prompt's model (ClickHandler case 3, MainFragmentEventHandler kinds 2 and 11). */
+    lateinit var optInViewModel: FixLocationViewModel
+
+    @JvmField
+    var locationMonitor: ConnectivityChecker? = null
+
+    /** Opens the screens the page's events ask for (the drawer, the place search, the location settings). */
+    @JvmField
+    var settingsLauncher: ActivityResultLauncher<Intent>? = null
+
+    /** Where the last location ask came from, for its events. */
+    @JvmField
+    var eventSource = ""
+
+    // The location opt-in prompts and the quick-location popup that MainFragmentEventHandler shows (kinds 2 to 4).
+    @JvmField
+    val lifecycleCallback = DelegatingWrapper2(this)
+    val sidebarCallback: OptInNullLocationCallback get() = lifecycleCallback
+    @JvmField
+    val popupCallback = StateHolder3(this)
+    @JvmField
+    var shortcutCache: OptInIpLocationView? = null
+    @JvmField
+    var splashState: OptInNullLocationView? = null
+    @JvmField
+    var permissionState: LocationPromptDialog? = null
+    @JvmField
+    var preparingPopup: LocationPopupWindow? = null
 
     override val view: View
         get() = this
+
+    /**
+     * Builds the page on the home activity once [sidebarHost] is set: the view models, the binding, the events' observers,
+     * then SetupCoroutine (pager, navigation, retry, the daily location worker).
+     */
+    fun onCreate() {
+        val activity = sidebarHost.activity()
+        val models = ViewModelProvider(activity)
+        mainViewModel = models[RadarHomeViewModel::class.java]
+        locationViewModel = models[LocationViewModel::class.java]
+        optInViewModel = models[FixLocationViewModel::class.java]
+        locationMonitor = ConnectivityChecker(context, null)
+        // A screen opened from here that answers 1001 picked a place: the tabs read it again (the first commit's answer,
+        // SettingsResultCallback, stays in src/pending).
+        settingsLauncher = activity.activityResultRegistry.register(RESULT_KEY, ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == 1001) locationViewModel.getLocation()
+        }
+        val inflater = LayoutInflater.from(ContextThemeWrapper(context, R.style.Minus1Page))
+        val binding = DataBindingUtil.inflate<HomeFragmentBinding>(inflater, R.layout.radar_main_view, this, true)
+        this.binding = binding
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, HomeInsetsListener(this))
+        binding.contentBinding.nextButton.setOnClickListener(ClickListenerByType(this, 1))
+        observe(mainViewModel.alertVisibleLiveData, 0)
+        observe(mainViewModel.dismissedLiveData, 6)
+        observe(mainViewModel.failureLiveData, 7)
+        // The selected tab's page (the first commit's observer is case 15 of the grab-bag ScheduledTask2, in src/pending).
+        mainViewModel.selectedTabLiveData.observe(activity, Observer<Any?> { tab ->
+            binding.viewPager.setCurrentItem((tab as WeatherTab).position, false)
+        })
+        @Suppress("UNCHECKED_CAST")
+        CoroutineLauncher.launch(activity.lifecycleScope, null, null, SetupCoroutine(this, null) as suspend CoroutineScope.() -> Unit, 3)
+    }
+
+    private fun observe(data: LiveData<*>, kind: Int) {
+        val handler = MainFragmentEventHandler(this, kind)
+        @Suppress("UNCHECKED_CAST")
+        (data as LiveData<Any?>).observe(sidebarHost.activity(), Observer { handler(it) })
+    }
+
+    /** The page opens on the radar tab, the radar home view model's first tab (SetupCoroutine, after the pager and navigation are set). */
+    fun selectRadarTab() {
+        binding?.navigationBar?.menu?.getItem(WeatherTab.RADAR.position)?.isChecked = true
+        mainViewModel.selectTab(WeatherTab.RADAR)
+    }
+
+    /**
+     * A bottom navigation item (HomeInsetsListener for a tap; [fromUser] is false where the app picks the tab): its tab
+     * becomes the radar home's selected tab, whose page the pager then shows. True shows the item as selected.
+     */
+    fun onNavItemSelected(item: MenuItem, fromUser: Boolean): Boolean {
+        val menu = binding?.navigationBar?.menu ?: return false
+        val index = (0 until menu.size()).indexOfFirst { menu.getItem(it).itemId == item.itemId }
+        if (index < 0) return false
+        mainViewModel.selectTab(WeatherTab.values()[index])
+        return true
+    }
+
+    fun hasLocationPermission() = isLocationPermissionGranted(context)
+
+    /** The tabs without the location explainer over them. */
+    fun showMainContent() {
+        binding?.contentBinding?.thirdLayout?.let { ViewClickHelper.hide(it) }
+    }
+
+    /**
+     * Asks for the location permission (request code 100, answered in the activity), from the explainer's continue button
+     * (ClickListenerByType) or on its own (MainFragmentEventHandler kind 10); [attempt] and [automatic] are the callers'.
+     */
+    fun requestLocationAccess(attempt: Int, automatic: Boolean) {
+        ActivityCompat.requestPermissions(sidebarHost.activity(), LocationPermissions.PERMISSIONS.toTypedArray(), 100)
+    }
+
+    /** The location explainer is up (MainFragmentEventHandler kind 11): the audio-guided location onboarding takes over. */
+    suspend fun onFirstLayoutShown() = audioOnboardingContinuation()
+
+    /** Whether the location onboarding is still to do (the flag the first commit's OnboardingCompletedCheck reads). */
+    fun locationOnboardingCheck() = !PreferenceStore.getBoolean("location_onboarding_flow_completed", false)
+
+    /** The location onboarding's stored step (LocationOnboardingStepLambda). */
+    suspend fun locationOnboardingStep(): Int = coroutineScope { LocationOnboardingStepLambda().invoke(this) as Int }
 
     override fun onSidebarMove(progress: Float) {
         alpha = progress
     }
 
-    /** Each opening loads the saved place's weather anew. */
-    override fun onSidebarResume() = loadWeather()
+    /** Each opening reads the place again; the tabs follow it. */
+    override fun onSidebarResume() = locationViewModel.getLocation()
 
-    override fun onActivityPause() {
-        loadJob?.cancel()
-    }
+    override fun onActivityPause() = Unit
 
     /** The page has no inner screens: back closes the sidebar. */
     override fun canProcessBack() = false
 
     override fun onBackPressed() = sidebarHost.closeSidebar()
 
-    fun loadWeather() {
-        val location = savedLocation()
-        if (location == null) {
-            showFailure()
-            return
-        }
-        loadJob?.cancel()
-        loadJob = sidebarHost.activity().lifecycleScope.launch {
-            val repository = AppComponents.from(context).weatherRepositoryProvider.get() as WeatherRepository
-            DetailedWidgetWeatherLoader(repository).execute(WeatherQueryParam(location.latitude, location.longitude))
-                .fold({ showFailure() }, { show(location, it as CompleteForecastResponse, tempUnit()) })
-        }
-    }
-
-    private fun showFailure() {
-        findViewById<CurrentSummaryView>(R.id.radar_home_current).bindSummary(null)
-        findViewById<View>(R.id.radar_home_error).visibility = View.VISIBLE
-        findViewById<View>(R.id.radar_home_retry).visibility = View.VISIBLE
-    }
-
-    private fun show(location: LastLocation, forecast: CompleteForecastResponse, unit: TempUnit) {
-        val current = forecast.current
-        if (current == null) {
-            showFailure()
-            return
-        }
-        findViewById<View>(R.id.radar_home_error).visibility = View.GONE
-        findViewById<View>(R.id.radar_home_retry).visibility = View.GONE
-        // The API answers in imperial units; they are shown in the chosen unit.
-        fun temp(value: Double) = Temperature(value, TempUnit.UNIT_IMPERIAL).convertTempTo(unit)
-        val zone = ZoneOffset.ofTotalSeconds(current.timezone)
-        fun time(seconds: Long, pattern: String) =
-            DateTimeFormatter.ofPattern(pattern, Locale.getDefault()).format(Instant.ofEpochSecond(seconds).atOffset(zone))
-        text(R.id.radar_home_location, location.address ?: current.name)
-        val speed = current.wind.speed
-        val attributes = listOf<WeatherAttribute>(
-            TemperatureAttribute(R.string.label_feels_like, 0, temp(current.main.feelsLike), 0),
-            OtherWeatherAttribute(R.string.label_humidity, 0, "${current.main.humidity}%", 0),
-            WindAttribute(R.string.label_wind, 0, speed, speedInMph = "${speed.formatDouble()} mph",
-                speedInKmph = "${(speed * KMPH_PER_MPH).formatDouble()} km/h", selectedTempUnit = unit, representationColor = 0))
-        fun both(fahrenheit: Double) = Temperature(fahrenheit, TempUnit.UNIT_IMPERIAL).let { it.convertTempTo(TempUnit.UNIT_METRIC) to it }
-        val (tempC, tempF) = both(current.main.temperature)
-        val (minC, minF) = both(current.main.tempMin)
-        val (maxC, maxF) = both(current.main.tempMax)
-        val weather = current.weather.firstOrNull()
-        findViewById<CurrentSummaryView>(R.id.radar_home_current).bindSummary(CurrentWeatherSummary(
-            WeatherIconMapper2.bigIcons[weather?.icon] ?: R.drawable.iv_currently_error, tempC, tempF, minC, minF, maxC, maxF,
-            weather?.description.orEmpty(), time(current.timeOfForecast, "EEE h:mm a"), attributes.toMutableList(),
-            attributes[0] as TemperatureAttribute, current.timeOfForecast * 1000, unit))
-        val attrs = findViewById<LinearLayout>(R.id.radar_home_attrs)
-        attrs.removeAllViews()
-        attributes.forEachIndexed { i, attribute ->
-            attrs.addView(AttributeView(context, null).apply { setContent(attribute.name, attribute.value, i < attributes.size - 1) })
-        }
-        val hourly = findViewById<LinearLayout>(R.id.radar_home_hourly)
-        hourly.removeAllViews()
-        forecast.hourly?.dataList?.take(HOURS)?.map {
-            val fahrenheit = Temperature(it.main.temperature, TempUnit.UNIT_IMPERIAL)
-            HourlyForecast(Date(it.timeOfForecast * 1000), time(it.timeOfForecast, "EEE"), time(it.timeOfForecast, "h a"),
-                fahrenheit.convertTempTo(TempUnit.UNIT_METRIC), fahrenheit, 0, it.weatherList.firstOrNull()?.description.orEmpty(),
-                isNight = it.sys?.dayOrNight == "n", selectedTempUnit = unit)
-        }?.forEach { hourly.addView(row("${it.timeStr}\n${it.getTempStr()}")) }
-        val daily = findViewById<LinearLayout>(R.id.radar_home_daily)
-        daily.removeAllViews()
-        forecast.daily?.list?.forEach {
-            daily.addView(row("${time(it.timeOfForecast, "EEE")}  ${temp(it.temp.max).tempStr} / ${temp(it.temp.min).tempStr}  " +
-                it.weatherList.firstOrNull()?.description.orEmpty()))
-        }
-        val air = forecast.airQualityResponse?.list?.firstOrNull()
-        text(R.id.radar_home_aqi, if (air == null) "" else context.getString(R.string.minus1_aqi, air.main.aqi, air.components.pm2_5))
-        text(R.id.radar_home_sun, context.getString(R.string.minus1_sun, time(current.sys.sunrise, "h:mm a"), time(current.sys.sunset, "h:mm a")))
-    }
-
-    private fun text(id: Int, value: String) {
-        findViewById<TextView>(id).text = value
-    }
-
-    private fun row(value: String) = TextView(context, null, 0, R.style.Minus1Text).apply { text = value }
-
     companion object {
-        /** ClickHandler case 3's sidebar launch after the opt-in: loads the weather again. */
-        @JvmStatic
-        fun launchSidebarCoroutine(view: RadarMainView) = view.loadWeather()
+        /** Read by the first commit's callers to load the class. */
+        @JvmField
+        val DEFAULT_TAB = WeatherTab.RADAR.position
 
-        private const val HOURS = 12
-        private const val KMPH_PER_MPH = 1.609344
+        private const val RESULT_KEY = "radar_main_view"
+
+        /**
+         * The radar home's failure (MainFragmentEventHandler kind 7): the error view over the tabs with the failure's
+         * texts and, when it may help, its retry button; OK hides it.
+         */
+        @JvmStatic
+        fun applyFailureState(view: RadarMainView, failure: FailureReason) {
+            val error = view.binding?.firstInclude ?: return
+            error.root.visibility = if (failure.reason == Reason.OK) View.GONE else View.VISIBLE
+            error.title.text = failure.message
+            error.description.text = failure.description
+            error.actionButton.visibility = if (failure.show) View.VISIBLE else View.GONE
+        }
+
+        /** ClickHandler case 3's sidebar launch after the opt-in: the page reads the place again. */
+        @JvmStatic
+        fun launchSidebarCoroutine(view: RadarMainView) = view.locationViewModel.getLocation()
 
         /** The place of setting current_location ({"latitude":..,"longitude":..,"geo":..}), null when unset. */
         fun savedLocation(): LastLocation? {

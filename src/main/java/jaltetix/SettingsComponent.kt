@@ -30,7 +30,12 @@ class SettingsComponent(val appComponent: RadarAppComponent) {
             RadarViewModel::class.java to ValueProvider {
                 RadarViewModel(appComponent.application, GetPastFutureFrameUseCase(), GetRadarLayersUseCase(), TimezoneInfoUseCase(weatherRepository()), CoroutineDispatcherProvider())
             },
-            TimezoneViewModel::class.java to ValueProvider { TimezoneViewModel(appComponent.application) }))
+            TimezoneViewModel::class.java to ValueProvider { TimezoneViewModel(appComponent.application) },
+            // The forecast tab's weather screen model (ForecastFragment), as the daily tab builds it (ForecastFactoryProducer).
+            WeatherViewModel::class.java to ValueProvider {
+                WeatherSdk.buildWeatherHomeModule(appComponent.application, "", "",
+                    PreferenceStore.getString("weather_base_url", null) ?: ForecastFactoryProducer.DEFAULT_BASE_URL, "")!!.hiltEntryPoint.get()
+            }))
     }
 
     fun viewModelFactory() = factory

@@ -1,8 +1,11 @@
 package jaltetix;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -11,15 +14,25 @@ import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding of layout/view_no_internet. The layout has no views with ids.
+ * Binding of layout/view_no_internet, the minus-one page's error view: its title, description and retry button.
  */
-public final class ViewNoInternetBinding extends ViewDataBinding {
+public final class ViewNoInternetBinding extends IncludedViewBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.error_retry, 1);
+        sViewsWithIds.put(R.id.error_title, 2);
+        sViewsWithIds.put(R.id.error_description, 3);
+    }
+
     public long mDirtyFlags;
 
     public ViewNoInternetBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
-        // The layout has no views with ids: only the root is mapped and untagged.
-        mapBindings(component, root, 1, null, null);
+        this(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
+    }
+
+    private ViewNoInternetBinding(DataBindingComponent component, View root, Object[] views) {
+        super(component, root, (Button) views[1], (TextView) views[2], (TextView) views[3]);
         mDirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);

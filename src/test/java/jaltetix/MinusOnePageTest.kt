@@ -1,28 +1,42 @@
 package jaltetix
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
-import android.widget.LinearLayout
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
 import ch.android.launcher.LawnchairLauncher
 import com.android.launcher3.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.welrovan.android.radarhome.presentation.ui.navigation.NavigationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import weatherserver.RadarWeatherServer
 import java.util.concurrent.TimeUnit
 
-/** Issue 8 job 1: the weather widget's link opens the minus-one page on the home screen, filled from the weather API. */
+/**
+ * Issue 8 job 1: the weather widget's link opens the minus-one page on the home screen, whose bottom navigation leads
+ * to the radar home's tabs, filled from the weather API.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MinusOnePageTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -31,98 +45,155 @@ class MinusOnePageTest {
     @After
     fun stop() = runCatching { server.stop() }.let { }
 
-    private fun openPage(unit: String?, location: String?): RadarMainView {
+    private fun online(connected: Boolean) {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            if (connected) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The widget's link (radarhome://minusone with show_sidebar_direct) on the home activity, the place saved. */
+    private fun openPage(): Pair<LawnchairLauncher, RadarMainView> {
+        online(true)
         PreferenceManager.getDefaultSharedPreferences(app).edit().clear()
             .putString("weather_base_url", server.baseUrl())
-            .putString("current_location", location)
-            .putString("default_temperature_unit", unit)
+            .putString("current_location", """{"latitude":"40.71","longitude":"-74.0","geo":"Manhattan"}""")
             .commit()
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("radarhome://minusone"))
             .setClass(app, LawnchairLauncher::class.java).putExtra("show_sidebar_direct", true)
         val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
         assertTrue(launcher.sidebarHost.isSidebarVisible())
-        val page = launcher.sidebarHost.radarMainView
-        val deadline = System.currentTimeMillis() + 20_000
-        while (page.text(R.id.temperature_text).isEmpty() && page.findViewById<View>(R.id.radar_home_error).visibility != View.VISIBLE &&
-            System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-        return page
+        return launcher to launcher.sidebarHost.radarMainView
+    }
+
+    private fun RadarMainView.tab(id: Int) {
+        findViewById<BottomNavigationView>(R.id.bottom_nav_view).findViewById<View>(id).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    /** The hourly row's temperatures ("3 PM\n68°"). */
-    private fun View.hourlyTemps() = findViewById<LinearLayout>(R.id.radar_home_hourly).let { row ->
-        (0 until row.childCount).map { (row.getChildAt(it) as TextView).text.toString().substringAfter('\n').removeSuffix("°").toInt() }
-    }
-
-    /** The attribute rows (AttributeView), as "label value". */
-    private fun View.attributes() = findViewById<LinearLayout>(R.id.radar_home_attrs).let { rows ->
-        (0 until rows.childCount).map { rows.getChildAt(it).run { text(R.id.txtv_label) + " " + text(R.id.txtv_data) } }
+    /** The home tab's feed once its rows are in. */
+    private fun RadarMainView.feed(): RecyclerView {
+        val feed = findViewById<RecyclerView>(R.id.daily_forecast)
+        waitFor { (feed.adapter?.itemCount ?: 0) > 0 && feed.childCount > 0 }
+        return feed
     }
 
     @Test
-    fun widgetLinkShowsSavedPlaceWeather() {
-        val page = openPage(null, """{"latitude":"40.71","longitude":"-74.0","geo":"Manhattan"}""")
+    fun widgetLinkOpensPageWhoseWeatherTabShowsTheSavedPlace() {
+        val (_, page) = openPage()
         assertEquals(0f, (page.parent as View).translationX)
-        assertEquals("Manhattan", page.text(R.id.radar_home_location))
-        assertEquals("68°F", page.text(R.id.temperature_text))
-        assertEquals("clear sky", page.text(R.id.condition_text))
-        assertEquals("H 72°", page.text(R.id.high_text))
-        assertEquals("L 64°", page.text(R.id.low_text))
-        assertEquals(listOf("Feels like 68°", "Humidity 55%", "Wind 5 mph"), page.attributes())
-        assertEquals(8, page.findViewById<LinearLayout>(R.id.radar_home_hourly).childCount)
-        assertTrue(page.hourlyTemps().all { it in 64..72 })
-        assertEquals(7, page.findViewById<LinearLayout>(R.id.radar_home_daily).childCount)
-        assertTrue(page.text(R.id.radar_home_aqi).startsWith("AQI "))
-        assertEquals("Sunrise 6:00 AM, sunset 6:00 PM", page.text(R.id.radar_home_sun))
+        val nav = page.findViewById<BottomNavigationView>(R.id.bottom_nav_view)
+        // It opens on the radar tab (its map, RadarFragment, is not built: an empty page).
+        assertEquals(R.id.minus1_tab_radar, nav.selectedItemId)
+        page.tab(R.id.minus1_tab_home)
+        val feed = page.feed()
+        assertEquals(WeatherTab.HOME.position, page.binding!!.viewPager.currentItem)
+        assertEquals(WeatherTab.HOME, page.mainViewModel.selectedTabLiveData.value)
+        assertEquals("Manhattan", page.text(R.id.address_text))
+        val texts = feed.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Feels like", "68°", "Humidity", "55%")))
+        // The hours, in the place's zone: the stub's temperatures swing 4 F around 68 F.
+        val hours = texts.filter { it.endsWith("clear sky") }.map { it.lines()[1].removeSuffix("°").toInt() }
+        assertTrue(texts.toString(), hours.isNotEmpty() && hours.all { it in 64..72 })
     }
 
     @Test
-    fun metricUnitConvertsTemperatureAndWind() {
-        val page = openPage("UNIT_METRIC", """{"latitude":"47.37","longitude":"8.54","geo":"Zurich"}""")
-        assertEquals("10°C", page.text(R.id.temperature_text))
-        assertEquals(listOf("Feels like 10°", "Humidity 71%", "Wind 5 km/h"), page.attributes())
-        // Zurich's hours swing 4 F around 50 F: 8 to 12 C.
-        assertTrue(page.hourlyTemps().all { it in 8..12 })
+    fun forecastTabShowsDailyThenHourly() {
+        val (launcher, page) = openPage()
+        page.tab(R.id.minus1_tab_forecast)
+        assertEquals(WeatherTab.FORECAST.position, page.binding!!.viewPager.currentItem)
+        val pager = page.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.forecast_pager)
+        waitFor { pager.texts().any { it.contains("72° / 64°") } }
+        assertEquals("Manhattan", page.text(R.id.toolbar_title))
+        val days = pager.texts().filter { it.contains(" / ") }
+        assertEquals(days.toString(), 7, days.size)
+        assertTrue(pager.texts().contains("Sunrise 6:00 AM"))
+        page.findViewById<TabLayout>(R.id.forecast_tabs).getTabAt(1)!!.select()
+        val forecast = launcher.supportFragmentManager.fragments.filterIsInstance<ForecastFragment>().single()
+        fun hours() = forecast.childFragmentManager.fragments.filterIsInstance<HourlyForecastFragment>().singleOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.view1)?.texts().orEmpty()
+        waitFor { pager.currentItem == 1 && hours().isNotEmpty() }
+        assertTrue(hours().toString(), hours().isNotEmpty())
     }
 
     @Test
-    fun noSavedPlaceOffersTryAgain() {
-        val page = openPage(null, null)
-        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.radar_home_retry).visibility)
-        assertEquals("__°C", page.text(R.id.temperature_text))
+    fun weatherIconOpensShareSheetWhoseShareButtonOpensTheChooser() {
+        val (launcher, page) = openPage()
+        page.tab(R.id.minus1_tab_home)
+        page.feed()
+        // The sheet outlives a collection (the tab held it only weakly).
+        System.gc()
+        page.findViewById<View>(R.id.settings_img).performClick()
+        ShadowLooper.idleMainLooper()
+        val home = launcher.supportFragmentManager.fragments.filterIsInstance<RadarHomeFragment>().single()
+        val sheet = home.childFragmentManager.fragments.filterIsInstance<WeatherShareBottomSheet>().single()
+        val card = sheet.requireView()
+        assertTrue(card.texts().toString(), card.texts().containsAll(listOf("Manhattan", "clear sky")))
+        card.findViewById<View>(R.id.share_button_card).performClick()
+        waitFor { shadowOf(launcher).peekNextStartedActivity() != null }
+        val chooser = shadowOf(launcher).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertNotNull(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
     }
 
     @Test
-    fun failedLoadOffersTryAgainWhichReloads() {
-        server.stop()
-        val page = openPage(null, """{"latitude":"40.71","longitude":"-74.0","geo":"Manhattan"}""")
-        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.radar_home_retry).visibility)
-        val again = RadarWeatherServer.start(null)
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("weather_base_url", again.baseUrl()).commit()
-        page.findViewById<View>(R.id.radar_home_retry).performClick()
-        val deadline = System.currentTimeMillis() + 20_000
-        while (page.text(R.id.temperature_text) != "68°F" && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-        again.stop()
-        assertEquals("68°F", page.text(R.id.temperature_text))
-        assertEquals(View.GONE, page.findViewById<View>(R.id.radar_home_retry).visibility)
+    fun hamburgerOpensTheDrawerScreen() {
+        val (launcher, page) = openPage()
+        page.tab(R.id.minus1_tab_home)
+        page.feed()
+        page.findViewById<View>(R.id.app_img).performClick()
+        ShadowLooper.idleMainLooper()
+        val started = shadowOf(launcher).nextStartedActivityForResult
+        assertEquals(NavigationActivity::class.java.name, started.intent.component?.className)
+        // The page took the flag down: the next tap opens it again.
+        assertEquals(false, page.mainViewModel.alertVisibleLiveData.value)
+    }
+
+    @Test
+    fun offlineShowsErrorWhoseRetryReloadsOnceOnline() {
+        val (_, page) = openPage()
+        online(false)
+        page.tab(R.id.minus1_tab_forecast)
+        waitFor { page.findViewById<View>(R.id.error_retry).isShown }
+        assertEquals("No internet connection", page.text(R.id.error_title))
+        // Still offline: the retry leaves the error up.
+        page.findViewById<View>(R.id.error_retry).performClick()
+        assertTrue(page.findViewById<View>(R.id.error_retry).isShown)
+        online(true)
+        page.findViewById<View>(R.id.error_retry).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(page.findViewById<View>(R.id.error_retry).isShown)
+        assertEquals(WeatherTab.FORECAST.position, page.binding!!.viewPager.currentItem)
     }
 
     @Test
     fun backKeyClosesOpenPage() {
-        val page = openPage(null, null)
+        val (_, page) = openPage()
         val sidebar = page.parent as View
         assertEquals(0f, sidebar.translationX)
-        sidebar.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+        sidebar.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(-sidebar.width.toFloat(), sidebar.translationX)
-        assertFalse((page.sidebarHost as com.android.launcher3.LauncherSidebar).isSidebarVisible())
+        assertFalse(page.sidebarHost.isSidebarVisible())
     }
 
     /** Drags right on the home screen from x 10 to toX over the given time, then lets go. */

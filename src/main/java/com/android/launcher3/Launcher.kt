@@ -61,6 +61,9 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
     val modelWriter by lazy { ModelWriter(model) }
     val appWidgetHost by lazy { AppWidgetHost(this, APPWIDGET_HOST_ID) }
     val viewModel by lazy { ViewModelProvider(this)[LauncherViewModel::class.java] }
+
+    /** The minus-one page and its tabs take the radar home's view models from here (RadarHostFactory), the others from the activity's own. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory by lazy { jaltetix.RadarHostFactory(this, super.defaultViewModelProviderFactory) }
     internal val appUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.view.VelocityTracker
 import android.view.ViewConfiguration
 import androidx.appcompat.app.AppCompatActivity
+import ch.android.launcher.instructions.sidebar_intro.SidebarIntroActivity
 import com.welrovan.android.sidebar.OverlayServiceListener
 import com.welrovan.android.sidebar.SidebarHost
 import com.welrovan.android.sidebar.SlidingOverlay
@@ -15,13 +16,13 @@ import kotlin.math.abs
 
 /**
  * The home screen's minus-one sidebar: the window (SlidingOverlay) attached to the launcher's window,
- * holding the radar home page (RadarMainView). An intent with extra show_sidebar_direct (the weather
+ * holding the radar home page (RadarMainView, with the radar home's tabs). An intent with extra show_sidebar_direct (the weather
  * widgets' and notifications' radarhome://minusone) opens it, and so does a rightward drag on the home
  * screen, which pulls it in from the left edge; each opening counts a sidebar swipe.
  */
 class LauncherSidebar(private val launcher: Launcher) : SidebarHost, OverlayServiceListener {
     private val overlay by lazy { SlidingOverlay(launcher).also { it.overlayServiceListener = this } }
-    val radarMainView by lazy { RadarMainView(launcher).also { it.sidebarHost = this } }
+    val radarMainView by lazy { RadarMainView(launcher).also { it.sidebarHost = this; it.onCreate() } }
     private var attached = false
     private var visible = false
 
@@ -103,6 +104,12 @@ class LauncherSidebar(private val launcher: Launcher) : SidebarHost, OverlayServ
     }
 
     override fun isSidebarVisible() = visible
+
+    override fun openFiveStarRatingDialog() = Launcher.p0(launcher, true)
+
+    override fun moveToWidgetWorkspace(screenId: Int) = Launcher.A(launcher, screenId)
+
+    override fun showIntroductionScreen() = launcher.startActivity(Intent(launcher, SidebarIntroActivity::class.java))
 
     override fun switch() {
         visible = true

@@ -86,6 +86,8 @@ class LauncherViewModelTest {
             jaltetix.RemoteConfig.file().writeText(org.json.JSONObject().put("hotwords_config", config)
                 .put("search_screen_open_popular_word_placement_id", "search_open").toString())
             Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+            // The view model waits 500 ms on the main looper before it preloads (preLoadHotwordsCallback).
+            ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS)
             val source = jaltetix.AppsDataSource.getDataSource()
             waitFor { source.cached("search_open").isNotEmpty() }
             assertEquals(localserver.SearchApiServer.WORDS.take(5), source.cached("search_open").map { it.keyword })

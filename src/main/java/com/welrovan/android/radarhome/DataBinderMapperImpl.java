@@ -149,11 +149,11 @@ import jaltetix.LayoutWelcomeScreenBinding;
 import jaltetix.LocationItemViewBinding;
 import jaltetix.LocationOnboardingActivityBinding;
 import jaltetix.LocationPopupViewBinding;
-import jaltetix.RadarContentBinding;
+import jaltetix.FragmentDataBinding;
 import jaltetix.RadarErrorViewBinding;
 import jaltetix.RadarLoadingViewBinding;
-import jaltetix.RadarMainViewBinding;
-import jaltetix.RadarTopBarBinding;
+import jaltetix.HomeFragmentBinding;
+import jaltetix.IncludedViewBinding;
 import jaltetix.RowAirPollutionBinding2;
 import jaltetix.RowInfeedAdBinding;
 import jaltetix.RowLargeBannerAdBinding;
@@ -821,24 +821,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for radar_main_view is invalid. Received: " + tag);
             }
             // This layout passes sIncludes, so some slots hold bindings of included layouts rather
-            // than views. Slots 1 and 2 are therefore cast to RadarTopBarBinding and
-            // RadarContentBinding. If an include is changed into a plain view, or the other way
+            // than views. Slots 1 and 2 are therefore cast to IncludedViewBinding and
+            // FragmentDataBinding. If an include is changed into a plain view, or the other way
             // round, the cast fails.
-            Object[] mapped = BindingViews.mapBindings(component, view, 7, RadarMainViewBinding.sIncludes, RadarMainViewBinding.sViewsWithIds);
+            Object[] mapped = BindingViews.mapBindings(component, view, 7, HomeFragmentBinding.INCLUDES, HomeFragmentBinding.VIEW_IDS);
             BottomAppBar bar = (BottomAppBar) mapped[4];
             BottomNavigationView view1 = (BottomNavigationView) mapped[5];
             ConstraintLayout layout = (ConstraintLayout) mapped[0];
-            RadarTopBarBinding topBar = (RadarTopBarBinding) mapped[1];
-            RadarContentBinding content = (RadarContentBinding) mapped[2];
+            IncludedViewBinding topBar = (IncludedViewBinding) mapped[1];
+            FragmentDataBinding content = (FragmentDataBinding) mapped[2];
             View view2 = (View) mapped[6];
             ViewPager2 pager = (ViewPager2) mapped[3];
-            RadarMainViewBinding result = new RadarMainViewBinding(component, view, view1, layout, topBar, content, view2, pager);
-            result.mDirtyFlags = -1L;
-            result.rootView.setTag(null);
+            HomeFragmentBinding result = new HomeFragmentBinding(component, view, view1, layout, topBar, content, view2, pager);
+            result.pendingFlags = -1L;
+            result.container.setTag(null);
             // Each included binding is registered as contained by this one. This happens before
-            // invalidateAll, as in every case with includes. The topBarBinding and contentBinding
+            // invalidateAll, as in every case with includes. The firstInclude and contentBinding
             // fields must be the same objects that were passed to the constructor.
-            result.setContainedBinding(result.topBarBinding);
+            result.setContainedBinding(result.firstInclude);
             result.setContainedBinding(result.contentBinding);
             result.setRootTag(view);
             result.invalidateAll();

@@ -9,4 +9,13 @@ interface SidebarHost {
     fun closeSidebar()
 
     fun isSidebarVisible(): Boolean
+
+    /** The app's rating dialog (MainFragmentEventHandler kind 5). */
+    fun openFiveStarRatingDialog()
+
+    /** Brings the home screen page [screenId] into view (MainFragmentEventHandler kind 12, after a widget was added there). */
+    fun moveToWidgetWorkspace(screenId: Int)
+
+    /** The sidebar's introduction (the audio location onboarding's first step, AudioOnboardingContinuation). */
+    fun showIntroductionScreen()
 }

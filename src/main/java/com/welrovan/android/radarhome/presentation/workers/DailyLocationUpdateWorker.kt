@@ -136,10 +136,12 @@ class DailyLocationUpdateWorker(context: Context, workerParams: WorkerParameters
         /**
          * Retries back off exponentially, starting at 5 minutes.
          */
+        @JvmField
         val backoffPolicy = BackoffCriteria(BackoffPolicy.EXPONENTIAL, 5L, TimeUnit.MINUTES)
         /**
          * Runs only with a connected network and a battery that is not low.
          */
+        @JvmField
         val constraints =
             Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED)
                 .setRequiresBatteryNotLow(true).build()

@@ -4,9 +4,9 @@ public final class DelegatingWrapper2 implements OptInCallback {
     /**
      * Only stores the fragment; this class itself declares no OptInCallback methods.
      */
-    public final MainFragment fragment;
+    public final RadarMainView fragment;
 
-    public DelegatingWrapper2(MainFragment mainFragment) {
+    public DelegatingWrapper2(RadarMainView mainFragment) {
         this.fragment = mainFragment;
     }
 }

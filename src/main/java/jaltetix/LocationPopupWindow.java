@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.launcher3.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Popup showing the location list in a vertical RecyclerView with coloured dividers.
  */
@@ -27,8 +29,8 @@ public final class LocationPopupWindow extends PopupWindow {
         super(context, null, 0);
         LayoutInflater from = LayoutInflater.from(context);
         int i = LocationPopupBinding.c;
-        LocationPopupBinding inflate = (LocationPopupBinding) ViewDataBinding.inflateInternal(from, R.layout.location_popup_view, null, true, DataBindingUtil.getDefaultComponent());
-        kb.B0(inflate, "inflate(...)");
+        LocationPopupBinding inflate = (LocationPopupBinding) BindingViews.inflateInternal(from, R.layout.location_popup_view, null, true, DataBindingUtil.getDefaultComponent());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.adapter = new LocationAdapter();
         // 1 is DividerItemDecoration.VERTICAL, matching the LinearLayoutManager's default vertical
         // orientation.
@@ -58,10 +60,10 @@ public final class LocationPopupWindow extends PopupWindow {
         super.dismiss();
         PopupDismissListener dismissListener = this.listener;
         if (dismissListener != null) {
-            RadarHomeViewModel radarHomeViewModel = dismissListener.delegate.dismissedFlag;
+            RadarHomeViewModel radarHomeViewModel = dismissListener.delegate.mainViewModel;
             if (radarHomeViewModel != null) {
                 Boolean bool = Boolean.TRUE;
-                radarHomeViewModel.toastSource.postValue(bool);
+                radarHomeViewModel.dialogEventSource.postValue(bool);
             }
         }
     }

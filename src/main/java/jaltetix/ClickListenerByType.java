@@ -9,15 +9,19 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.welrovan.android.radarhome.presentation.models.FailureReason;
 import com.welrovan.android.radarhome.presentation.models.Reason;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Click handler shared by MainFragment buttons. Type 0 is the retry button on the error screen.
+ * Click handler shared by the minus-one page's buttons (RadarMainView). Type 0 is the retry button on the error screen.
  * Every other type is the location permission continue button.
  */
 public final class ClickListenerByType implements View.OnClickListener {
     public final int type;
-    public final MainFragment owner;
+    public final RadarMainView owner;
 
-    public ClickListenerByType(MainFragment mainFragment, int i) {
+    public ClickListenerByType(RadarMainView mainFragment, int i) {
         this.type = i;
         this.owner = mainFragment;
     }
@@ -28,7 +32,7 @@ public final class ClickListenerByType implements View.OnClickListener {
             case 0:
                 Reason reason;
                 String str;
-                MainFragment mainFragment = this.owner;
+                RadarMainView mainFragment = this.owner;
                 RadarHomeViewModel mainViewModel = mainFragment.mainViewModel;
                 ConnectivityChecker connectivityChecker = null;
                 if (mainViewModel == null) {
@@ -55,7 +59,7 @@ public final class ClickListenerByType implements View.OnClickListener {
                     RadarHomeViewModel mainViewModel2 = mainFragment.mainViewModel;
                     if (mainViewModel2 != null) {
                         // 62 is passed through to logEvent unchanged.
-                        AnalyticsLogger2.logEvent(mainViewModel2, str, null, null, null, null, null, 62);
+                        Analytics.logEvent(mainViewModel2, str, null, null, null, null, null, 62);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                         throw null;
@@ -70,7 +74,7 @@ public final class ClickListenerByType implements View.OnClickListener {
                 if (connectivityChecker != null && connectivityChecker.isConnected()) {
                     BottomInsetsTargets bottomInsetsTargets = mainFragment.binding;
                     if (bottomInsetsTargets != null) {
-                        ViewDataBinding viewDataBinding = bottomInsetsTargets.errorBinding;
+                        ViewDataBinding viewDataBinding = bottomInsetsTargets.firstInclude;
                         if (viewDataBinding != null) {
                             View root = viewDataBinding.getRoot();
                             if (root != null) {
@@ -88,7 +92,7 @@ public final class ClickListenerByType implements View.OnClickListener {
                     Unit unit = Unit.INSTANCE;
                     // This restarts location loading in the view model's scope, so the work is
                     // cancelled when that view model is cleared.
-                    AsyncResultLauncher.launch(locationViewModel.locationLoader, viewModelScope, unit, new WeatherBottomSheetProvider(locationViewModel, 3), new WeatherBottomSheetProvider(locationViewModel, 4), 16);
+                    AsyncResultLauncher.launch(locationViewModel.getLocationsUseCase(), viewModelScope, unit, new LocationLoadCallback(locationViewModel, 3), new LocationLoadCallback(locationViewModel, 4), 16);
                     BottomInsetsTargets bottomInsetsTargets2 = mainFragment.binding;
                     if (bottomInsetsTargets2 != null) {
                         ViewPager2 viewPager2 = bottomInsetsTargets2.viewPager;
@@ -109,7 +113,7 @@ public final class ClickListenerByType implements View.OnClickListener {
                 }
                 break;
             default:
-                MainFragment mainFragment2 = this.owner;
+                RadarMainView mainFragment2 = this.owner;
                 // The source is set before the request so it is already in place when
                 // requestLocationAccess runs.
                 mainFragment2.eventSource = "Right swipe explainer";
@@ -118,7 +122,7 @@ public final class ClickListenerByType implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("locationViewModel");
                     throw null;
                 }
-                AnalyticsLogger2.logEvent(locationViewModel2, "minusone_location_permission_continue_click", null, null, null, null, null, 62);
+                Analytics.logEvent(locationViewModel2, "minusone_location_permission_continue_click", null, null, null, null, null, 62);
                 mainFragment2.requestLocationAccess(0, false);
                 break;
         }

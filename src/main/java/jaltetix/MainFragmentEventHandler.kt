@@ -27,6 +27,8 @@ import com.welrovan.android.radarhome.presentation.widget.providers.WeatherWidge
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import java.util.Objects
+import jaltetix.CustomTabLauncher as CustomTabHelper
+import jaltetix.DimensionUtils as DimensionUtils2
 
 // Handles the observed events of RadarMainView; kind selects which event is handled.
 class MainFragmentEventHandler(
@@ -79,7 +81,7 @@ class MainFragmentEventHandler(
                                 LocationType.IP_LOCATION -> {
                                     val optInIpLocationView = OptInIpLocationView(radarMainView)
                                     // With no binding, the current page is taken as 0.
-                                    val currentItem = radarMainView.binding?.viewpager?.currentItem ?: 0
+                                    val currentItem = radarMainView.binding?.viewPager?.currentItem ?: 0
                                     val binding = optInIpLocationView.binding
                                     val layoutParams2 = binding.root.layoutParams as ConstraintLayout.LayoutParams
                                     val position = WeatherTab.HOME.position
@@ -102,7 +104,7 @@ class MainFragmentEventHandler(
                                     // new constraints.
                                     root.layoutParams = layoutParams2
                                     optInIpLocationView.setCallback(radarMainView.lifecycleCallback)
-                                    val topMargin = if (radarMainView.binding?.viewpager?.currentItem == WeatherTab.HOME.position) {
+                                    val topMargin = if (radarMainView.binding?.viewPager?.currentItem == WeatherTab.HOME.position) {
                                         radarMainView.optInViewModel.buttonRes
                                     } else {
                                         radarMainView.optInViewModel.messageRes
@@ -118,7 +120,7 @@ class MainFragmentEventHandler(
                                 }
                                 LocationType.NULL_LOCATION -> {
                                     val optInNullLocationView = OptInNullLocationView(radarMainView)
-                                    val currentItem = radarMainView.binding?.viewpager?.currentItem ?: 0
+                                    val currentItem = radarMainView.binding?.viewPager?.currentItem ?: 0
                                     val binding = optInNullLocationView.binding
                                     val layoutParams3 = binding.root.layoutParams as ConstraintLayout.LayoutParams
                                     val position = WeatherTab.HOME.position
@@ -135,7 +137,7 @@ class MainFragmentEventHandler(
                                     }
                                     root.layoutParams = layoutParams3
                                     optInNullLocationView.setCallback(radarMainView.sidebarCallback)
-                                    val topMargin = if (radarMainView.binding?.viewpager?.currentItem == WeatherTab.HOME.position) {
+                                    val topMargin = if (radarMainView.binding?.viewPager?.currentItem == WeatherTab.HOME.position) {
                                         radarMainView.optInViewModel.buttonRes
                                     } else {
                                         radarMainView.optInViewModel.messageRes
@@ -144,7 +146,7 @@ class MainFragmentEventHandler(
                                     // Kept so OptInEventDismissPrompts can remove this view later.
                                     radarMainView.splashState = optInNullLocationView
                                     optInNullLocationView.layoutParams = LinearLayout.LayoutParams(-1, -1)
-                                    optInNullLocationView.owner.addView(optInNullLocationView)
+                                    optInNullLocationView.mainView.addView(optInNullLocationView)
                                     radarMainView.optInViewModel.trackPopupShown()
                                 }
                             }
@@ -164,14 +166,14 @@ class MainFragmentEventHandler(
                             }
                             val splashState = radarMainView.splashState
                             if (splashState != null) {
-                                splashState.owner.removeView(splashState)
+                                splashState.mainView.removeView(splashState)
                             }
                             val permissionState = radarMainView.permissionState
                             if (permissionState != null) {
                                 permissionState.dismiss()
                             }
                         }
-                        is OptInEventIgnored, DefaultOptions -> Unit
+                        is OptInEventIgnored, DefaultOptions.INSTANCE -> Unit
                     }
                 }
             }
@@ -207,7 +209,7 @@ class MainFragmentEventHandler(
                 if (binding != null) {
                     val popup = radarMainView.preparingPopup
                     if (popup != null) {
-                        val viewPager: View = binding.viewpager
+                        val viewPager: View = binding.viewPager
                         // 17 equals Gravity.CENTER, the value kind 3 stores in xOffset. A centred
                         // popup is placed by measuring its natural width. For example, a 1080 px
                         // pager and a 600 px popup give an x offset of (1080 - 600) / 2 = 240.
@@ -236,7 +238,7 @@ class MainFragmentEventHandler(
                     if (settingsLauncher != null) {
                         settingsLauncher.launch(SearchActivity.createIntent(radarMainView.sidebarHost.activity()))
                     }
-                    Launcher2.startWithTransition(radarMainView.sidebarHost.activity(), R.anim.slide_in_right, R.anim.slide_out_left, null)
+                    Launcher2.overrideTransition(radarMainView.sidebarHost.activity(), R.anim.slide_in_right, R.anim.slide_out_left, null)
                 }
             }
             7 -> {
@@ -362,7 +364,7 @@ class MainFragmentEventHandler(
                     // activity is destroyed.
                     radarMainView.sidebarHost.activity().lifecycleScope.launch { radarMainView.onFirstLayoutShown() }
                 }
-                val value: LastLocation? = radarMainView.locationViewModel.lastLocationLiveData.value
+                val value: LastLocation? = radarMainView.locationViewModel.lastLocation.value
                 // Only an IP-sourced location can trigger an opt-in prompt. A null enabled value
                 // counts as enabled.
                 if (value != null && value.locationSource == "IP") {
@@ -409,8 +411,8 @@ class MainFragmentEventHandler(
                         // (Settings.ACTION_LOCATION_SOURCE_SETTINGS).
                         settingsLauncher.launch(Intent("android.settings.LOCATION_SOURCE_SETTINGS"))
                     }
-                    radarMainView.mainViewModel.showScreenPopup(null)
-                    Analytics.logEvent(radarMainView.mainViewModel, "minusone_allow_location_header_enable_click", pair.second)
+                    RadarHomeViewModel.showScreenPopup(radarMainView.mainViewModel, null, 2)
+                    Analytics.logEvent(radarMainView.mainViewModel, "minusone_allow_location_header_enable_click", pair.second as String?)
                 }
             }
         }

@@ -16,14 +16,23 @@ import com.welrovan.android.sidebar.SidebarHost;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Sets up the fragment's pager, navigation bar and action button, then schedules the daily
  * location worker. It completes without suspending.
  */
-public final class SetupCoroutine extends SuspendLambda implements Function2 {
-    public final MainFragment fragment;
+public final class SetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final RadarMainView fragment;
     
-    public SetupCoroutine(final MainFragment fragment, final Continuation continuation) {
+    public SetupCoroutine(final RadarMainView fragment, final Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -46,7 +55,7 @@ public final class SetupCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
-        final MainFragment fragment = this.fragment;
+        final RadarMainView fragment = this.fragment;
         // If the binding is null the views are skipped. Each block below reads the binding again.
         final BottomInsetsTargets binding = fragment.binding;
         if (binding != null) {
@@ -59,13 +68,13 @@ public final class SetupCoroutine extends SuspendLambda implements Function2 {
                     throw null;
                 }
                 final AppCompatActivity activity = sidebarHost.activity();
-                viewPager.setAdapter(new TabsAdapter(activity));
+                viewPager.setAdapter(new WeatherTabsAdapter(activity));
                 // -1 is ViewPager2's default offscreen page limit.
                 viewPager.setOffscreenPageLimit(-1);
                 // Swiping is disabled, so pages change only through code such as the navigation
                 // bar.
                 viewPager.setUserInputEnabled(false);
-                viewPager.registerOnPageChangeCallback(new PageChangeListener(fragment));
+                viewPager.registerOnPageChangeCallback(new WeatherTabChangeListener(fragment));
             }
         }
         final BottomInsetsTargets binding2 = fragment.binding;
@@ -81,7 +90,7 @@ public final class SetupCoroutine extends SuspendLambda implements Function2 {
         fragment.selectRadarTab();
         final BottomInsetsTargets binding3 = fragment.binding;
         if (binding3 != null) {
-            final ActionBarBinding actionBar = binding3.actionBar;
+            final IncludedViewBinding actionBar = binding3.firstInclude;
             if (actionBar != null) {
                 final Button actionButton = actionBar.actionButton;
                 if (actionButton != null) {
@@ -104,7 +113,8 @@ public final class SetupCoroutine extends SuspendLambda implements Function2 {
             // name.
             final PeriodicWorkRequest periodicWorkRequest = ((PeriodicWorkRequest.Builder)new PeriodicWorkRequest.Builder(clazz, interval, minutes).setConstraints(DailyLocationUpdateWorker.constraints)).setBackoffCriteria((BackoffPolicy)DailyLocationUpdateWorker.backoffPolicy.policy, ((Number)DailyLocationUpdateWorker.backoffPolicy.delay).longValue(), (TimeUnit)DailyLocationUpdateWorker.backoffPolicy.unit).setInitialDelay(15L, minutes).addTag("radar_update_daily_location_worker_tag").build();
             WorkManager.getInstance(context).enqueueUniquePeriodicWork("radar_update_daily_location_worker_tag", ExistingPeriodicWorkPolicy.KEEP, periodicWorkRequest);
-            StackTraceHelper.className(Thread.currentThread().getStackTrace()[2], "getClassName(...)", '.');
+            final String className = Thread.currentThread().getStackTrace()[2].getClassName();
+            StringsKt.substringAfterLast(className, '.', className);
         }
         return Unit.INSTANCE;
     }

@@ -44,7 +44,7 @@ public final class HomeFragmentBinding extends BottomInsetsTargets {
       // Included bindings are executed after this binding's flags are cleared. They track their
       // own pending state.
       ViewDataBinding.executeBindingsOn(this.firstInclude);
-      ViewDataBinding.executeBindingsOn(this.secondInclude);
+      ViewDataBinding.executeBindingsOn(this.contentBinding);
    }
 
    @Override
@@ -60,7 +60,7 @@ public final class HomeFragmentBinding extends BottomInsetsTargets {
          return true;
       }
 
-      if (this.secondInclude.hasPendingBindings()) {
+      if (this.contentBinding.hasPendingBindings()) {
          return true;
       }
 
@@ -75,7 +75,7 @@ public final class HomeFragmentBinding extends BottomInsetsTargets {
       }
 
       this.firstInclude.invalidateAll();
-      this.secondInclude.invalidateAll();
+      this.contentBinding.invalidateAll();
       this.requestRebind();
    }
 
@@ -115,7 +115,7 @@ public final class HomeFragmentBinding extends BottomInsetsTargets {
    public final void setLifecycleOwner(LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
       this.firstInclude.setLifecycleOwner(owner);
-      this.secondInclude.setLifecycleOwner(owner);
+      this.contentBinding.setLifecycleOwner(owner);
    }
 
    @Override

@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.navigation.NavigationBarView;
 import com.welrovan.android.sidebar.SidebarHost;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fits the tab contents above the bottom system bar. It also forwards bottom-navigation selections
  * to the view model.
@@ -24,21 +26,21 @@ public final class HomeInsetsListener implements OnApplyWindowInsetsListener, Na
     @Override // androidx.core.view.OnApplyWindowInsetsListener
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         int i = RadarMainView.DEFAULT_TAB;
-        RuntimeChecks.checkParameter(view, "<unused var>");
-        RuntimeChecks.checkParameter(windowInsets, "windowInsets");
+        Intrinsics.checkNotNullParameter(view, "<unused var>");
+        Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
         Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
-        RuntimeChecks.checkValue(insets, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         Rect rect = new Rect();
         RadarMainView radarMainView = viewModel;
         SidebarHost sidebarHost = radarMainView.sidebarHost;
         // sidebarHost must be assigned before the first insets pass reaches this listener, or it
         // throws here.
         if (sidebarHost == null) {
-            RuntimeChecks.throwUninitialized("sidebarHost");
+            Intrinsics.throwUninitializedPropertyAccessException("sidebarHost");
             throw null;
         }
         Window window = sidebarHost.activity().getWindow();
-        RuntimeChecks.checkValue(window, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         window.getDecorView().getWindowVisibleDisplayFrame(rect);
         // A zero bottom inset changes nothing, so padding and spacer height from an earlier
         // non-zero pass stay in place.
@@ -56,7 +58,7 @@ public final class HomeInsetsListener implements OnApplyWindowInsetsListener, Na
                 }
             }
             BottomInsetsTargets bottomInsetsTargets2 = radarMainView.binding;
-            ViewDataBinding viewDataBinding2 = bottomInsetsTargets2 == null ? null : bottomInsetsTargets2.secondaryBinding;
+            ViewDataBinding viewDataBinding2 = bottomInsetsTargets2 == null ? null : bottomInsetsTargets2.firstInclude;
             if (viewDataBinding2 != null) {
                 View root2 = viewDataBinding2.getRoot();
                 if (root2 != null) {
@@ -80,7 +82,7 @@ public final class HomeInsetsListener implements OnApplyWindowInsetsListener, Na
     @Override // com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener
     public final boolean onNavigationItemSelected(MenuItem it) {
         int i = RadarMainView.DEFAULT_TAB;
-        RuntimeChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The returned boolean decides whether the tapped item is shown as selected.
         return viewModel.onNavItemSelected(it, true);
     }
