@@ -63,7 +63,7 @@ class MinusOnePageTest {
     /** The widget's link (radarhome://minusone with show_sidebar_direct) on the home activity, the place saved. */
     private fun openPage(): Pair<LawnchairLauncher, RadarMainView> {
         online(true)
-        PreferenceManager.getDefaultSharedPreferences(app).edit().clear()
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putString("weather_base_url", server.baseUrl())
             .putString("current_location", """{"latitude":"40.71","longitude":"-74.0","geo":"Manhattan"}""")
             .commit()
@@ -198,7 +198,7 @@ class MinusOnePageTest {
 
     /** Drags right on the home screen from x 10 to toX over the given time, then lets go. */
     private fun dragOnHome(toX: Float, millis: Long): LawnchairLauncher {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().commit()
         val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
         assertFalse(launcher.sidebarHost.isSidebarVisible())
         var x = 10f
