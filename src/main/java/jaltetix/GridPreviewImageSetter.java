@@ -3,6 +3,9 @@ package jaltetix;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GridPreviewImageSetter extends FunctionReferenceBase implements ValueMapper {
     public GridPreviewImageSetter(int arity, Object bitmap, Class<?> dataClass, String name, String selectionState, int flags) {
         super(arity, bitmap, dataClass, name, selectionState, flags);

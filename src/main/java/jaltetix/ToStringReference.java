@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ToStringReference extends FunctionReferenceBase implements Function1 {
    /**
     * Shared reference to GestureHandler.toString. Its arity is 1 because the receiver is the only

@@ -8,6 +8,8 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.android.launcher3.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Accessibility delegate that gives a view a role, chosen by {@link #kind}.
  */

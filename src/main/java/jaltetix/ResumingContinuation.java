@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumingContinuation extends ContinuationImpl3 {
     public Object result;
     public int label;

@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Where a widget may be placed; getType() returns the string stored for each constant.
  */
@@ -11,7 +14,7 @@ public enum ScreenTarget {
     /**
      * Built once from values(), so getEntries() returns the same object on every call.
      */
-    private static final EnumEntries ENTRIES = CollectionUtils.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String type;
 
     ScreenTarget(String type)

@@ -2,6 +2,8 @@ package jaltetix;
 
 import com.android.launcher3.InvariantDeviceProfile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composite [InvariantDeviceProfile.GridCustomizer] that applies a [GridPrefs]
  * customizer and then an optional second customizer.
@@ -34,7 +36,7 @@ public final class ChainedGridCustomizer implements InvariantDeviceProfile.GridC
      */
     @Override
     public void customizeGrid(InvariantDeviceProfile.GridOverrides grid) {
-        Intrinsics.C0(grid, "grid");
+        Intrinsics.checkNotNullParameter(grid, "grid");
 
         // Order matters: second receives the grid after first has changed it, so second's values
         // win where both set the same override.
