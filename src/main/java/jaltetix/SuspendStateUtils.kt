@@ -13,8 +13,13 @@ object SuspendStateUtils {
         LauncherAppState.getInstanceNoCreate()?.launcher?.bindAddScreens(newScreens)
     }
 
-    /** After items were deleted: takes the matching views off the workspace. */
+    /**
+     * After items were deleted: the first commit's coroutine body [WorkspaceComponentsRemovedCollector] has
+     * the model's callbacks (the launcher) take the matching views off the workspace.
+     */
     suspend fun workspaceComponentsRemovedCollector(matcher: ItemInfoMatcher) = withContext(Dispatchers.Main) {
-        LauncherAppState.getInstanceNoCreate()?.launcher?.bindWorkspaceComponentsRemoved(matcher)
+        LauncherAppState.getInstanceNoCreate()?.let { app ->
+            WorkspaceComponentsRemovedCollector(WorkspaceItemRemover(app), matcher, null).invoke(this, null)
+        }
     }
 }
