@@ -1,6 +1,6 @@
 package jaltetix;
 
-public final class RestartingContinuation extends ContinuationBase {
+public final class RestartingContinuation extends ContinuationImpl3 {
   // State saved across suspension points.
   public HomeWidgetManager savedOwner;
   public int savedIndex;

@@ -1,12 +1,15 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Deferred;
+
 public final class SuspendContinuation extends ContinuationImpl3 {
-    public Deferred2 collector;
+    public Deferred collector;
     public Object result;
     public int label;
     public final WorkspaceItemRemover this$0;
 
-    public SuspendContinuation(WorkspaceItemRemover workspaceItemRemover, pw continuation) {
+    public SuspendContinuation(WorkspaceItemRemover workspaceItemRemover, Continuation continuation) {
         super(continuation);
         this.this$0 = workspaceItemRemover;
     }
