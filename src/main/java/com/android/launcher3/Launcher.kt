@@ -46,6 +46,8 @@ import jaltetix.OnboardingResultEvent
 import jaltetix.LauncherUiState
 import jaltetix.WeatherWidgetInstaller
 import jaltetix.WorkspaceItemRemover
+import jaltetix.WallpaperMigration
+import jaltetix.wallpaperShortcutCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -151,6 +153,8 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         appUpdateManager.registerListener(viewModel.installStateUpdatedListener)
         viewModel.checkAppUpdate(appUpdateManager)
         viewModel.refreshRemoteConfigs()
+        // Once: the home screen's "Wallpaper" shortcut (the daily pack's) is pointed at the wallpaper browser.
+        lifecycleScope.launch { wallpaperShortcutCoroutine(WallpaperMigration(LauncherAppState.getInstance(this@Launcher))) }
     }
 
     override fun onStop() {
@@ -207,6 +211,14 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
             if (manager.getAppWidgetInfo(info.appWidgetId) == null && !manager.bindAppWidgetIdIfAllowed(info.appWidgetId, info.providerName)) return@forEach
             workspace.addInScreen(appWidgetHost.createView(this, info.appWidgetId, manager.getAppWidgetInfo(info.appWidgetId)), info)
         }
+        // A shortcut written back under its id (WallpaperMigration's new intent) takes its icon's place.
+        items.filterIsInstance<WorkspaceItemInfo>().forEach { info ->
+            val old = shortcuts.firstOrNull { it.id == info.id } ?: return@forEach
+            val index = (0 until appsView.childCount).firstOrNull { appsView.getChildAt(it).tag === old } ?: return@forEach
+            shortcuts[shortcuts.indexOf(old)] = info
+            appsView.removeViewAt(index)
+            appsView.addView(createIcon(info), index, gridParams())
+        }
     }
 
     override fun bindWorkspaceComponentsRemoved(matcher: ItemInfoMatcher) = workspace.removeItems(matcher)
@@ -225,6 +237,7 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
             (0 until appsView.childCount).map(appsView::getChildAt).firstOrNull { it.tag === old }?.let(appsView::removeView)
         }
         shortcuts.add(info)
+        model.addWorkspaceItems(listOf(info), false)
         appsView.addView(createIcon(info), rank.coerceIn(0, appsView.childCount), gridParams())
     }
 

@@ -140,6 +140,11 @@ public class LauncherModel extends LauncherApps.Callback {
         return widgets;
     }
 
+    /** The items placed on the home screen (a copy). */
+    public synchronized List<ItemInfo> getLoadedWorkspaceItems() {
+        return new ArrayList<>(mWorkspaceItems);
+    }
+
     /** Stores the items, replacing those with the same id, and binds them when {@code bind}. */
     public void addWorkspaceItems(List<? extends ItemInfo> items, boolean bind) {
         synchronized (this) {

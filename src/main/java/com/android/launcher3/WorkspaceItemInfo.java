@@ -20,6 +20,14 @@ public class WorkspaceItemInfo extends ItemInfoWithIcon {
         itemType = LauncherSettings.Favorites.ITEM_TYPE_APPLICATION;
     }
 
+    /** A copy of the item (WallpaperMigration changes the copy's intent and writes it back under the same id). */
+    public WorkspaceItemInfo(WorkspaceItemInfo info) {
+        id = info.id; itemType = info.itemType; container = info.container; screenId = info.screenId;
+        cellX = info.cellX; cellY = info.cellY; spanX = info.spanX; spanY = info.spanY; rank = info.rank;
+        title = info.title; user = info.user; iconBitmap = info.iconBitmap;
+        intent = info.intent == null ? null : new Intent(info.intent); status = info.status; isAddingAgain = info.isAddingAgain;
+    }
+
     public boolean hasStatusFlag(int flag) {
         return (status & flag) != 0;
     }

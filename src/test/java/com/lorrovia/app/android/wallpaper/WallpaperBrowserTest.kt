@@ -1,6 +1,11 @@
 package com.lorrovia.app.android.wallpaper
 
 import android.content.Intent
+import android.graphics.Bitmap
+import ch.android.launcher.LawnchairLauncher
+import com.android.launcher3.WorkspaceItemInfo
+import com.android.launcher3.wallpaper.WallpaperActivity
+import com.android.launcher3.wallpaper.WallpaperDownloadWorker
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,11 +23,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.nio.file.Files
 
-/** Issue 10 job 2: the home-screen wallpaper shortcut opens the browser; a category lists its wallpapers; back returns, then closes. */
+/** Issue 10 job 2: the home-screen wallpaper shortcut, once migrated, opens the browser; a category lists its wallpapers; back returns, then closes. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperBrowserTest {
     private fun <T> await(what: () -> T?): T {
@@ -48,14 +54,23 @@ class WallpaperBrowserTest {
         WallpaperCategoryStubServer(root).use { server ->
             val context = RuntimeEnvironment.getApplication()
             PreferenceManager.getDefaultSharedPreferences(context).edit().putString("wallpaper_api_url", server.baseUrl()).commit()
-            // The intent of the home-screen shortcut (jaltetix/WallpaperMigration.kt).
-            val intent = Intent(context, WallpapersActivity::class.java).putExtra("icon_padding", 12)
+            // The daily pack's "Wallpaper" shortcut, as WallpaperDownloadWorker adds it; back on the home screen,
+            // WallpaperMigration points it at the browser.
+            val home = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+            home.get().addShortCutWithRank(Intent().setClassName(context.packageName, WallpaperActivity::class.java.name).putExtra("icon_padding", 12),
+                "Wallpaper", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), WallpaperDownloadWorker.WALLPAPER_SHORTCUT_ID, false, Int.MAX_VALUE)
+            home.pause().resume()
+            val icon = await { (0 until home.get().appsView.childCount).map(home.get().appsView::getChildAt)
+                .firstOrNull { (it.tag as? WorkspaceItemInfo)?.intent?.component?.className == WallpapersActivity::class.java.name } }
+            icon.performClick()
+            val intent = shadowOf(home.get()).nextStartedActivity
+            assertEquals(12, intent.getIntExtra("icon_padding", 0))
             val controller = Robolectric.buildActivity(WallpapersActivity::class.java, intent).setup()
             val activity = controller.get()
             fun top() = activity.supportFragmentManager.findFragmentById(R.id.wallpaper_content)
 
-            val home = (top() as HomeFragment).binding.recyclerView
-            val row = await { home.holder(0) as? CategoryViewHolder }
+            val categories = (top() as HomeFragment).binding.recyclerView
+            val row = await { categories.holder(0) as? CategoryViewHolder }
             assertEquals(listOf("Nature", "Space"), listOf(row.binding.category1.text.toString(), row.binding.category2.text.toString()))
 
             row.binding.thumbnail1.performClick()

@@ -5,10 +5,10 @@ import com.android.launcher3.WorkspaceItemInfo
 
 /**
  * Hands every loaded workspace shortcut that carries the wallpaper shortcut title and whose
- * component package equals the launcher's own package to [ShortcutHelper.migrateWallpaperShortcut].
+ * component package equals the launcher's own package to [WallpaperMigration.migrateWallpaperShortcut].
  */
-suspend fun wallpaperShortcutCoroutine(shortcutHelper: ShortcutHelper) {
-    val launcherApp = shortcutHelper.launcherApp
+suspend fun wallpaperShortcutCoroutine(shortcutHelper: WallpaperMigration) {
+    val launcherApp = shortcutHelper.mApp
     // filterIsInstance copies matching items into a new list, so only WorkspaceItemInfo entries
     // are visited and migrating one during the loop cannot change what is iterated.
     val snapshot = launcherApp.model.loadedWorkspaceItems.filterIsInstance<WorkspaceItemInfo>()
@@ -25,7 +25,7 @@ suspend fun wallpaperShortcutCoroutine(shortcutHelper: ShortcutHelper) {
         val itemTitle = existingInfo.title.toString()
 
         if (existingInfo.title == launcherApp.context.getString(R.string.str_shortcut_wallpaper) && existingInfo.intent?.component?.packageName == launcherPackageName) {
-            ShortcutHelper.migrateWallpaperShortcut(shortcutHelper, existingInfo)
+            shortcutHelper.migrateWallpaperShortcut(existingInfo)
         }
     }
 }
