@@ -209,3 +209,8 @@ class AdViewHolder(@JvmField val binding: AdItemBinding) : RecyclerView.ViewHold
     @JvmField
     val bounds: Lazy<Rect> = rect
 }
+
+/** The photo screen's answer to the apply sheet (WallpaperApplyBottomSheet): "Home Screen", "Lock Screen" or "Lock & Home". */
+interface WallpaperApplyListener {
+    fun onOptionSelected(option: String)
+}

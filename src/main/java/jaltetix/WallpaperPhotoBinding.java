@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.android.launcher3.R;
 import com.lorrovia.app.android.wallpaper.presentation.views.ErrorScreenView;
 
-/** View binding of layout fragment_wallpaper_photo: the picture, its loader, its error screen and the back button. */
+/** View binding of layout fragment_wallpaper_photo: the picture, its loader, its error screen, the back button and the apply button. */
 public final class WallpaperPhotoBinding implements ViewBinding {
     @NonNull
     private final View rootView;
@@ -23,6 +23,8 @@ public final class WallpaperPhotoBinding implements ViewBinding {
     public final ErrorScreenView errorScreenView;
     @NonNull
     public final View backButton;
+    @NonNull
+    public final View applyButton;
 
     private WallpaperPhotoBinding(@NonNull View rootView) {
         this.rootView = rootView;
@@ -30,6 +32,7 @@ public final class WallpaperPhotoBinding implements ViewBinding {
         this.loader = rootView.findViewById(R.id.loader);
         this.errorScreenView = rootView.findViewById(R.id.error_screen_view);
         this.backButton = rootView.findViewById(R.id.back_button);
+        this.applyButton = rootView.findViewById(R.id.apply_button);
     }
 
     @Override

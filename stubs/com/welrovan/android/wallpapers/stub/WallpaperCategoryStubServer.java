@@ -1,6 +1,6 @@
 // Stand-in for the wallpaper category API (jaltetix.WallpaperCategoryApi, GET <path>), which can't be had here:
 // a JDK HTTP server on this machine answering GET /wallpapers/categories with one category per sub-folder of a
-// local folder (its first file as the picture, linked at /files/<folder>/<file>), as the API's JSON list.
+// local folder (its first file as the picture, linked and served at /files/<folder>/<file>), as the API's JSON list.
 package com.welrovan.android.wallpapers.stub;
 
 import com.sun.net.httpserver.HttpServer;
@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 public final class WallpaperCategoryStubServer implements AutoCloseable {
@@ -33,6 +34,19 @@ public final class WallpaperCategoryStubServer implements AutoCloseable {
             }
             byte[] body = json.append("]").toString().getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) { out.write(body); }
+        });
+        // The pictures the categories link: /files/<folder>/<file> of the local folder.
+        server.createContext("/files/", exchange -> {
+            String[] parts = exchange.getRequestURI().getPath().substring("/files/".length()).split("/");
+            File file = parts.length == 2 ? new File(new File(root, parts[0]), parts[1]) : null;
+            if (file == null || !file.isFile() || parts[0].startsWith(".") || parts[1].startsWith(".")) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
+            byte[] body = Files.readAllBytes(file.toPath());
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) { out.write(body); }
         });

@@ -1,7 +1,10 @@
 package com.lorrovia.app.android.wallpaper
 
+import android.app.WallpaperManager
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
+import android.view.View
 import ch.android.launcher.LawnchairLauncher
 import com.android.launcher3.WorkspaceItemInfo
 import com.android.launcher3.wallpaper.WallpaperActivity
@@ -16,6 +19,8 @@ import jaltetix.CategoryViewHolder
 import jaltetix.CategoryOwnerHolder
 import jaltetix.HomeFragment
 import jaltetix.ListFragment
+import jaltetix.WallpaperApplyBottomSheet
+import jaltetix.WallpaperPhotoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,13 +29,33 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLooper
+import java.awt.image.BufferedImage
 import java.io.File
 import java.nio.file.Files
+import javax.imageio.ImageIO
 
-/** Issue 10 job 2: the home-screen wallpaper shortcut, once migrated, opens the browser; a category lists its wallpapers; back returns, then closes. */
+/** Issue 10 job 2: the home-screen wallpaper shortcut, once migrated, opens the browser; a category lists its wallpapers; one is set as wallpaper; back returns, then closes. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [WallpaperBrowserTest.RecordingWallpaperManager::class])
 class WallpaperBrowserTest {
+    /** Keeps which screens the wallpaper was set on (Robolectric's own shadow names an API 36 class the SDK 35 jar lacks). */
+    @Implements(WallpaperManager::class)
+    class RecordingWallpaperManager {
+        @Implementation
+        fun setBitmap(bitmap: Bitmap?, visibleCrop: Rect?, allowBackup: Boolean, which: Int): Int {
+            Companion.which = which
+            return 1
+        }
+
+        companion object {
+            var which = 0
+        }
+    }
+
     private fun <T> await(what: () -> T?): T {
         repeat(100) {
             ShadowLooper.idleMainLooper()
@@ -48,9 +73,10 @@ class WallpaperBrowserTest {
     @Test
     fun shortcutOpensCategoriesAndACategorysWallpapers() {
         val root = Files.createTempDirectory("wp-categories").toFile()
-        listOf("Nature" to "lake.jpg", "Space" to "moon.jpg").forEach { (folder, file) ->
-            File(root, folder).apply { mkdirs() }.resolve(file).writeBytes(byteArrayOf(1, 2, 3))
+        listOf("Nature" to "lake.png", "Space" to "moon.png").forEach { (folder, file) ->
+            ImageIO.write(BufferedImage(40, 80, BufferedImage.TYPE_INT_RGB), "png", File(root, folder).apply { mkdirs() }.resolve(file))
         }
+        RecordingWallpaperManager.which = 0
         WallpaperCategoryStubServer(root).use { server ->
             val context = RuntimeEnvironment.getApplication()
             PreferenceManager.getDefaultSharedPreferences(context).edit().putString("wallpaper_api_url", server.baseUrl()).commit()
@@ -78,9 +104,24 @@ class WallpaperBrowserTest {
             val list = top() as ListFragment
             assertEquals("Nature", list.binding.title.text.toString())
             val wallpapers = await { list.binding.recyclerView.holder(0) as? CategoryOwnerHolder }
-            assertEquals("lake.jpg", wallpapers.binding.category1.text.toString())
+            assertEquals("lake.png", wallpapers.binding.category1.text.toString())
 
-            // Back from the list shows the categories again; back from them closes the browser.
+            // A wallpaper shows large; once loaded, "Set as wallpaper" and the sheet's "Home and lock screens" set it on both.
+            wallpapers.binding.thumbnail1.performClick()
+            ShadowLooper.idleMainLooper()
+            val photo = top() as WallpaperPhotoFragment
+            await { photo.binding.applyButton.takeIf { it.visibility == View.VISIBLE } }.performClick()
+            ShadowLooper.idleMainLooper()
+            val sheet = photo.childFragmentManager.findFragmentByTag("wallpaper_apply") as WallpaperApplyBottomSheet
+            sheet.binding.tvLockAndHome.performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals(WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK, RecordingWallpaperManager.which)
+            assertTrue(photo.childFragmentManager.findFragmentByTag("wallpaper_apply") == null)
+
+            // Back from the photo shows the list, from the list the categories; back from them closes the browser.
+            activity.onBackPressedDispatcher.onBackPressed()
+            ShadowLooper.idleMainLooper()
+            assertTrue(top() is ListFragment)
             activity.onBackPressedDispatcher.onBackPressed()
             ShadowLooper.idleMainLooper()
             assertTrue(top() is HomeFragment)

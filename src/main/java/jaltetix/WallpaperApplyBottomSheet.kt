@@ -6,7 +6,7 @@ import com.android.launcher3.databinding.BottomSheetWallpaperApplyBinding
 
 class WallpaperApplyBottomSheet(
     private val listener: WallpaperApplyListener
-) : WallPaperBaseBottomSheetDialogFragment<BottomSheetWallpaperApplyBinding>() {
+) : BaseBottomSheetDialogFragment<BottomSheetWallpaperApplyBinding>() {
 
     override fun getDataBinding(): BottomSheetWallpaperApplyBinding {
         return BottomSheetWallpaperApplyBinding.inflate(layoutInflater)

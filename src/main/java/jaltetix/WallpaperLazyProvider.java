@@ -2,7 +2,11 @@ package jaltetix;
 
 import android.app.WallpaperManager;
 
-public final class WallpaperLazyProvider extends LambdaBase implements Function0 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class WallpaperLazyProvider extends Lambda implements Function0 {
 
     public final WallpaperPhotoFragment owner;
     public final int index;
