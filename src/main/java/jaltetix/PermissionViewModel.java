@@ -153,9 +153,11 @@ public final class PermissionViewModel extends AndroidViewModel {
 
     /**
      * DispatchFunction2's onboarding-complete step (its kind 27 and permission-page kind; nothing
-     * constructs those kinds): nothing to store, the onboarding's finish is the activity's.
+     * constructs those kinds): stores location_onboarding_flow_completed (LocationOnboardingCompletion),
+     * the flag the minus-one page reads (RadarMainView.locationOnboardingCheck).
      */
     public final void completeOnboarding() {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LocationOnboardingCompletion(this, null), 3);
     }
 
     /** The request that shows a step: its permission page, the setup summary when done, or the end. */
