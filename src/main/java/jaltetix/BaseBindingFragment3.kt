@@ -85,10 +85,9 @@ abstract class BaseBindingFragment3<T : ViewBinding> : Fragment() {
 
     fun fireWelcomeOnBoardingEvent() {
             // Runs on lifecycleScope, so the check is cancelled when the fragment is destroyed.
-            // Body of OnboardingWelcomeCheck: logs the welcome screen unless the stored launcher mode is "always".
-            lifecycleScope.launch(Dispatchers.Default) {
-                if (defaultPreferences.getString("current_launcher_mode", "just_once") != "always") SearchAnalytics.logEvent("Onboarding_WelcomeScreen_shown")
-            }
+            CoroutineLauncher.launch(lifecycleScope, CoroutineDispatchers.dispatcherDefault, block = {
+                OnboardingWelcomeCheck(this@BaseBindingFragment3, null).invoke(this, null)
+            })
     }
 
     open fun onNetworkDisconnected() {}
