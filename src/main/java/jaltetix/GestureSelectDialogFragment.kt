@@ -87,11 +87,4 @@ class GestureSelectDialogFragment : PreferenceDialogFragmentCompat() {
         // The dialog closes only after the preference edit has been queued.
         dismiss()
     }
-
-    /** A tapped handler: one with a set-up screen (an app to open) is saved once that screen returns (onActivityResult). */
-    fun onSelectHandler(handler: GestureHandler) {
-        gestureConfig = handler
-        val intent = handler.configIntent ?: return saveGesture()
-        @Suppress("DEPRECATION") startActivityForResult(intent, requestCode)
-    }
 }

@@ -1,7 +1,6 @@
 package jaltetix
 
 import android.content.Context
-import kotlin.jvm.internal.FunctionReferenceImpl
 import org.json.JSONObject
 
 /** The arguments of GestureSelectDialogFragment by index: 0 the preference key, 1 the stored handler, 2 dark theme, 3 the selected handler class. */
@@ -13,11 +12,8 @@ class DialogArgumentLoader(private val fragment: GestureSelectDialogFragment, pr
     }
 }
 
-/** The reference GestureSelectDialogFragment::onSelectHandler handed to its gesture list. */
-class OnSelectHandlerReference(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (GestureHandler) -> Any? {
-    override fun invoke(handler: GestureHandler): Any? = (boundReceiver as GestureSelectDialogFragment).onSelectHandler(handler)
-}
+/** The reference GestureSelectDialogFragment::onSelectHandler handed to its gesture list: the first commit's ReceiverConfigInvoker. */
+typealias OnSelectHandlerReference = ReceiverConfigInvoker
 
 /** The base of the handlers a gesture runs its app with by default (GesturePreference's defaultHandler attribute). */
 abstract class DefaultGestureHandler(context: Context, config: JSONObject?) : GestureHandler(context, config)

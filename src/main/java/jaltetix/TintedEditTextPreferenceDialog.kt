@@ -27,6 +27,6 @@ class TintedEditTextPreferenceDialog : EditTextPreferenceDialogFragmentCompat() 
         super.onStart()
         // Styling runs in onStart, once the dialog exists; a null dialog is left unstyled.
         val dialog = dialog as AlertDialog?
-        ViewUtils2.style(dialog ?: return )
+        ViewUtils2.styleDialog(dialog ?: return )
     }
 }

@@ -2,7 +2,7 @@ package jaltetix
 
 import android.content.Intent
 
-class ReceiverConfigInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) : FunctionReferenceBase(arity, receiver, owner, name, signature, flags), ValueMapper {
+class ReceiverConfigInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) : FunctionReferenceBase(arity, receiver, owner, name, signature, flags), (Any?) -> Unit {
     override fun invoke(p0: Any?) {
         invoke(p0 as GestureHandler)
     }
@@ -15,8 +15,8 @@ class ReceiverConfigInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: 
         val x: GestureHandler = p0
         val f: GestureSelectDialogFragment = this.receiver as GestureSelectDialogFragment
         f.gestureConfig = x
-        if (x.getConfigIntent() != null) {
-            val intent: Intent = x.getConfigIntent() as Intent
+        if (x.configIntent != null) {
+            val intent: Intent = x.configIntent as Intent
             f.startActivityForResult(intent, f.requestCode)
         } else {
             f.saveGesture()
