@@ -110,7 +110,7 @@ class ProviderDispatcher(
             6 -> {
                 val preference = target as IconMaskingPreference
                 // Visibility is recomputed from the condition on every call.
-                preference.isVisible = preference.controller.isVisible
+                preference.isVisible = preference.visibilityCondition.isMet()
                 Unit
             }
             7 -> {

@@ -18,6 +18,9 @@ class TestLawnchairApp : LawnchairApp() {
         // The analytics backends and their send lock are the process's; each test's application starts them afresh.
         jaltetix.CacheRegistry.instance.caches.clear()
         jaltetix.AnalyticsManager.lock.drainPermits().also { jaltetix.AnalyticsManager.lock.release() }
+        // The launcher's state and icon packs are the process's, made from the first context they are given.
+        jaltetix.LauncherStateHolder.instance = null
+        jaltetix.CacheHolder.instance = null
         super.onCreate()
         // A device whose launcher onboarding is done: on a first run the home activity opens OnBoardingScreen
         // (OnBoardingScreenTest clears this flag).
