@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.android.launcher3.R;
 
 /**
@@ -12,8 +13,13 @@ import com.android.launcher3.R;
  * one field per view with an id that the screen uses.
  */
 public abstract class ActivitySettingsSearchBinding extends ViewDataBinding {
-  public ActivitySettingsSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView listResults;
+
+  public ActivitySettingsSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView listResults) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.listResults = listResults;
   }
 
   @NonNull

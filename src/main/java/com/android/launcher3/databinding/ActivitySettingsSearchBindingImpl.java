@@ -20,6 +20,10 @@ public final class ActivitySettingsSearchBindingImpl extends ActivitySettingsSea
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
+  static {
+    sViewsWithIds.put(R.id.list_results, 1);
+  }
+
   @NonNull
   private final android.widget.FrameLayout mboundView0;
 
@@ -27,12 +31,13 @@ public final class ActivitySettingsSearchBindingImpl extends ActivitySettingsSea
 
   public ActivitySettingsSearchBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ActivitySettingsSearchBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

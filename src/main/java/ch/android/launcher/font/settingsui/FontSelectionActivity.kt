@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.provider.OpenableColumns
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import ch.android.launcher.font.`FontCache$TTFFont`
-import com.android.launcher3.R
+import com.android.launcher3.databinding.ActivitySettingsSearchBinding
 import jaltetix.FontListAdapter
+import jaltetix.FontListScrollListener
 import jaltetix.FontPreference
 import jaltetix.Option
 import java.io.File
@@ -26,14 +26,16 @@ class FontSelectionActivity : ComponentActivity() {
 
     private lateinit var adapter: FontListAdapter
 
+    /** The screen's views (the settings-search layout): the font list is listResults. */
+    val binding: ActivitySettingsSearchBinding by lazy { ActivitySettingsSearchBinding.inflate(layoutInflater) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adapter = FontListAdapter(this, this)
-        setContentView(RecyclerView(this).also {
-            it.id = R.id.list
-            it.layoutManager = LinearLayoutManager(this)
-            it.adapter = adapter
-        })
+        setContentView(binding.root)
+        binding.listResults.layoutManager = LinearLayoutManager(this)
+        binding.listResults.adapter = adapter
+        binding.listResults.addOnScrollListener(FontListScrollListener(this))
     }
 
     /** The add-font row's file picker (request 0): the picked file is copied to customFonts and listed. */
