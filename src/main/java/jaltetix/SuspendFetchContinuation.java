@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendFetchContinuation extends ContinuationImpl3 {
     public Object result;
     public int label;
@@ -7,7 +9,7 @@ public final class SuspendFetchContinuation extends ContinuationImpl3 {
     public String url;
     public boolean useCache;
 
-    public SuspendFetchContinuation(PreferenceStore2 preferenceStore, pw continuation) {
+    public SuspendFetchContinuation(PreferenceStore2 preferenceStore, Continuation continuation) {
         super(continuation);
         this.store = preferenceStore;
     }

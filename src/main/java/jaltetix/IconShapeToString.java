@@ -1,6 +1,10 @@
 package jaltetix;
 
-public final class IconShapeToString extends FunctionReference implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class IconShapeToString extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared arity-1 reference to IconShape.toString. Use INSTANCE rather than new objects.
      */

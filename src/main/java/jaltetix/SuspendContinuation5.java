@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation5 extends ContinuationImpl3 {
     public String key;
     public int defaultValue;
