@@ -5,7 +5,7 @@ import com.lorrovia.app.platform.nativetheme.model.DeviceTheme
 class DeviceConfigRepository(private val deviceConfigApiService: ThemeConfigApi) {
 
     init {
-        // NetworkStateMonitor: waits in src/pending (NetworkListener, AppSession missing)
+        NetworkStateMonitor
     }
 
 

@@ -24,22 +24,24 @@ object NetworkMonitor {
      */
     private var connectivityManager: ConnectivityManager? = null
 
-    val monitoring = AtomicBoolean(false)
+    @JvmField val monitoring = AtomicBoolean(false)
     val isConnected: AtomicBoolean get() = monitoring
     private val listenerCount = AtomicInteger(0)
-    private val listeners: MutableSet<NetworkListener> = CopyOnWriteArraySet()
+    @JvmField val listeners: MutableSet<NetworkListener> = CopyOnWriteArraySet()
 
     /**
      * One shared instance, so unregistering matches the registered callback.
      */
     private val networkCallback = NetworkAvailabilityCallback(0)
 
+    @JvmStatic
     fun notifyConnectivity(connected: Boolean) {
 
         try {
             // Only failures of launch itself are caught; errors inside the coroutine never reach
             // this catch.
-            scope.launch { listeners.forEach { it.networkStateChanged(connected) } }
+            @Suppress("UNCHECKED_CAST")
+            scope.launch(block = NetworkStateDispatcher(connected, null) as suspend CoroutineScope.() -> Unit)
         } catch (e: Exception) {
             android.util.Log.e(TAG, "onNetworkChange() " + e.message.orEmpty())
         }

@@ -18,6 +18,8 @@ class TestLawnchairApp : LawnchairApp() {
         // The analytics backends and their send lock are the process's; each test's application starts them afresh.
         jaltetix.CacheRegistry.instance.caches.clear()
         jaltetix.AnalyticsManager.lock.drainPermits().also { jaltetix.AnalyticsManager.lock.release() }
+        // The default-network listeners are the process's: each test's application registers its own callback afresh.
+        jaltetix.NetworkMonitor.listeners.clear()
         super.onCreate()
         // A device whose launcher onboarding is done: on a first run the home activity opens OnBoardingScreen
         // (OnBoardingScreenTest clears this flag).

@@ -37,7 +37,7 @@ public final class NetworkCallback extends ConnectivityManager.NetworkCallback {
                 if (!NetworkStateMonitor.registered.get()) {
                     // Same edge check as mode 0, but the update is delivered by a coroutine
                     // launched on NetworkStateMonitor.scope.
-                    CoroutineLauncher.launchCoroutine(NetworkStateMonitor.scope, null, null, new NetworkStateUpdate(true, null), 3);
+                    CoroutineLauncher.launch(NetworkStateMonitor.scope, null, null, new NetworkStateUpdate(true, null), 3);
                 }
                 NetworkStateMonitor.registered.set(true);
                 return;
@@ -59,7 +59,7 @@ public final class NetworkCallback extends ConnectivityManager.NetworkCallback {
             default:
                 Intrinsics.checkNotNullParameter(network, "network");
                 if (NetworkStateMonitor.registered.get()) {
-                    CoroutineLauncher.launchCoroutine(NetworkStateMonitor.scope, null, null, new NetworkStateUpdate(false, null), 3);
+                    CoroutineLauncher.launch(NetworkStateMonitor.scope, null, null, new NetworkStateUpdate(false, null), 3);
                 }
                 NetworkStateMonitor.registered.set(false);
                 return;

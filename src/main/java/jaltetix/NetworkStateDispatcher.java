@@ -39,7 +39,7 @@ public final class NetworkStateDispatcher extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.e0(obj);
+        ResultKt.throwOnFailure(obj);
         // 등록된 모든 리스너에 네트워크 상태 변경을 알림
         Iterator it = NetworkMonitor.listeners.iterator();
         Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");

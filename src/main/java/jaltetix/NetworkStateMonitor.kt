@@ -2,6 +2,7 @@ package jaltetix
 
 import android.content.Context
 import android.net.ConnectivityManager
+import ch.android.launcher.LawnchairApp
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -14,10 +15,10 @@ object NetworkStateMonitor {
         NetworkStateMonitor::class.simpleName
     }
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private val registered = AtomicBoolean(false)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    @JvmField val registered = AtomicBoolean(false)
     private val listenerCount = AtomicInteger(0)
-    private val listeners = CopyOnWriteArraySet<NetworkListener>()
+    val listeners = CopyOnWriteArraySet<NetworkListener>()
 
     private var connectivityManager: ConnectivityManager? = null
 
@@ -33,7 +34,7 @@ object NetworkStateMonitor {
     fun addListener(listener: NetworkListener) {
         if (listeners.isEmpty()) {
             try {
-                val ctx = AppSession.instance.contextRef?.get() as Context?
+                val ctx = LawnchairApp.instance as Context?
                 connectivityManager = if (ctx != null) {
                     ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 } else {
