@@ -1,5 +1,5 @@
-// Stand-in for the app's own ad-banner code (jaltetix/AdBannerHelper.kt, AdManagerHelper.java and the
-// ad helpers they need, which stay in src/pending): ads are a service that is not rebuilt here, so
+// Stand-in for the app's own ad-banner code (jaltetix/AdBannerHelper.kt and the ad helpers it needs,
+// which stay in src/pending): ads are a service that is not rebuilt here, so
 // every ad unit answers "no ad" and a bound ad slot is emptied and hidden.
 package jaltetix
 
@@ -27,13 +27,6 @@ object AdBannerHelper {
 
     /** No ad request is ever made, so there is none to report. */
     @JvmStatic fun submitAdRequest(label: String?, adInstanceCount: Int, adSource: String, adUnitId: String, callerTag: String?) {}
-}
-
-object AdManagerHelper {
-    @JvmStatic fun isAdUnitEnabled(adUnitId: String, defaultValue: Boolean) = false
-
-    /** The loaded ads by unit: none is ever loaded. */
-    @JvmField val cache = LinkedHashMap<String, Any?>()
 }
 
 /** The report of a paid ad impression's revenue: no ad is ever shown or paid for, so there is none to send. */
