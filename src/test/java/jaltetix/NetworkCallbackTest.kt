@@ -43,7 +43,8 @@ class NetworkCallbackTest {
             val context = RuntimeEnvironment.getApplication()
             PreferenceManager.getDefaultSharedPreferences(context).edit().putString("wallpaper_api_url", server.baseUrl()).commit()
             val intent = Intent(context, WallpapersActivity::class.java).putExtra("icon_padding", 12)
-            val activity = Robolectric.buildActivity(WallpapersActivity::class.java, intent).setup().get()
+            val controller = Robolectric.buildActivity(WallpapersActivity::class.java, intent).setup()
+            val activity = controller.get()
             val home = activity.supportFragmentManager.findFragmentById(R.id.wallpaper_content) as HomeFragment
             await { true.takeIf { home.viewModel.refreshLiveData.value?.isEmpty() == true && home.binding.loader.visibility != View.VISIBLE } }
 
@@ -59,6 +60,8 @@ class NetworkCallbackTest {
                 recycler.findViewHolderForAdapterPosition(0) as? CategoryViewHolder
             }
             assertEquals("Nature", row.binding.category1.text.toString())
+            // The browser's module is the process's while it is open (DependencyModule): closing it lets go of this server.
+            controller.destroy()
         }
     }
 }

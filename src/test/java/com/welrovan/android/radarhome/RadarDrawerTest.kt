@@ -69,7 +69,8 @@ class RadarDrawerTest {
         val drawer = open<NavigationActivity>(Intent(app, NavigationActivity::class.java))
         fun tap(row: Int): Intent? {
             drawer.findViewById<View>(row).performClick()
-            waitFor { true }
+            // The page rows look their URL up on the view model's IO dispatcher before the tab opens.
+            waitFor { shadowOf(drawer).peekNextStartedActivity() != null || drawer.isFinishing }
             return shadowOf(drawer).nextStartedActivity
         }
         assertEquals(SearchActivity::class.java.name, tap(R.id.saved_item)!!.component!!.className)
