@@ -21,6 +21,8 @@ class TestLawnchairApp : LawnchairApp() {
         // The launcher's state and icon packs are the process's, made from the first context they are given.
         jaltetix.LauncherStateHolder.instance = null
         jaltetix.CacheHolder.instance = null
+        // The default-network listeners are the process's: each test's application registers its own callback afresh.
+        jaltetix.NetworkMonitor.listeners.clear()
         super.onCreate()
         // A device whose launcher onboarding is done: on a first run the home activity opens OnBoardingScreen
         // (OnBoardingScreenTest clears this flag).
