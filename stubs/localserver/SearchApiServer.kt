@@ -14,6 +14,8 @@ import java.net.URLDecoder
  * redirect being this server's `/search`); `GET /news?page=N` answers page N (3 articles a page)
  * of its news list as `{"news": [{t, img, site, u, dbtime, favi}]}` (article n posted n+1 hours
  * ago), an empty list past the end;
+ * `GET /apps/bible/getDayVerse?versionId=` answers the verse of the day from its list (by the day of
+ * the year; `{bn, b, c, v, t}`, the text naming the version asked for);
  * `GET /search?q=` answers a plain result page naming the query; `GET /pixel?q=` (a hot word's
  * impression pixel) answers an empty page and keeps the word in [pixels].
  */
@@ -41,6 +43,13 @@ class SearchApiServer private constructor(private val server: HttpServer) {
             "School year starts on Monday",
         )
         const val NEWS_PAGE = 3
+
+        /** The verses of the day (book, book id, chapter, verse, text), one a day in turn. */
+        val VERSES = listOf(
+            listOf("Psalms", "PSA", "23", "1", "The Lord is my shepherd; I shall not want."),
+            listOf("John", "JHN", "1", "5", "And the light shineth in darkness; and the darkness comprehended it not."),
+            listOf("Proverbs", "PRO", "3", "5", "Trust in the Lord with all thine heart."),
+        )
 
         private fun param(rawQuery: String?, name: String): String? =
             rawQuery.orEmpty().split("&").map { it.split("=", limit = 2) }
@@ -85,6 +94,12 @@ class SearchApiServer private constructor(private val server: HttpServer) {
                             .format(java.util.Date(System.currentTimeMillis() - (n + 1) * 3_600_000L))))
                 }
                 send(exchange, JSONObject().put("news", articles).toString())
+            }
+            server.createContext("/apps/bible/getDayVerse") { exchange ->
+                val version = param(exchange.requestURI.rawQuery, "versionId").orEmpty()
+                val verse = VERSES[java.time.LocalDate.now(java.time.ZoneOffset.UTC).dayOfYear % VERSES.size]
+                send(exchange, JSONObject().put("bn", verse[0]).put("b", verse[1]).put("c", verse[2]).put("v", verse[3])
+                    .put("t", "${verse[4]} ($version)").toString())
             }
             server.createContext("/search") { exchange ->
                 val query = param(exchange.requestURI.rawQuery, "q").orEmpty()

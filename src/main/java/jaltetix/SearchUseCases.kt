@@ -2,6 +2,8 @@ package jaltetix
 
 import android.content.Context
 import ch.android.launcher.LawnchairApp
+import ch.android.launcher.search.bible.getPreferences
+import ch.android.launcher.search.bible.moshiBuilder
 import com.welrovan.android.search.data.model.NewsFeed
 import com.android.launcher3.R
 import com.welrovan.android.model.PopularWord
@@ -14,6 +16,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONArray
 import org.json.JSONObject
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import java.net.URLEncoder
 
 /** Why a request of the search screen failed. */
@@ -69,12 +73,35 @@ class NewsUseCase(private val context: Context) {
     }
 }
 
-/** The verse of the day's loader (its requests are not made by the search screen yet). */
-class DayVerseUseCase
+/**
+ * Loads the verse of the day for the flavour block ([DayVerseApi] on the search API, `GET
+ * apps/bible/getDayVerse?versionId=`), for the Bible version the user keeps (`ba_user_preferences`,
+ * as the block's deep link carries it).
+ */
+class DayVerseUseCase(private val context: Context) {
+    private val api by lazy {
+        Retrofit.Builder().baseUrl(context.getString(R.string.search_api_base_url))
+            .addConverterFactory(MoshiConverterFactory.create(moshiBuilder)).build().create(DayVerseApi::class.java)
+    }
+
+    operator fun invoke(scope: CoroutineScope, onSuccess: (DayVerse) -> Unit, onFailure: (Failure) -> Unit) {
+        scope.launch {
+            val result = withContext(Dispatchers.IO) {
+                runCatching {
+                    val response = api.getDayVerse(getPreferences()?.versionsUIModel?.abbreviation.toString())
+                    val verse = response.body()
+                    if (!response.isSuccessful || verse == null) throw java.io.IOException("HTTP ${response.code()}")
+                    DayVerse(verse.bookName, verse.chapter, verse.verse, verse.title, verse.bookId, verse.chapter, verse.verse)
+                }
+            }
+            result.fold(onSuccess) { onFailure(Failure(it.message)) }
+        }
+    }
+}
 
 object SearchUseCases {
     val newsUseCase: NewsUseCase? by lazy { NewsUseCase(LawnchairApp.instance) }
-    val dayVerseUseCase: DayVerseUseCase? by lazy { DayVerseUseCase() }
+    val dayVerseUseCase: DayVerseUseCase? by lazy { DayVerseUseCase(LawnchairApp.instance) }
 }
 
 /** Hot words of a placement (`GET hotwords?placement=&count=`), kept until the placement's cache is cleared. */

@@ -344,7 +344,9 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
             {
                 searchActivityViewModel.clearRecentSearches()
             },
-            getSearchSource()
+            getSearchSource(),
+            searchActivityViewModel::openFlavourDeeplink,
+            searchActivityViewModel::shareFlavourContent
         )
 
         binding.rvHomeBlocks.adapter = homeBlocksAdapter

@@ -608,6 +608,7 @@ class SearchActivityViewModel(
 
     private fun loadFlavourDetails() {
         updateBlockData(2, FlavourItem(loading = true))
+        dayVerseUseCase?.invoke(viewModelScope, ::loadFlavourDetailsSuccess, ::loadFlavourDetailsFailure)
     }
 
     private fun loadFlavourDetailsSuccess(model: DayVerse) {

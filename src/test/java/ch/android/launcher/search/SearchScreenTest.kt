@@ -127,6 +127,35 @@ class SearchScreenTest {
     }
 
     @Test
+    fun verseOfTheDayBlockIsSharedAndOpensTheReader() {
+        val app = RuntimeEnvironment.getApplication()
+        File(app.filesDir, "remote_config.json").writeText("""{"platform_search_BTF_content_block_toggle": true}""")
+        val activity = Robolectric.buildActivity(SearchActivity::class.java,
+            SearchActivity.newIntent(app, searchSource = "search_homepage")).setup().get()
+        val blocks = activity.findViewById<RecyclerView>(R.id.rvHomeBlocks)
+        val verse = SearchApiServer.VERSES[java.time.LocalDate.now(java.time.ZoneOffset.UTC).dayOfYear % SearchApiServer.VERSES.size]
+        // the card: reference and text of the day's verse (the version asked for is the kept one, none here)
+        waitFor { rows(blocks).contains("${verse[0]} ${verse[2]}:${verse[3]}") }
+        assertTrue(rows(blocks).contains("${verse[4]} (null)"))
+
+        val shareIcon = blocks.findViewById<View>(R.id.share)
+        val card = shareIcon.parent as View
+        shareIcon.performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val chooser = shadowOf(app).nextStartedActivity
+        val share = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("image/png", share.type)
+        assertTrue(share.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.startsWith("Read the verse of the day"))
+        assertEquals("content://com.android.launcher3.provider/search_share/share.png",
+            share.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM).toString())
+
+        card.performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val deeplink = shadowOf(app).nextStartedActivity.getStringExtra("deeplink_extra")!!
+        assertTrue(deeplink, deeplink.contains("bookId=${verse[1]}&chapterId=${verse[2]}&verseId=${verse[3]}"))
+    }
+
+    @Test
     fun openScreenListsTheRecentlyStartedApp() {
         val app = RuntimeEnvironment.getApplication()
         File(app.filesDir, "remote_config.json").writeText("{\"platform_search_screen_open_enable_recent_apps\": true}")

@@ -58,7 +58,7 @@ private suspend fun generateBibleDeeplink(verseOfDay: VerseOfDay, source: String
 /**
  * Any exception while reading or parsing yields null, so the deeplink is still built and fired.
  */
-private suspend fun getPreferences(): UserPreferenceModel? {
+internal suspend fun getPreferences(): UserPreferenceModel? {
     return try {
         val prefAsString = PreferenceStore.getString(BA_USER_PREFERENCES, null)
         // Parsing runs off the caller's thread

@@ -43,7 +43,9 @@ class SearchBlocksAdapter(
     private val onAppClick: (Int, AppIconModel) -> Unit,
     private val onApiReload: (BaseSearchItem) -> Unit,
     private val clearRecentSearches: () -> Unit,
-    private val searchSource: String?
+    private val searchSource: String?,
+    private val onFlavourClick: (FlavourItem) -> Unit,
+    private val onFlavourShare: (View, String, () -> Unit) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private class Holder(view: View, val bind: (BaseSearchItem) -> Unit) : RecyclerView.ViewHolder(view)
@@ -113,7 +115,13 @@ class SearchBlocksAdapter(
                     b.dayVerseLayout.visibility = if (item.hideBlock || item.loading) View.GONE else View.VISIBLE
                     b.title.text = item.dateTime
                     b.desc.text = if (item.apiFailure) item.failureText else item.image
-                    b.root.setOnClickListener { if (item.apiFailure) onApiReload(item) }
+                    b.root.setOnClickListener { if (item.apiFailure) onApiReload(item) else onFlavourClick(item) }
+                    // the share icon is left out of the card's picture, and shown again once it is taken
+                    b.share.visibility = if (item.apiFailure) View.GONE else View.VISIBLE
+                    b.share.setOnClickListener {
+                        b.share.visibility = View.INVISIBLE
+                        onFlavourShare(b.dayVerseLayout, item.shareContent.orEmpty()) { b.share.visibility = View.VISIBLE }
+                    }
                 }
             }
             3 -> ItemSearchBlockRecentAppsBinding.inflate(inflater, parent, false).let { b ->

@@ -2,7 +2,7 @@ package ch.android.launcher.search.variant.models
 
 /**
  * Block 2: the flavour card (the verse of the day, deep link scheme "biblehome"): its text
- * ([image]), reference ([dateTime]), share text, and the loaded model ([ad]); or loading / failure.
+ * ([image]), reference ([dateTime]), share text, and the loaded model ([ad], also the [metadata] its deep link is made from); or loading / failure.
  */
 data class FlavourItem(
     val image: String? = null,
@@ -13,7 +13,7 @@ data class FlavourItem(
     val apiFailure: Boolean = false,
     val failureText: String? = null,
     override val hideBlock: Boolean = false,
-    val metadata: Any? = null,
+    val metadata: Any? = ad,
     val desc: String? = null,
     val scheme: String = "biblehome"
 ) : BaseSearchItem(hideBlock)

@@ -3,6 +3,7 @@ package jaltetix
 import com.welrovan.android.search.data.model.ApiDayVerse
 import retrofit2.http.GET
 import retrofit2.http.Query
+import retrofit2.Response as ErrorResponse
 
 interface DayVerseApi {
     /**
