@@ -8,6 +8,7 @@ import ch.android.launcher.TestApps
 import com.android.launcher3.R
 import localserver.SearchApiServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +47,54 @@ class AppsSearchActivityTest {
                     assertEquals(android.view.View.GONE, activity.findViewById<android.view.View>(R.id.suggestions_card).visibility)
                 }
             }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun moreMatchesThanARowFoldAndAStartedAppIsRecentlySearched() {
+        TestApps.install("Calculator", "com.example.calc")
+        TestApps.install("Camera", "com.example.camera")
+        TestApps.install("Calendar", "com.example.calendar")
+        val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
+        TestApps.idleLoader()
+        val server = SearchApiServer.start()
+        try {
+            AppsSearchActivity.startActivity(launcher, 2, 100)
+            val activity = Robolectric.buildActivity(AppsSearchActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+            val rows = activity.findViewById<RecyclerView>(R.id.rvApps)
+            val box = activity.findViewById<TextView>(R.id.etLocation)
+            fun labels(expected: Int): List<String> {
+                val deadline = System.currentTimeMillis() + 10_000
+                do {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+                    Thread.sleep(20)
+                } while (rows.childCount != expected && System.currentTimeMillis() < deadline)
+                return (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() }
+            }
+            // three matches, two columns: one row shown until "Show more"
+            box.text = "ca"
+            assertEquals(2, labels(2).size)
+            val more = activity.findViewById<TextView>(R.id.tvShowMore)
+            assertEquals(android.view.View.VISIBLE, more.visibility)
+            more.performClick()
+            assertEquals(listOf("Calculator", "Calendar", "Camera"), labels(3).sorted())
+            assertEquals("Show less", more.text.toString())
+            more.performClick()
+            assertEquals(2, labels(2).size)
+
+            // a long press opens the app's popup; a tap starts the app, which the empty box then lists
+            val first = rows.getChildAt(0) as TextView
+            first.performLongClick()
+            assertTrue(shadowOf(activity.application).latestPopupWindow?.isShowing == true)
+            first.performClick()
+            val started = shadowOf(activity).nextStartedActivity
+            box.text = ""
+            assertEquals(listOf(first.text.toString()), labels(1))
+            val packages = mapOf("Calculator" to "com.example.calc", "Camera" to "com.example.camera", "Calendar" to "com.example.calendar")
+            assertEquals(packages[first.text.toString()], started.component?.packageName)
         } finally {
             server.stop()
         }
