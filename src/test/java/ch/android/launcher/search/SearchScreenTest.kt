@@ -156,6 +156,30 @@ class SearchScreenTest {
     }
 
     @Test
+    fun addressRowSharesCopiesEditsAndOpensTheAddress() {
+        val app = RuntimeEnvironment.getApplication()
+        val url = "http://127.0.0.1:18731/search?q=maps"
+        val activity = Robolectric.buildActivity(SearchActivity::class.java,
+            SearchActivity.newIntent(app, true, "maps - results", url, "Chrome Custom Tab")).setup().get()
+        val results = activity.findViewById<RecyclerView>(R.id.rvSearchResults)
+        waitFor { (results.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("maps - results", url), rows(results).take(2))
+
+        results.findViewById<View>(R.id.btnShare).performClick()
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(url, chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+            .getStringExtra(android.content.Intent.EXTRA_TEXT))
+        results.findViewById<View>(R.id.btnCopy).performClick()
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(url, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        results.findViewById<View>(R.id.textPanel).performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(url, shadowOf(app).nextStartedActivity.dataString)
+        results.findViewById<View>(R.id.btnEdit).performClick()
+        assertEquals(url, activity.findViewById<EditText>(R.id.etSearch).text.toString())
+    }
+
+    @Test
     fun openScreenListsTheRecentlyStartedApp() {
         val app = RuntimeEnvironment.getApplication()
         File(app.filesDir, "remote_config.json").writeText("{\"platform_search_screen_open_enable_recent_apps\": true}")
