@@ -27,7 +27,8 @@ public final class AppRoomDao implements BaseMarker {
     }
 
     /** Stores one search, replacing an earlier one of the same text. */
-    public void insert(SearchHistoryEntity entity) {
+    @Override
+    public void insertSearchHistory(SearchHistoryEntity entity) {
         database.beginTransaction();
         try {
             insertAdapter.insert(entity);

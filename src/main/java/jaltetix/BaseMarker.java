@@ -7,4 +7,6 @@ import java.util.List;
  */
 public interface BaseMarker {
     List<SearchHistoryEntity> search(String text, int limit);
+
+    void insertSearchHistory(SearchHistoryEntity entity);
 }

@@ -4,6 +4,16 @@ import android.content.Context
 
 /** Lazy values of a context by kind: 20 = whether the Sesame app is installed (SesameIntegrationPreference). */
 object LazyFactory {
+    /** Lazy values by kind: 4 = the search history's DAO holder (`SearchRepository.database`). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T> create(kind: Int): Lazy<T> = lazy {
+        when (kind) {
+            4 -> SourceHolder(RecentSearchDataSource.historyDao)
+            else -> error("kind $kind")
+        } as T
+    }
+
     @JvmStatic
     fun create(context: Context, kind: Int): Lazy<Any> = lazy {
         when (kind) {

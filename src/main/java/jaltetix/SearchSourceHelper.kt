@@ -6,6 +6,7 @@ import android.net.Uri
 import ch.android.launcher.globalsearch.providers.web.WebSearchProvider
 import com.welrovan.android.search.db.SearchDB
 import java.net.URLEncoder
+import kotlinx.coroutines.launch
 
 object SearchSourceHelper {
     @JvmStatic
@@ -44,7 +45,7 @@ object SearchUtils {
                       silent: Boolean = false, eventSrc: String? = null): String {
         val url = getSearchProvider(context).getResultUrl(URLEncoder.encode(query, "UTF-8"))
         BrowserHelper.openUrl(context, url, searchSource, searchMethod, true, SearchSourceHelper.getOpenMode(searchSource))
-        if (!silent) RecentSearchDataSource.insert(query)
+        if (!silent) DefaultCoroutineScope.INSTANCE.launch { searchHistoryInsertCoroutine(query) }
         return url
     }
 }
@@ -59,14 +60,11 @@ object RecentSearchDataSource {
     }
     private val dao get() = db.searchDao() as AppRoomDao
 
-    val dataSource: Lazy<RecentSearchDataSource> = lazy { this }
+    /** The search history's repository (`SearchRepository`, over the DAO `LazyFactory.create(4)` holds). */
+    val dataSource: Lazy<SearchRepository> = lazy { SearchRepository() }
 
-    /** The newest searches beginning with [text], at most [limit]; web addresses are left out. */
-    fun search(text: String?, limit: Int): List<com.welrovan.android.model.CustomSearch> =
-        dao.search(text, limit).filterNot { android.webkit.URLUtil.isValidUrl(it.searchText) }
-            .map { com.welrovan.android.model.CustomSearch(it.searchText, it.timeStamp) }
-
-    fun insert(text: String) = dao.insert(SearchHistoryEntity(text, System.currentTimeMillis()))
+    /** The DAO of the history database. */
+    internal val historyDao: BaseMarker get() = dao
 
     fun deleteSearch(text: String) = dao.deleteSearch(text)
 

@@ -69,6 +69,8 @@ class NewSearchScreenTest {
             Thread.sleep(20)
         }
         assertEquals("http://127.0.0.1:18731/search?q=ca", shadowOf(app).nextStartedActivity.dataString)
-        assertEquals(listOf("ca"), RecentSearchDataSource.search("", 5).map { it.searchText })
+        val history = { kotlinx.coroutines.runBlocking { RecentSearchDataSource.dataSource.value.search("", 5) } }
+        while (history().isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals(listOf("ca"), history().map { it.searchText })
     }
 }

@@ -51,6 +51,8 @@ class SearchScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun history() = kotlinx.coroutines.runBlocking { RecentSearchDataSource.dataSource.value.search("", 5) }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -78,7 +80,8 @@ class SearchScreenTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals("http://127.0.0.1:18731/search?q=ca", shadowOf(app).nextStartedActivity.dataString)
-        assertEquals(listOf("ca"), RecentSearchDataSource.search("", 5).map { it.searchText })
+        waitFor { history().isNotEmpty() }
+        assertEquals(listOf("ca"), history().map { it.searchText })
 
         // An empty box shows the recent searches; a long press offers to delete one.
         box.setText("")
@@ -90,8 +93,8 @@ class SearchScreenTest {
         val popup = shadowOf(app).latestPopupWindow
         assertTrue(popup.isShowing)
         popup.contentView.performClick()
-        waitFor { RecentSearchDataSource.search("", 5).isEmpty() }
-        assertEquals(emptyList<String>(), RecentSearchDataSource.search("", 5).map { it.searchText })
+        waitFor { history().isEmpty() }
+        assertEquals(emptyList<String>(), history().map { it.searchText })
     }
 
     @Test

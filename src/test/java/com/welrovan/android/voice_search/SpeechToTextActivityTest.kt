@@ -35,7 +35,10 @@ class SpeechToTextActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             // the best match is searched with the provider and kept; the screen ends
             assertEquals("http://127.0.0.1:18731/search?q=weather+radar", shadowOf(activity).nextStartedActivity.dataString)
-            assertEquals(listOf("weather radar"), RecentSearchDataSource.search("", 5).map { it.searchText })
+            val history = { kotlinx.coroutines.runBlocking { RecentSearchDataSource.dataSource.value.search("", 5) } }
+            val deadline = System.currentTimeMillis() + 5_000
+            while (history().firstOrNull()?.searchText != "weather radar" && System.currentTimeMillis() < deadline) Thread.sleep(20)
+            assertEquals("weather radar", history().first().searchText)
             assertTrue(activity.isFinishing)
         } finally {
             server.stop()

@@ -20,7 +20,7 @@ class SearchDBTest {
             .fallbackToDestructiveMigration().build()
         val dao = db.searchDao()
         listOf("weather zurich" to 100L, "news" to 200L, "weather paris" to 300L)
-            .forEach { (text, time) -> (dao as AppRoomDao).insert(SearchHistoryEntity(text, time)) }
+            .forEach { (text, time) -> dao.insertSearchHistory(SearchHistoryEntity(text, time)) }
         assertEquals(listOf("weather paris", "weather zurich"), dao.search("wea", 5).map { it.searchText })
         assertEquals(listOf("weather paris", "news"), dao.search("", 2).map { it.searchText })
     }

@@ -6,7 +6,7 @@ import com.welrovan.android.model.CustomSearch
 
 class SearchRepository {
     // Lazily created holder of the search history source
-    private val database: Lazy<SourceHolder> = LazyFactory.create(4)
+    internal val database: Lazy<SourceHolder> = LazyFactory.create(4)
 
     /**
      * URL-like entries are dropped after the source applies limit, so fewer than limit results can
@@ -15,5 +15,5 @@ class SearchRepository {
     suspend fun search(text: String?, limit: Int): List<CustomSearch> =
         database.value.source.search(text, limit)
             .filterNot { URLUtil.isValidUrl(it.searchText) }
-            .map { CustomSearch(it.searchText, it.timestamp) }
+            .map { CustomSearch(it.searchText, it.timeStamp) }
 }

@@ -5,8 +5,8 @@ import java.util.Locale
 
 suspend fun searchHistoryInsertCoroutine(historyText: String) {
     val history = CustomSearch(historyText)
-    val database = SharedConstants2.DEFAULT_FLOW.value.database.value
+    val database = RecentSearchDataSource.dataSource.value.database.value
     val roomDao = database.source
     // Lowercased with Locale.ROOT so case variants store alike on any device locale.
-    roomDao.insertSearchHistory(SearchEntity(history.searchText.lowercase(Locale.ROOT), history.timeStamp))
+    roomDao.insertSearchHistory(SearchHistoryEntity(history.searchText.lowercase(Locale.ROOT), history.timeStamp))
 }
