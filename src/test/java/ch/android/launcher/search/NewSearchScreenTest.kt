@@ -73,4 +73,17 @@ class NewSearchScreenTest {
         while (history().isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
         assertEquals(listOf("ca"), history().map { it.searchText })
     }
+
+    @Test
+    fun theGlobalSearchGestureOpensTheDesignVariantTheConfigNames() {
+        val app = RuntimeEnvironment.getApplication()
+        val handler = ch.android.launcher.gestures.handlers.StartGlobalSearchGestureHandler(app, null)
+        val older = ch.android.launcher.gestures.handlers.StartGlobalSearchGestureHandler.createIntent(handler)
+        assertEquals(NewSearchActivity::class.java.name, older.component!!.className)
+        // variants 1 and 2: the search screen, as from the custom tab
+        File(app.filesDir, "remote_config.json").writeText("""{"platform_search_screen_design_variant": 2}""")
+        val variant = ch.android.launcher.gestures.handlers.StartGlobalSearchGestureHandler.createIntent(handler)
+        assertEquals(SearchActivity::class.java.name, variant.component!!.className)
+        assertEquals("Chrome Custom Tab", variant.getStringExtra("source"))
+    }
 }
