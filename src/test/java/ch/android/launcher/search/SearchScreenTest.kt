@@ -51,6 +51,8 @@ class SearchScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun history() = kotlinx.coroutines.runBlocking { RecentSearchDataSource.dataSource.value.search("", 5) }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -78,7 +80,8 @@ class SearchScreenTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals("http://127.0.0.1:18731/search?q=ca", shadowOf(app).nextStartedActivity.dataString)
-        assertEquals(listOf("ca"), RecentSearchDataSource.search("", 5).map { it.searchText })
+        waitFor { history().isNotEmpty() }
+        assertEquals(listOf("ca"), history().map { it.searchText })
 
         // An empty box shows the recent searches; a long press offers to delete one.
         box.setText("")
@@ -90,8 +93,8 @@ class SearchScreenTest {
         val popup = shadowOf(app).latestPopupWindow
         assertTrue(popup.isShowing)
         popup.contentView.performClick()
-        waitFor { RecentSearchDataSource.search("", 5).isEmpty() }
-        assertEquals(emptyList<String>(), RecentSearchDataSource.search("", 5).map { it.searchText })
+        waitFor { history().isEmpty() }
+        assertEquals(emptyList<String>(), history().map { it.searchText })
     }
 
     @Test
@@ -124,6 +127,59 @@ class SearchScreenTest {
         rows(blocks, height = 200)
         blocks.scrollBy(0, 10_000) // the last page may have come after the last scroll
         assertTrue(rows(blocks, height = 200).contains(SearchApiServer.NEWS.last()))
+    }
+
+    @Test
+    fun verseOfTheDayBlockIsSharedAndOpensTheReader() {
+        val app = RuntimeEnvironment.getApplication()
+        File(app.filesDir, "remote_config.json").writeText("""{"platform_search_BTF_content_block_toggle": true}""")
+        val activity = Robolectric.buildActivity(SearchActivity::class.java,
+            SearchActivity.newIntent(app, searchSource = "search_homepage")).setup().get()
+        val blocks = activity.findViewById<RecyclerView>(R.id.rvHomeBlocks)
+        val verse = SearchApiServer.VERSES[java.time.LocalDate.now(java.time.ZoneOffset.UTC).dayOfYear % SearchApiServer.VERSES.size]
+        // the card: reference and text of the day's verse (the version asked for is the kept one, none here)
+        waitFor { rows(blocks).contains("${verse[0]} ${verse[2]}:${verse[3]}") }
+        assertTrue(rows(blocks).contains("${verse[4]} (null)"))
+
+        val shareIcon = blocks.findViewById<View>(R.id.share)
+        val card = shareIcon.parent as View
+        shareIcon.performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val chooser = shadowOf(app).nextStartedActivity
+        val share = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("image/png", share.type)
+        assertTrue(share.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.startsWith("Read the verse of the day"))
+        assertEquals("content://com.android.launcher3.provider/search_share/share.png",
+            share.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM).toString())
+
+        card.performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val deeplink = shadowOf(app).nextStartedActivity.getStringExtra("deeplink_extra")!!
+        assertTrue(deeplink, deeplink.contains("bookId=${verse[1]}&chapterId=${verse[2]}&verseId=${verse[3]}"))
+    }
+
+    @Test
+    fun addressRowSharesCopiesEditsAndOpensTheAddress() {
+        val app = RuntimeEnvironment.getApplication()
+        val url = "http://127.0.0.1:18731/search?q=maps"
+        val activity = Robolectric.buildActivity(SearchActivity::class.java,
+            SearchActivity.newIntent(app, true, "maps - results", url, "Chrome Custom Tab")).setup().get()
+        val results = activity.findViewById<RecyclerView>(R.id.rvSearchResults)
+        waitFor { (results.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("maps - results", url), rows(results).take(2))
+
+        results.findViewById<View>(R.id.btnShare).performClick()
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(url, chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+            .getStringExtra(android.content.Intent.EXTRA_TEXT))
+        results.findViewById<View>(R.id.btnCopy).performClick()
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(url, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        results.findViewById<View>(R.id.textPanel).performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(url, shadowOf(app).nextStartedActivity.dataString)
+        results.findViewById<View>(R.id.btnEdit).performClick()
+        assertEquals(url, activity.findViewById<EditText>(R.id.etSearch).text.toString())
     }
 
     @Test
