@@ -39,6 +39,8 @@ public class AppToolBarBinding extends ViewDataBinding {
     public final Toolbar toolbarLayout;
     public final AppCompatTextView toolbarTitle;
     public final ConstraintLayout toolbarView;
+    /** The place's name in the title (the radar tab's name for it). */
+    public final AppCompatTextView tvAddress;
 
     public AppToolBarBinding(Object component, View root, View view1, AppCompatImageView view2, AppCompatImageView view3, AppCompatImageView view4, Toolbar toolbar, AppCompatTextView view5, ConstraintLayout layout) {
         super(component, root, 0);
@@ -49,6 +51,7 @@ public class AppToolBarBinding extends ViewDataBinding {
         this.ivActionAlert = view4;
         this.toolbarLayout = toolbar;
         this.toolbarTitle = view5;
+        this.tvAddress = view5;
         this.toolbarView = layout;
     }
 

@@ -23,6 +23,10 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     @Suppress("UNCHECKED_CAST")
     fun getBinding(): B = dataBinding as B
 
+    /** The binding, under the name the radar tab reads it by. */
+    val binding: B
+        @JvmName("binding") get() = getBinding()
+
     open fun shouldShowBackButton() = true
 
     open fun isStandalone() = true

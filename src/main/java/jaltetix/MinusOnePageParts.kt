@@ -19,14 +19,14 @@ import com.welrovan.android.radarhome.domain.models.LastLocation
 
 /**
  * The minus-one page's tabs (SetupCoroutine's pager adapter, named TabsAdapter there, a name the drawer tabs' sheet
- * also takes): one page per [WeatherTab] in its order, so a tab's position is its page. The radar map (RadarFragment)
- * stays in src/pending, so its page is an empty fragment; the air-quality tab's fragment is in no file, so the pager
- * ends at the forecast.
+ * also takes): one page per [WeatherTab] in its order, so a tab's position is its page. The air-quality tab's fragment
+ * is in no file, so the pager ends at the forecast.
  */
 class WeatherTabsAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
     override fun getItemCount() = TABS.size
 
     override fun createFragment(position: Int): Fragment = when (TABS[position]) {
+        WeatherTab.RADAR -> RadarFragment()
         WeatherTab.HOME -> RadarHomeFragment()
         WeatherTab.FORECAST -> ForecastFragment()
         else -> Fragment()

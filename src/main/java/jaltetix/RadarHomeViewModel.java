@@ -66,7 +66,7 @@ public final class RadarHomeViewModel extends AnalyticsLogger2 {
     public final MutableLiveData loadedLiveData;
 
     public final MutableLiveData enabledSource;
-    public final MutableLiveData enabledLiveData;
+    public final MutableLiveData<Boolean> enabledLiveData;
 
     public final MutableLiveData screenPopupSource;
     public final MutableLiveData screenPopupLiveData;

@@ -791,7 +791,7 @@ class RadarRefreshTask(private val viewModel: RadarViewModel, completion: Contin
 }
 
 /** A radar view model's screen event with up to two values. */
-fun AnalyticsLogger2.logEvent(name: String, value: String?, value2: String? = null) = Analytics.logEvent(this, name, value, value2)
+fun AnalyticsLogger2.logEvent(name: String, value: String? = null, value2: String? = null) = Analytics.logEvent(this, name, value, value2)
 
 /** A click listener that lets one click through per second, so a double tap does not act twice. */
 fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {

@@ -56,7 +56,7 @@ public final class RadarViewModel extends AnalyticsLogger2 {
     public final MutableLiveData selectionSource;
     public final MutableLiveData selection;
     public final MutableLiveData timezoneSource;
-    public final MutableLiveData timezone;
+    public final MutableLiveData<String> timezone;
     public final ArrayList pendingRequests;
     // The place's zone the frames are labelled in, the frames' tile layers and whether they are
     // being set up, the ruler's hours and the blending colour the layers sheet picked.
@@ -65,6 +65,8 @@ public final class RadarViewModel extends AnalyticsLogger2 {
     public boolean tilesPending;
     public final MutableLiveData rulerDataLiveData = new MutableLiveData();
     public String blendingColor = MapStyles.BLEND_COLOR_ONE;
+    /** The place whose radar the radar tab shows (RadarFragment). */
+    public final MutableLiveData<com.welrovan.android.radarhome.domain.models.LastLocation> selectedLocation = new MutableLiveData<>();
 
     public RadarViewModel(Application application, GetPastFutureFrameUseCase getPastFutureFrameUseCase, GetRadarLayersUseCase getRadarLayersUseCase, TimezoneInfoUseCase timezoneInfoUseCase, CoroutineDispatcherProvider coroutineDispatcherProvider) {
         Intrinsics.checkNotNullParameter(application, "application");
@@ -87,7 +89,8 @@ public final class RadarViewModel extends AnalyticsLogger2 {
         this.unitSeparator = " ";
         this.layersSource = new MutableLiveData();
         this.layers = this.layersSource;
-        this.framesSource = new MutableLiveData();
+        // The frames are the ruler items HourlyItemsBuilder posts (RadarFragment.handleFrames).
+        this.framesSource = this.rulerDataLiveData;
         this.frames = this.framesSource;
         this.layerInfoSource = new MutableLiveData();
         // Emits only when the new value differs from the previous one.

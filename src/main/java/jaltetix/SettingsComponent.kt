@@ -42,6 +42,8 @@ class SettingsComponent(val appComponent: RadarAppComponent) {
 
     fun daggerViewModelFactory() = factory
 
+    fun getViewModelFactory() = factory
+
     fun appPreferences(): AppPreferences = AppPreferences.getInstance(appComponent.application)
 
     private fun weatherRepository() = AppComponents.from(appComponent.application).weatherRepositoryProvider.get() as WeatherRepository

@@ -59,4 +59,23 @@ public abstract class WindowUtils {
     public static android.graphics.Bitmap drawableToBitmap(android.graphics.drawable.Drawable drawable) {
         return androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
     }
+
+    /**
+     * Runs [block] on the main thread after [delayMillis] while [fragment] still has its view (and, when
+     * [checkStarted], that view is at least started): the radar tab's delayed navigation.
+     */
+    public static void runDelayed(androidx.fragment.app.Fragment fragment, long delayMillis, boolean checkStarted,
+            kotlin.jvm.functions.Function0<kotlin.Unit> block) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> {
+            if (!fragment.isAdded() || fragment.getView() == null) return;
+            if (checkStarted && !fragment.getViewLifecycleOwner().getLifecycle().getCurrentState()
+                    .isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) return;
+            block.invoke();
+        }, delayMillis);
+    }
+
+    public static void runDelayed(androidx.fragment.app.Fragment fragment, long delayMillis,
+            kotlin.jvm.functions.Function0<kotlin.Unit> block) {
+        runDelayed(fragment, delayMillis, true, block);
+    }
 }

@@ -100,7 +100,7 @@ class MinusOnePageTest {
         val (_, page) = openPage()
         assertEquals(0f, (page.parent as View).translationX)
         val nav = page.findViewById<BottomNavigationView>(R.id.bottom_nav_view)
-        // It opens on the radar tab (its map, RadarFragment, is not built: an empty page).
+        // It opens on the radar tab (RadarFragment: radarTabShowsTheFramesOnTheRulerAndTheShownFrameOnTheMap).
         assertEquals(R.id.minus1_tab_radar, nav.selectedItemId)
         page.tab(R.id.minus1_tab_home)
         val feed = page.feed()
@@ -112,6 +112,29 @@ class MinusOnePageTest {
         // The hours, in the place's zone: the stub's temperatures swing 4 F around 68 F.
         val hours = texts.filter { it.endsWith("clear sky") }.map { it.lines()[1].removeSuffix("°").toInt() }
         assertTrue(texts.toString(), hours.isNotEmpty() && hours.all { it in 64..72 })
+    }
+
+    @Test
+    fun radarTabShowsTheFramesOnTheRulerAndTheShownFrameOnTheMap() {
+        val (launcher, page) = openPage()
+        val radar = launcher.supportFragmentManager.fragments.filterIsInstance<RadarFragment>().single()
+        val map = radar.mapboxMap!!
+        // The radar view model's frames (two hours back, one ahead, by 30 minutes) reach the ruler, and the shown
+        // frame's tiles (precipitation, at the weather API's host) go into the map's style.
+        waitFor { map.style?.styleLayers?.isNotEmpty() == true }
+        val style = map.style!!
+        assertEquals(radar.radarViewModel.mapStyleUrl, style.styleURI)
+        val layer = style.getLayer(style.styleLayers.single().id) as RasterLayer
+        val tiles = (style.getStyleSource(layer.sourceId!!) as com.mapbox.maps.extension.style.sources.Source)
+            .getProperties()["tiles"]!!.propertyValue.toString()
+        assertTrue(tiles, tiles.contains(server.baseUrl().trimEnd('/') + "/radarTiles/PR0/"))
+        val ruler = page.findViewById<com.welrovan.android.radarhome.presentation.ui.radar.ui.RulerView>(R.id.ruler_view)
+        assertEquals("weather-tiles-layer" + ruler.getCurrentLayerPosition(), layer.layerId)
+        assertTrue(page.text(R.id.tv_date), page.text(R.id.tv_date).matches(Regex("[A-Z]{3} \\d+:\\d\\d [AP]M, ")))
+        // A bubble opens the tab it names.
+        page.findViewById<View>(R.id.btn_forecast).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(WeatherTab.FORECAST.position, page.binding!!.viewPager.currentItem)
     }
 
     @Test

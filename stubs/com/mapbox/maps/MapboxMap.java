@@ -1,5 +1,6 @@
-// Stand-in for Mapbox Maps' com.mapbox.maps.MapboxMap (no registry here serves the Mapbox SDK): only the
-// static members the app's callback hubs call (MultiCallback); no map is drawn here.
+// Stand-in for Mapbox Maps' com.mapbox.maps.MapboxMap (no registry here serves the Mapbox SDK): the static members the
+// app's callback hubs call (MultiCallback), and a map view's map (MapView): its camera bounds, gesture settings and the
+// style it loaded, with the loading-error callbacks; no map is drawn here.
 package com.mapbox.maps;
 
 import android.util.Log;
@@ -14,6 +15,40 @@ import java.util.List;
 
 public final class MapboxMap {
     private MapboxMap() {}
+
+    private MapInitOptions options;
+    private CameraBoundsOptions bounds;
+    private Style style;
+    private final java.util.ArrayList<MapLoadingErrorCallback> loadingErrorCallbacks = new java.util.ArrayList<>();
+    /** The gesture settings the app applied (its gestures plugin). */
+    public Object gestures;
+
+    MapboxMap(MapInitOptions options) {
+        this.options = options;
+    }
+
+    public void setBounds(CameraBoundsOptions options) {
+        this.bounds = options;
+    }
+
+    public CameraBoundsOptions getBounds() {
+        return bounds;
+    }
+
+    /** The loaded style, null until a style is loaded. */
+    public Style getStyle() {
+        return style;
+    }
+
+    /** Loads the style of [styleUri]: a new, empty style; the callback gets it. */
+    public void loadStyleUri(String styleUri, Style.OnStyleLoaded onStyleLoaded) {
+        style = new Style(styleUri);
+        if (onStyleLoaded != null) onStyleLoaded.onStyleLoaded(style);
+    }
+
+    public void subscribeMapLoadingError(MapLoadingErrorCallback callback) {
+        loadingErrorCallbacks.add(callback);
+    }
 
     /** The map's loading-error delegate: the error is logged. */
     public static void u(MapLoadingError error) {

@@ -28,8 +28,9 @@ import com.mapbox.maps.loader.MapboxMapsInitializer
 import java.lang.ref.WeakReference
 import java.util.Date
 import kotlinx.coroutines.launch
+import jaltetix.DimensionUtils as DimensionUtils2
 
-class RadarFragment : BaseBindingFragment<RadarSettingsBinding>(), EmptyMarker3, ValueChangeListener,
+class RadarFragment : BaseBindingFragment<FragmentRadarBinding>(), EmptyMarker3, ValueChangeListener,
     RulerActionListener {
 
     private val paddingDp = DimensionUtils2.dp(12)
@@ -49,7 +50,7 @@ class RadarFragment : BaseBindingFragment<RadarSettingsBinding>(), EmptyMarker3,
         factoryProducer = { viewModelFactory }
     )
 
-    private val settingsViewModel: RadarHomeViewModel by createViewModelLazy(
+    internal val settingsViewModel: RadarHomeViewModel by createViewModelLazy(
         RadarHomeViewModel::class,
         { requireActivity().viewModelStore },
         factoryProducer = { viewModelFactory }
@@ -60,14 +61,14 @@ class RadarFragment : BaseBindingFragment<RadarSettingsBinding>(), EmptyMarker3,
     }
 
 
-    private lateinit var radarViewModel: RadarViewModel
+    internal lateinit var radarViewModel: RadarViewModel
     /**
      * Assigned in onCreate only when a context and a component are available. Any earlier access
      * throws.
      */
     private lateinit var viewModelFactory: DaggerViewModelFactory
 
-    private var mapboxMap: MapboxMap? = null
+    internal var mapboxMap: MapboxMap? = null
     private var weatherRasterLayer: Layer? = null
     private var weatherLayerId: String? = null
     private var mapView: MapView? = null
@@ -82,10 +83,10 @@ class RadarFragment : BaseBindingFragment<RadarSettingsBinding>(), EmptyMarker3,
         factoryProducer = { viewModelFactory }
     )
 
-    private var bottomSheetRef: WeakReference<RadarLayersFragment>? = null
+    internal var bottomSheetRef: WeakReference<RadarLayersFragment>? = null
 
     override fun createBinding(): ViewDataBinding {
-        return RadarSettingsBinding.inflate(layoutInflater)
+        return FragmentRadarBinding.inflate(layoutInflater)
     }
 
     override fun isSearchEnabled(): Boolean {
@@ -419,9 +420,9 @@ class RadarFragment : BaseBindingFragment<RadarSettingsBinding>(), EmptyMarker3,
             radarViewModel.logEvent("minusone_radar_overview_settings_click")
             coroutineScope.launch {
                 WindowUtils.runDelayed(
-                    f = this@RadarFragment,
-                    delayMillis = 20,
-                    checkStarted = false
+                    this@RadarFragment,
+                    20,
+                    false
                 ) {
                     val nav = findNavController()
                     nav.navigateSafeSuspended(R.id.action_radarFragment_to_radarSettingsFragment)
@@ -550,7 +551,7 @@ class RadarFragment : BaseBindingFragment<RadarSettingsBinding>(), EmptyMarker3,
         for (layerItem in allLayers) {
             if (layerItem.id != layer.layerId) continue
             // With no selection yet, the layer keeps its current opacity.
-            val selection = radarViewModel.selection.value ?: return
+            val selection = radarViewModel.selection.value as? SliderUiModel ?: return
             val max = selection.maxScale
             val opacity = if (max == 0) 0f else selection.currentScale.toFloat() / max.toFloat()
             (layer as RasterLayer).rasterOpacity(opacity.toDouble())

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
+import android.graphics.Typeface
 import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
@@ -201,14 +202,14 @@ class RulerView(
             isAntiAlias = true
             textAlign = Paint.Align.LEFT
             textSize = labelTextSize.toFloat()
-            typeface = resources.getFont(R.font.gilroy_medium)
+            typeface = Typeface.DEFAULT
         }
         nowPaint.apply {
             color = nowTextColor
             isAntiAlias = true
             textAlign = Paint.Align.LEFT
             textSize = nowTextSize.toFloat()
-            typeface = resources.getFont(R.font.gilroy_medium)
+            typeface = Typeface.DEFAULT
         }
     }
 
@@ -321,7 +322,7 @@ class RulerView(
             // typeface on this paint.
             labelPaint.color = labelColor
             labelPaint.textAlign = Paint.Align.LEFT
-            labelPaint.typeface = resources.getFont(R.font.gilroy_medium)
+            labelPaint.typeface = Typeface.DEFAULT
             canvas.drawText(item.time, playRect.right + labelGap, labelY + labelHeight.toFloat(), labelPaint)
             nowPaint.textAlign = Paint.Align.LEFT
             // The caption sits at 2.5× the label height, below the time text.
@@ -332,7 +333,7 @@ class RulerView(
         if (rightItem != null) {
             labelPaint.color = labelColor
             labelPaint.textAlign = Paint.Align.LEFT
-            labelPaint.typeface = resources.getFont(R.font.gilroy_medium)
+            labelPaint.typeface = Typeface.DEFAULT
             canvas.drawText(rightItem.time, endX.toFloat() + rightPad, futureLabelY + futureLabelHeight.toFloat(), labelPaint)
             nowPaint.textAlign = Paint.Align.LEFT
             canvas.drawText("Future", endX.toFloat() + rightPad, futureLabelY + futureLabelHeight.toFloat()*2.5f, nowPaint)
@@ -354,7 +355,7 @@ class RulerView(
                         val textBounds = Rect()
                         labelPaint.color = Color.BLACK
                         labelPaint.textAlign = Paint.Align.CENTER
-                        labelPaint.typeface = resources.getFont(R.font.gilroy_bold)
+                        labelPaint.typeface = Typeface.DEFAULT_BOLD
                         labelPaint.getTextBounds(item.time, 0, item.time.length, textBounds)
 
                         val textWidth = textBounds.width()
