@@ -96,6 +96,7 @@ object LocationPermissions {
     fun register(coroutineScope: LifecycleCoroutineScope, lifecycleOwner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job =
         startPeriodicUpdates(coroutineScope, lifecycleOwner, block)
 
+    @JvmStatic
     fun isGpsEnabled(context: Context): Boolean {
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)

@@ -42,6 +42,9 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
             OneTimeWorkRequest.from(DailyLocationUpdateWorker::class.java))
     }
 
+    /** Takes a device fix again (back from the location settings with the permission and location on). */
+    fun refreshLocation() = startLocationUpdates()
+
     /** Drops a fix still waiting (the permission or the GPS went away). */
     fun stopLocationUpdates() {
         WorkManager.getInstance(getApplication()).cancelUniqueWork(LOCATION_UPDATE_WORK)

@@ -87,13 +87,15 @@ class RadarMainView(context: Context) : FrameLayout(context), SidebarView {
         locationViewModel = models[LocationViewModel::class.java]
         optInViewModel = models[FixLocationViewModel::class.java]
         locationMonitor = ConnectivityChecker(context, null)
-        // A screen opened from here that answers 1001 picked a place: the tabs read it again (the first commit's answer,
-        // SettingsResultCallback, stays in src/pending).
-        settingsLauncher = activity.activityResultRegistry.register(RESULT_KEY, ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == 1001) locationViewModel.getLocation()
-        }
+        // A screen opened from here that answers 1001 picked a place: the tabs read the places again (SettingsResultCallback).
+        @Suppress("UNCHECKED_CAST")
+        settingsLauncher = activity.activityResultRegistry.register(RESULT_KEY, ActivityResultContracts.StartActivityForResult(),
+            SettingsResultCallback(this, 0) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
         val inflater = LayoutInflater.from(ContextThemeWrapper(context, R.style.Minus1Page))
         val binding = DataBindingUtil.inflate<HomeFragmentBinding>(inflater, R.layout.radar_main_view, this, true)
+        // The tabs' navigation host (the radar tab's findNavController): the radar's navigation graph is in no file, so
+        // its actions (map, radar settings, fix location) find no destination and do nothing.
+        androidx.navigation.Navigation.setViewNavController(this, androidx.navigation.NavController(activity))
         this.binding = binding
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, HomeInsetsListener(this))
         binding.contentBinding.nextButton.setOnClickListener(ClickListenerByType(this, 1))
@@ -133,6 +135,11 @@ class RadarMainView(context: Context) : FrameLayout(context), SidebarView {
     }
 
     fun hasLocationPermission() = isLocationPermissionGranted(context)
+
+    /** Back from the location settings: whether location services are on now (the radar home's enabled state). */
+    fun refreshLocationState() {
+        mainViewModel.enabledSource.postValue(LocationPermissions.isGpsEnabled(context))
+    }
 
     /** The tabs without the location explainer over them. */
     fun showMainContent() {
@@ -176,6 +183,10 @@ class RadarMainView(context: Context) : FrameLayout(context), SidebarView {
         val DEFAULT_TAB = WeatherTab.RADAR.position
 
         private const val RESULT_KEY = "radar_main_view"
+
+        /** Read by the first commit's callers (SettingsResultCallback) to load the class. */
+        @JvmField
+        val instanceFlags = 0
 
         /**
          * The radar home's failure (MainFragmentEventHandler kind 7): the error view over the tabs with the failure's

@@ -292,3 +292,22 @@ object InfoDialogHelper {
             .setPositiveButton(android.R.string.ok, null).show()
     }
 }
+
+// ---- the radar home's events (SettingsResultCallback) ------------------------------------------
+
+/** The radar home's app-wide events: the last one is kept for whoever reads it next. */
+object EventBus {
+    @JvmField
+    val channel = EventChannel()
+
+    @JvmStatic
+    fun post(event: Any) = channel.events.postValue(event)
+}
+
+/** Where [EventBus] keeps its events. */
+class EventChannel {
+    val events = androidx.lifecycle.MutableLiveData<Any>()
+}
+
+/** A place screen's answer: whether the device's place is to be shown ("key_show_current_location"). */
+class ShowLocationEvent(@JvmField val showCurrentLocation: Boolean)

@@ -131,6 +131,10 @@ class MinusOnePageTest {
         val ruler = page.findViewById<com.welrovan.android.radarhome.presentation.ui.radar.ui.RulerView>(R.id.ruler_view)
         assertEquals("weather-tiles-layer" + ruler.getCurrentLayerPosition(), layer.layerId)
         assertTrue(page.text(R.id.tv_date), page.text(R.id.tv_date).matches(Regex("[A-Z]{3} \\d+:\\d\\d [AP]M, ")))
+        // The place's name leads to the map's screens, which are in no navigation graph: the tap does nothing.
+        radar.requireView().findViewById<View>(R.id.toolbar_view).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(launcher.sidebarHost.isSidebarVisible())
         // A bubble opens the tab it names.
         page.findViewById<View>(R.id.btn_forecast).performClick()
         ShadowLooper.idleMainLooper()
@@ -189,6 +193,21 @@ class MinusOnePageTest {
         assertEquals(NavigationActivity::class.java.name, started.intent.component?.className)
         // The page took the flag down: the next tap opens it again.
         assertEquals(false, page.mainViewModel.alertVisibleLiveData.value)
+    }
+
+    @Test
+    fun placeAnswerOfAScreenOpenedFromThePageReloadsThePlaces() {
+        val (launcher, page) = openPage()
+        page.tab(R.id.minus1_tab_home)
+        page.feed()
+        page.findViewById<View>(R.id.app_img).performClick()
+        ShadowLooper.idleMainLooper()
+        val started = shadowOf(launcher).nextStartedActivityForResult
+        // 1001: a place was picked there (SettingsResultCallback); the page tells of it and reads the places again.
+        shadowOf(launcher).receiveResult(started.intent, 1001, Intent().putExtra("key_show_current_location", false))
+        ShadowLooper.idleMainLooper()
+        assertEquals(false, (EventBus.channel.events.value as ShowLocationEvent).showCurrentLocation)
+        assertEquals(true, page.mainViewModel.loadedLiveData.value)
     }
 
     @Test

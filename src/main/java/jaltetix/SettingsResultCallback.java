@@ -10,6 +10,10 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One callback class serves two launches. Type 0 handles result code 1001 carrying
  * "key_show_current_location"; any other type re-checks location after the user returns.
@@ -70,11 +74,11 @@ public final class SettingsResultCallback implements ActivityResultCallback {
                             }
                             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(locationViewModel);
                             Unit unit = Unit.INSTANCE;
-                            LocationTask successTask = new LocationTask(locationViewModel, 3);
-                            LocationTask failureTask = new LocationTask(locationViewModel, 4);
+                            LocationLoadCallback successTask = new LocationLoadCallback(locationViewModel, 3);
+                            LocationLoadCallback failureTask = new LocationLoadCallback(locationViewModel, 4);
                             // The two LocationTask instances (3 and 4) are passed as the success
                             // and failure handlers of the location use case.
-                            AsyncResultLauncher.launchDefault(locationViewModel.locationUseCase, viewModelScope, unit, successTask, failureTask, 16);
+                            AsyncResultLauncher.launch(locationViewModel.getLocationsUseCase(), viewModelScope, unit, successTask, failureTask, 16);
                         }
                     }
                     return;
