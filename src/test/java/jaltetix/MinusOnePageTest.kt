@@ -131,10 +131,20 @@ class MinusOnePageTest {
         val ruler = page.findViewById<com.welrovan.android.radarhome.presentation.ui.radar.ui.RulerView>(R.id.ruler_view)
         assertEquals("weather-tiles-layer" + ruler.getCurrentLayerPosition(), layer.layerId)
         assertTrue(page.text(R.id.tv_date), page.text(R.id.tv_date).matches(Regex("[A-Z]{3} \\d+:\\d\\d [AP]M, ")))
-        // The place's name leads to the map's screens, which are in no navigation graph: the tap does nothing.
+        // The place's name leads to the map's screens, which are in no navigation graph: the tap does nothing. (The
+        // toolbar lets one tap through a second: the clock moves on first.)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
         radar.requireView().findViewById<View>(R.id.toolbar_view).performClick()
         ShadowLooper.idleMainLooper()
-        assertTrue(launcher.sidebarHost.isSidebarVisible())
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertTrue(crashes.toString(), crashes.isEmpty())
+        // The arrow opens the layers sheet.
+        radar.requireView().findViewById<View>(R.id.arrowIcon).performClick()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(launcher.supportFragmentManager.fragments.filterIsInstance<RadarLayersFragment>().singleOrNull()?.view)
         // A bubble opens the tab it names.
         page.findViewById<View>(R.id.btn_forecast).performClick()
         ShadowLooper.idleMainLooper()
