@@ -43,6 +43,11 @@ class StartHost {
         val type = Class.forName(name) as Class<out Activity>
         val apps = System.getProperty("apps")?.split(',')?.map { TestApps.install(it.substringBefore(':'), it.substringAfter(':')) }
         runCatching { localserver.SearchApiServer.start() } // search2: the search APIs, as in the tests
+        if (System.getProperty("online") == "true") { // q-weather: the network up (the radar tab reports offline otherwise)
+            val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+            org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities
+                .newInstance().also { org.robolectric.Shadows.shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        }
         val controller = Robolectric.buildActivity(type, intent).setup()
         if (apps != null) TestApps.idleLoader()
         ShadowLooper.idleMainLooper()
