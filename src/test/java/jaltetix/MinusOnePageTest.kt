@@ -100,7 +100,7 @@ class MinusOnePageTest {
         val (_, page) = openPage()
         assertEquals(0f, (page.parent as View).translationX)
         val nav = page.findViewById<BottomNavigationView>(R.id.bottom_nav_view)
-        // It opens on the radar tab (its map, RadarFragment, is not built: an empty page).
+        // It opens on the radar tab (RadarFragment: radarTabShowsTheFramesOnTheRulerAndTheShownFrameOnTheMap).
         assertEquals(R.id.minus1_tab_radar, nav.selectedItemId)
         page.tab(R.id.minus1_tab_home)
         val feed = page.feed()
@@ -112,6 +112,43 @@ class MinusOnePageTest {
         // The hours, in the place's zone: the stub's temperatures swing 4 F around 68 F.
         val hours = texts.filter { it.endsWith("clear sky") }.map { it.lines()[1].removeSuffix("°").toInt() }
         assertTrue(texts.toString(), hours.isNotEmpty() && hours.all { it in 64..72 })
+    }
+
+    @Test
+    fun radarTabShowsTheFramesOnTheRulerAndTheShownFrameOnTheMap() {
+        val (launcher, page) = openPage()
+        val radar = launcher.supportFragmentManager.fragments.filterIsInstance<RadarFragment>().single()
+        val map = radar.mapboxMap!!
+        // The radar view model's frames (two hours back, one ahead, by 30 minutes) reach the ruler, and the shown
+        // frame's tiles (precipitation, at the weather API's host) go into the map's style.
+        waitFor { map.style?.styleLayers?.isNotEmpty() == true }
+        val style = map.style!!
+        assertEquals(radar.radarViewModel.mapStyleUrl, style.styleURI)
+        val layer = style.getLayer(style.styleLayers.single().id) as RasterLayer
+        val tiles = (style.getStyleSource(layer.sourceId!!) as com.mapbox.maps.extension.style.sources.Source)
+            .getProperties()["tiles"]!!.propertyValue.toString()
+        assertTrue(tiles, tiles.contains(server.baseUrl().trimEnd('/') + "/radarTiles/PR0/"))
+        val ruler = page.findViewById<com.welrovan.android.radarhome.presentation.ui.radar.ui.RulerView>(R.id.ruler_view)
+        assertEquals("weather-tiles-layer" + ruler.getCurrentLayerPosition(), layer.layerId)
+        assertTrue(page.text(R.id.tv_date), page.text(R.id.tv_date).matches(Regex("[A-Z]{3} \\d+:\\d\\d [AP]M, ")))
+        // The place's name leads to the map's screens, which are in no navigation graph: the tap does nothing. (The
+        // toolbar lets one tap through a second: the clock moves on first.)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        radar.requireView().findViewById<View>(R.id.toolbar_view).performClick()
+        ShadowLooper.idleMainLooper()
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertTrue(crashes.toString(), crashes.isEmpty())
+        // The arrow opens the layers sheet.
+        radar.requireView().findViewById<View>(R.id.arrowIcon).performClick()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(launcher.supportFragmentManager.fragments.filterIsInstance<RadarLayersFragment>().singleOrNull()?.view)
+        // A bubble opens the tab it names.
+        page.findViewById<View>(R.id.btn_forecast).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(WeatherTab.FORECAST.position, page.binding!!.viewPager.currentItem)
     }
 
     @Test
@@ -166,6 +203,21 @@ class MinusOnePageTest {
         assertEquals(NavigationActivity::class.java.name, started.intent.component?.className)
         // The page took the flag down: the next tap opens it again.
         assertEquals(false, page.mainViewModel.alertVisibleLiveData.value)
+    }
+
+    @Test
+    fun placeAnswerOfAScreenOpenedFromThePageReloadsThePlaces() {
+        val (launcher, page) = openPage()
+        page.tab(R.id.minus1_tab_home)
+        page.feed()
+        page.findViewById<View>(R.id.app_img).performClick()
+        ShadowLooper.idleMainLooper()
+        val started = shadowOf(launcher).nextStartedActivityForResult
+        // 1001: a place was picked there (SettingsResultCallback); the page tells of it and reads the places again.
+        shadowOf(launcher).receiveResult(started.intent, 1001, Intent().putExtra("key_show_current_location", false))
+        ShadowLooper.idleMainLooper()
+        assertEquals(false, (EventBus.channel.events.value as ShowLocationEvent).showCurrentLocation)
+        assertEquals(true, page.mainViewModel.loadedLiveData.value)
     }
 
     @Test
