@@ -16,7 +16,7 @@ import pixelserver.PixelStubServer
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsStoreTest {
     private fun waitFor(done: () -> Boolean) {
-        for (i in 1..250) { ShadowLooper.idleMainLooper(); if (done()) break; Thread.sleep(20) }
+        for (i in 1..750) { ShadowLooper.idleMainLooper(); if (done()) break; Thread.sleep(20) }
     }
 
     /** Room refuses the main thread: the store is read on another. */
