@@ -233,9 +233,10 @@ class HourlyForecastUseCase(private val repository: WeatherRepository) : AsyncRe
 
 /**
  * The radar's frame times: every step from [RadarFrameRequest.pastHours] before the current half
- * hour to [RadarFrameRequest.futureHours] after it, in epoch seconds.
+ * hour to [RadarFrameRequest.futureHours] after it, in epoch seconds (the radar source it is given
+ * with the layers' use case asks no server for them).
  */
-class GetPastFutureFrameUseCase : AsyncResultLauncher() {
+class GetPastFutureFrameUseCase(private val repository: RadarLayerRemoteSource) : AsyncResultLauncher() {
     override suspend fun execute(obj: Any?): Any {
         val request = obj as RadarFrameRequest
         val calendar = Calendar.getInstance(LauncherHelper.getTimeZone(request.timeZone?.trim()))
@@ -250,21 +251,9 @@ class GetPastFutureFrameUseCase : AsyncResultLauncher() {
     }
 }
 
-/**
- * The radar's tile layers, one per frame: the tile URL template of the radar tile service at the
- * `radar_tiles_url` setting (else the weather API's host) for the layer, its colour palette and
- * opacity.
- */
-class GetRadarLayersUseCase : AsyncResultLauncher() {
-    override suspend fun execute(obj: Any?): Any {
-        val request = obj as RadarLayerRequest
-        val base = (PreferenceStore.getString("radar_tiles_url", null)
-            ?: PreferenceStore.getString("weather_base_url", null) ?: "https://api-host.example/apps/").trimEnd('/')
-        return request.timeFrames.take(request.numberOfSteps).map { time ->
-            RadarLayer("$base/radarTiles/${request.layerFields}/$time/{z}/{x}/{y}.png?palette=${request.colorPalette}&opacity=${request.opacity}",
-                0.0, 12.0, 256, time)
-        }
-    }
+/** The radar's tile layers, one per frame, as the radar source builds them (RadarLayerBuilder). */
+class GetRadarLayersUseCase(private val repository: RadarLayerRemoteSource) : AsyncResultLauncher() {
+    override suspend fun execute(obj: Any?): Any = repository.fetchRadarLayers(obj as RadarLayerRequest)
 }
 
 /** The banner's alert: the stored alert that is live now and started last, or null. */

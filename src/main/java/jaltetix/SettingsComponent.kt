@@ -28,7 +28,10 @@ class SettingsComponent(val appComponent: RadarAppComponent) {
                     WeatherQueryUseCase2(weatherRepository()), CoroutineDispatcherProvider())
             },
             RadarViewModel::class.java to ValueProvider {
-                RadarViewModel(appComponent.application, GetPastFutureFrameUseCase(), GetRadarLayersUseCase(), TimezoneInfoUseCase(weatherRepository()), CoroutineDispatcherProvider())
+                // One radar source for both use cases (RepositoryProvider's cases 11 and 12).
+                val radarLayerSource = RadarLayerRemoteSource(RadarLayerApi.create())
+                RadarViewModel(appComponent.application, GetPastFutureFrameUseCase(radarLayerSource), GetRadarLayersUseCase(radarLayerSource),
+                    TimezoneInfoUseCase(weatherRepository()), CoroutineDispatcherProvider())
             },
             TimezoneViewModel::class.java to ValueProvider { TimezoneViewModel(appComponent.application) },
             // The forecast tab's weather screen model (ForecastFragment), as the daily tab builds it (ForecastFactoryProducer).

@@ -121,15 +121,19 @@ class MinusOnePageTest {
         val map = radar.mapboxMap!!
         // The radar view model's frames (two hours back, one ahead, by 30 minutes) reach the ruler, and the shown
         // frame's tiles (precipitation, at the weather API's host) go into the map's style.
-        waitFor { map.style?.styleLayers?.isNotEmpty() == true }
+        val ruler = page.findViewById<com.welrovan.android.radarhome.presentation.ui.radar.ui.RulerView>(R.id.ruler_view)
+        val frames = radar.radarViewModel.frames
+        waitFor { map.style?.styleLayers?.isNotEmpty() == true && (frames.value as List<*>?)?.isNotEmpty() == true }
         val style = map.style!!
         assertEquals(radar.radarViewModel.mapStyleUrl, style.styleURI)
         val layer = style.getLayer(style.styleLayers.single().id) as RasterLayer
         val tiles = (style.getStyleSource(layer.sourceId!!) as com.mapbox.maps.extension.style.sources.Source)
-            .getProperties()["tiles"]!!.propertyValue.toString()
-        assertTrue(tiles, tiles.contains(server.baseUrl().trimEnd('/') + "/radarTiles/PR0/"))
-        val ruler = page.findViewById<com.welrovan.android.radarhome.presentation.ui.radar.ui.RulerView>(R.id.ruler_view)
+            .getProperties()["tiles"]!!.propertyValue.toString().removeSurrounding("[", "]")
+        // The radar source's template for the shown frame: layer, palette and opacity at the API's host, then the
+        // date (in seconds) of the frame the ruler shows.
         assertEquals("weather-tiles-layer" + ruler.getCurrentLayerPosition(), layer.layerId)
+        val shown = (frames.value as List<*>)[ruler.getCurrentLayerPosition()] as RulerUiModel
+        assertEquals(server.baseUrl() + "radarTiles/PR0/{z}/{x}/{y}?palette=precipitation&opacity=1&date=${shown.timeInMillis}", tiles)
         assertTrue(page.text(R.id.tv_date), page.text(R.id.tv_date).matches(Regex("[A-Z]{3} \\d+:\\d\\d [AP]M, ")))
         // The place's name leads to the map's screens, which are in no navigation graph: the tap does nothing. (The
         // toolbar lets one tap through a second: the clock moves on first.)

@@ -5,34 +5,41 @@ import com.welrovan.android.radarhome.domain.models.RadarLayerRequest;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that turns each requested time frame into a RadarLayer with a tile URL.
  */
-public final class RadarLayerBuilder extends SuspendingBlock implements BinaryFunction {
+public final class RadarLayerBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RadarLayerRemoteSource source;
     public final RadarLayerRequest request;
 
-    public RadarLayerBuilder(SuspendContinuation completion, RadarLayerRemoteSource source, RadarLayerRequest request) {
+    public RadarLayerBuilder(Continuation completion, RadarLayerRemoteSource source, RadarLayerRequest request) {
         super(2, completion);
         this.source = source;
         this.request = request;
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // A fresh instance is made for each run, since a coroutine body holds its own state.
-        return (SuspendContinuation) (new RadarLayerBuilder(completion, this.source, this.request));
+        return (Continuation) (new RadarLayerBuilder(completion, this.source, this.request));
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RadarLayerBuilder) this.create((ScopeHandle) p1, (SuspendContinuation) p2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((RadarLayerBuilder) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         RadarLayerRemoteSource remoteSource = this.source;
         Iterable frames = this.request.getTimeFrames();
         ArrayList layers = new ArrayList();
