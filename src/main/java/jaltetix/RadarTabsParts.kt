@@ -31,7 +31,6 @@ import com.welrovan.android.radarhome.data.models.GlobalAlertEntity
 import com.welrovan.android.radarhome.domain.models.CompleteForecastResponse
 import com.welrovan.android.radarhome.domain.models.LastLocation
 import com.welrovan.android.radarhome.domain.models.RadarFrameRequest
-import com.welrovan.android.radarhome.domain.models.RadarLayer
 import com.welrovan.android.radarhome.domain.models.RadarLayerRequest
 import com.welrovan.android.radarhome.domain.models.TimezoneInfo
 import com.welrovan.android.radarhome.domain.models.WeatherQueryParam
