@@ -35,7 +35,7 @@ class RadarLayerRemoteSource(@JvmField val api: RadarLayerApi) {
     
     /**
      * Order matters: SocketTimeoutException and UnknownHostException are IOException subclasses,
-     * so they must be matched before the IOException branch or they would become NetworkError.
+     * so they must be matched before the IOException branch or they would become IoFailure.
      */
     private fun toFailure(e: Exception): FailureResult {
         return when (e) {
