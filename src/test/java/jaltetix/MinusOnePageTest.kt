@@ -197,7 +197,7 @@ class MinusOnePageTest {
     }
 
     @Test
-    fun hamburgerOpensTheDrawerScreen() {
+    fun hamburgerOpensTheDrawerScreenWhosePlaceAnswerReloadsThePlaces() {
         val (launcher, page) = openPage()
         page.tab(R.id.minus1_tab_home)
         page.feed()
@@ -207,16 +207,6 @@ class MinusOnePageTest {
         assertEquals(NavigationActivity::class.java.name, started.intent.component?.className)
         // The page took the flag down: the next tap opens it again.
         assertEquals(false, page.mainViewModel.alertVisibleLiveData.value)
-    }
-
-    @Test
-    fun placeAnswerOfAScreenOpenedFromThePageReloadsThePlaces() {
-        val (launcher, page) = openPage()
-        page.tab(R.id.minus1_tab_home)
-        page.feed()
-        page.findViewById<View>(R.id.app_img).performClick()
-        ShadowLooper.idleMainLooper()
-        val started = shadowOf(launcher).nextStartedActivityForResult
         // 1001: a place was picked there (SettingsResultCallback); the page tells of it and reads the places again.
         shadowOf(launcher).receiveResult(started.intent, 1001, Intent().putExtra("key_show_current_location", false))
         ShadowLooper.idleMainLooper()
