@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Base of the minus-one page's location explainer (layout/layout_lazy_loading_screen), written from its
- * first-commit subclass RadarHomeBindingImpl and its users (MainFragmentEventHandler, HomeInsetsListener): the
+ * first-commit subclass LayoutLazyLoadingScreenBinding and its users (MainFragmentEventHandler, HomeInsetsListener): the
  * explainer ([firstLayout], its continue button), the "preparing" scan ([secondLayout], [scanAnimationView]) and the
  * whole screen ([thirdLayout]).
  */
@@ -23,6 +23,7 @@ public abstract class FragmentDataBinding extends ViewDataBinding {
     public final View midReference;
     public final ViewSwitcher viewSwitcher;
     public final LottieAnimationView scanAnimationView;
+    public final View rootView;
 
     protected FragmentDataBinding(Object component, View root, ConstraintLayout secondLayout, LinearLayout nextButton,
             ConstraintLayout firstLayout, ConstraintLayout thirdLayout, View midReference, ViewSwitcher viewSwitcher,
@@ -35,5 +36,12 @@ public abstract class FragmentDataBinding extends ViewDataBinding {
         this.midReference = midReference;
         this.viewSwitcher = viewSwitcher;
         this.scanAnimationView = scanAnimationView;
+        this.rootView = root;
+    }
+
+    /** The module mapper tags the root (ViewDataBinding's own is protected). */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
     }
 }
