@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -78,14 +79,14 @@ class ForecastFragment : BaseFragment<TabsLayoutBinding>() {
     }
 
     /**
-     * Roboto medium and regular, the platform's sans-serif-medium and sans-serif.
+     * Throws if the font cannot be loaded. Both typefaces need an attached context on first use.
      */
     private val selectedTypeface by lazy {
-        Typeface.create("sans-serif-medium", Typeface.NORMAL)
+        ResourcesCompat.getFont(requireContext(), com.android.launcher3.R.font.roboto_medium)!!
     }
 
     private val unselectedTypeface by lazy {
-        Typeface.create("sans-serif", Typeface.NORMAL)
+        ResourcesCompat.getFont(requireContext(), com.android.launcher3.R.font.roboto_regular)!!
     }
     private fun applyTabTypeface(tab: TabLayout.Tab, typeface: Typeface) {
         // Relies on TabLayout's view tree: its first child holds the tab views, each a

@@ -7,7 +7,6 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
-import android.graphics.Typeface
 import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
@@ -202,14 +201,14 @@ class RulerView(
             isAntiAlias = true
             textAlign = Paint.Align.LEFT
             textSize = labelTextSize.toFloat()
-            typeface = Typeface.DEFAULT
+            typeface = resources.getFont(R.font.gilroy_medium)
         }
         nowPaint.apply {
             color = nowTextColor
             isAntiAlias = true
             textAlign = Paint.Align.LEFT
             textSize = nowTextSize.toFloat()
-            typeface = Typeface.DEFAULT
+            typeface = resources.getFont(R.font.gilroy_medium)
         }
     }
 
@@ -322,7 +321,7 @@ class RulerView(
             // typeface on this paint.
             labelPaint.color = labelColor
             labelPaint.textAlign = Paint.Align.LEFT
-            labelPaint.typeface = Typeface.DEFAULT
+            labelPaint.typeface = resources.getFont(R.font.gilroy_medium)
             canvas.drawText(item.time, playRect.right + labelGap, labelY + labelHeight.toFloat(), labelPaint)
             nowPaint.textAlign = Paint.Align.LEFT
             // The caption sits at 2.5× the label height, below the time text.
@@ -333,7 +332,7 @@ class RulerView(
         if (rightItem != null) {
             labelPaint.color = labelColor
             labelPaint.textAlign = Paint.Align.LEFT
-            labelPaint.typeface = Typeface.DEFAULT
+            labelPaint.typeface = resources.getFont(R.font.gilroy_medium)
             canvas.drawText(rightItem.time, endX.toFloat() + rightPad, futureLabelY + futureLabelHeight.toFloat(), labelPaint)
             nowPaint.textAlign = Paint.Align.LEFT
             canvas.drawText("Future", endX.toFloat() + rightPad, futureLabelY + futureLabelHeight.toFloat()*2.5f, nowPaint)
@@ -355,7 +354,7 @@ class RulerView(
                         val textBounds = Rect()
                         labelPaint.color = Color.BLACK
                         labelPaint.textAlign = Paint.Align.CENTER
-                        labelPaint.typeface = Typeface.DEFAULT_BOLD
+                        labelPaint.typeface = resources.getFont(R.font.gilroy_bold)
                         labelPaint.getTextBounds(item.time, 0, item.time.length, textBounds)
 
                         val textWidth = textBounds.width()
