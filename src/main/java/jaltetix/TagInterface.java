@@ -3,5 +3,5 @@ package jaltetix;
 /**
  * Declares no methods. Implementing it adds a type and no behaviour.
  */
-public interface TagInterface {
+public interface TagInterface extends TagBase {
 }

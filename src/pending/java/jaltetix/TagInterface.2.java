@@ -1,3 +1,0 @@
-package jaltetix;
-
-public interface TagInterface extends TagBase {}
