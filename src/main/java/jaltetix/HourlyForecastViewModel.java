@@ -76,8 +76,8 @@ public final class HourlyForecastViewModel extends AnalyticsLogger2 {
 
     public final void loadForecastForLocation(LastLocation lastLocation, boolean refresh) {
         WeatherQueryParam param = new WeatherQueryParam(lastLocation.getLatitude(), lastLocation.getLongitude(), refresh);
-        HourlyTimezoneCallback onSuccess = new HourlyTimezoneCallback(this, lastLocation, 0);
-        HourlyTimezoneCallback onError = new HourlyTimezoneCallback(this, lastLocation, 1);
+        TimezoneFetchCallback onSuccess = new TimezoneFetchCallback(this, lastLocation, 0);
+        TimezoneFetchCallback onError = new TimezoneFetchCallback(this, lastLocation, 1);
         Analytics.launchUseCase(this, this.timezoneInfoUseCase, param, onSuccess, onError, 8);
     }
 

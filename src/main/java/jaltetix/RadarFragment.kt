@@ -66,7 +66,7 @@ class RadarFragment : BaseBindingFragment<FragmentRadarBinding>(), EmptyMarker3,
      * Assigned in onCreate only when a context and a component are available. Any earlier access
      * throws.
      */
-    private lateinit var viewModelFactory: DaggerViewModelFactory
+    internal lateinit var viewModelFactory: DaggerViewModelFactory
 
     internal var mapboxMap: MapboxMap? = null
     private var weatherRasterLayer: Layer? = null

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -616,30 +617,12 @@ class ShareContentTask(private val card: View, private val viewModel: WeatherSha
 }
 
 /**
- * Shares the card image the sheet saved (ShareContentTask) through the system chooser, from the
- * sheet's [view]; the chooser's pick is reported to ShareIntentListener.
+ * Shares the card image the sheet saved (ShareContentTask), from the sheet's [view], through the
+ * sheet's share step (ShareOrDismissHandler kind 0: the system chooser, its pick reported to ShareIntentListener).
  */
 fun CoroutineLauncher.shareWeatherImageForRadarWidget(view: View) {
-    val context = view.context
-    if (!sharedCardFile(context).exists()) return
-    val uri = sharedCardUri(context)
-    val send = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri)
-        .putExtra(Intent.EXTRA_TEXT, context.getString(R.string.str_share_desc, context.packageName))
-        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-    val callback = android.app.PendingIntent.getBroadcast(context, 0,
-        Intent(context, com.welrovan.android.radarhome.presentation.receivers.ShareIntentListener::class.java), android.app.PendingIntent.FLAG_IMMUTABLE)
-    val chooser = Intent.createChooser(send, context.getString(R.string.str_share), callback.intentSender)
-    if (context !is android.app.Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    context.startActivity(chooser)
-}
-
-/** HourlyForecastViewModel's time-zone step: kind 0 keeps the place's zone, kind 1 (no zone) the device's; the hours are loaded either way. */
-class HourlyTimezoneCallback(private val viewModel: HourlyForecastViewModel, private val location: LastLocation, private val kind: Int) : ValueMapper {
-    override fun invoke(input: Any?): Any {
-        if (kind == 0) viewModel.cachedKey = (input as TimezoneInfo).timezone
-        viewModel.loadForecastForCoordinates(location.latitude, location.longitude)
-        return Unit
-    }
+    if (!sharedCardFile(view.context).exists()) return
+    ShareOrDismissHandler(FragmentManager.findFragment(view), 0).invoke(sharedCardUri(view.context))
 }
 
 // ---- the radar home's feed (RadarWeatherViewModel) ---------------------------------------------

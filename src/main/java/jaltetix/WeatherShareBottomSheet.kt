@@ -18,7 +18,7 @@ class WeatherShareBottomSheet : BaseBindingBottomSheetFragment2<ForecastBinding>
      * Registered when the fragment is constructed, because activity result launchers must be
      * registered before the fragment is created. The result is ignored.
      */
-    private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    @JvmField internal val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { }
 

@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -36,7 +39,7 @@ public final class ShareOrDismissHandler implements ValueMapper {
         switch (kind) {
             case 0:
                 Uri uri = (Uri) obj;
-                DialogTag tag = WeatherShareBottomSheet.TAG;
+                DialogTag tag = WeatherShareBottomSheet.DIALOG_TAG;
                 // A null Uri does nothing.
                 if (uri != null) {
                     sheet.getClass();
@@ -79,7 +82,7 @@ public final class ShareOrDismissHandler implements ValueMapper {
                 break;
             default:
                 Boolean result = (Boolean) obj;
-                DialogTag dismissTag = WeatherShareBottomSheet.TAG;
+                DialogTag dismissTag = WeatherShareBottomSheet.DIALOG_TAG;
                 // Any non-null result dismisses, whether true or false.
                 if (result != null) {
                     sheet.dismiss();

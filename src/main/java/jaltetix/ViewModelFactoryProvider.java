@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewModelFactoryProvider implements Function0 {
     public final int classId;
     public final RadarFragment owner;

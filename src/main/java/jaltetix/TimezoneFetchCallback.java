@@ -1,5 +1,8 @@
 package jaltetix;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.welrovan.android.radarhome.domain.models.LastLocation;
 import com.welrovan.android.radarhome.domain.models.TimezoneInfo;
 
@@ -39,7 +42,7 @@ public final class TimezoneFetchCallback implements ValueMapper {
     private Object invoke(ViewState viewState)
     {
         Intrinsics.checkNotNullParameter(viewState, "it");
-        final String reason = viewState.getError().message;
+        final String reason = viewState.getError().errorMessage;
         // A failed timezone lookup still loads the forecast, then reports the failure along with
         // the error message.
         target.loadForecastForCoordinates(lastLocation.getLatitude(), lastLocation.getLongitude());
