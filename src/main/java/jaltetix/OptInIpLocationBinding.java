@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the IP-location opt-in prompt's binding (layout/layout_optin_ip_location), written from its users:
- * OptInIpLocationView and the first commit's implementation OptInViewBinding (left in src/pending).
+ * OptInIpLocationView and the first commit's implementation LayoutOptinIpLocationBinding.
  */
 public abstract class OptInIpLocationBinding extends ViewDataBinding {
     public final ConstraintLayout container;
@@ -27,7 +27,5 @@ public abstract class OptInIpLocationBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
-    public void setCallback(OptInCallback callback) {
-        this.callback = callback;
-    }
+    public abstract void setCallback(OptInCallback callback);
 }

@@ -16,7 +16,7 @@ class OptInIpLocationView(
     /**
      * The RadarMainView that hosts this view.
      */
-    val host: RadarMainView
+    @JvmField val host: RadarMainView
 ) : ConstraintLayout(host.context, null, 0) {
     /**
      * The data binding for the opt-in layout.
