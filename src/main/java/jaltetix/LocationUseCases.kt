@@ -30,7 +30,7 @@ class LocationSuggestionsUseCase(private val api: LocationApi) {
 
 /**
  * The app's own location, the place the radar home shows (written from LocationSearchViewModel3's
- * getAppLocationUseCase): the current_location setting, null when unset.
+ * getAppLocationUseCase): the last_location setting its saveAppLocationUseCase writes, null when unset.
  */
 class GetAppLocationUseCase(val dataStorage: LocationService) {
     fun execute(params: Any?): LastLocation? = RadarMainView.savedLocation()

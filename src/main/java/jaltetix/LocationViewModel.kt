@@ -11,7 +11,7 @@ import com.welrovan.android.radarhome.presentation.workers.DailyLocationUpdateWo
 
 /**
  * The radar home's place, shared by its tabs (written from its callers: the forecast tabs' pull to
- * refresh reads [lastLocation]): the saved place of setting current_location.
+ * refresh reads [lastLocation]): the saved place of setting last_location.
  */
 class LocationViewModel(application: Application) : AndroidViewModel(application) {
     val lastLocation = MutableLiveData<LastLocation?>(RadarMainView.savedLocation())
@@ -50,7 +50,7 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
         WorkManager.getInstance(getApplication()).cancelUniqueWork(LOCATION_UPDATE_WORK)
     }
 
-    /** Reads the reported place (setting current_location) into [location]. */
+    /** Reads the saved place (setting last_location) into [location]. */
     fun getLocation() {
         location.postValue(RadarMainView.savedLocation())
     }

@@ -88,7 +88,7 @@ public final class RadarHomeViewModel extends AnalyticsLogger2 {
     public final MutableLiveData bannerLiveData;
 
     public final Lazy retryPolicy;
-    /** The stored place (setting current_location), as it changes. */
+    /** The stored place (setting last_location), as it changes. */
     public final Flow sourceFlow;
 
     public RadarHomeViewModel(Application application, CoroutineDispatcherProvider dispatcher, GlobalAlertFlowUseCase getGlobalAlertFlowUseCase) {
@@ -161,7 +161,7 @@ public final class RadarHomeViewModel extends AnalyticsLogger2 {
         this.coroutineScope = new ContextScope(JobKt.Job(null).plus(dispatcher.ioDispatcher));
 
         this.retryPolicy = LazyFactory.create(application, 11);
-        this.sourceFlow = PreferenceStore.INSTANCE.getFlow("current_location");
+        this.sourceFlow = PreferenceStore.INSTANCE.getFlow("last_location");
 
 
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), dispatcher.ioDispatcher, null, new InstallTimeInitializer(this), 2);

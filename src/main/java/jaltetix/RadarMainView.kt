@@ -17,8 +17,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.android.launcher3.R
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.welrovan.android.radarhome.domain.models.LastLocation
 import com.welrovan.android.radarhome.presentation.models.FailureReason
 import com.welrovan.android.radarhome.presentation.models.Reason
@@ -205,13 +203,14 @@ class RadarMainView(context: Context) : FrameLayout(context), SidebarView {
         @JvmStatic
         fun launchSidebarCoroutine(view: RadarMainView) = view.locationViewModel.getLocation()
 
-        /** The place of setting current_location ({"latitude":..,"longitude":..,"geo":..}), null when unset. */
+        /**
+         * The app's place: setting last_location, where LastLocationSaver (the place search's saveAppLocationUseCase, the
+         * daily location worker) saves it, read with the same LastLocation adapter; null when unset.
+         */
         fun savedLocation(): LastLocation? {
-            val json = PreferenceStore.getString("current_location", null) ?: return null
-            val map: Map<String, String> = Gson().fromJson(json, object : TypeToken<Map<String, String>>() {}.type) ?: return null
-            val latitude = map["latitude"]?.toDoubleOrNull() ?: return null
-            val longitude = map["longitude"]?.toDoubleOrNull() ?: return null
-            return LastLocation(true, latitude, longitude, map["geo"])
+            val json = PreferenceStore.getString("last_location", null)
+            if (json.isNullOrBlank()) return null
+            return RegistryHolder.getInstance().adapter(LastLocation::class.java).fromJson(json)
         }
 
         /** Setting default_temperature_unit (a TempUnit name), imperial by default, as the widgets read it. */

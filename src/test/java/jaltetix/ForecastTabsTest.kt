@@ -35,7 +35,7 @@ class ForecastTabsTest {
     fun dailyTabShowsTheSavedPlacesDays() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().clear()
             .putString("weather_base_url", server.baseUrl())
-            .putString("current_location", """{"latitude":"40.71","longitude":"-74.0","geo":"Manhattan"}""")
+            .putString("last_location", """{"isCurrentLocation":true,"latitude":40.71,"longitude":-74.0,"address":"Manhattan"}""")
             .commit()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = DailyForecastFragment()

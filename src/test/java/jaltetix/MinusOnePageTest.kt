@@ -17,6 +17,7 @@ import com.android.launcher3.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.welrovan.android.radarhome.presentation.ui.navigation.NavigationActivity
+import com.welrovan.android.radarhome.presentation.ui.search.ui.SearchActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -41,6 +43,7 @@ import java.util.concurrent.TimeUnit
 class MinusOnePageTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = RadarWeatherServer.start(null)
+    private lateinit var home: ActivityController<LawnchairLauncher>
 
     @After
     fun stop() = runCatching { server.stop() }.let { }
@@ -65,11 +68,12 @@ class MinusOnePageTest {
         online(true)
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putString("weather_base_url", server.baseUrl())
-            .putString("current_location", """{"latitude":"40.71","longitude":"-74.0","geo":"Manhattan"}""")
+            .putString("last_location", """{"isCurrentLocation":true,"latitude":40.71,"longitude":-74.0,"address":"Manhattan"}""")
             .commit()
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("radarhome://minusone"))
             .setClass(app, LawnchairLauncher::class.java).putExtra("show_sidebar_direct", true)
-        val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java, intent).setup().get()
+        home = Robolectric.buildActivity(LawnchairLauncher::class.java, intent).setup()
+        val launcher = home.get()
         ShadowLooper.idleMainLooper()
         assertTrue(launcher.sidebarHost.isSidebarVisible())
         return launcher to launcher.sidebarHost.radarMainView
@@ -212,6 +216,32 @@ class MinusOnePageTest {
         ShadowLooper.idleMainLooper()
         assertEquals(false, (EventBus.channel.events.value as ShowLocationEvent).showCurrentLocation)
         assertEquals(true, page.mainViewModel.loadedLiveData.value)
+    }
+
+    @Test
+    fun placeChosenInTheLocationSearchIsThePlaceThePageShows() {
+        com.welrovan.android.radarhome.alerts.GlobalAlertsActivityTest.freshComponents()
+        val (_, page) = openPage()
+        page.tab(R.id.minus1_tab_home)
+        page.feed()
+        assertEquals("Manhattan", page.text(R.id.address_text))
+        // The location search (the drawer's "My locations" row) over the home activity: London is tapped and saved.
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("geo_base_url", server.baseUrl()).commit()
+        home.pause().stop()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, SearchActivity.createIntent(app)).setup().get()
+        val list = search.findViewById<RecyclerView>(R.id.view3)
+        search.findViewById<android.widget.EditText>(R.id.text).setText("lon")
+        fun waitWithClock(check: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!check() && System.currentTimeMillis() < deadline) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        }
+        waitWithClock { list.childCount == 1 }
+        (list.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        waitWithClock { search.isFinishing }
+        // Back on the home activity, the page shows the chosen place and its weather.
+        home.restart().start().resume()
+        waitWithClock { page.text(R.id.address_text) == "London, GB" }
+        assertEquals("London, GB", page.text(R.id.address_text))
     }
 
     @Test
