@@ -5,10 +5,10 @@ import com.google.firebase.encoders.json.JsonDataEncoderBuilder
 
 // The library-side types MultiCallback's cases name (Play services task continuations, Firebase transport
 // and remote-config internals, a Mapbox HTTP factory), written from MultiCallback with only what it uses.
-// Nothing in the app builds MultiCallback with those kinds; it runs its window-insets cases.
+// The app builds MultiCallback for its window-insets cases and kind 12 (the remote-config refresh's fetch).
 
-/** A remote-config fetch's result payload (cast only). */
-class EventPayload
+/** A remote-config fetch's result payload: the fetched config (WeatherListener.FetchHandler.fetch). */
+typealias EventPayload = org.json.JSONObject
 
 /** A remote-config activation's config (cast only). */
 class JsonConfig

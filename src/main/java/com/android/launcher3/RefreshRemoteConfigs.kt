@@ -1,13 +1,14 @@
 package com.android.launcher3
 
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.tasks.Task
 import java.util.Objects
 import kotlinx.coroutines.launch
 import jaltetix.ConfigRefreshBlock
 import jaltetix.DirectExecutor
 import jaltetix.EventLogger
 import jaltetix.FlowCollector2
+import jaltetix.MultiCallback
 import jaltetix.PlaceholderHolder
 import jaltetix.RemoteConfig
 import jaltetix.TaskLauncher
@@ -19,8 +20,9 @@ internal fun LauncherViewModel.refreshRemoteConfigsCallback() {
     // completes, so a failed fetch leaves it set for the next call.
     if (defaultPreferences.getBoolean("config_stale", false)) {
         defaultPreferences.putBoolean("remote_config_refreshed", true)
-        WeatherListener.getInstance().fetchHandler.fetch(0L)
-            .onSuccessTask(DirectExecutor.INSTANCE) { Tasks.forResult<Void?>(null) } // MultiCallback(12)'s answer
+        @Suppress("UNCHECKED_CAST")
+        (WeatherListener.getInstance().fetchHandler.fetch(0L) as Task<Any?>)
+            .onSuccessTask(DirectExecutor.INSTANCE, MultiCallback(12))
             .addOnCompleteListener { task -> onFetchCompleted(this, task) }
     }
 }
