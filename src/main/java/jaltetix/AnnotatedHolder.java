@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * behave as the same key.
  */
 public final class AnnotatedHolder extends AbstractMarker2 {
-    public final ItemCollection annotations;
+    public final Annotations annotations;
 
-    public AnnotatedHolder(ItemCollection itemCollection) {
+    public AnnotatedHolder(Annotations itemCollection) {
         Intrinsics.checkNotNullParameter(itemCollection, "annotations");
         this.annotations = itemCollection;
     }

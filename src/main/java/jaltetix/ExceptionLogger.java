@@ -1,12 +1,14 @@
 package jaltetix;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class ExceptionLogger extends ContextElement implements CoroutineExceptionHandler {
+public final class ExceptionLogger extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     private volatile Object _preHandler;
 
     public ExceptionLogger() {
-        super(Tail.instance);
+        super(CoroutineExceptionHandler.Key);
         this._preHandler = this;
     }
 

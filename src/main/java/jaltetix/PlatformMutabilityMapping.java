@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
  * all three.
  */
 public final class PlatformMutabilityMapping {
-    public final ClassRef javaClass;
-    public final ClassRef kotlinMutable;
-    public final ClassRef kotlinReadOnly;
+    public final ClassId javaClass;
+    public final ClassId kotlinMutable;
+    public final ClassId kotlinReadOnly;
 
     /**
      * The constructor takes read-only before mutable, unlike the field declaration order.
      */
-    public PlatformMutabilityMapping(ClassRef javaClass, ClassRef kotlinReadOnly, ClassRef kotlinMutable) {
+    public PlatformMutabilityMapping(ClassId javaClass, ClassId kotlinReadOnly, ClassId kotlinMutable) {
         this.javaClass = javaClass;
         this.kotlinReadOnly = kotlinReadOnly;
         this.kotlinMutable = kotlinMutable;

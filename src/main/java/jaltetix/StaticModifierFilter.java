@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaMember;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import java.lang.reflect.Modifier;
@@ -9,11 +11,11 @@ public final class StaticModifierFilter extends Lambda implements ValueMapper {
 
     @Override
     public final Object invoke(Object obj) {
-        // Expects a JavaMemberElement; other elements fail the cast. Yields true for static
+        // Expects a ReflectJavaMember; other elements fail the cast. Yields true for static
         // members.
         JavaElement element = (JavaElement) obj;
         Intrinsics.checkNotNullParameter(element, "it");
-        return Modifier.isStatic(((JavaMemberElement) element).getMember().getModifiers());
+        return Modifier.isStatic(((ReflectJavaMember) element).getMember().getModifiers());
     }
 
     public StaticModifierFilter(int arity) {

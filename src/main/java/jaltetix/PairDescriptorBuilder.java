@@ -1,6 +1,9 @@
 package jaltetix;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,27 +14,27 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PairDescriptorBuilder extends Lambda implements Function1 {
     public final int type;
-    public final ValueSerializer first;
-    public final ValueSerializer second;
+    public final KSerializer first;
+    public final KSerializer second;
 
-    public PairDescriptorBuilder(ValueSerializer first, ValueSerializer second, int type) {
+    public PairDescriptorBuilder(KSerializer first, KSerializer second, int type) {
         super(1);
         this.type = type;
         this.first = first;
         this.second = second;
     }
 
-    public final void buildDescriptor(DescriptorBuilder builder) {
+    public final void buildDescriptor(ClassSerialDescriptorBuilder builder) {
         switch (type) {
             case 0 -> {
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                DescriptorBuilder.element(builder, "key", first.getDescriptor());
-                DescriptorBuilder.element(builder, "value", second.getDescriptor());
+                builder.element("key", first.getDescriptor(), CollectionsKt.emptyList(), false);
+                builder.element("value", second.getDescriptor(), CollectionsKt.emptyList(), false);
             }
             default -> {
                 Intrinsics.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
-                DescriptorBuilder.element(builder, "first", first.getDescriptor());
-                DescriptorBuilder.element(builder, "second", second.getDescriptor());
+                builder.element("first", first.getDescriptor(), CollectionsKt.emptyList(), false);
+                builder.element("second", second.getDescriptor(), CollectionsKt.emptyList(), false);
             }
         }
     }
@@ -40,10 +43,10 @@ public final class PairDescriptorBuilder extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         switch (type) {
             case 0 -> {
-                buildDescriptor((DescriptorBuilder) o);
+                buildDescriptor((ClassSerialDescriptorBuilder) o);
             }
             default -> {
-                buildDescriptor((DescriptorBuilder) o);
+                buildDescriptor((ClassSerialDescriptorBuilder) o);
             }
         }
         return Unit.INSTANCE;

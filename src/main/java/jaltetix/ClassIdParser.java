@@ -1,21 +1,23 @@
 package jaltetix;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassKind;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassIdParser {
     /**
-     * The first FunctionKind in values() order whose package equals packageFqName and whose prefix
+     * The first FunctionClassKind in values() order whose package equals packageFqName and whose prefix
      * starts className wins. The rest of the name must be all digits, giving the arity. Example:
      * prefix "P" and name "P12" give 12.
      */
-    public static KindWithArity parseClassId(String className, AnnotationKey packageFqName) {
+    public static KindWithArity parseClassId(String className, FqName packageFqName) {
         Intrinsics.checkNotNullParameter(packageFqName, "packageFqName");
-        FunctionKind[] kinds = FunctionKind.values();
-        FunctionKind kind = null;
+        FunctionClassKind[] kinds = FunctionClassKind.values();
+        FunctionClassKind kind = null;
         int kindLength = kinds.length;
         int kindIndex = 0;
         while (kindIndex < kindLength) {
-            FunctionKind candidate = kinds[kindIndex];
+            FunctionClassKind candidate = kinds[kindIndex];
             if (Intrinsics.areEqual(candidate.getPackageFqName(), packageFqName) &&
                 StringUtils.startsWith(className, candidate.getClassNamePrefix(), false)) {
                 kind = candidate;

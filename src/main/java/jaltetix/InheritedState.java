@@ -1,6 +1,8 @@
 package jaltetix;
 
-public final class InheritedState extends VisibilityLevel2 {
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
+
+public final class InheritedState extends Visibility {
     public static final InheritedState INHERITED;
 
     static {

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import androidx.datastore.preferences.protobuf.ByteString;
+
 public enum FieldType2 {
     INT(0),
     LONG(0L),
@@ -7,7 +9,7 @@ public enum FieldType2 {
     DOUBLE(0.0d),
     BOOLEAN(false),
     STRING(""),
-    BYTE_STRING(ByteString4.EMPTY),
+    BYTE_STRING(ByteString.EMPTY),
     /**
      * ENUM and MESSAGE have no fixed default, so getDefaultDefault returns null for them.
      */

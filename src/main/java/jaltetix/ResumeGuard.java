@@ -1,15 +1,16 @@
 package jaltetix;
 
+import kotlinx.coroutines.CompletedExceptionally;
 import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-public final class ResumeGuard extends ExceptionalCompletion {
+public final class ResumeGuard extends CompletedExceptionally {
     public ResumeGuard(Continuation continuation, Throwable th, boolean z) {
         // A null cause becomes a CancellationException naming the continuation, so a throwable is
         // always present.
-        super(z, th == null ? new CancellationException("Continuation " + continuation + " was cancelled normally") : th);
+        super(th == null ? new CancellationException("Continuation " + continuation + " was cancelled normally") : th, z);
     }
 
     private volatile int _resumed$volatile;

@@ -1,11 +1,15 @@
 package jaltetix;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder with equality over all six fields. Only filePath is checked for null at
  * construction.
  */
 public final class IncompatibleVersionError {
-    public final ClassRef classId;
+    public final ClassId classId;
     public final Object compilerVersion;
     public final Object expectedVersion;
     public final String filePath;
@@ -15,8 +19,8 @@ public final class IncompatibleVersionError {
     /**
      * The parameter order differs from the field order. actualVersion is stored in version.
      */
-    public IncompatibleVersionError(MetadataVersion actualVersion, MetadataVersion compilerVersion, MetadataVersion languageVersion, MetadataVersion expectedVersion, String filePath, ClassRef classId) {
-        IntrinsicChecks.checkParameterNotNull(filePath, "filePath");
+    public IncompatibleVersionError(JvmMetadataVersion actualVersion, JvmMetadataVersion compilerVersion, JvmMetadataVersion languageVersion, JvmMetadataVersion expectedVersion, String filePath, ClassId classId) {
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         this.version = actualVersion;
         this.compilerVersion = compilerVersion;
         this.languageVersion = languageVersion;
@@ -34,22 +38,22 @@ public final class IncompatibleVersionError {
             }
             IncompatibleVersionError incompatibleVersionError = (IncompatibleVersionError) other;
             // Versions may be null. areEqual treats two nulls as equal.
-            if (!IntrinsicChecks.areEqual(this.version, incompatibleVersionError.version)) {
+            if (!Intrinsics.areEqual(this.version, incompatibleVersionError.version)) {
                 return false;
             }
-            if (!IntrinsicChecks.areEqual(this.compilerVersion, incompatibleVersionError.compilerVersion)) {
+            if (!Intrinsics.areEqual(this.compilerVersion, incompatibleVersionError.compilerVersion)) {
                 return false;
             }
-            if (!IntrinsicChecks.areEqual(this.languageVersion, incompatibleVersionError.languageVersion)) {
+            if (!Intrinsics.areEqual(this.languageVersion, incompatibleVersionError.languageVersion)) {
                 return false;
             }
-            if (!IntrinsicChecks.areEqual(this.expectedVersion, incompatibleVersionError.expectedVersion)) {
+            if (!Intrinsics.areEqual(this.expectedVersion, incompatibleVersionError.expectedVersion)) {
                 return false;
             }
-            if (!IntrinsicChecks.areEqual(this.filePath, incompatibleVersionError.filePath)) {
+            if (!Intrinsics.areEqual(this.filePath, incompatibleVersionError.filePath)) {
                 return false;
             }
-            if (!IntrinsicChecks.areEqual(this.classId, incompatibleVersionError.classId)) {
+            if (!Intrinsics.areEqual(this.classId, incompatibleVersionError.classId)) {
                 return false;
             }
         }

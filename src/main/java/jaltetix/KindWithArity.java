@@ -1,13 +1,15 @@
 package jaltetix;
 
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassKind;
+
 /**
- * kind is compared by reference in equals, so equal pairs must share the same Kind instance.
+ * kind is compared by reference in equals, so equal pairs must share the same FunctionClassKind instance.
  */
 public final class KindWithArity {
-    public final Kind kind;
+    public final FunctionClassKind kind;
     public final int arity;
 
-    public KindWithArity(Kind kind, int i) {
+    public KindWithArity(FunctionClassKind kind, int i) {
         this.kind = kind;
         this.arity = i;
     }
@@ -21,7 +23,7 @@ public final class KindWithArity {
             return false;
         }
         KindWithArity kindWithArity = (KindWithArity) obj;
-        Kind kind = kindWithArity.kind;
+        FunctionClassKind kind = kindWithArity.kind;
         if (this.kind != kind) {
             return false;
         }

@@ -1,12 +1,13 @@
 package jaltetix;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UpperBoundKey {
-    public final TypeParam typeParameter;
+    public final TypeParameterDescriptor typeParameter;
     public final ThemeResolver typeAttr;
 
-    public UpperBoundKey(TypeParam typeParam, ThemeResolver themeResolver) {
+    public UpperBoundKey(TypeParameterDescriptor typeParam, ThemeResolver themeResolver) {
         Intrinsics.checkNotNullParameter(typeParam, "typeParameter");
         Intrinsics.checkNotNullParameter(themeResolver, "typeAttr");
         this.typeParameter = typeParam;

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,16 +11,16 @@ import java.util.Collection;
  * Annotation source keyed only by fqName; it resolves no annotation and lists none.
  */
 public final class FqNameAnnotationStub extends AbstractRenderer implements AnnotationSource {
-   public final AnnotationKey fqName;
+   public final FqName fqName;
 
-   public FqNameAnnotationStub(AnnotationKey fqName) {
-      Intrinsics.checkNotNullParameter(fqName, "fqName");
+   public FqNameAnnotationStub(FqName fqName) {
       super();
+      Intrinsics.checkNotNullParameter(fqName, "fqName");
       this.fqName = fqName;
    }
 
    @Override
-   public final AnnotationEntry resolveAnnotation(AnnotationKey fqName) {
+   public final JavaAnnotation resolveAnnotation(FqName fqName) {
       Intrinsics.checkNotNullParameter(fqName, "fqName");
       return null;
    }

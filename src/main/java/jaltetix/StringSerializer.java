@@ -1,14 +1,20 @@
 package jaltetix;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the single INSTANCE is shared.
  */
-public final class StringSerializer implements SerializationStrategy {
+public final class StringSerializer implements KSerializer {
     public static final StringSerializer INSTANCE = new StringSerializer();
-    public static final PrimitiveDescriptor DESCRIPTOR =
-            new PrimitiveDescriptor("kotlin.String", PrimitiveKind.STRING);
+    public static final PrimitiveSerialDescriptor DESCRIPTOR =
+            new PrimitiveSerialDescriptor("kotlin.String", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {

@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.SimpleFunctionDescriptorImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +18,7 @@ public final class MostSpecificSelector extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        BaseFunctionDescriptor baseFunctionDescriptor = (BaseFunctionDescriptor) receiver;
+        SimpleFunctionDescriptorImpl baseFunctionDescriptor = (SimpleFunctionDescriptorImpl) receiver;
         // A null receiver throws here instead of being returned.
         Intrinsics.checkNotNullParameter(baseFunctionDescriptor, "$this$selectMostSpecificInEachOverridableGroup");
         return baseFunctionDescriptor;

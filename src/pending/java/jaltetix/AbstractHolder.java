@@ -1,7 +1,0 @@
-package jaltetix;
-
-public abstract class AbstractHolder extends ConstantValueBase {
-    public AbstractHolder(Object obj) {
-        super(obj);
-    }
-}

@@ -1,9 +1,0 @@
-package jaltetix;
-
-/**
- * Implemented by types that expose their annotations as an ItemCollection.
- */
-public interface AnnotationsProvider {
-
-	ItemCollection getAnnotations();
-}
