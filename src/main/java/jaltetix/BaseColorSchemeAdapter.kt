@@ -37,6 +37,8 @@ class SavedAnswersStore : ViewModel() {
     fun bundleFor(pointId: Long): Bundle? = bundles[pointId]
     fun restoreBundle(pointId: Long): Bundle? = bundles[pointId]
     fun a(pointId: Long): Bundle? = bundles[pointId]
+    fun restoreState(pointId: Long): Bundle? = bundles[pointId]
+    fun saveState(bundle: Bundle, pointId: Long) = save(bundle, pointId)
     val a: HashMap<Long, Bundle> get() = bundles
 }
 
@@ -68,6 +70,7 @@ abstract class BaseColorSchemeAdapter<T : ColorScheme?> : Fragment() {
         @Suppress("UNCHECKED_CAST")
         (arguments?.getSerializable("COLOR_SCHEME") as T?)?.let { applyColorScheme(it) }
         setupAdapter()
+        setupContent()
         bindAnswers()
         bindQuestion()
         restoreSelection()
@@ -78,6 +81,7 @@ abstract class BaseColorSchemeAdapter<T : ColorScheme?> : Fragment() {
 
     fun savedAnswersStore(): SavedAnswersStore = ViewModelProvider(requireActivity())[SavedAnswersStore::class.java]
     fun stateStore(): SavedAnswersStore = savedAnswersStore()
+    fun answerStore(): SavedAnswersStore = savedAnswersStore()
     fun savedAnswers(): SavedAnswersStore = savedAnswersStore()
     fun savedStates(): SavedAnswersStore = savedAnswersStore()
     fun surveyPoint(): SurveyPoint = arguments!!.getParcelable("SURVEY_POINT")!!
@@ -91,6 +95,7 @@ abstract class BaseColorSchemeAdapter<T : ColorScheme?> : Fragment() {
     open fun setupView(view: View) {}
     open fun applyColorScheme(colorScheme: T) {}
     open fun setupAdapter() {}
+    open fun setupContent() {}
     open fun restoreSelection() {}
     open fun restoreAnswer() {}
     open fun restoreState() {}

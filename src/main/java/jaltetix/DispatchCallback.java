@@ -52,6 +52,7 @@ import com.mapbox.maps.interactions.FeaturesetFeature;
 import com.mapbox.maps.interactions.QueryRenderedFeaturesetFeaturesCallback;
 import com.mapbox.maps.interactions.TypedFeaturesetDescriptor;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+import com.talsano.surveys.entities.survey.questions.question.matrix.MatrixColumn;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -89,7 +90,8 @@ public final class DispatchCallback
                    ValueSupplier,
                    OnPaidEventListener,
                    AsyncLayoutInflater.OnInflateFinishedListener,
-                   Expected.Action {
+                   Expected.Action,
+                   ValueMapper {
     /**
      * kind picks the handler inside methods that serve several callers. first and second are cast
      * without checks, so the values passed to the constructor must match the method this callback
@@ -98,11 +100,20 @@ public final class DispatchCallback
     public final int kind;
     public final Object first;
     public final Object second;
+    public final Object third;
 
     public DispatchCallback(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
+        this.third = null;
+    }
+
+    public DispatchCallback(Object first, Object second, int kind, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
@@ -972,5 +983,28 @@ public final class DispatchCallback
                             (TypedFeaturesetDescriptor) second, (List) value);
                 return;
         }
+    }
+
+    @Override // jaltetix.ValueMapper
+    public final Object invoke(Object column) {
+        // kind 2 (written from MatrixAnswerAdapter's column click): the row takes the column and
+        // folds, the next row still without a column expands, and the adapter reports its rows.
+        MatrixAnswerAdapter adapter = (MatrixAnswerAdapter) this.first;
+        MatrixAnswerItem item = (MatrixAnswerItem) this.third;
+        MatrixAnswerAdapter.animateBoundsChange(adapter, (MatrixAnswerViewHolder) this.second);
+        item.selectedColumn = (MatrixColumn) column;
+        item.expanded = false;
+        int position = adapter.items.indexOf(item);
+        adapter.notifyItemChanged(position);
+        for (MatrixAnswerItem next : adapter.items.subList(position + 1, adapter.items.size())) {
+            if (next.selectedColumn == null) {
+                adapter.expandItem(next);
+                break;
+            }
+        }
+        if (adapter.onDataSetReady != null) {
+            adapter.onDataSetReady.invoke();
+        }
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package jaltetix
 
+import android.os.Bundle
 import com.talsano.surveys.entities.survey.AnsweredSurveyPoint
 import com.talsano.surveys.entities.survey.Survey
 import com.talsano.surveys.entities.survey.questions.SurveyPoint
@@ -8,6 +9,7 @@ import com.talsano.surveys.entities.survey.questions.form.SurveyFormSurveyPoint
 import com.talsano.surveys.entities.survey.questions.nps.SurveyNpsSurveyPoint
 import com.talsano.surveys.entities.survey.questions.question.SurveyQuestionSurveyPoint
 import com.talsano.surveys.entities.survey.questions.question.date.SurveyPointDateSettings
+import com.talsano.surveys.entities.survey.questions.question.matrix.SurveyPointMatrixSettings
 import com.talsano.surveys.entities.survey.questions.question.multiple.SurveyPointMultipleSettings
 import com.talsano.surveys.entities.survey.questions.question.rating.csat.SurveyPointCsatSettings
 import com.talsano.surveys.entities.survey.questions.question.rating.numerical.SurveyPointNumericalSettings
@@ -28,6 +30,15 @@ abstract class QuestionValidationListener(val surveyPoint: SurveyPoint, val disp
     abstract fun createConfig(): PointConfig
     abstract fun createScreen(): BaseColorSchemeAdapter<*>
     abstract fun resolveNextPoint(submittedAnswers: List<SurveyAnswer>): NextPointResult
+}
+
+/** A matrix point: MatrixQuestionFragment, one answer per row; a matrix has no logic, so the next point follows. */
+class MatrixPointScreen(point: SurveyQuestionSurveyPoint, displayEngine: DisplayEngine) : QuestionValidationListener(point, displayEngine) {
+    override fun createConfig() = PointConfig(true)
+    override fun createScreen(): BaseColorSchemeAdapter<*> = MatrixQuestionFragment().apply {
+        arguments = Bundle().apply { putParcelable("SURVEY_POINT", surveyPoint) }
+    }
+    override fun resolveNextPoint(submittedAnswers: List<SurveyAnswer>) = NextPointResult(submittedAnswers, null, surveyPoint.id)
 }
 
 /** How the survey screen frames a point: whether it shows its own submit button. */
@@ -65,6 +76,7 @@ class DisplayEngine(
         is SurveyCtaSurveyPoint -> SurveyPointScreen(point, this)
         is SurveyFormSurveyPoint -> SurveyPointScreen(point, this)
         is SurveyNpsSurveyPoint -> SurveyPointScreen(point, this)
+        is SurveyQuestionSurveyPoint if point.settings is SurveyPointMatrixSettings -> MatrixPointScreen(point, this)
         is SurveyQuestionSurveyPoint -> SurveyPointScreen(point, this, when (point.settings) {
             is SurveyPointCsatSettings -> 3
             is SurveyPointDateSettings -> 4

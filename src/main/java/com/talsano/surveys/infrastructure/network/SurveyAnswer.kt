@@ -6,5 +6,6 @@ class SurveyAnswer {
     @JvmField var questionAnswerId: Long? = null
     @JvmField var answer: String? = null
     @JvmField var content: String? = null
+    @JvmField var matrixGroupName: String? = null
     @JvmField var matrixColumnName: String? = null
 }

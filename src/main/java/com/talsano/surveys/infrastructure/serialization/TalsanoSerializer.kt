@@ -16,6 +16,8 @@ import com.talsano.surveys.entities.survey.questions.nps.SurveyNpsPointSettings
 import com.talsano.surveys.entities.survey.questions.question.QuestionPointAnswer
 import com.talsano.surveys.entities.survey.questions.question.SurveyQuestionSurveyPoint
 import com.talsano.surveys.entities.survey.questions.question.date.SurveyPointDateSettings
+import com.talsano.surveys.entities.survey.questions.question.matrix.MatrixColumn
+import com.talsano.surveys.entities.survey.questions.question.matrix.SurveyPointMatrixSettings
 import com.talsano.surveys.entities.survey.questions.question.multiple.SurveyPointMultipleSettings
 import com.talsano.surveys.entities.survey.questions.question.rating.csat.SurveyPointCsatSettings
 import com.talsano.surveys.entities.survey.questions.question.rating.numerical.SurveyPointNumericalSettings
@@ -66,6 +68,7 @@ class TalsanoSerializer {
                         questionAnswerId = a.optLongOrNull("question_answer_id")
                         answer = a.optString("answer").ifEmpty { null }
                         content = a.optString("content").ifEmpty { null }
+                        matrixGroupName = a.optString("matrix_group_name").ifEmpty { null }
                         matrixColumnName = a.optString("matrix_column_name").ifEmpty { null }
                     }
                 })
@@ -79,7 +82,8 @@ class TalsanoSerializer {
         .put("visitor", point.visitorData?.let { JSONObject().put("uuid", it.visitorUuid).put("attributes", JSONObject(it.userAttributes)) })
         .put("answers", JSONArray(point.answers.map {
             JSONObject().put("answer_id", it.answerId).put("question_answer_id", it.questionAnswerId)
-                .put("answer", it.answer).put("content", it.content).put("matrix_column_name", it.matrixColumnName)
+                .put("answer", it.answer).put("content", it.content)
+                .put("matrix_group_name", it.matrixGroupName).put("matrix_column_name", it.matrixColumnName)
         }))
 
     /** The survey list of the survey API: each survey with its points, their answers, settings and logic. */
@@ -109,6 +113,8 @@ class TalsanoSerializer {
             "date" -> SurveyPointDateSettings(p.logic { SurveyPointDateLogic(it.getInt("order"), it.enumOrNull<SurveyLogicDateCondition>("condition"), it.getLong("go_to")) })
             "multiple" -> SurveyPointMultipleSettings(p.optBoolean("randomize"), p.optBoolean("randomize_except_last"),
                 p.logic { SurveyPointMultipleLogic(it.getInt("order"), it.enumOrNull<SurveyLogicMultipleCondition>("condition"), it.longs("values"), it.getLong("go_to")) })
+            "matrix" -> SurveyPointMatrixSettings(p.optBoolean("randomize"), p.optBoolean("randomize_except_last"),
+                p.getJSONArray("columns").objects().map { MatrixColumn(it.getLong("id"), it.getString("name")) })
             "numerical" -> SurveyPointNumericalSettings(range)
             "shape" -> SurveyPointShapeSettings(p.optString("shape").ifEmpty { null }, left, right, range)
             "single" -> SurveyPointSingleSettings(p.optBoolean("randomize"), p.optBoolean("randomize_except_last"),

@@ -1,7 +1,10 @@
 package com.talsano.surveys.entities.survey.questions.question.matrix
 
+import java.io.Serializable
+
 /**
- * A column of a matrix question, declared nowhere: written from its one caller in src/main
- * (ClickActionListener's default case hands it to the column click callback); no member of it is read.
+ * A column of a matrix question (its scale), declared nowhere: written from its callers
+ * (MatrixAnswerAdapter shows its name, MatrixQuestionFragment sends its id as the row's answer and
+ * its name as matrixColumnName; ClickActionListener's default case hands it to the column click).
  */
-class MatrixColumn
+data class MatrixColumn(val id: Long, val name: String) : Serializable

@@ -34,11 +34,10 @@ class MatrixQuestionFragment : ColorSchemeBase<MicroColorScheme>() {
     private var adapter: MatrixAnswerAdapter? = null
     private lateinit var recyclerView: RecyclerView
     private val question by lazy {
-        fetchQuestion(QuestionType.MATRIX)
+        surveyPoint()
     }
 
-    override fun applyColorScheme(colorScheme: ColorScheme) {
-        // Throws ClassCastException for any scheme that is not a MicroColorScheme.
+    override fun applyColorScheme(colorScheme: MicroColorScheme) {
         this.colorScheme = colorScheme as MicroColorScheme
     }
 
@@ -51,16 +50,16 @@ class MatrixQuestionFragment : ColorSchemeBase<MicroColorScheme>() {
             // The typed getParcelableArrayList overload exists only from API 33. Older versions
             // use the untyped call.
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> data?.getParcelableArrayList(
-                ANSWER_ITEMS_KEY, AnswerItem::class.java
+                ANSWER_ITEMS_KEY, MatrixAnswerItem::class.java
             )
 
-            else -> data?.getParcelableArrayList<AnswerItem>(ANSWER_ITEMS_KEY)
-        } ?: getQuestion().shuffleAnswers().let { answers ->
+            else -> data?.getParcelableArrayList<MatrixAnswerItem>(ANSWER_ITEMS_KEY)
+        } ?: LauncherHelper.shuffleAnswers(getQuestion()).let { answers ->
             val scale = (getQuestion().settings as? SurveyPointMatrixSettings)?.scale ?: emptyList()
             // Fresh rows come in shuffled order with no column chosen. Only the first row gets
             // true for the last argument.
             answers.mapIndexed { index, it ->
-                AnswerItem(
+                MatrixAnswerItem(
                     it.id,
                     it.possibleAnswer,
                     scale,
@@ -73,24 +72,24 @@ class MatrixQuestionFragment : ColorSchemeBase<MicroColorScheme>() {
         val answerAdapter = MatrixAnswerAdapter(answerItems, colorScheme)
         answerAdapter.onItemExpanded = ItemExpandListener(fragment = this, layoutManager = layoutManager)
         answerAdapter.onDataSetReady = {
-            fetchQuestion(QuestionType.SCALE)
+            validationListener?.onValidationStateChanged(validationState())
         }
         adapter = answerAdapter
         recyclerView.layoutManager = layoutManager
         // The question header comes first, then the matrix rows.
         recyclerView.adapter = ConcatAdapter(
             SurveyPointAdapter(
-                introduction = arguments?.getString("INTRODUCTION")
+                arguments?.getString("INTRODUCTION")
                     .orEmpty(),
-                question = arguments?.getString("TITLE").orEmpty(),
-                answerRequiredLabel = if (getQuestion().isMandatory) {
+                arguments?.getString("TITLE").orEmpty(),
+                if (getQuestion().isMandatory) {
                     // Uses the default label when the argument is missing or empty.
                     getArguments()?.getString("ANSWER_REQUIRED_LABEL")?.ifEmpty { getString(R.string.talsano_answer_required_label) }
                         ?: getString(R.string.talsano_answer_required_label)
                 } else {
                     null
                 },
-                colorScheme = colorScheme
+                colorScheme
             ), adapter!!
         )
         //Needed to not break it for Talkback
@@ -109,9 +108,9 @@ class MatrixQuestionFragment : ColorSchemeBase<MicroColorScheme>() {
         // Partial answers are never submitted. Unless every row has a column, the result is empty.
         if (adapter?.allAnswered() != true) return emptyList()
         val results = adapter?.items?.filter {
-            it.matrixColumn != null
+            it.selectedColumn != null
         }?.associate {
-            it.id to it.matrixColumn!!
+            it.id to it.selectedColumn!!
         } ?: emptyMap()
         val aBank = getQuestion().answers ?: emptyList()
         return results.map {

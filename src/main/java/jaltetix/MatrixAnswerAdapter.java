@@ -25,6 +25,9 @@ import androidx.transition.ChangeBounds;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.android.launcher3.R;
 import com.talsano.surveys.entities.attributes.MicroTalsanoSelectionType;
 import com.talsano.surveys.entities.colors.MicroColorControlOpacity;
@@ -40,11 +43,11 @@ extends RecyclerView.Adapter
 {
     public ValueMapper onItemExpanded;
     public Function0 onDataSetReady;
-    public final List items;
+    public final List<MatrixAnswerItem> items;
     public final MicroColorScheme colorScheme;
     public RecyclerView recyclerView = null;
 
-    public MatrixAnswerAdapter(ArrayList arrayList, MicroColorScheme microColorScheme) {
+    public MatrixAnswerAdapter(List<MatrixAnswerItem> arrayList, MicroColorScheme microColorScheme) {
         this.items = arrayList;
         this.colorScheme = microColorScheme;
     }
