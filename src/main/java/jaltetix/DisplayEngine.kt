@@ -55,7 +55,8 @@ class SurveyComponents(val theme: ThemeType, val colorScheme: MicroColorScheme)
 /**
  * Runs one survey: shows its first point, and on each submit keeps the answers (answersToSend), sends
  * what waits to the survey API, and moves to the point the logic names, else the next in order; after
- * the last point, or when closed, the survey ends ([onPoint] gets null).
+ * the last point, or when closed, the survey ends ([onPoint] gets null). The submit bar's back button
+ * goes back through the points shown.
  */
 class DisplayEngine(
     val survey: Survey,
@@ -69,6 +70,7 @@ class DisplayEngine(
     private val responseUuid = UUID.randomUUID().toString()
     var current: QuestionValidationListener? = null
         private set
+    private val shown = ArrayList<SurveyPoint>()
 
     fun start() = show(survey.points.firstOrNull())
 
@@ -100,11 +102,24 @@ class DisplayEngine(
         show(result.goTo?.let { id -> survey.points.firstOrNull { it.id == id } } ?: survey.points.getOrNull(index + 1))
     }
 
+    /** What the submit bar of [point] is given: the survey's labels, a back button past the first point shown, its place and whether it must be answered. */
+    fun submitConfiguration(point: SurveyPoint) = SubmitConfiguration(survey.messages, point, shown.size > 1,
+        survey.points.size > 1, point == survey.points.last(),
+        (point as? SurveyQuestionSurveyPoint)?.isMandatory ?: (point as? SurveyNpsSurveyPoint)?.isMandatory ?: false)
+
+    /** Shows the point shown before the current one again (the submit bar's back button). */
+    fun navigateBack() {
+        if (shown.size < 2) return
+        shown.removeAt(shown.lastIndex)
+        show(shown.removeAt(shown.lastIndex))
+    }
+
     /** Closes the survey (from the close button or back: [answered] false). */
     fun a(answered: Boolean) = show(null)
 
     private fun show(point: SurveyPoint?) {
         current = point?.let { screenFor(it) }
+        point?.let { shown += it }
         onPoint(current)
     }
 

@@ -17,4 +17,5 @@ class Survey(
     val theme: ThemeType,
     val colorScheme: MicroColorScheme,
     val points: List<SurveyPoint>,
+    val messages: SurveyMessages = SurveyMessages(),
 ) : Serializable

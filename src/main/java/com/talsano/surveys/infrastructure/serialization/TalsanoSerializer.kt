@@ -5,7 +5,10 @@ import com.talsano.surveys.infrastructure.network.SurveyAnswer
 import com.talsano.surveys.infrastructure.network.VisitorData
 import android.graphics.Color
 import com.talsano.surveys.entities.survey.Survey
+import com.talsano.surveys.entities.survey.SurveyMessages
 import com.talsano.surveys.entities.survey.questions.SurveyPoint
+import com.talsano.surveys.entities.survey.questions.cta.ButtonCloseCtaSettings
+import com.talsano.surveys.entities.survey.questions.cta.ButtonNextCtaSettings
 import com.talsano.surveys.entities.survey.questions.cta.SurveyCtaSurveyPoint
 import com.talsano.surveys.entities.survey.questions.form.SurveyFormField
 import com.talsano.surveys.entities.survey.questions.form.SurveyFormSurveyPoint
@@ -91,8 +94,10 @@ class TalsanoSerializer {
         val colors = o.getJSONObject("colors")
         Survey(o.getLong("id"), o.getString("name"), o.getString("event"), o.optLong("min_occurrences", 1),
             ThemeType.valueOf(o.optString("theme", "MICRO")),
-            MicroColorScheme(Color.parseColor(colors.getString("background")), Color.parseColor(colors.getString("question")), Color.parseColor(colors.getString("answer"))),
-            o.getJSONArray("points").objects().map { deserializeSurveyPoint(it) })
+            MicroColorScheme(Color.parseColor(colors.getString("background")), Color.parseColor(colors.getString("question")), Color.parseColor(colors.getString("answer")),
+                Color.parseColor(colors.optString("button").ifEmpty { colors.getString("answer") })),
+            o.getJSONArray("points").objects().map { deserializeSurveyPoint(it) },
+            o.optJSONObject("messages").let { SurveyMessages(it?.optString("submit")?.ifEmpty { null }, it?.optString("back")?.ifEmpty { null }) })
     }
 
     private fun deserializeSurveyPoint(p: JSONObject): SurveyPoint {
@@ -102,7 +107,9 @@ class TalsanoSerializer {
         val right = p.optString("right_text").ifEmpty { null }
         val range by lazy { p.logic { SurveyPointRangeLogic(it.getInt("order"), it.enumOrNull<SurveyLogicRangeCondition>("condition"), it.longs("values"), it.getLong("go_to")) } }
         val settings = when (p.getString("type")) {
-            "cta" -> return SurveyCtaSurveyPoint(id, p.optLongOrNull("next_point_id"))
+            "cta" -> return SurveyCtaSurveyPoint(id, p.optLongOrNull("next_point_id"), p.optJSONObject("button")?.let {
+                val text = it.optString("text").ifEmpty { null }
+                when (it.optString("type")) { "next" -> ButtonNextCtaSettings(text); "close" -> ButtonCloseCtaSettings(text); else -> null } })
             "form" -> return SurveyFormSurveyPoint(id, SurveyPointFormSettings(
                 p.getJSONArray("fields").objects().map { SurveyFormField(it.getLong("id"), it.getString("label")) },
                 p.logic { l -> SurveyPointFormLogic(l.getInt("order"), l.enumOrNull<SurveyLogicOperator>("operator"),

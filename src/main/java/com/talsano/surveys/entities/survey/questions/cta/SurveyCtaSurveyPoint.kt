@@ -6,4 +6,5 @@ import com.talsano.surveys.entities.survey.questions.SurveyPoint
 class SurveyCtaSurveyPoint(
     id: Long,
     val nextSurveyPointIdDependentFromAnswerType: Long?,
+    val ctaSettings: SurveyCtaSettings? = null,
 ) : SurveyPoint(id)

@@ -2,6 +2,8 @@ package jaltetix;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.talsano.surveys.presentation.base.views.MicroSubmitView;
 
 /**
@@ -23,7 +25,7 @@ public final class MicroSubmitClickListener implements View.OnClickListener {
             // Kind 0 runs callback b. Any other kind runs callback a.
             case 0: {
                 int ignored = MicroSubmitView.v;
-                KotlinChecks.checkParameterNotNull(this.view, "this$0");
+                Intrinsics.checkNotNullParameter(this.view, "this$0");
                 Supplier2 callback = this.view.b;
                 // A null callback makes the click do nothing.
                 if(callback != null) {
@@ -33,7 +35,7 @@ public final class MicroSubmitClickListener implements View.OnClickListener {
             }
             default: {
                 int ignored = MicroSubmitView.v;
-                KotlinChecks.checkParameterNotNull(this.view, "this$0");
+                Intrinsics.checkNotNullParameter(this.view, "this$0");
                 Supplier2 callback = this.view.a;
                 if(callback != null) {
                     callback.invoke();

@@ -44,11 +44,11 @@ class MicroSubmitFragment : BaseColorSchemeFragment<MicroColorScheme>() {
             // opacity factor.
             submitView.c.setBackgroundColor(
                 ValueUtils.argbColor(
-                    aValue = 255f,
-                    opacity = MicroColorControlOpacity.Divider.opacityValue,
-                    red = Color.red(question),
-                    green = Color.green(question),
-                    blue = Color.blue(question)
+                    255f,
+                    MicroColorControlOpacity.Divider.opacityValue,
+                    Color.red(question),
+                    Color.green(question),
+                    Color.blue(question)
                 )
             )
 
@@ -71,18 +71,18 @@ class MicroSubmitFragment : BaseColorSchemeFragment<MicroColorScheme>() {
             arrayOf(intArrayOf(state_enabled), intArrayOf(-state_enabled)),
             intArrayOf(
                 ValueUtils.argbColor(
-                    aValue = 255f,
-                    opacity = 1.0f,
-                    red = Color.red(button),
-                    green = Color.green(button),
-                    blue = Color.blue(button)
+                    255f,
+                    1.0f,
+                    Color.red(button),
+                    Color.green(button),
+                    Color.blue(button)
                 ),
                 ValueUtils.argbColor(
-                    aValue = 255f,
-                    opacity = MicroColorControlOpacity.OutlinedButtonBorderDisabled.opacityValue,
-                    red = Color.red(answer),
-                    green = Color.green(answer),
-                    blue = Color.blue(answer)
+                    255f,
+                    MicroColorControlOpacity.OutlinedButtonBorderDisabled.opacityValue,
+                    Color.red(answer),
+                    Color.green(answer),
+                    Color.blue(answer)
                 )
             )
         )
@@ -141,11 +141,11 @@ class MicroSubmitFragment : BaseColorSchemeFragment<MicroColorScheme>() {
                 intArrayOf(
                     textColor,
                     ValueUtils.argbColor(
-                        aValue = 255f,
-                        opacity = MicroColorControlOpacity.ButtonTextDisabled.opacityValue,
-                        red = Color.red(textColor),
-                        green = Color.green(textColor),
-                        blue = Color.blue(textColor)
+                        255f,
+                        MicroColorControlOpacity.ButtonTextDisabled.opacityValue,
+                        Color.red(textColor),
+                        Color.green(textColor),
+                        Color.blue(textColor)
                     )
                 )
             )
@@ -160,11 +160,11 @@ class MicroSubmitFragment : BaseColorSchemeFragment<MicroColorScheme>() {
             intArrayOf(
                 button,
                 ValueUtils.argbColor(
-                    aValue = 255f,
-                    opacity = MicroColorControlOpacity.ButtonDisabled.opacityValue,
-                    red = Color.red(button),
-                    green = Color.green(button),
-                    blue = Color.blue(button)
+                    255f,
+                    MicroColorControlOpacity.ButtonDisabled.opacityValue,
+                    Color.red(button),
+                    Color.green(button),
+                    Color.blue(button)
                 )
             )
         )
@@ -258,10 +258,10 @@ class MicroSubmitFragment : BaseColorSchemeFragment<MicroColorScheme>() {
                     if (validationState.hideDefaultSubmitButton) {
                         HiddenSubmitState
                     } else {
-                        DefaultSubmitState(validationState.isSuccess())
+                        DefaultSubmitState(validationState.isSuccess)
                     }
                 }
-                else -> MultiStepSubmitState(!isLastStep, validationState.isSuccess())
+                else -> MultiStepSubmitState(!isLastStep, validationState.isSuccess)
             }
         }
         submitView.setState(state)
