@@ -122,14 +122,14 @@ class MicroSubmitFragment : BaseColorSchemeFragment<MicroColorScheme>() {
 
     /**
      * Picks black or white text from the perceived brightness of the button colour, using weights
-     * 299/587... no: 299/597/114 per mille. For example, yellow (255,255,0) gives
-     * (76245+152235)/1000 = 228.5, which is above 130, so the text is black. Pure red (255,0,0)
+     * 299/587/114 per mille. For example, yellow (255,255,0) gives
+     * (76245+149685)/1000 = 225.9, which is above 130, so the text is black. Pure red (255,0,0)
      * gives 76.2, so the text is white.
      */
     private fun MicroColorScheme.applyTextColorList(submitButton: Button) {
         // Dark text on light buttons, light text on dark ones
         val textColor = if (
-            (Color.red(button) * 299 + Color.green(button) * 597 + Color.blue(button) * 114).toDouble() / 1000 > 130.0
+            (Color.red(button) * 299 + Color.green(button) * 587 + Color.blue(button) * 114).toDouble() / 1000 > 130.0
         ) {
             Color.BLACK
         } else {
