@@ -1,5 +1,6 @@
 package jaltetix
 
+import android.os.Bundle
 import com.talsano.surveys.entities.survey.AnsweredSurveyPoint
 import com.talsano.surveys.entities.survey.Survey
 import com.talsano.surveys.entities.survey.questions.SurveyPoint
@@ -8,6 +9,7 @@ import com.talsano.surveys.entities.survey.questions.form.SurveyFormSurveyPoint
 import com.talsano.surveys.entities.survey.questions.nps.SurveyNpsSurveyPoint
 import com.talsano.surveys.entities.survey.questions.question.SurveyQuestionSurveyPoint
 import com.talsano.surveys.entities.survey.questions.question.date.SurveyPointDateSettings
+import com.talsano.surveys.entities.survey.questions.question.matrix.SurveyPointMatrixSettings
 import com.talsano.surveys.entities.survey.questions.question.multiple.SurveyPointMultipleSettings
 import com.talsano.surveys.entities.survey.questions.question.rating.csat.SurveyPointCsatSettings
 import com.talsano.surveys.entities.survey.questions.question.rating.numerical.SurveyPointNumericalSettings
@@ -30,6 +32,15 @@ abstract class QuestionValidationListener(val surveyPoint: SurveyPoint, val disp
     abstract fun resolveNextPoint(submittedAnswers: List<SurveyAnswer>): NextPointResult
 }
 
+/** A matrix point: MatrixQuestionFragment, one answer per row; a matrix has no logic, so the next point follows. */
+class MatrixPointScreen(point: SurveyQuestionSurveyPoint, displayEngine: DisplayEngine) : QuestionValidationListener(point, displayEngine) {
+    override fun createConfig() = PointConfig(true)
+    override fun createScreen(): BaseColorSchemeAdapter<*> = MatrixQuestionFragment().apply {
+        arguments = Bundle().apply { putParcelable("SURVEY_POINT", surveyPoint) }
+    }
+    override fun resolveNextPoint(submittedAnswers: List<SurveyAnswer>) = NextPointResult(submittedAnswers, null, surveyPoint.id)
+}
+
 /** How the survey screen frames a point: whether it shows its own submit button. */
 class PointConfig(val showSubmitButton: Boolean)
 
@@ -44,7 +55,8 @@ class SurveyComponents(val theme: ThemeType, val colorScheme: MicroColorScheme)
 /**
  * Runs one survey: shows its first point, and on each submit keeps the answers (answersToSend), sends
  * what waits to the survey API, and moves to the point the logic names, else the next in order; after
- * the last point, or when closed, the survey ends ([onPoint] gets null).
+ * the last point, or when closed, the survey ends ([onPoint] gets null). The submit bar's back button
+ * goes back through the points shown.
  */
 class DisplayEngine(
     val survey: Survey,
@@ -58,6 +70,7 @@ class DisplayEngine(
     private val responseUuid = UUID.randomUUID().toString()
     var current: QuestionValidationListener? = null
         private set
+    private val shown = ArrayList<SurveyPoint>()
 
     fun start() = show(survey.points.firstOrNull())
 
@@ -65,6 +78,7 @@ class DisplayEngine(
         is SurveyCtaSurveyPoint -> SurveyPointScreen(point, this)
         is SurveyFormSurveyPoint -> SurveyPointScreen(point, this)
         is SurveyNpsSurveyPoint -> SurveyPointScreen(point, this)
+        is SurveyQuestionSurveyPoint if point.settings is SurveyPointMatrixSettings -> MatrixPointScreen(point, this)
         is SurveyQuestionSurveyPoint -> SurveyPointScreen(point, this, when (point.settings) {
             is SurveyPointCsatSettings -> 3
             is SurveyPointDateSettings -> 4
@@ -88,11 +102,24 @@ class DisplayEngine(
         show(result.goTo?.let { id -> survey.points.firstOrNull { it.id == id } } ?: survey.points.getOrNull(index + 1))
     }
 
+    /** What the submit bar of [point] is given: the survey's labels, a back button past the first point shown, its place and whether it must be answered. */
+    fun submitConfiguration(point: SurveyPoint) = SubmitConfiguration(survey.messages, point, shown.size > 1,
+        survey.points.size > 1, point == survey.points.last(),
+        (point as? SurveyQuestionSurveyPoint)?.isMandatory ?: (point as? SurveyNpsSurveyPoint)?.isMandatory ?: false)
+
+    /** Shows the point shown before the current one again (the submit bar's back button). */
+    fun navigateBack() {
+        if (shown.size < 2) return
+        shown.removeAt(shown.lastIndex)
+        show(shown.removeAt(shown.lastIndex))
+    }
+
     /** Closes the survey (from the close button or back: [answered] false). */
     fun a(answered: Boolean) = show(null)
 
     private fun show(point: SurveyPoint?) {
         current = point?.let { screenFor(it) }
+        point?.let { shown += it }
         onPoint(current)
     }
 

@@ -5,7 +5,10 @@ import com.talsano.surveys.infrastructure.network.SurveyAnswer
 import com.talsano.surveys.infrastructure.network.VisitorData
 import android.graphics.Color
 import com.talsano.surveys.entities.survey.Survey
+import com.talsano.surveys.entities.survey.SurveyMessages
 import com.talsano.surveys.entities.survey.questions.SurveyPoint
+import com.talsano.surveys.entities.survey.questions.cta.ButtonCloseCtaSettings
+import com.talsano.surveys.entities.survey.questions.cta.ButtonNextCtaSettings
 import com.talsano.surveys.entities.survey.questions.cta.SurveyCtaSurveyPoint
 import com.talsano.surveys.entities.survey.questions.form.SurveyFormField
 import com.talsano.surveys.entities.survey.questions.form.SurveyFormSurveyPoint
@@ -16,6 +19,8 @@ import com.talsano.surveys.entities.survey.questions.nps.SurveyNpsPointSettings
 import com.talsano.surveys.entities.survey.questions.question.QuestionPointAnswer
 import com.talsano.surveys.entities.survey.questions.question.SurveyQuestionSurveyPoint
 import com.talsano.surveys.entities.survey.questions.question.date.SurveyPointDateSettings
+import com.talsano.surveys.entities.survey.questions.question.matrix.MatrixColumn
+import com.talsano.surveys.entities.survey.questions.question.matrix.SurveyPointMatrixSettings
 import com.talsano.surveys.entities.survey.questions.question.multiple.SurveyPointMultipleSettings
 import com.talsano.surveys.entities.survey.questions.question.rating.csat.SurveyPointCsatSettings
 import com.talsano.surveys.entities.survey.questions.question.rating.numerical.SurveyPointNumericalSettings
@@ -66,6 +71,7 @@ class TalsanoSerializer {
                         questionAnswerId = a.optLongOrNull("question_answer_id")
                         answer = a.optString("answer").ifEmpty { null }
                         content = a.optString("content").ifEmpty { null }
+                        matrixGroupName = a.optString("matrix_group_name").ifEmpty { null }
                         matrixColumnName = a.optString("matrix_column_name").ifEmpty { null }
                     }
                 })
@@ -79,7 +85,8 @@ class TalsanoSerializer {
         .put("visitor", point.visitorData?.let { JSONObject().put("uuid", it.visitorUuid).put("attributes", JSONObject(it.userAttributes)) })
         .put("answers", JSONArray(point.answers.map {
             JSONObject().put("answer_id", it.answerId).put("question_answer_id", it.questionAnswerId)
-                .put("answer", it.answer).put("content", it.content).put("matrix_column_name", it.matrixColumnName)
+                .put("answer", it.answer).put("content", it.content)
+                .put("matrix_group_name", it.matrixGroupName).put("matrix_column_name", it.matrixColumnName)
         }))
 
     /** The survey list of the survey API: each survey with its points, their answers, settings and logic. */
@@ -87,8 +94,10 @@ class TalsanoSerializer {
         val colors = o.getJSONObject("colors")
         Survey(o.getLong("id"), o.getString("name"), o.getString("event"), o.optLong("min_occurrences", 1),
             ThemeType.valueOf(o.optString("theme", "MICRO")),
-            MicroColorScheme(Color.parseColor(colors.getString("background")), Color.parseColor(colors.getString("question")), Color.parseColor(colors.getString("answer"))),
-            o.getJSONArray("points").objects().map { deserializeSurveyPoint(it) })
+            MicroColorScheme(Color.parseColor(colors.getString("background")), Color.parseColor(colors.getString("question")), Color.parseColor(colors.getString("answer")),
+                Color.parseColor(colors.optString("button").ifEmpty { colors.getString("answer") })),
+            o.getJSONArray("points").objects().map { deserializeSurveyPoint(it) },
+            o.optJSONObject("messages").let { SurveyMessages(it?.optString("submit")?.ifEmpty { null }, it?.optString("back")?.ifEmpty { null }) })
     }
 
     private fun deserializeSurveyPoint(p: JSONObject): SurveyPoint {
@@ -98,7 +107,9 @@ class TalsanoSerializer {
         val right = p.optString("right_text").ifEmpty { null }
         val range by lazy { p.logic { SurveyPointRangeLogic(it.getInt("order"), it.enumOrNull<SurveyLogicRangeCondition>("condition"), it.longs("values"), it.getLong("go_to")) } }
         val settings = when (p.getString("type")) {
-            "cta" -> return SurveyCtaSurveyPoint(id, p.optLongOrNull("next_point_id"))
+            "cta" -> return SurveyCtaSurveyPoint(id, p.optLongOrNull("next_point_id"), p.optJSONObject("button")?.let {
+                val text = it.optString("text").ifEmpty { null }
+                when (it.optString("type")) { "next" -> ButtonNextCtaSettings(text); "close" -> ButtonCloseCtaSettings(text); else -> null } })
             "form" -> return SurveyFormSurveyPoint(id, SurveyPointFormSettings(
                 p.getJSONArray("fields").objects().map { SurveyFormField(it.getLong("id"), it.getString("label")) },
                 p.logic { l -> SurveyPointFormLogic(l.getInt("order"), l.enumOrNull<SurveyLogicOperator>("operator"),
@@ -109,6 +120,8 @@ class TalsanoSerializer {
             "date" -> SurveyPointDateSettings(p.logic { SurveyPointDateLogic(it.getInt("order"), it.enumOrNull<SurveyLogicDateCondition>("condition"), it.getLong("go_to")) })
             "multiple" -> SurveyPointMultipleSettings(p.optBoolean("randomize"), p.optBoolean("randomize_except_last"),
                 p.logic { SurveyPointMultipleLogic(it.getInt("order"), it.enumOrNull<SurveyLogicMultipleCondition>("condition"), it.longs("values"), it.getLong("go_to")) })
+            "matrix" -> SurveyPointMatrixSettings(p.optBoolean("randomize"), p.optBoolean("randomize_except_last"),
+                p.getJSONArray("columns").objects().map { MatrixColumn(it.getLong("id"), it.getString("name")) })
             "numerical" -> SurveyPointNumericalSettings(range)
             "shape" -> SurveyPointShapeSettings(p.optString("shape").ifEmpty { null }, left, right, range)
             "single" -> SurveyPointSingleSettings(p.optBoolean("randomize"), p.optBoolean("randomize_except_last"),
