@@ -1,5 +1,7 @@
 package jaltetix;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
@@ -12,10 +14,10 @@ import com.google.android.gms.common.api.Status;
  */
 public abstract class ApiCallTask extends ApiCallBase {
 
-    public final CompletionSource taskCompletionSource;
+    public final TaskCompletionSource taskCompletionSource;
 
 
-    public ApiCallTask(int methodKey, CompletionSource completionSource) {
+    public ApiCallTask(int methodKey, TaskCompletionSource completionSource) {
         super(methodKey);
         this.taskCompletionSource = completionSource;
     }

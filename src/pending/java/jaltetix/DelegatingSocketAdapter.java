@@ -6,6 +6,8 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.internal.platform.android.SocketAdapter;
+
 /**
  * Builds its real adapter lazily from the first socket the factory accepts, then reuses it.
  */
@@ -17,12 +19,12 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
         this.socketAdapterFactory = socketAdapterFactory;
     }
 
-    @Override // jaltetix.SocketAdapter
+    @Override // okhttp3.internal.platform.android.SocketAdapter
     public final boolean matchesSocket(SSLSocket sslSocket) {
         return this.socketAdapterFactory.matchesSocket(sslSocket);
     }
 
-    @Override // jaltetix.SocketAdapter
+    @Override // okhttp3.internal.platform.android.SocketAdapter
     public final String getSelectedProtocol(SSLSocket sslSocket) {
         SocketAdapter delegate = getDelegate(sslSocket);
         if (delegate != null) {
@@ -31,13 +33,13 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
         return null;
     }
 
-    @Override // jaltetix.SocketAdapter
+    @Override // okhttp3.internal.platform.android.SocketAdapter
     public final boolean isSupported() {
         // Always true; whether a socket is handled is left to matchesSocket.
         return true;
     }
 
-    @Override // jaltetix.SocketAdapter
+    @Override // okhttp3.internal.platform.android.SocketAdapter
     public final void configureTlsExtensions(SSLSocket sslSocket, String str, List protocols) {
         Intrinsics.checkNotNullParameter(protocols, "protocols");
         SocketAdapter delegate = getDelegate(sslSocket);

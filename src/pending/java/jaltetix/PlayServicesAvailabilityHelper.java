@@ -1,5 +1,7 @@
 package jaltetix;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.app.Activity;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -10,7 +12,7 @@ import com.google.android.gms.common.api.Status;
 import java.util.concurrent.CancellationException;
 
 public final class PlayServicesAvailabilityHelper extends AvailabilityLifecycleHelper {
-    public CompletionSource completionSource;
+    public TaskCompletionSource completionSource;
 
     @Override
     public final void onCancelled() {
@@ -19,7 +21,7 @@ public final class PlayServicesAvailabilityHelper extends AvailabilityLifecycleH
 
     @Override
     public final void onConnectionFailed(ConnectionResult connectionResult, int i) {
-        CompletionSource completionSource = this.completionSource;
+        TaskCompletionSource completionSource = this.completionSource;
         String str = connectionResult.d;
         if (str == null) {
             str = "Error connecting to Google Play services";

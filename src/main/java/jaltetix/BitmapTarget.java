@@ -4,7 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
-public final class BitmapTarget extends SizeReadyTarget {
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public final class BitmapTarget extends CustomTarget {
     public Bitmap bitmap;
     public final Handler handler;
     public final int requestCode;
@@ -21,7 +24,7 @@ public final class BitmapTarget extends SizeReadyTarget {
      * SystemClock.uptimeMillis clock. The handler reads the bitmap from the target.
      */
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object obj, Transition transition) {
         this.bitmap = (Bitmap) obj;
         Handler handler = this.handler;
         handler.sendMessageAtTime(handler.obtainMessage(1, this), this.deliveryTime);

@@ -1,7 +1,9 @@
 package jaltetix;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public abstract class SafeRunnable implements Runnable {
-    public final CompletionSource callback;
+    public final TaskCompletionSource callback;
 
     public abstract void doWork();
 
@@ -9,7 +11,7 @@ public abstract class SafeRunnable implements Runnable {
         this.callback = null;
     }
 
-    public SafeRunnable(CompletionSource taskCompletionSource) {
+    public SafeRunnable(TaskCompletionSource taskCompletionSource) {
         this.callback = taskCompletionSource;
     }
 
@@ -22,7 +24,7 @@ public abstract class SafeRunnable implements Runnable {
         try {
             doWork();
         } catch (Exception error) {
-            CompletionSource taskCompletionSource = this.callback;
+            TaskCompletionSource taskCompletionSource = this.callback;
             if (taskCompletionSource != null) {
                 taskCompletionSource.setException(error);
             }

@@ -1,6 +1,7 @@
 package jaltetix;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ResultHolder {
     public final ConnectionResult result;
@@ -9,7 +10,7 @@ public final class ResultHolder {
     public ResultHolder(ConnectionResult result, int errorCode) {
         super();
         // The result must be non-null. errorCode is not checked.
-        AppUtils.checkNotNull(result);
+        Preconditions.checkNotNull(result);
         this.result = result;
         this.errorCode = errorCode;
     }

@@ -1,9 +1,11 @@
 package jaltetix;
 
-public final class MissingDependencyException extends UnsupportedOperationException {
-    public final ComponentVersion missingType;
+import com.google.android.gms.common.Feature;
 
-    public MissingDependencyException(ComponentVersion componentVersion) {
+public final class MissingDependencyException extends UnsupportedOperationException {
+    public final Feature missingType;
+
+    public MissingDependencyException(Feature componentVersion) {
         this.missingType = componentVersion;
     }
 

@@ -1,12 +1,13 @@
 package jaltetix;
 
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Address;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 
 public final class ProxyRoute {
 
-    public final Address2 address;
+    public final Address address;
 
     public final Proxy proxy;
 
@@ -15,7 +16,7 @@ public final class ProxyRoute {
     /**
      * address and socketAddress must be non-null. proxy is not checked here.
      */
-    public ProxyRoute(Address2 address, Proxy proxy, InetSocketAddress socketAddress) {
+    public ProxyRoute(Address address, Proxy proxy, InetSocketAddress socketAddress) {
         Intrinsics.checkNotNullParameter(address, "address");
         Intrinsics.checkNotNullParameter(socketAddress, "socketAddress");
         this.address = address;
