@@ -2,6 +2,8 @@ package jaltetix;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import okio.Segment;
+
 public abstract class SegmentPool {
     public static final Segment EMPTY_SEGMENT = new Segment(new byte[0], 0, 0, false, false);
     public static final int POOL_SIZE;

@@ -4,7 +4,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class DependencyCycleException extends InvalidTypeException {
+import com.google.firebase.components.DependencyException;
+
+public final class DependencyCycleException extends DependencyException {
     public List dependencies;
 
     public DependencyCycleException(ArrayList arrayList) {
