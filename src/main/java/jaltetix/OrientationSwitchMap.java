@@ -10,17 +10,17 @@ public abstract class OrientationSwitchMap {
     static {
         // Ignoring NoSuchFieldError leaves a missing constant's slot at 0 instead of failing class
         // initialisation.
-        int[] iArr = new int[LayoutOrientation.values().length];
+        int[] iArr = new int[AnswerOrientation.values().length];
         try {
-            iArr[LayoutOrientation.Horizontal.ordinal()] = 1;
+            iArr[AnswerOrientation.Horizontal.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[LayoutOrientation.Vertical.ordinal()] = 2;
+            iArr[AnswerOrientation.Vertical.ordinal()] = 2;
         } catch (NoSuchFieldError e2) {
         }
         try {
-            iArr[LayoutOrientation.PortraitHorizontal.ordinal()] = 3;
+            iArr[AnswerOrientation.PortraitHorizontal.ordinal()] = 3;
         } catch (NoSuchFieldError e3) {
         }
         $SwitchMap$jaltetix$LayoutOrientation = iArr;
