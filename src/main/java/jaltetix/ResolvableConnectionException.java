@@ -1,15 +1,16 @@
 package jaltetix;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ResolvableConnectionException extends Exception
 {
     public final ConnectionResult connectionResult;
     
     public ResolvableConnectionException(final ConnectionResult connectionResult) {
-        // Requires a nonzero connectionResult.b and a non-null connectionResult.c; anything else
+        // Requires a nonzero error code and a non-null resolution; anything else
         // is rejected with this message.
-        AppUtils.checkArgumentMessage(connectionResult.b != 0 && connectionResult.c != null, "ResolvableConnectionException can only be created with a connection result containing a resolution.");
+        Preconditions.checkArgument(connectionResult.getErrorCode() != 0 && connectionResult.getResolution() != null, "ResolvableConnectionException can only be created with a connection result containing a resolution.");
         this.connectionResult = connectionResult;
     }
 }

@@ -3,14 +3,15 @@ package jaltetix;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.mapbox.maps.R;
+import com.google.android.gms.common.R;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class StringResourceReader {
     public final String packageName;
     public final Resources resources;
 
     public StringResourceReader(Context context) {
-        AppUtils.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         Resources resources = context.getResources();
         this.resources = resources;
         // Lookups use the package that owns this resource, not context.getPackageName(). Unlike
