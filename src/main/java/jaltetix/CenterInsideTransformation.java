@@ -4,6 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.util.Log;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import java.security.MessageDigest;
 
 /**
@@ -32,7 +36,7 @@ public final class CenterInsideTransformation extends BitmapTransformation {
 
     @Override
     public final Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
-        Paint paint = TransformationUtils.DEFAULT_PAINT;
+        Paint paint = new Paint(TransformationUtils.PAINT_FLAGS);
         // Bitmaps that already fit are returned unchanged; larger ones are scaled down to fit.
         if (bitmap.getWidth() <= outWidth && bitmap.getHeight() <= outHeight) {
             Log.isLoggable("TransformationUtils", 2);
