@@ -2,12 +2,14 @@ package jaltetix;
 
 import java.util.concurrent.TimeUnit;
 
+import com.google.firebase.installations.Utils;
+
 public final class RetryPolicy {
     public static final long DAY_MILLIS;
     public static final long HALF_HOUR_MILLIS;
     public long retryAfter;
     public int failureCount;
-    public final TimeSource clock = TimeSource.getInstance();
+    public final Utils clock = Utils.getInstance();
 
     static {
         DAY_MILLIS = TimeUnit.HOURS.toMillis(24L);
