@@ -9,10 +9,12 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.internal.tls.CertificateChainCleaner;
+
 /**
  * Checks a server's certificate chain through the platform trust manager extensions.
  */
-public final class TrustManagerWrapper extends Checks {
+public final class TrustManagerWrapper extends CertificateChainCleaner {
     public final X509TrustManager trustManager;
     public final X509TrustManagerExtensions trustManagerExtensions;
 
@@ -36,8 +38,8 @@ public final class TrustManagerWrapper extends Checks {
         return System.identityHashCode(this.trustManager);
     }
 
-    @Override // jaltetix.Checks
-    public final List process(String hostname, List chain) {
+    @Override // okhttp3.internal.tls.CertificateChainCleaner
+    public final List clean(List chain, String hostname) {
         // Null chain or hostname fails here with a NullPointerException.
         chain.getClass();
         hostname.getClass();
