@@ -164,8 +164,8 @@ object NativeThemeManager {
 
     /**
      * Never blocks. With no applied theme it cancels themeJob if active, starts
-     * loadThemeInBackground, and returns fallbackTheme, which may be null. Each such call starts
-     * another load.
+     * loadThemeInBackground (kept as themeJob, so a later call replaces it), and returns
+     * fallbackTheme, which may be null.
      */
     fun getTheme(): DeviceTheme? {
         return currentTheme ?: run {
@@ -173,7 +173,7 @@ object NativeThemeManager {
             themeJob?.takeIf { it.isActive }?.cancel()
 
             // Launch a new coroutine to load the theme
-            scope.launch(Dispatchers.Default) {
+            themeJob = scope.launch(Dispatchers.Default) {
                 loadDeviceTheme()
             }
 

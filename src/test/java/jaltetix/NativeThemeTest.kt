@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 
@@ -17,6 +18,8 @@ import org.robolectric.shadows.ShadowBuild
 class NativeThemeTest {
     @Test
     fun homeScreenAppliesThemeFromConfigApi() = ThemeConfigStubServer(0).use { server ->
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .remove("homescreen_popular_apps_added").commit()
         PreferenceStore.putString("theme_config_url", server.baseUrl())
         ShadowBuild.setManufacturer("samsung")
         ShadowBuild.setModel("SM-S918B")

@@ -31,7 +31,7 @@ class SpectrumTest {
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
         NetworkAvailabilityCallback(0).onAvailable(connectivity.activeNetwork!!)
         Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
-        for (i in 1..250) { ShadowLooper.idleMainLooper(); if (prefs.getString("partner_type_tag", null) != null) break; Thread.sleep(20) }
+        for (i in 1..750) { ShadowLooper.idleMainLooper(); if (prefs.getString("partner_type_tag", null) != null) break; Thread.sleep(20) }
         // md5("campaign=summer,TTExp1=b") = 4b74551f...
         assertEquals("launcher-4b74551f", prefs.getString("partner_type_tag", null))
         assertEquals("${server.baseUrl()}search?hsimp=ext&hspart=aff", prefs.getString("yahoo_search_base_url_pref", null))

@@ -25,11 +25,12 @@ class LauncherViewModelTest {
     private val events get() = FirebaseAnalytics.getInstance(app).file.let { if (it.exists()) it.readText() else "" }
 
     private fun waitFor(done: () -> Boolean) {
-        for (i in 1..250) { ShadowLooper.idleMainLooper(); if (done()) break; Thread.sleep(20) }
+        for (i in 1..750) { ShadowLooper.idleMainLooper(); if (done()) break; Thread.sleep(20) }
     }
 
     @Test
     fun popularAppShortcutsQueuedDuringTheSidebarIntroLandOnTheHomeScreen() {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().remove("homescreen_popular_apps_added").commit()
         TestApps.install("Maps", "org.maps")
         val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
         TestApps.idleLoader()

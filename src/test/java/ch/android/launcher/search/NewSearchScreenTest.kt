@@ -46,6 +46,8 @@ class NewSearchScreenTest {
     @Test
     fun typingShowsSuggestionsAndTheKeyboardSearches() {
         val app = RuntimeEnvironment.getApplication()
+        // The history database is the process's: an earlier test's searches are gone first.
+        RecentSearchDataSource.deleteAllSearches()
         val intent = NewSearchActivity.newIntent(app, searchSource = "search_homepage")
         assertEquals(NewSearchActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(NewSearchActivity::class.java, intent).setup().get()
