@@ -1,13 +1,19 @@
 package com.welrovan.android.servertime
 
+import ch.android.launcher.LawnchairApp
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.squareup.moshi.Moshi
 import com.welrovan.android.servertime.stub.ServerTimeStubServer
+import jaltetix.AppStartup
+import jaltetix.DateFormatter
+import jaltetix.PreferenceStore
 import jaltetix.ServerTimeApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
@@ -20,5 +26,19 @@ class ServerTimeApiTest {
         val before = System.currentTimeMillis()
         val time = runBlocking { api.getServerTime() }.timeMillis
         assertTrue(time in before..System.currentTimeMillis())
+    }
+
+    /** Issue 10 job 5: the first start takes the install date from the server's clock (InstallDateSyncJob). */
+    @Test
+    fun firstStartStoresTheInstallDateFromTheServerClock() = ServerTimeStubServer(0).use { server ->
+        val app = RuntimeEnvironment.getApplication() as LawnchairApp
+        val before = System.currentTimeMillis()
+        PreferenceStore.putString("server_time_url", server.baseUrl())
+        AppStartup(app).start()
+        for (i in 1..100) { if (PreferenceStore.getLong("app_install_time", 0L) != 0L) break; Thread.sleep(50) }
+        val time = PreferenceStore.getLong("app_install_time", 0L)
+        assertTrue(time in before..System.currentTimeMillis())
+        val property = """{"user_property":"install_date","value":"${DateFormatter.formatUtcTimestamp(time, "yyyy-MM-dd")}"}"""
+        assertTrue(FirebaseAnalytics.getInstance(app).file.readLines().contains(property))
     }
 }
