@@ -65,8 +65,9 @@ class OnboardingLaunchBlock(private val fragment: AudioOnboardingFragment, conti
 /**
  * The onboarding's request observer. With the audio onboarding activity (CallbackAdapter case 24),
  * kind 0 gets the permission view model's requests: a permission step shows the permission page for
- * its type, the summary shows the setup page, finish closes (or goes home, as the activity's
- * close-dialogs receiver does); kind 1 gets the permission just asked for, which the shown page
+ * its type, the summary shows the setup page, finish marks the location onboarding complete (as
+ * DispatchFunction2 case 27 does) and closes (or goes home, as the activity's close-dialogs
+ * receiver does); kind 1 gets the permission just asked for, which the shown page
  * handles itself. With the onboarding pager fragment (DispatchCallback kind 20, which nothing
  * constructs) it does nothing.
  */
@@ -82,7 +83,10 @@ class OnboardingObserver(private val owner: Any, private val kind: Int) : ValueM
                 activity,
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) AudioSetupFragment() else PermissionSetupFragment()
             )
-            is FinishRequest -> with(AudioBasedLocationOnboardingActivity) { activity.finishOrLaunchHome() }
+            is FinishRequest -> with(AudioBasedLocationOnboardingActivity) {
+                activity.viewModel.completeOnboarding()
+                activity.finishOrLaunchHome()
+            }
         }
         return Unit
     }

@@ -64,8 +64,9 @@ class PermissionOnboardingFragment : BaseBindingFragment3<FragmentPermissionBind
             PermissionType.NOTIFICATION -> viewModel.logEvent("Onboarding_NotifScreen_shown")
             null -> {}
         }
-        // The observer is tied to the view lifecycle, so it is removed when the view is destroyed.
-        viewModel.pageState.observe(viewLifecycleOwner, Observer { state ->
+        // The observer is tied to the view lifecycle, so it is removed when the view is destroyed. It is a new object
+        // for each page: the next page's view is created before this one's goes, and LiveData refuses one observer on two.
+        viewModel.pageState.observe(viewLifecycleOwner, object : Observer<PermissionPageState> { override fun onChanged(state: PermissionPageState) {
             when(state) {
                 PermissionPageState.FirstOnboardingPageShown_LocationPermissionNotGranted -> {
 
@@ -93,7 +94,7 @@ class PermissionOnboardingFragment : BaseBindingFragment3<FragmentPermissionBind
 
                 }
             }
-        })
+        } })
     }
 
     companion object {

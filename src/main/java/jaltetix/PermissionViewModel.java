@@ -152,8 +152,8 @@ public final class PermissionViewModel extends AndroidViewModel {
     }
 
     /**
-     * DispatchFunction2's onboarding-complete step (its kind 27 and permission-page kind; nothing
-     * constructs those kinds): stores location_onboarding_flow_completed (LocationOnboardingCompletion),
+     * The onboarding-complete step (OnboardingObserver's finish on the audio onboarding; DispatchFunction2's
+     * kind 27 and permission-page kind, which nothing constructs): stores location_onboarding_flow_completed (LocationOnboardingCompletion),
      * the flag the minus-one page reads (RadarMainView.locationOnboardingCheck).
      */
     public final void completeOnboarding() {

@@ -4,6 +4,7 @@ import android.app.role.RoleManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.os.UserManager
 import androidx.preference.PreferenceManager
 import ch.android.launcher.LawnchairLauncher
 import com.android.launcher3.R
@@ -11,6 +12,7 @@ import jaltetix.FallbackFragment
 import jaltetix.FallbackFragmentBinding
 import jaltetix.FragmentGetStartedBinding
 import jaltetix.GetStartedFragment
+import jaltetix.PrivateSpaceExitBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -63,5 +65,13 @@ class OnBoardingScreenTest {
         shadowOf(app).clearNextStartedActivities()
         val home = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
         assertNull(shadowOf(home).nextStartedActivity)
+    }
+
+    @Test
+    fun aUserWhoIsNotTheAdminIsFirstOfferedToLeaveThePrivateSpace() {
+        shadowOf(app.getSystemService(UserManager::class.java)).setIsAdminUser(false)
+        val screen = Robolectric.buildActivity(OnBoardingScreen::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertTrue(screen.supportFragmentManager.findFragmentByTag("PrivateSpaceExitBottomSheet") is PrivateSpaceExitBottomSheet)
     }
 }

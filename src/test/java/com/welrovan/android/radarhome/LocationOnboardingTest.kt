@@ -3,12 +3,14 @@ package com.welrovan.android.radarhome
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.widget.TextView
 import com.android.launcher3.R
 import com.welrovan.android.radarhome.alerts.GlobalAlertsActivityTest
 import com.welrovan.android.radarhome.presentation.splash.ui.WelcomeOnBoardingScreen
 import com.welrovan.android.radarhome.presentation.ui.locationonboarding.activity.AudioBasedLocationOnboardingActivity
 import com.welrovan.android.radarhome.presentation.ui.locationonboarding.activity.LocationOnboardingActivity
+import jaltetix.AudioFallbackFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -55,6 +57,20 @@ class LocationOnboardingTest {
     }
 
     @Test
+    fun audioOnboardingSkippedToTheEndMarksItComplete() {
+        val screen = Robolectric.buildActivity(AudioBasedLocationOnboardingActivity::class.java,
+            Intent(app, AudioBasedLocationOnboardingActivity::class.java).putExtra("screen_to_show", "")).setup().get()
+        idle()
+        screen.findViewById<TextView>(R.id.skip_text).performClick()
+        idle()
+        assertEquals("Allow notifications", screen.findViewById<TextView>(R.id.txt_title).text.toString())
+        screen.findViewById<TextView>(R.id.skip_text).performClick()
+        idle()
+        assertTrue(jaltetix.PreferenceStore.getBoolean("location_onboarding_flow_completed", false))
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
     fun welcomeShowsTheAudioGuideAndOnceDefaultHomeOpensTheLastOnboardingStep() {
         val welcome = Robolectric.buildActivity(WelcomeOnBoardingScreen::class.java).setup()
         idle()
@@ -70,5 +86,17 @@ class LocationOnboardingTest {
         val step = Robolectric.buildActivity(AudioBasedLocationOnboardingActivity::class.java, next).setup().get()
         idle()
         assertEquals("Location", step.findViewById<TextView>(R.id.audio_setup_location_card).text.toString())
+    }
+
+    @Test
+    fun leavingTheAudioGuideForHomeSettingsComesBackToTheFallbackPage() {
+        val welcome = Robolectric.buildActivity(WelcomeOnBoardingScreen::class.java).setup()
+        idle()
+        welcome.get().onBackPressedDispatcher.onBackPressed()
+        assertEquals(Settings.ACTION_HOME_SETTINGS, shadowOf(welcome.get()).nextStartedActivity.action)
+        welcome.pause().resume()
+        idle()
+        val page = welcome.get().supportFragmentManager.fragments.single()
+        assertTrue(page is AudioFallbackFragment && (page as AudioFallbackFragment).binding != null)
     }
 }
