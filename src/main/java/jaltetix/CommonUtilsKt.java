@@ -19,6 +19,22 @@ public final class CommonUtilsKt {
         return result;
     }
 
+    /** The package's launch shortcut for this user, or null when it has no launcher activity (WorkspaceSync). */
+    public static com.android.launcher3.WorkspaceItemInfo createLaunchItemForPackage(android.content.Context context, String packageName) {
+        android.content.Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (launchIntent == null) return null;
+        com.android.launcher3.WorkspaceItemInfo info = new com.android.launcher3.WorkspaceItemInfo();
+        info.itemType = com.android.launcher3.LauncherSettings.Favorites.ITEM_TYPE_APPLICATION;
+        info.intent = launchIntent;
+        info.user = android.os.Process.myUserHandle();
+        return info;
+    }
+
+    /** The item's app title and icon, from the launcher's icon cache (WorkspaceSync). */
+    public static void loadBadgedAppIconAndTitle(com.android.launcher3.LauncherAppState app, com.android.launcher3.WorkspaceItemInfo info) {
+        app.getIconCache().getTitleAndIcon(info, false);
+    }
+
     /** The text as an editable, for an EditText. */
     public static android.text.Editable toEditable(String text) {
         return android.text.Editable.Factory.getInstance().newEditable(text);

@@ -2,6 +2,9 @@ package jaltetix
 
 import android.os.Looper
 import ch.android.launcher.LawnchairLauncher
+import ch.android.launcher.TestApps
+import com.android.launcher3.WorkspaceItemInfo
+import com.lorrovia.app.android.wallpaper.presentation.activities.WallpapersActivity
 import com.android.launcher3.model.PlusOneAppUtils
 import com.lorrovia.app.platform.nativetheme.stub.ThemeConfigStubServer
 import org.junit.Assert.assertEquals
@@ -31,5 +34,25 @@ class NativeThemeTest {
         assertEquals(GridType.GRID_4_BY_4.value, PreferenceStore.getString("native_grid_pref", null))
         assertEquals(listOf("com.google.android.youtube", "com.google.android.gm"), PlusOneAppUtils.getTopApps().map { it.pkgName })
         assertEquals(true, NativeThemeManager.isFeatureEnabled(com.lorrovia.app.platform.nativetheme.model.NewNativeFeaturesType.SEARCH_BAR_MIDDLE))
+    }
+
+    /** The theme's home-screen shortcuts (its "hs" list) go on the home screen when it starts: WorkspaceSync, PopularShortcutLoader. */
+    @Test
+    fun themeHomeScreenShortcutsArePlacedOnTheHomeScreen() {
+        TestApps.install("Notes", "org.example.notes")
+        PreferenceStore.putString("device_config_pref", """{"ver":"15","f":[],"ps":[],"hs":[
+            {"individualID":"POPULAR_DOCS","groupID":"POPULAR","pkgName":"org.example.notes"},
+            {"individualID":"POPULAR_YOUTUBE","groupID":"POPULAR","pkgName":"com.google.android.youtube"},
+            {"individualID":"PLATFORM_WALLPAPER","groupID":"PLATFORM","pkgName":""}]}""")
+        val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
+        fun placed() = (0 until launcher.appsView.childCount).mapNotNull { (launcher.appsView.getChildAt(it).tag as? WorkspaceItemInfo)?.intent?.component }
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (placed().size == 2) break
+            Thread.sleep(50)
+        }
+        // YouTube is not installed: it is left out.
+        assertEquals(listOf("org.example.notes/org.example.notes.MainActivity", WallpapersActivity::class.java.name), placed().map { it.flattenToString().substringAfter(launcher.packageName + "/") })
+        assertEquals(true, PreferenceStore.getBoolean("homescreen_popular_apps_added", false))
     }
 }

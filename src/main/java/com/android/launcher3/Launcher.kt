@@ -50,6 +50,7 @@ import jaltetix.WallpaperMigration
 import jaltetix.wallpaperShortcutCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** The home screen activity: the grid of installed apps and the dock. */
 open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
@@ -89,8 +90,13 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         initViewModel()
         notchManager.setupNotch()
         appWidgetHost.startListening()
-        // The home screen's setup: the clock-and-weather widget goes on screen 0 when missing.
-        lifecycleScope.launch(Dispatchers.IO) { WeatherWidgetInstaller(app, WorkspaceItemRemover(app)).addWeatherWidgetIfMissing() }
+        // The home screen's setup (HomeScreenManager.startLoading, which nothing constructs): the clock-and-weather widget
+        // goes on screen 0 when missing, then the theme's home-screen shortcuts are synced (WorkspaceSync; its placing
+        // reads the workspace's screens, so on the main thread).
+        lifecycleScope.launch(Dispatchers.IO) {
+            WeatherWidgetInstaller(app, WorkspaceItemRemover(app)).addWeatherWidgetIfMissing()
+            withContext(Dispatchers.Main) { jaltetix.WorkspaceSync(app, WorkspaceItemRemover(app)).sync() }
+        }
         // First run: the launcher onboarding, until its finish stores is_on_boarding_complete (OnboardingActivity.finish).
         // Its set-as-default step posts OnboardingResultEvent (result 101): the home role is asked for here, as for the
         // "set as home" notification.
@@ -211,9 +217,11 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
             if (manager.getAppWidgetInfo(info.appWidgetId) == null && !manager.bindAppWidgetIdIfAllowed(info.appWidgetId, info.providerName)) return@forEach
             workspace.addInScreen(appWidgetHost.createView(this, info.appWidgetId, manager.getAppWidgetInfo(info.appWidgetId)), info)
         }
-        // A shortcut written back under its id (WallpaperMigration's new intent) takes its icon's place.
+        // A shortcut written back under its id (WallpaperMigration's new intent) takes its icon's place; a new one
+        // (a theme's, through WorkspaceSync) goes after the others.
         items.filterIsInstance<WorkspaceItemInfo>().forEach { info ->
-            val old = shortcuts.firstOrNull { it.id == info.id } ?: return@forEach
+            val old = shortcuts.firstOrNull { it.id == info.id }
+                ?: return@forEach shortcuts.add(info).let { appsView.addView(createIcon(info), gridParams()) }
             val index = (0 until appsView.childCount).firstOrNull { appsView.getChildAt(it).tag === old } ?: return@forEach
             shortcuts[shortcuts.indexOf(old)] = info
             appsView.removeViewAt(index)

@@ -149,6 +149,8 @@ public class LauncherModel extends LauncherApps.Callback {
     public void addWorkspaceItems(List<? extends ItemInfo> items, boolean bind) {
         synchronized (this) {
             for (ItemInfo item : items) {
+                // A new item (WorkspaceSync's) gets the next free id, as the database gives one.
+                if (item.id == ItemInfo.NO_ID) for (ItemInfo old : mWorkspaceItems) item.id = Math.max(item.id, old.id + 1);
                 mWorkspaceItems.removeIf(old -> old.id == item.id);
                 mWorkspaceItems.add(item);
             }

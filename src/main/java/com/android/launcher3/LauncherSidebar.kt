@@ -1,15 +1,20 @@
 package com.android.launcher3
 
 import android.content.Intent
+import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.view.VelocityTracker
 import android.view.ViewConfiguration
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.graphics.drawable.toBitmap
 import ch.android.launcher.instructions.sidebar_intro.SidebarIntroActivity
 import com.welrovan.android.sidebar.OverlayServiceListener
 import com.welrovan.android.sidebar.SidebarHost
+import com.welrovan.android.shortcuts.ShortcutFlavourModel
+import com.welrovan.android.shortcuts.id.IndividualIdentifier
 import com.welrovan.android.sidebar.SlidingOverlay
 import jaltetix.RadarMainView
 import kotlin.math.abs
@@ -125,6 +130,22 @@ class LauncherSidebar(private val launcher: Launcher) : SidebarHost, OverlayServ
     override fun onSideBarDraw() = Unit
 
     override fun markHumanAction() = Unit
+
+    /**
+     * This flavour's home-screen shortcuts (a theme's CUSTOM entries, through Collector): the radar home's three that
+     * EnumSwitchMaps2 names, each opening this sidebar at its page by the links the weather notifications use
+     * (NotificationHelper.getDeeplink). Another flavour's ids have none here.
+     */
+    fun getFlavourShortcut(iid: IndividualIdentifier): ShortcutFlavourModel? {
+        val (link, label, icon) = when (iid) {
+            IndividualIdentifier.RADAR_CUSTOM -> Triple("radarhome://minusone", R.string.radar_drawer_title, R.drawable.weather_widget_icon)
+            IndividualIdentifier.RADAR_WEATHER -> Triple("radarhome://minusone?tab=weather", R.string.minus1_tab_home, R.drawable.weather_widget_icon)
+            IndividualIdentifier.RADAR_AQI -> Triple("media://minus_one?feature_type=radarhome&tab=aqi", R.string.aqi_widget, R.drawable.aqi_widget_preview)
+            else -> return null
+        }
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(launcher.packageName).putExtra(EXTRA_SHOW_SIDEBAR_DIRECT, true)
+        return ShortcutFlavourModel(iid.shortcutID, intent, launcher.getString(label), AppCompatResources.getDrawable(launcher, icon)!!.toBitmap(), iid.ordinal)
+    }
 
     companion object {
         const val EXTRA_SHOW_SIDEBAR_DIRECT = "show_sidebar_direct"

@@ -13,7 +13,7 @@ class Collector(val mApp: LauncherAppState) {
     // Returns null when there is no launcher or sidebar, and also when the sidebar has no shortcut
     // for model.iid.
     val sidebar = mApp.launcher?.sidebar ?: return null
-    sidebar.getFlavourShortcut(model.iid)?.let { shortcut ->
+    sidebar.getFlavourShortcut(model.iID)?.let { shortcut ->
       info = WorkspaceItemInfo().apply {
         id = shortcut.id.toInt()
         // Desktop container

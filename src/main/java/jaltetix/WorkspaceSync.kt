@@ -18,29 +18,29 @@ class WorkspaceSync(
     val writer: WorkspaceItemRemover
 ) {
 
-    private fun prefs(context: Context): DefaultPreferencesDataSource {
-        return AppComponents.getComponents(context).preferences as DefaultPreferencesDataSource
+    private fun prefs(context: Context): SharedPrefsDataStore {
+        return AppComponents.getInstance(context).preferences as SharedPrefsDataStore
     }
 
     suspend fun sync() {
         val context = app.context.applicationContext
         // Nothing is synced while a search widget is on the home screen or on Samsung One UI.
-        if (context.isSearchWidgetAdded() || isSamsungOneUi()) return
+        if (SearchAnalytics.isSearchWidgetAdded(context) || SearchAnalytics.isSamsungOneUi()) return
 
-        val loader = LauncherHelper.instance
-        val diff = loader.loadHomeShortcuts(app.context)
+        val loader = LauncherHelper.instance ?: LauncherHelper()
+        val diff = loader.syncShortcutConfig(app.context)
         // An empty diff leaves the workspace untouched. Each later stage also returns early when
         // its own list resolves to nothing.
-        if (diff.added.isEmpty() && diff.deleted.isEmpty() && diff.modified.isEmpty()) return
+        if (diff.added.isEmpty() && diff.removed.isEmpty() && diff.changed.isEmpty()) return
 
         deleteItems(diff)
         modifyItems(diff)
         addItems(diff)
     }
 
-    suspend fun deleteItems(diff: ShortcutDiff) {
+    suspend fun deleteItems(diff: ShortcutConfigDiff) {
         val shortcutLoader = PopularShortcutLoader(app)
-        val shortcuts = shortcutLoader.collectShortcuts(diff.deleted)
+        val shortcuts = shortcutLoader.collectShortcuts(diff.removed)
         DebugLog.log("@@ws+del+all", shortcuts)
         if (shortcuts.isEmpty()) return
 
@@ -56,9 +56,9 @@ class WorkspaceSync(
         writer.removeItemsById(result)
     }
 
-    suspend fun modifyItems(diff: ShortcutDiff) {
+    suspend fun modifyItems(diff: ShortcutConfigDiff) {
         val shortcutLoader = PopularShortcutLoader(app)
-        val shortcuts = shortcutLoader.collectShortcuts(diff.modified)
+        val shortcuts = shortcutLoader.collectShortcuts(diff.changed)
         DebugLog.log("@@ws+mod+all", shortcuts)
         if (shortcuts.isEmpty()) return
 
@@ -79,7 +79,7 @@ class WorkspaceSync(
         writer.deleteItemsAndUpdate(result)
     }
 
-    suspend fun addItems(diff: ShortcutDiff) {
+    suspend fun addItems(diff: ShortcutConfigDiff) {
         val popularShortcutLoader = PopularShortcutLoader(app)
         val shortcuts = popularShortcutLoader.collectShortcuts(diff.added)
         DebugLog.log("@@ws+add+config", shortcuts)
@@ -116,10 +116,12 @@ class WorkspaceSync(
         val allItems = ArrayList(newItemsToAdd + newShortcuts)
         allItems.forEach { item ->
             if (item is WorkspaceItemInfo && !LauncherHelper.isOwnPackage(item)) {
-                loadBadgedAppIconAndTitle(app, item)
+                CommonUtilsKt.loadBadgedAppIconAndTitle(app, item)
             }
         }
-        writer.removeItemsAndRefresh(intArray, allItems)
+        // Stored and bound, then the new screens (removeItemsAndRefresh deletes what it is given), as WeatherWidgetInstaller does.
+        writer.deleteItemsAndUpdate(allItems)
+        SuspendStateUtils.workspaceComponentsRemovedCollector(intArray)
     }
 
     // Keeps only the items not already on the workspace, either directly or inside a folder.
@@ -155,13 +157,13 @@ class WorkspaceSync(
                 val folder = FolderInfo().apply { setTitle(categoryName); container = CONTAINER_DESKTOP }
 
                 apps.forEach { model ->
-                    val item: WorkspaceItemInfo = createLaunchItemForPackage(app.context, model.pkgName)
+                    val item: WorkspaceItemInfo = CommonUtilsKt.createLaunchItemForPackage(app.context, model.pkgName)
                         ?: return@forEach
                     item.apply {
                         container = CONTAINER_DESKTOP
                         intent.putExtra("icon_padding", 0)
                     }
-                    loadBadgedAppIconAndTitle(app, item)
+                    CommonUtilsKt.loadBadgedAppIconAndTitle(app, item)
                     folder.add(item, false)
                 }
 
@@ -172,7 +174,7 @@ class WorkspaceSync(
             }
 
             apps.forEach { model ->
-                val item: WorkspaceItemInfo = createLaunchItemForPackage(app.context, model.pkgName) ?: return@forEach
+                val item: WorkspaceItemInfo = CommonUtilsKt.createLaunchItemForPackage(app.context, model.pkgName) ?: return@forEach
                 item.container = CONTAINER_DESKTOP
                 item.intent.putExtra("icon_padding", 0)
                 result.add(item)

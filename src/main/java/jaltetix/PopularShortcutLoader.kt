@@ -5,17 +5,16 @@ import com.android.launcher3.LauncherAppState
 import com.welrovan.android.model.CustomAnalyticsEvent
 import com.welrovan.android.shortcuts.ShortcutConfigModel
 import com.welrovan.android.shortcuts.id.GroupIdentifier
-import java.io.Serializable
 
 class PopularShortcutLoader(mApp: LauncherAppState) {
     val appState = mApp
 
     /**
      * Results keep the order of popularItems; null loads and unknown group ids are skipped and
-     * leave no gap. The list is returned as Serializable.
+     * leave no gap.
      */
-    suspend fun collectShortcuts(popularItems: List<ShortcutConfigModel>): Serializable {
-        val collector = ShortcutInfoCollector(appState)
+    suspend fun collectShortcuts(popularItems: List<ShortcutConfigModel>): ArrayList<ItemInfo> {
+        val collector = Collector(appState)
         val popularShortCollector = PopularAppsLoader(appState)
         val popularGoogleShortcutsDecorator = PlatformShortcutProvider(appState)
         val updatedItems = ArrayList<ItemInfo>()
@@ -24,11 +23,11 @@ class PopularShortcutLoader(mApp: LauncherAppState) {
         var hasAddedGoogleFolder = false
 
         for (item in popularItems) {
-            when (item.gid) {
-                GroupIdentifier.POPULAR_DEEP_SHORTCUT ->
+            when (item.gID) {
+                GroupIdentifier.CUSTOM ->
                     collector.loadShortcutInfo(item)?.let { updatedItems.add(it) }
 
-                GroupIdentifier.POPULAR_DECORATED_SHORTCUT ->
+                GroupIdentifier.PLATFORM ->
                     popularGoogleShortcutsDecorator
                         .decoratePopularShortcut(item)
                         ?.let(updatedItems::add)
@@ -53,7 +52,7 @@ class PopularShortcutLoader(mApp: LauncherAppState) {
             }
         }
 
-        val dataStore = appState.context.appComponent.prefs
+        val dataStore = AppComponents.getInstance(appState.context).prefs
         // Logged once per prefs store: the count comes from the first call, and later calls only
         // build items.
         if (!dataStore.getBoolean("homescreen_popular_apps_added", false)) {
