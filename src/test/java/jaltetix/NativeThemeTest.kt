@@ -42,6 +42,8 @@ class NativeThemeTest {
     /** The theme's home-screen shortcuts (its "hs" list) go on the home screen when it starts: WorkspaceSync, PopularShortcutLoader. */
     @Test
     fun themeHomeScreenShortcutsArePlacedOnTheHomeScreen() {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .remove("homescreen_popular_apps_added").commit()
         TestApps.install("Notes", "org.example.notes")
         PreferenceStore.putString("device_config_pref", """{"ver":"15","f":[],"ps":[],"hs":[
             {"individualID":"POPULAR_DOCS","groupID":"POPULAR","pkgName":"org.example.notes"},
