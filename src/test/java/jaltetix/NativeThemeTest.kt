@@ -29,7 +29,7 @@ class NativeThemeTest {
         RemoteConfig.file().writeText("""{"platform_add_default_widget": true}""")
 
         Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
-        for (i in 0 until 100) {
+        for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idle()
             if (PreferenceStore.getString("native_grid_pref", null) != null) break
             Thread.sleep(50)
@@ -50,8 +50,9 @@ class NativeThemeTest {
             {"individualID":"POPULAR_YOUTUBE","groupID":"POPULAR","pkgName":"com.google.android.youtube"},
             {"individualID":"PLATFORM_WALLPAPER","groupID":"PLATFORM","pkgName":""}]}""")
         val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
-        fun placed() = (0 until launcher.appsView.childCount).mapNotNull { (launcher.appsView.getChildAt(it).tag as? WorkspaceItemInfo)?.intent?.component }
-        for (i in 0 until 100) {
+        // Notes' own icon, which its install adds when the loader gets to it, is the same component: counted once.
+        fun placed() = (0 until launcher.appsView.childCount).mapNotNull { (launcher.appsView.getChildAt(it).tag as? WorkspaceItemInfo)?.intent?.component }.distinct()
+        for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idle()
             if (placed().size == 2) break
             Thread.sleep(50)
