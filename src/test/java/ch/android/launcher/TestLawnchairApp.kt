@@ -21,6 +21,8 @@ class TestLawnchairApp : LawnchairApp() {
         // The launcher's state and icon packs are the process's, made from the first context they are given.
         jaltetix.LauncherStateHolder.instance = null
         jaltetix.CacheHolder.instance = null
+        // The wallpaper browser's module is the process's until the browser is destroyed (a test may leave it open).
+        jaltetix.DependencyModule.idleFlat = null
         // The default-network listeners are the process's: each test's application registers its own callback afresh.
         jaltetix.NetworkMonitor.listeners.clear()
         super.onCreate()
