@@ -1,7 +1,6 @@
+// Stand-in for NativeAd of com.google.android.gms:play-services-ads (Google Mobile Ads; see ../Ads.kt),
+// which no registry here serves: the native ad the wallpaper lists' ad rows would show. No native ad is
+// ever loaded, so nothing holds an instance and those rows stay empty.
 package com.google.android.gms.ads.nativead
 
-/**
- * Stands in for Google Mobile Ads' native ad (the SDK is not available here). No native ad is ever
- * loaded, so nothing holds an instance; the wallpaper lists' ad rows stay empty.
- */
 abstract class NativeAd
