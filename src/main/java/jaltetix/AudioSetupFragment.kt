@@ -132,7 +132,7 @@ internal class AudioSetupFragment : Fragment () {
 
     }
 
-    private fun requestPermissionFor(type: PermissionType) {
+    fun requestPermissionFor(type: PermissionType) {
         viewModel.lastRequestedPermission = type
         val permissions = type.list
         // If any permission of the type is already granted, only a toast is shown and nothing is

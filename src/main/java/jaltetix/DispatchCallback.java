@@ -524,14 +524,14 @@ public final class DispatchCallback
                     if (optionsBinding3 != null) {
                         CheckBox firstCheckBox = optionsBinding3.firstCheckBox;
                         if (firstCheckBox != null) {
-                            firstCheckBox.setOnCheckedChangeListener(new SetupCheckedListener(setupFragment, 0));
+                            firstCheckBox.setOnCheckedChangeListener(new CheckChangeListener(setupFragment, 0));
                         }
                     }
                     AudioSetupBinding optionsBinding4 = setupFragment.audioViews;
                     if (optionsBinding4 != null) {
                         CheckBox secondCheckBox = optionsBinding4.secondCheckBox;
                         if (secondCheckBox != null) {
-                            secondCheckBox.setOnCheckedChangeListener(new SetupCheckedListener(setupFragment, 1));
+                            secondCheckBox.setOnCheckedChangeListener(new CheckChangeListener(setupFragment, 1));
                         }
                     }
                     AudioSetupBinding optionsBinding5 = setupFragment.audioViews;

@@ -3,7 +3,6 @@ package jaltetix
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import android.widget.CompoundButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -101,13 +100,6 @@ class OnboardingObserver(private val owner: Any, private val kind: Int) : ValueM
 /** The setup page's continue (0), skip (1) and option (2-4) clicks. Nothing constructs this kind. */
 internal class SetupClickListener(private val fragment: AudioSetupFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
-    }
-}
-
-/** The setup page's two check boxes. Nothing constructs this kind. */
-internal class SetupCheckedListener(private val fragment: AudioSetupFragment, private val kind: Int) :
-    CompoundButton.OnCheckedChangeListener {
-    override fun onCheckedChanged(button: CompoundButton, checked: Boolean) {
     }
 }
 
