@@ -21,7 +21,7 @@ public class AllAppsList {
         for (AppInfo app : data) {
             if (app.componentName.equals(info.componentName) && app.user.equals(info.user)) return;
         }
-        mIconCache.getTitleAndIcon(info, false);
+        mIconCache.getTitleAndIcon(info, activityInfo, false);
         data.add(info);
         added.add(info);
         appPairList.add(Pair.create(info, activityInfo));

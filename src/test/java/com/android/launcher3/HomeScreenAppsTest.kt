@@ -40,4 +40,13 @@ class HomeScreenAppsTest {
         val recent = PredictionUiStateManager.INSTANCE.get(launcher).currentState.apps
         assertEquals(notes, recent[0].componentKey.componentName)
     }
+
+    @Test
+    fun homeScreenAppIconIsDrawn() {
+        TestApps.install("Notes", "com.example.notes")
+        val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
+        TestApps.idleLoader()
+        val icon = ((launcher.appsView.getChildAt(0) as TextView).compoundDrawables[1] as android.graphics.drawable.BitmapDrawable).bitmap
+        assertEquals(true, (0 until icon.width).any { x -> (0 until icon.height).any { y -> android.graphics.Color.alpha(icon.getPixel(x, y)) != 0 } })
+    }
 }

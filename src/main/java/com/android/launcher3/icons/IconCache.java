@@ -36,24 +36,38 @@ public class IconCache {
 
     /** Fills the item's title and icon from the cache, loading its activity when it is not there yet. */
     public synchronized void getTitleAndIcon(ItemInfoWithIcon info, boolean useLowResIcon) {
+        getTitleAndIcon(info, null, useLowResIcon);
+    }
+
+    /**
+     * As above, with the activity the loader already has (resolved again when null); an activity that
+     * can't be had gets the default app icon.
+     */
+    public synchronized void getTitleAndIcon(ItemInfoWithIcon info, LauncherActivityInfo activityInfo, boolean useLowResIcon) {
         ComponentKey key = new ComponentKey(info.getTargetComponent(), info.user);
         Entry entry = mCache.get(key);
         if (entry == null) {
-            LauncherActivityInfo lai = LauncherAppsCompat.getInstance(mContext).resolveActivity(info.getIntent(), info.user);
+            LauncherActivityInfo lai = activityInfo != null ? activityInfo
+                    : LauncherAppsCompat.getInstance(mContext).resolveActivity(info.getIntent(), info.user);
             if (lai == null) {
-                // An activity that cannot be resolved gets the default (blank) icon.
-                if (info.iconBitmap == null) info.iconBitmap = toBitmap(null);
+                if (info.iconBitmap == null) info.iconBitmap = getDefaultIcon();
                 return;
             }
             entry = new Entry();
             entry.title = lai.getLabel();
-            entry.icon = toBitmap(lai.getIcon(0));
+            Drawable icon = lai.getIcon(0);
+            entry.icon = icon != null ? toBitmap(icon) : getDefaultIcon();
             entry.updateTime = lastUpdateTime(lai);
             mCache.put(key, entry);
         }
         info.title = entry.title;
         info.iconBitmap = entry.icon;
         info.lowResIcon = useLowResIcon;
+    }
+
+    /** The system's default app icon, at the launcher's icon size. */
+    private Bitmap getDefaultIcon() {
+        return toBitmap(mContext.getPackageManager().getDefaultActivityIcon());
     }
 
     public IconCacheUpdateHandler getUpdateHandler() {

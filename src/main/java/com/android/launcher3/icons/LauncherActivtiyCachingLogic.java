@@ -13,6 +13,6 @@ public class LauncherActivtiyCachingLogic {
     }
 
     public void addToCache(LauncherActivityInfo info) {
-        mIconCache.getTitleAndIcon(new AppInfo(info, info.getUser(), false), false);
+        mIconCache.getTitleAndIcon(new AppInfo(info, info.getUser(), false), info, false);
     }
 }
