@@ -77,6 +77,12 @@ public class LauncherModel extends LauncherApps.Callback {
             mApp.getContext().getSystemService(LauncherApps.class).registerCallback(this, mMainHandler);
         }
         mCallbacks = new WeakReference<>(callbacks);
+        // A new launcher (one recreated while the process lives) is bound to what the model already loaded.
+        if (callbacks != null && isModelLoaded()) {
+            LoaderResults results = new LoaderResults(this, mBgAllAppsList);
+            results.bindAllApps();
+            results.bindWorkspace();
+        }
     }
 
     public BgDataModel getBgDataModel() {

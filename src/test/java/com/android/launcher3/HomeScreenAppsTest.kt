@@ -49,4 +49,16 @@ class HomeScreenAppsTest {
         val icon = ((launcher.appsView.getChildAt(0) as TextView).compoundDrawables[1] as android.graphics.drawable.BitmapDrawable).bitmap
         assertEquals(true, (0 until icon.width).any { x -> (0 until icon.height).any { y -> android.graphics.Color.alpha(icon.getPixel(x, y)) != 0 } })
     }
+
+    @Test
+    fun recreatedHomeScreenShowsTheApps() {
+        TestApps.install("Notes", "com.example.notes")
+        TestApps.install("Clock", "com.example.clock")
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        TestApps.idleLoader()
+        controller.recreate()
+        TestApps.idleLoader()
+        val launcher = controller.get()
+        assertEquals(listOf("Clock", "Notes"), (0 until launcher.appsView.childCount).map { (launcher.appsView.getChildAt(it) as TextView).text.toString() })
+    }
 }

@@ -5,10 +5,13 @@ import android.os.Looper;
 
 import com.android.launcher3.AllAppsList;
 import com.android.launcher3.AppInfo;
+import com.android.launcher3.ItemInfo;
 import com.android.launcher3.LauncherModel;
+import com.android.launcher3.util.IntArray;
 import com.android.launcher3.util.LooperIdleLock;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /** Hands what the loader loaded to the launcher, on the main thread. */
 public class LoaderResults {
@@ -26,6 +29,21 @@ public class LoaderResults {
         mMainHandler.post(() -> {
             LauncherModel.Callbacks callbacks = mModel.getCallback();
             if (callbacks != null) callbacks.bindAllApplications(apps);
+        });
+    }
+
+    /** Binds the items the model holds: the apps placed on the home screen, then the widgets and shortcuts. */
+    public void bindWorkspace() {
+        ArrayList<ItemInfo> placed;
+        synchronized (mModel.getBgDataModel()) {
+            placed = new ArrayList<>(mModel.getBgDataModel().itemsIdMap);
+        }
+        List<ItemInfo> items = mModel.getLoadedWorkspaceItems();
+        mMainHandler.post(() -> {
+            LauncherModel.Callbacks callbacks = mModel.getCallback();
+            if (callbacks == null) return;
+            callbacks.bindAppsAdded(new IntArray(), placed, new ArrayList<>());
+            callbacks.bindItems(items);
         });
     }
 
