@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** The home screen activity: the grid of installed apps and the dock. */
-open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
+open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks, InvariantDeviceProfile.OnIDPChangeListener {
 
     lateinit var deviceProfile: DeviceProfile
     lateinit var workspace: Workspace
@@ -77,6 +77,7 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         super.onCreate(savedInstanceState)
         val app = LauncherAppState.getInstance(this)
         deviceProfile = app.invariantDeviceProfile.getDeviceProfile(this)
+        app.invariantDeviceProfile.addOnChangeListener(this)
         setContentView(R.layout.launcher)
         dragLayer = findViewById(R.id.launcher)
         workspace = findViewById(R.id.workspace)
@@ -182,8 +183,12 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         privateProfileReceiver.unregisterReceiver(this)
         appWidgetHost.stopListening()
         val app = LauncherAppState.getInstance(this)
+        app.invariantDeviceProfile.removeOnChangeListener(this)
         if (app.launcher === this) app.setLauncher(null)
     }
+
+    /** The grid picked in settings changed: the home screen is made again with its rows, columns and dock. */
+    override fun onIdpChanged(profile: InvariantDeviceProfile) = recreate()
 
     /** True when this launcher is the device's default home app. */
     val isDefaultHome: Boolean

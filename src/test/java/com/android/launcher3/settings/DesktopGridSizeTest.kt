@@ -3,7 +3,7 @@ package com.android.launcher3.settings
 import androidx.preference.Preference
 import ch.android.launcher.settings.ui.SettingsActivity
 import ch.android.launcher.wallpaper.WallpaperBackgroundImageViewTest
-import com.android.launcher3.InvariantDeviceProfile
+import ch.android.launcher.LawnchairLauncher
 import jaltetix.DesktopGridSizeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 class DesktopGridSizeTest {
     @Test
     fun desktopGridEditorStoresGridUsedByTheHomeGrid() {
+        val home = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().pause().stop()
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val settings = activity.supportFragmentManager.fragments[0] as SettingsActivity.PreferencesFragment
         ShadowLooper.idleMainLooper()
@@ -27,16 +28,18 @@ class DesktopGridSizeTest {
         val editor = activity.supportFragmentManager.fragments.filterIsInstance<DesktopGridSizeFragment>().single()
         val bars = editor.customGridView.binding
         bars.heightSeekbar.progress = 8 - 3
-        bars.widthSeekbar.progress = 4 - 3
+        bars.widthSeekbar.progress = 3 - 3
         bars.workspacePaddingLeftSeekbar.progress = 30
         assertEquals("8", bars.heightValue.text.toString())
 
         activity.onBackPressedDispatcher.onBackPressed()
         ShadowLooper.idleMainLooper()
-        val grid = InvariantDeviceProfile(activity)
+        home.restart().start().resume()
+        ShadowLooper.idleMainLooper()
+        val grid = home.get().deviceProfile.inv
         assertEquals(8, grid.numRows)
-        assertEquals(4, grid.numColumns)
+        assertEquals(3, home.get().appsView.columnCount)
         assertEquals(1.5f, grid.workspacePaddingLeftScale)
-        assertEquals("8x4", settings.findPreference<Preference>("pref_desktop_grid")!!.summary)
+        assertEquals("8x3", settings.findPreference<Preference>("pref_desktop_grid")!!.summary)
     }
 }

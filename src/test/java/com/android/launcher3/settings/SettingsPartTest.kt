@@ -7,7 +7,6 @@ import ch.android.launcher.settings.ui.SettingsActivity
 import android.widget.NumberPicker
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import com.android.launcher3.InvariantDeviceProfile
 import jaltetix.AppPreferences
 import jaltetix.LauncherPrefs
 import org.robolectric.Robolectric
@@ -83,7 +82,9 @@ class SettingsPartTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(shadows = [ch.android.launcher.wallpaper.WallpaperBackgroundImageViewTest.SdkWallpaperManager::class])
     fun settingsGridSizeIsStoredAndUsedByTheHomeGrid() {
+        val home = Robolectric.buildActivity(ch.android.launcher.LawnchairLauncher::class.java).setup().pause().stop()
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.fragments[0] as SettingsActivity.PreferencesFragment
         ShadowLooper.idleMainLooper()
@@ -95,8 +96,9 @@ class SettingsPartTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("7x6", fragment.findPreference<androidx.preference.Preference>("pref_grid_size")!!.summary)
-        val grid = InvariantDeviceProfile(activity)
-        assertEquals(7, grid.numRows)
-        assertEquals(6, grid.numColumns)
+        home.restart().start().resume()
+        ShadowLooper.idleMainLooper()
+        assertEquals(7, home.get().deviceProfile.inv.numRows)
+        assertEquals(6, home.get().appsView.columnCount)
     }
 }

@@ -35,14 +35,16 @@ class GridOptionsProviderTest {
         shadowOf(provider).setCallingPackage("com.android.wallpaper")
         val base = "content://com.android.launcher3.grid_control"
 
-        val cursor = provider.query(Uri.parse("$base/list_options"), null, null, null, null)!!
-        val names = generateSequence { if (cursor.moveToNext()) cursor.getString(0) to cursor.getString(4) else null }.toList()
+        fun options() = provider.query(Uri.parse("$base/list_options"), null, null, null, null)!!.let { cursor ->
+            generateSequence { if (cursor.moveToNext()) cursor.getString(0) to cursor.getString(4) else null }.toList() }
+        val names = options()
         val idp = LauncherAppState.getIDP(app)
         assertEquals(listOf("3,3,3", "4,4,4", "5,4,4", "5,5,5", "6,6,6"), names.map { it.first })
         assertEquals(listOf("${idp.numRows},${idp.numColumns},${idp.numHotseatIcons}"), names.filter { it.second == "true" }.map { it.first })
 
         assertEquals(1, provider.update(Uri.parse("$base/default_grid"), ContentValues().apply { put("name", "6,6,6") }, null, null))
         assertEquals(6, GridPrefs.getInstance(app).numColumns)
+        assertEquals(listOf("6,6,6"), options().filter { it.second == "true" }.map { it.first })
 
         ShadowPausedAsyncTask.overrideExecutor { it.run() }
         val pfd = provider.openFile(Uri.parse("$base/preview/6,6,6"), "r")!!
