@@ -17,6 +17,7 @@ import com.welrovan.android.shortcuts.ShortcutFlavourModel
 import com.welrovan.android.shortcuts.id.IndividualIdentifier
 import com.welrovan.android.sidebar.SlidingOverlay
 import jaltetix.RadarMainView
+import jaltetix.WeatherTab
 import kotlin.math.abs
 
 /**
@@ -39,8 +40,20 @@ class LauncherSidebar(private val launcher: Launcher) : SidebarHost, OverlayServ
         handleIntent(intent)
     }
 
+    /**
+     * Opens the page for show_sidebar_direct or a minus-one link (the alerts' NotificationHelper.getDeeplink), on the
+     * tab the link names: weather the Weather tab, the forecasts the Forecast tab, aqi the air-quality tab.
+     */
     fun handleIntent(intent: Intent?) {
-        if (attached && intent?.getBooleanExtra(EXTRA_SHOW_SIDEBAR_DIRECT, false) == true) overlay.switch(false)
+        val link = intent?.data?.takeIf { it.host == "minusone" || it.host == "minus_one" }
+        if (!attached || (link == null && intent?.getBooleanExtra(EXTRA_SHOW_SIDEBAR_DIRECT, false) != true)) return
+        overlay.switch(false)
+        when (link?.getQueryParameter("tab")) {
+            "weather" -> WeatherTab.HOME
+            "dailyforecast", "hourlyforecast" -> WeatherTab.FORECAST
+            "aqi" -> WeatherTab.AIR_POLLUTION
+            else -> null
+        }?.let { radarMainView.mainViewModel.selectTab(it) }
     }
 
     private var downX = 0f
