@@ -2,6 +2,7 @@ package jaltetix
 
 import android.content.Context
 import com.welrovan.android.model.CustomAnalyticsEvent
+import com.welrovan.android.radarhome.data.models.GlobalAlertEntity
 import com.welrovan.android.radarhome.data.models.GlobalAlertResponse
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util as JsonUtils
@@ -70,6 +71,14 @@ internal suspend fun GlobalAlertHandler(
                         val shouldShow = NotificationHelper.shouldShowGlobalAlert(it.severity)
 
                         if (shouldShow) {
+                            // Stored (AlertProcessor) so that the notification's tap (alert_id) finds it on the alerts screen.
+                            val geo = it.userDetails?.geo
+                            context.appComponentOf()?.alertProcessorProvider?.get()?.execute(GlobalAlertEntity(it.alert.id,
+                                System.currentTimeMillis(), it.msgType ?: description.event, it.urgency.orEmpty(), it.severity.orEmpty(),
+                                it.certainty.orEmpty(), it.start, it.end, description.headline, description.description,
+                                description.instruction, geo?.latitude ?: latitude?.toDoubleOrNull() ?: 0.0,
+                                geo?.longitude ?: longitude?.toDoubleOrNull() ?: 0.0, geoLocation, false,
+                                it.userDetails?.timeZone ?: java.util.TimeZone.getDefault().id).toDomain())
                             val applicationContext = context.applicationContext
                             val launcherHost = applicationContext.findLauncherHost()
                             if (launcherHost != null) {

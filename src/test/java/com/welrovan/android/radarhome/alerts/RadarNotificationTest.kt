@@ -10,8 +10,9 @@ import com.welrovan.android.radarhome.presentation.ui.global_alert.GlobalAlertsA
 import jaltetix.AlertPayload
 import jaltetix.PreferenceStore
 import jaltetix.RemoteConfig
-import kotlinx.coroutines.runBlocking
+import jaltetix.WeatherTab
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Issue 8 job 3 / issue 7: a radar push ("radar_notification_received") becomes a notification; its tap
- * goes through the click handler to the screen its deep link names.
+ * Issue 8 job 3 / issue 7 / issue 23: a radar push ("radar_notification_received") becomes a notification; its tap
+ * goes through the click handler to the screen its deep link names (the page's tab, a pushed global alert's detail).
  */
 @RunWith(RobolectricTestRunner::class)
 class RadarNotificationTest {
@@ -55,7 +56,15 @@ class RadarNotificationTest {
         push("channel" to "internal_alerts", "type" to "daily_alerts", "title" to "Today: rain at 3 pm", "body" to "12° and showers", "cta" to "See forecast")
         val notification = notifications.allNotifications.single()
         assertEquals("Today: rain at 3 pm", shadowOf(notification).contentTitle)
-        assertEquals("media://minus_one?feature_type=radarhome&tab=hourlyforecast", tap().dataString)
+        val link = tap()
+        assertEquals("media://minus_one?feature_type=radarhome&tab=hourlyforecast", link.dataString)
+        // The link opens the home activity, on the page's Forecast tab.
+        val name = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        assertEquals(LawnchairLauncher::class.java.name, name)
+        val home = Robolectric.buildActivity(LawnchairLauncher::class.java, Intent(link).setClassName(app, name)).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertTrue(home.sidebarHost.isSidebarVisible())
+        assertEquals(WeatherTab.FORECAST, home.sidebarHost.radarMainView.mainViewModel.selectedTabLiveData.value)
     }
 
     @Test
@@ -71,7 +80,6 @@ class RadarNotificationTest {
         RemoteConfig.file().writeText("""{"radar_enable_global_alerts": true, "radar_enable_global_severe_alerts": true}""")
         PreferenceStore.putString("current_location", """{"latitude":"47.37","longitude":"8.54","geo":"Zurich"}""")
         val now = System.currentTimeMillis()
-        runBlocking { GlobalAlertsActivityTest.storeAlert("storm-1", "Storm warning", now, now + 7_200_000) }
         Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
         val body = """{"alert":{"id":"storm-1"},"severity":"Severe","certainty":"Observed","start":$now,"end":${now + 7_200_000},
             "description":{"headline":"Storm warning","description":"Strong wind","instruction":"Stay inside","event":"Wind"}}"""
