@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.DialogFragmentNavigator
 import com.android.launcher3.R
 import com.welrovan.android.radarhome.domain.models.LastLocation
 import com.welrovan.android.radarhome.presentation.models.FailureReason
@@ -91,9 +92,13 @@ class RadarMainView(context: Context) : FrameLayout(context), SidebarView {
             SettingsResultCallback(this, 0) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
         val inflater = LayoutInflater.from(ContextThemeWrapper(context, R.style.Minus1Page))
         val binding = DataBindingUtil.inflate<HomeFragmentBinding>(inflater, R.layout.radar_main_view, this, true)
-        // The tabs' navigation host (the radar tab's findNavController): the radar's navigation graph is in no file, so
-        // its actions (map, radar settings, fix location) find no destination and do nothing.
-        androidx.navigation.Navigation.setViewNavController(this, androidx.navigation.NavController(activity))
+        // The tabs' navigation host (the radar tab's findNavController), on the radar's graph: its actions open the map's
+        // layers sheet, the settings and the place search; the radar tab is a destination that shows nothing.
+        androidx.navigation.Navigation.setViewNavController(this, androidx.navigation.NavController(activity).apply {
+            navigatorProvider.addNavigator(androidx.navigation.NoOpNavigator())
+            navigatorProvider.addNavigator(DialogFragmentNavigator(activity, activity.supportFragmentManager))
+            setGraph(R.xml.radar_navigation)
+        })
         this.binding = binding
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, HomeInsetsListener(this))
         binding.contentBinding.nextButton.setOnClickListener(ClickListenerByType(this, 1))

@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.welrovan.android.radarhome.presentation.ui.navigation.NavigationActivity
 import com.welrovan.android.radarhome.presentation.ui.search.ui.SearchActivity
+import com.welrovan.android.radarhome.presentation.ui.settings.ui.SettingsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -139,20 +140,26 @@ class MinusOnePageTest {
         val shown = (frames.value as List<*>)[ruler.getCurrentLayerPosition()] as RulerUiModel
         assertEquals(server.baseUrl() + "radarTiles/PR0/{z}/{x}/{y}?palette=precipitation&opacity=1&date=${shown.timeInMillis}", tiles)
         assertTrue(page.text(R.id.tv_date), page.text(R.id.tv_date).matches(Regex("[A-Z]{3} \\d+:\\d\\d [AP]M, ")))
-        // The place's name leads to the map's screens, which are in no navigation graph: the tap does nothing. (The
-        // toolbar lets one tap through a second: the clock moves on first.)
+        // The arrow opens the layers sheet; so does the place's name, through the radar's navigation graph, whose
+        // settings bubble opens the settings and location bubble the place search. (The toolbar lets one tap through a
+        // second: the clock moves on first.)
+        fun sheet() = launcher.supportFragmentManager.fragments.filterIsInstance<RadarLayersFragment>().singleOrNull()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val crashes = mutableListOf<Throwable>()
-        val handler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
-        radar.requireView().findViewById<View>(R.id.toolbar_view).performClick()
-        ShadowLooper.idleMainLooper()
-        Thread.setDefaultUncaughtExceptionHandler(handler)
-        assertTrue(crashes.toString(), crashes.isEmpty())
-        // The arrow opens the layers sheet.
         radar.requireView().findViewById<View>(R.id.arrowIcon).performClick()
         ShadowLooper.idleMainLooper()
-        assertNotNull(launcher.supportFragmentManager.fragments.filterIsInstance<RadarLayersFragment>().singleOrNull()?.view)
+        assertNotNull(sheet()?.view)
+        sheet()!!.dismissNow()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        radar.requireView().findViewById<View>(R.id.toolbar_view).performClick()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(sheet()?.view)
+        sheet()!!.dismissNow()
+        page.findViewById<View>(R.id.btn_settings).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(SettingsActivity::class.java.name, shadowOf(launcher).nextStartedActivity?.component?.className)
+        page.findViewById<View>(R.id.btn_location_search).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(SearchActivity::class.java.name, shadowOf(launcher).nextStartedActivity?.component?.className)
         // A bubble opens the tab it names.
         page.findViewById<View>(R.id.btn_forecast).performClick()
         ShadowLooper.idleMainLooper()
