@@ -1,69 +1,43 @@
 package jaltetix;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.android.launcher3.R;
+import androidx.recyclerview.widget.RecyclerView;
+import com.welrovan.android.radarhome.presentation.ui.search.models.PopularCardUIModel;
 
 /**
- * Binding of layout/card_search_popular. The layout has no views with ids.
+ * Binding of layout/card_search_popular (written: the first commit holds no popular card binding): its list shows
+ * the model's rows (PopularCardUIModel, variable 12 "model"), each an item_search_popular (PopularItemBinding).
  */
 public final class CardSearchPopularBinding extends ViewDataBinding {
-    public long mDirtyFlags;
+    public final RecyclerView list;
+    public PopularCardUIModel model;
 
     public CardSearchPopularBinding(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 2, null, null));
+    }
+
+    private CardSearchPopularBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0);
-        // The layout has no views with ids: only the root is mapped and untagged.
-        mapBindings(component, root, 1, null, null);
-        mDirtyFlags = -1L;
+        list = (RecyclerView) bindings[1];
         root.setTag(null);
+        list.setTag(null);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void setRootTag(View view) {
-        super.setRootTag(view);
-    }
-
-    @NonNull
-    public static CardSearchPopularBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static CardSearchPopularBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (CardSearchPopularBinding) inflateInternal(inflater, R.layout.card_search_popular, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static CardSearchPopularBinding bind(@NonNull View view) {
-        return (CardSearchPopularBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_search_popular);
     }
 
     @Override
     protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0L;
-        }
+        if (model != null) BindingAdapters.setItems(list, model.getItems());
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
+        return false;
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
         requestRebind();
     }
 
@@ -74,6 +48,9 @@ public final class CardSearchPopularBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (variableId == 12) model = (PopularCardUIModel) variable;
+        else if (variableId != 5) return false;
+        requestRebind();
+        return true;
     }
 }

@@ -9,6 +9,8 @@ import com.android.launcher3.R
 import com.welrovan.android.radarhome.domain.models.LastLocation
 import com.welrovan.android.radarhome.domain.models.SearchLocation
 import com.welrovan.android.radarhome.presentation.ui.search.models.CurrentUIModel
+import com.welrovan.android.radarhome.presentation.ui.search.models.PopularItemUIModel
+import com.welrovan.android.radarhome.presentation.ui.search.models.SavedItemUIModel
 import com.welrovan.android.radarhome.presentation.ui.search.models.ResultUIModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -23,7 +25,7 @@ class LocationSearchViewModel3(
     private val locationSuggestionsUseCase: LocationSuggestionsUseCase,
     @JvmField val getLocationByKeyAndAddress: GetLocationByKeyAndAddressUseCase,
     @JvmField val saveLocationUseCase: SaveLocationUseCase,
-    private val deleteSavedLocationUseCase: SearchLocationUseCase,
+    @JvmField val deleteSavedLocationUseCase: SearchLocationUseCase,
     private val getAppLocationUseCase: GetAppLocationUseCase,
     val saveAppLocationUseCase: LastLocationSaver
 ) : AnalyticsLogger2() {
@@ -47,8 +49,10 @@ class LocationSearchViewModel3(
     var pendingLocation : LastLocation? = null
     private var hasPendingLocation : Boolean = false
 
-    private val savedLocations: ArrayList<LastLocation> = arrayListOf()
-    private val popularLocations: ArrayList<LastLocation> = arrayListOf()
+    /** The saved places' rows (a saved row's delete removes its model here) and the popular places' rows. */
+    @JvmField
+    val savedLocations: ArrayList<SavedItemUIModel> = arrayListOf()
+    private val popularLocations: ArrayList<PopularItemUIModel> = arrayListOf()
     private val searchResults: ArrayList<LastLocation> = arrayListOf()
 
     /**
@@ -155,11 +159,13 @@ class LocationSearchViewModel3(
         mutableLoading.postValue(true)
         val saved = (getLocationsUseCase.execute(null) as? Success<*>)?.value as? List<*>
         savedLocations.clear()
-        saved?.filterIsInstance<SearchLocation>()?.forEach { savedLocations.add(toLastLocation(it)) }
+        saved?.filterIsInstance<SearchLocation>()?.forEach { savedLocations.add(SavedItemUIModel(it.title, it.subTitle, it, toLastLocation(it), searchQuery)) }
         lastLocation = getAppLocationUseCase.execute(null)
         lastLocation?.let { currentUIModel = CurrentUIModel(it.address ?: "", it) }
         popularLocations.clear()
-        popularCities.keys.forEach { popularLocations.add(LastLocation(address = it)) }
+        popularCities.forEach { (city, icon) ->
+            popularLocations.add(PopularItemUIModel(city, "", icon, SearchLocation(key = city, value = listOf()), LastLocation(address = city)))
+        }
         mutableLoading.postValue(false)
         publishState()
     }

@@ -16,7 +16,9 @@ import com.android.launcher3.R
 import com.welrovan.android.radarhome.domain.models.LastLocation
 import com.welrovan.android.radarhome.domain.models.SearchLocation
 import com.welrovan.android.radarhome.presentation.ui.search.models.CurrentUIModel
+import com.welrovan.android.radarhome.presentation.ui.search.models.PopularCardUIModel
 import com.welrovan.android.radarhome.presentation.ui.search.models.ResultUIModel
+import com.welrovan.android.radarhome.presentation.ui.search.models.SavedCardUIModel
 import kotlinx.coroutines.CoroutineScope
 
 // The radar home's location search screen (SearchFragment, LocationSearchViewModel3): the parts its
@@ -82,8 +84,12 @@ class SearchFragmentObserver(private val fragment: SearchFragment, private val k
             0 -> if (value is SearchLocationsState) {
                 val adapter = fragment.searchRecyclerAdapter
                 adapter.updateItem(0, ListItem(R.layout.card_search_current, mapOf(BR_MODEL to value.currentLocation, BR_CALLBACK to fragment)))
-                adapter.updateItem(1, ListItem(R.layout.card_search_saved, mapOf(BR_MODEL to value.savedLocations, BR_CALLBACK to fragment)))
-                adapter.updateItem(2, ListItem(R.layout.card_search_popular, mapOf(BR_MODEL to value.popularLocations, BR_CALLBACK to fragment)))
+                // The saved and popular places' cards, one row each (SavedItemBinding, PopularItemBinding).
+                fun rows(layout: Int, models: List<*>) = models.mapTo(ArrayList()) { ListItem(layout, mapOf(BR_MODEL to it, BR_CALLBACK to fragment)) }
+                @Suppress("UNCHECKED_CAST")
+                val mode = value.mode as androidx.databinding.ObservableField<DispatcherBase>
+                adapter.updateItem(1, ListItem(R.layout.card_search_saved, mapOf(BR_MODEL to SavedCardUIModel(rows(R.layout.item_search_saved, value.savedLocations), mode), BR_CALLBACK to fragment)))
+                adapter.updateItem(2, ListItem(R.layout.card_search_popular, mapOf(BR_MODEL to PopularCardUIModel(rows(R.layout.item_search_popular, value.popularLocations)), BR_CALLBACK to fragment)))
             }
             1 -> if (value == true) noData.hide()
             2 -> if (value == true) {

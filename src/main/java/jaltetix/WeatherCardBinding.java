@@ -8,6 +8,9 @@ public abstract class WeatherCardBinding extends ViewDataBinding {
     public java.lang.Object footerView;
     public java.lang.Object secondaryView;
     public final android.view.View titleView;
+    /** The search cards' variables (SavedCardItemBinding): the card's model and the search screen. */
+    public java.lang.Object model;
+    public java.lang.Object handler;
 
     public WeatherCardBinding(java.lang.Object bindingComponent, android.view.View root, android.view.View primary, android.view.ViewGroup secondary, android.view.View title, android.view.View subtitle, android.view.View footer) {
         super(bindingComponent, root, 0);

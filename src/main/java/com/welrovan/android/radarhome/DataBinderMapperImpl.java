@@ -59,7 +59,7 @@ import jaltetix.BindingViews;
 import jaltetix.BrIdLookup;
 import jaltetix.CardSearchCurrentBinding;
 import jaltetix.CardSearchPopularBinding;
-import jaltetix.CardSearchSavedBinding;
+import jaltetix.SavedCardItemBinding;
 import jaltetix.CurrentSummaryViewBinding;
 import jaltetix.DailyForecastChartBinding;
 import jaltetix.DailyForecastHeaderBinding;
@@ -111,9 +111,9 @@ import jaltetix.ItemHourlyForecastDataBinding;
 import jaltetix.ItemHourlyForecastTitleBinding;
 import jaltetix.ItemPagerLocationsBinding;
 import jaltetix.ItemSearchCurrentBinding;
-import jaltetix.ItemSearchPopularBinding;
+import jaltetix.PopularItemBinding;
 import jaltetix.SearchResultItemBinding;
-import jaltetix.ItemSearchSavedBinding;
+import jaltetix.SavedItemBinding;
 import jaltetix.LayoutDailyCollapseNotificationBinding;
 import jaltetix.LayoutDailyNotificationBinding;
 import jaltetix.LayoutIdLookup;
@@ -1668,7 +1668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CARDSEARCHSAVED: {
         if ("layout/card_search_saved_0".equals(tag)) {
-          return new CardSearchSavedBinding(component, view);
+          return new SavedCardItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for card_search_saved is invalid. Received: " + tag);
       }
@@ -2129,7 +2129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSEARCHPOPULAR: {
         if ("layout/item_search_popular_0".equals(tag)) {
-          return new ItemSearchPopularBinding(component, view);
+          return new PopularItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_popular is invalid. Received: " + tag);
       }
@@ -2141,7 +2141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSEARCHSAVED: {
         if ("layout/item_search_saved_0".equals(tag)) {
-          return new ItemSearchSavedBinding(component, view);
+          return new SavedItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_saved is invalid. Received: " + tag);
       }

@@ -8,14 +8,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.media.R;
+import com.android.launcher3.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrovan.android.radarhome.presentation.ui.search.models.SavedCardUIModel;
 
 import java.util.List;
 
-public final class SavedCardItemBinding extends WeatherCardBinding implements ClickCallbackListener {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SavedCardItemBinding extends WeatherCardBinding implements BindingCallbacks {
     /**
      * Maps R.id.title to binding slot 3. mapBindings collects four views into slots 0 to 3.
      */
@@ -57,23 +59,23 @@ public final class SavedCardItemBinding extends WeatherCardBinding implements Cl
      * Any other mode throws InvalidTypeException.
      */
     @Override
-    public final void handleClick(int i) {
+    public final void onItemClick(int i) {
         ObservableField tempData;
         SavedCardUIModel savedCardUIModel = (SavedCardUIModel) this.model;
         SettingsMarker settingsMarker = (SettingsMarker) this.handler;
         if (settingsMarker != null && savedCardUIModel != null && (tempData = savedCardUIModel.getMode()) != null) {
-            CardMode cardMode = (CardMode) tempData.get();
+            DispatcherBase cardMode = (DispatcherBase) tempData.get();
             SearchFragment searchFragment = (SearchFragment) settingsMarker;
-            RuntimeChecks.checkNotNullParameter(cardMode, "mode");
-            LocationSearchViewModel3 searchViewModel = searchFragment.getSearchViewModel();
+            Intrinsics.checkNotNullParameter(cardMode, "mode");
+            LocationSearchViewModel3 searchViewModel = searchFragment.getViewModel();
             searchViewModel.getClass();
             ObservableField observableField = searchViewModel.searchQuery;
-            if (RuntimeChecks.areEqual(cardMode, SharedDispatcher2.defaultInstance)) {
+            if (Intrinsics.areEqual(cardMode, SharedDispatcher2.primary)) {
                 Analytics.trackEvent(searchViewModel, "minusone_location_search_saved_loc_edit_click", null, null, null, null, null, 62);
-                observableField.set(SharedDispatcher2.alternateInstance);
-            } else if (RuntimeChecks.areEqual(cardMode, SharedDispatcher2.alternateInstance)) {
+                observableField.set(SharedDispatcher2.secondary);
+            } else if (Intrinsics.areEqual(cardMode, SharedDispatcher2.secondary)) {
                 Analytics.trackEvent(searchViewModel, "minusone_location_search_saved_loc_save_click", null, null, null, null, null, 62);
-                observableField.set(SharedDispatcher2.defaultInstance);
+                observableField.set(SharedDispatcher2.primary);
             } else {
                 throw new InvalidTypeException(0);
             }
@@ -84,7 +86,7 @@ public final class SavedCardItemBinding extends WeatherCardBinding implements Cl
     public final void executeBindings() {
         long flags;
         ObservableField observableField;
-        CardMode cardMode;
+        DispatcherBase cardMode;
         List items;
         // Flags are snapshotted and cleared under the lock, so a change arriving during this bind
         // sets bits for the next pass instead of being lost.
@@ -110,7 +112,7 @@ public final class SavedCardItemBinding extends WeatherCardBinding implements Cl
             // onFieldChange and set bit 1.
             updateRegistration(0, observableField);
             if (observableField != null) {
-                cardMode = (CardMode) observableField.get();
+                cardMode = (DispatcherBase) observableField.get();
             } else {
                 cardMode = null;
             }
@@ -131,11 +133,11 @@ public final class SavedCardItemBinding extends WeatherCardBinding implements Cl
         // construction. Only the two known modes map to text, and any other throws.
         if ((flags & 11) != 0) {
             AppCompatTextView appCompatTextView = (AppCompatTextView) titleView;
-            RuntimeChecks.checkNotNullParameter(appCompatTextView, "textView");
-            RuntimeChecks.checkNotNullParameter(cardMode, "mode");
-            if (RuntimeChecks.areEqual(cardMode, SharedDispatcher2.defaultInstance)) {
+            Intrinsics.checkNotNullParameter(appCompatTextView, "textView");
+            Intrinsics.checkNotNullParameter(cardMode, "mode");
+            if (Intrinsics.areEqual(cardMode, SharedDispatcher2.primary)) {
                 appCompatTextView.setText("Edit");
-            } else if (RuntimeChecks.areEqual(cardMode, SharedDispatcher2.alternateInstance)) {
+            } else if (Intrinsics.areEqual(cardMode, SharedDispatcher2.secondary)) {
                 appCompatTextView.setText("Save");
             } else {
                 throw new InvalidTypeException(0);

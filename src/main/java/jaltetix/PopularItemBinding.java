@@ -13,8 +13,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.android.launcher3.R;
 import com.welrovan.android.radarhome.domain.models.SearchLocation;
-import com.welrovan.android.radarhome.presentation.customview.AppCardView;
+import com.welrovan.android.custom_view.AppCardView;
 import com.welrovan.android.radarhome.presentation.ui.search.models.PopularItemUIModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopularItemBinding
 extends ItemViewBinding2
@@ -56,23 +58,23 @@ implements BindingCallbacks {
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         // The model and the handler are read at click time, so a later setVariable takes effect
         // without a rebind.
-        PopularItemUIModel popularItemUIModel = (PopularItemUIModel) this.data;
-        SettingsMarker handler = this.viewModel;
+        PopularItemUIModel popularItemUIModel = (PopularItemUIModel) this.mData;
+        SettingsMarker handler = this.mViewModel;
         // With no handler set, the click is ignored. With a handler but no model, the null check
         // throws.
         if (handler != null) {
             SearchFragment searchFragment = (SearchFragment) handler;
-            Checks.checkNotNullParameter(popularItemUIModel, "model");
-            LocationSearchViewModel locationSearchViewModel = searchFragment.getSearchViewModel();
+            Intrinsics.checkNotNullParameter(popularItemUIModel, "model");
+            LocationSearchViewModel3 locationSearchViewModel = searchFragment.getViewModel();
             // The click is tracked before the location lookup starts.
-            ViewModelExtKt.trackEvent(locationSearchViewModel, "minusone_location_popular_click", popularItemUIModel.getSearchLocation().getKey(), null, null, null, null, 60);
+            Analytics.trackEvent(locationSearchViewModel, "minusone_location_popular_click", popularItemUIModel.getSearchLocation().getKey(), null, null, null, null, 60);
             SearchLocation searchLocation = popularItemUIModel.getSearchLocation();
-            Checks.checkNotNullParameter(searchLocation, "searchLocation");
+            Intrinsics.checkNotNullParameter(searchLocation, "searchLocation");
             LocationSearchHandler resultHandler = new LocationSearchHandler(locationSearchViewModel, searchLocation, 0);
-            ViewModelExtKt.launchUseCase(locationSearchViewModel, locationSearchViewModel.getLocationByKeyAndAddress, searchLocation, resultHandler, null, 12);
+            Analytics.launchUseCase(locationSearchViewModel, locationSearchViewModel.getLocationByKeyAndAddress, searchLocation, resultHandler, null, 12);
         }
     }
 
@@ -85,7 +87,7 @@ implements BindingCallbacks {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PopularItemUIModel popularItemUIModel = (PopularItemUIModel) this.data;
+        PopularItemUIModel popularItemUIModel = (PopularItemUIModel) this.mData;
         // Dirty bits: 1 is the model, 2 the handler, 4 a full rebind. Mask 5 means that a handler
         // change alone updates no views.
         long modelFlags = 5L & dirtyFlags;
@@ -104,7 +106,7 @@ implements BindingCallbacks {
         }
         if (modelFlags != 0L) {
             ImageView imageView = this.icon;
-            Checks.checkNotNullParameter(imageView, "view");
+            Intrinsics.checkNotNullParameter(imageView, "view");
             imageView.setImageResource(locationIcon);
             TextViewBindingAdapter.setText(this.subtitle, subTitle);
             TextViewBindingAdapter.setText(this.title, title);
@@ -142,7 +144,7 @@ implements BindingCallbacks {
         // Variable 12 is the item model and 5 is the click handler. Any other id returns false and
         // changes nothing.
         if (12 == variableId) {
-            this.data = (PopularItemUIModel) object;
+            this.mData = (PopularItemUIModel) object;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -150,7 +152,7 @@ implements BindingCallbacks {
             super.requestRebind();
         } else {
             if (5 != variableId) return false;
-            this.viewModel = (SettingsMarker) object;
+            this.mViewModel = (SettingsMarker) object;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }

@@ -12,11 +12,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.media.R;
 
 import com.welrovan.android.radarhome.domain.models.SearchLocation;
-import com.welrovan.android.radarhome.presentation.customview.AppCardView;
+import com.welrovan.android.custom_view.AppCardView;
 import com.welrovan.android.radarhome.presentation.ui.search.models.SavedItemUIModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one saved-location row: title, subtitle, and an icon that shows an arrow or a cross
@@ -35,12 +36,15 @@ public final class SavedItemBinding extends SavedItemBaseBinding implements Bind
         idIndexMap = new SparseIntArray();
         // Views without binding tags are found by id; the values are their slots in the
         // seven-entry bindings array.
-        idIndexMap.put(R.id.icon, 5);
+        idIndexMap.put(com.android.launcher3.R.id.icon, 5);
         idIndexMap.put(com.android.launcher3.R.id.textContainer, 6);
     }
 
     public SavedItemBinding(DataBindingComponent locator, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(locator, view, 7, null, idIndexMap);
+        this(locator, view, ViewDataBinding.mapBindings(locator, view, 7, null, idIndexMap));
+    }
+
+    private SavedItemBinding(DataBindingComponent locator, View view, Object[] bindings) {
         super(locator,
                 view,
                 (ImageView) bindings[4],
@@ -66,7 +70,7 @@ public final class SavedItemBinding extends SavedItemBaseBinding implements Bind
     }
 
     @Override
-    public final void onClick(int index) {
+    public final void onItemClick(int index) {
         // A null viewModel makes both clicks do nothing. It is read at click time, which is why
         // bit 4 triggers no work in executeBindings.
         if (index != 1) {
@@ -79,13 +83,13 @@ public final class SavedItemBinding extends SavedItemBaseBinding implements Bind
                     Intrinsics.checkNotNullParameter((Object) model, (String) "model");
                     // The icon deletes only while it shows the cross. With the arrow it acts like
                     // a row click.
-                    if (Intrinsics.areEqual((Object) (DispatcherBase) model.getMode().get(), (Object) SharedDispatcher2.alternateInstance)) {
-                        LocationSearchViewModel3 vm = fragment.getSearchViewModel();
+                    if (Intrinsics.areEqual((Object) (DispatcherBase) model.getMode().get(), (Object) SharedDispatcher2.secondary)) {
+                        LocationSearchViewModel3 vm = fragment.getViewModel();
                         vm.getClass();
                         Analytics.logEvent(vm, "minusone_location_search_saved_loc_delete_click", null, null, null, null, null, 62);
                         SearchLocation searchLocation = model.getSearchLocation();
                         SwitchCallback callback = new SwitchCallback(25, model, vm);
-                        Analytics.runUseCase(vm, vm.deleteSavedLocationUseCase, searchLocation, callback, null, 12);
+                        Analytics.launchUseCase(vm, vm.deleteSavedLocationUseCase, searchLocation, callback, null, 12);
                         // The row is removed and state published right away, without waiting for
                         // the delete use case to finish.
                         vm.savedLocations.remove(model);
@@ -142,11 +146,11 @@ public final class SavedItemBinding extends SavedItemBaseBinding implements Bind
             // A null mode throws here, and any mode other than the two known instances throws
             // NoBranchMatchedException.
             Intrinsics.checkNotNullParameter((Object) mode, (String) "mode");
-            if (Intrinsics.areEqual((Object) mode, (Object) SharedDispatcher2.defaultInstance)) {
+            if (Intrinsics.areEqual((Object) mode, (Object) SharedDispatcher2.primary)) {
                 viewImageFromBoolean.setImageDrawable(AppCompatResources.getDrawable(viewImageFromBoolean.getContext(), com.android.launcher3.R.drawable.ic_radar_search_arrow));
             } else {
-                if (!Intrinsics.areEqual((Object) mode, (Object) SharedDispatcher2.alternateInstance)) {
-                    throw new NoBranchMatchedException(0);
+                if (!Intrinsics.areEqual((Object) mode, (Object) SharedDispatcher2.secondary)) {
+                    throw new InvalidTypeException(0);
                 }
                 viewImageFromBoolean.setImageDrawable(AppCompatResources.getDrawable(viewImageFromBoolean.getContext(), com.android.launcher3.R.drawable.ic_radar_search_cross));
             }
