@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingCall extends ContinuationImpl3 {
     public WorkspaceSync pending;
     public Object result;

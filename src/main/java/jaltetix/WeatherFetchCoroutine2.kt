@@ -6,10 +6,8 @@ class WeatherFetchCoroutine2(
     val weatherDataSource: WeatherQueryUseCase2,
     val queryParam: WeatherQueryParam
 ) {
-    /**
-     * The cast throws ClassCastException if the repository is another implementation.
-     */
-    suspend operator fun invoke(): Any = with(weatherDataSource.weatherInfoRepository as WeatherRepositoryImpl) {
+    /** The place's current weather from the use case's repository (the built WeatherRepository, the pending WeatherRepositoryImpl's successor). */
+    suspend operator fun invoke(): Any = with(weatherDataSource.weatherInfoRepository) {
         val weatherInfo = getCurrentWeather(queryParam)
         weatherInfo
     }
