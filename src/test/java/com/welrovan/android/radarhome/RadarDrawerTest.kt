@@ -86,6 +86,19 @@ class RadarDrawerTest {
     }
 
     @Test
+    fun doNotSellOpensTheConsentLayerSetUpAtTheProgramsStart() {
+        jaltetix.ConsentHelper.cmpManager = null
+        jaltetix.ConsentHelper.appName = null
+        Robolectric.buildActivity(ch.android.launcher.LawnchairLauncher::class.java).setup()
+        RemoteConfig.file().writeText("""{"cmp_domain": "consent.example", "cmp_code_id": "cmp-17"}""")
+        val drawer = open<NavigationActivity>(Intent(app, NavigationActivity::class.java))
+        drawer.findViewById<View>(R.id.feedback).performClick()
+        waitFor { jaltetix.ConsentHelper.cmpManager != null }
+        assertTrue(jaltetix.ConsentHelper.cmpManager != null && jaltetix.ConsentHelper.dialog!!.isShowing)
+        assertEquals("Launcher" to "consent.example", net.consentmanager.sdk.consentlayer.model.CmpConfig.run { appName to domain })
+    }
+
+    @Test
     fun locationSearchSuggestsTheServersPlacesAndSavesTheTappedOne() {
         val server = RadarWeatherServer.start(null)
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("geo_base_url", server.baseUrl()).commit()
