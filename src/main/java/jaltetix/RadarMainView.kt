@@ -33,7 +33,7 @@ import kotlinx.coroutines.coroutineScope
  * navigation (SetupCoroutine: WeatherTabsAdapter, HomeInsetsListener, the error view's retry), the error view and the
  * location explainer over the pager (HomeFragmentBinding). The tabs share its view models through the home activity
  * (RadarHostFactory); what the radar home's view model raises reaches MainFragmentEventHandler: the drawer screen
- * (kind 0), the place search (kind 6), the failure's error view (kind 7).
+ * (kind 0), the place search (kind 6), the failure's error view (kind 7), the five-star prompt (kind 5).
  */
 class RadarMainView(context: Context) : FrameLayout(context), SidebarView {
     lateinit var sidebarHost: SidebarHost
@@ -105,6 +105,7 @@ class RadarMainView(context: Context) : FrameLayout(context), SidebarView {
         observe(mainViewModel.alertVisibleLiveData, 0)
         observe(mainViewModel.dismissedLiveData, 6)
         observe(mainViewModel.failureLiveData, 7)
+        observe(mainViewModel.dialogSource, 5)
         // The selected tab's page (the first commit's observer is case 15 of the grab-bag ScheduledTask2, in src/pending).
         mainViewModel.selectedTabLiveData.observe(activity, Observer<Any?> { tab ->
             binding.viewPager.setCurrentItem((tab as WeatherTab).position, false)

@@ -284,9 +284,9 @@ class MinusOnePageTest {
     }
 
     /** Drags right on the home screen from x 10 to toX over the given time, then lets go. */
-    private fun dragOnHome(toX: Float, millis: Long): LawnchairLauncher {
+    private fun dragOnHome(toX: Float, millis: Long, on: LawnchairLauncher? = null): LawnchairLauncher {
         PreferenceManager.getDefaultSharedPreferences(app).edit().commit()
-        val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
+        val launcher = on ?: Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
         assertFalse(launcher.sidebarHost.isSidebarVisible())
         var x = 10f
         for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
@@ -304,6 +304,18 @@ class MinusOnePageTest {
         val launcher = dragOnHome(500f, 150)
         assertTrue(launcher.sidebarHost.isSidebarVisible())
         assertEquals(0f, (launcher.sidebarHost.radarMainView.parent as View).translationX)
+    }
+
+    @Test
+    fun secondSidebarSwipeOpensTheFiveStarRating() {
+        RemoteConfig.file().writeText("""{"Five_Star_Ratings_Type": 1, "Five_Star_Ratings_Min_Swipes": 2, "Five_Star_Ratings_Min_Active_Days": 0}""")
+        val launcher = dragOnHome(500f, 150)
+        fun rating() = launcher.supportFragmentManager.findFragmentByTag(com.android.launcher3.inapprating.InAppRatingDialog.TAG)
+        assertEquals(null, rating())
+        launcher.sidebarHost.closeSidebar()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        dragOnHome(500f, 150, launcher)
+        assertNotNull(rating())
     }
 
     @Test

@@ -18,6 +18,9 @@ import com.welrovan.android.shortcuts.id.IndividualIdentifier
 import com.welrovan.android.sidebar.SlidingOverlay
 import jaltetix.RadarMainView
 import jaltetix.WeatherTab
+import jaltetix.fiveStarRatingCheckCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlin.math.abs
 
 /**
@@ -132,6 +135,8 @@ class LauncherSidebar(private val launcher: Launcher) : SidebarHost, OverlayServ
     override fun switch() {
         visible = true
         launcher.viewModel.runSwipeCountBasedOperations()
+        // The radar home counts the swipe too, and may raise its five-star prompt (RadarHomeViewModel.dialogSource).
+        radarMainView.mainViewModel.let { it.viewModelScope.launch { fiveStarRatingCheckCoroutine(it) } }
     }
 
     override fun reset() {
