@@ -308,8 +308,11 @@ class MinusOnePageTest {
 
     @Test
     fun secondSidebarSwipeOpensTheFiveStarRating() {
-        RemoteConfig.file().writeText("""{"Five_Star_Ratings_Type": 1, "Five_Star_Ratings_Min_Swipes": 2, "Five_Star_Ratings_Min_Active_Days": 0}""")
-        val launcher = dragOnHome(500f, 150)
+        val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
+        // The swipes counted so far (the store outlives the tests before): the prompt is due at the second one from here.
+        val counted = launcher.sidebarHost.radarMainView.mainViewModel.repository.getInt("radar_sidebar_swipe_count", 0)
+        RemoteConfig.file().writeText("""{"Five_Star_Ratings_Type": 1, "Five_Star_Ratings_Min_Swipes": ${counted + 2}, "Five_Star_Ratings_Min_Active_Days": 0}""")
+        dragOnHome(500f, 150, launcher)
         fun rating() = launcher.supportFragmentManager.findFragmentByTag(com.android.launcher3.inapprating.InAppRatingDialog.TAG)
         assertEquals(null, rating())
         launcher.sidebarHost.closeSidebar()
