@@ -50,6 +50,9 @@ open class LawnchairApp : Application() {
         WallpaperDownloadWorker.runAt(this, 0)
         scheduleDeleteOldAlertsWorker()
         setUpSpectrum()
+        // The consent set-up's first step, the app's name (ConsentHelper.initConsent needs a screen and the remote config's
+        // cmp_domain/cmp_code_id for the rest): the radar drawer's do-not-sell row finishes it and opens the consent layer.
+        jaltetix.ConsentHelper.appName = getString(R.string.app_name)
         // Adjust's session tracking follows the app's screens (nothing else registers these callbacks).
         registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks())
     }

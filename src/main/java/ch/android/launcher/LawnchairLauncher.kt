@@ -13,8 +13,6 @@ class LawnchairLauncher : Launcher() {
         workspace.setOnTouchListener { v, ev -> sidebarHost.onHomeTouch(ev) || gestureController.onBlankAreaTouch(v, ev) }
         hotseat.setOnTouchListener(gestureController::onBlankAreaTouch)
         jaltetix.LauncherHost.current = jaltetix.LauncherHost(java.lang.ref.WeakReference(this))
-        // The consent set-up, with the app's name (the radar drawer's do-not-sell row opens the consent layer through it).
-        jaltetix.ConsentHelper.initConsent(this, getString(com.android.launcher3.R.string.app_name))
     }
 
     companion object {

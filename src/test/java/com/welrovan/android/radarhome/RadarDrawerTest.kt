@@ -87,9 +87,7 @@ class RadarDrawerTest {
 
     @Test
     fun doNotSellOpensTheConsentLayerSetUpAtTheProgramsStart() {
-        jaltetix.ConsentHelper.cmpManager = null
-        jaltetix.ConsentHelper.appName = null
-        Robolectric.buildActivity(ch.android.launcher.LawnchairLauncher::class.java).setup()
+        jaltetix.ConsentHelper.cmpManager = null // a manager an earlier test built (the process's statics outlive each test)
         RemoteConfig.file().writeText("""{"cmp_domain": "consent.example", "cmp_code_id": "cmp-17"}""")
         val drawer = open<NavigationActivity>(Intent(app, NavigationActivity::class.java))
         drawer.findViewById<View>(R.id.feedback).performClick()
