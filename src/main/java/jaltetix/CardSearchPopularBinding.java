@@ -13,6 +13,7 @@ import com.welrovan.android.radarhome.presentation.ui.search.models.PopularCardU
 public final class CardSearchPopularBinding extends ViewDataBinding {
     public final RecyclerView list;
     public PopularCardUIModel model;
+    private boolean dirty = true;
 
     public CardSearchPopularBinding(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 2, null, null));
@@ -28,16 +29,18 @@ public final class CardSearchPopularBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         if (model != null) BindingAdapters.setItems(list, model.getItems());
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
@@ -50,6 +53,7 @@ public final class CardSearchPopularBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 12) model = (PopularCardUIModel) variable;
         else if (variableId != 5) return false;
+        dirty = true;
         requestRebind();
         return true;
     }

@@ -249,10 +249,10 @@ class MinusOnePageTest {
         home.restart().start().resume()
         waitWithClock { page.text(R.id.address_text) == "London, GB" }
         assertEquals("London, GB", page.text(R.id.address_text))
-        // Reopened, the search lists the saved place on its saved places' card.
+        // Reopened, the search lists the saved place on its saved places' card, and the popular places.
         val saved = Robolectric.buildActivity(SearchActivity::class.java, SearchActivity.createIntent(app)).setup().get().findViewById<RecyclerView>(R.id.view3)
         waitWithClock { saved.texts().any { it.contains("London") } }
-        assertTrue(saved.texts().toString(), saved.texts().containsAll(listOf("Saved locations", "Edit")) && saved.texts().any { it.contains("London") })
+        assertTrue(saved.texts().toString(), saved.texts().containsAll(listOf("Saved locations", "Edit", "New York")) && saved.texts().any { it.contains("London") })
     }
 
     @Test
