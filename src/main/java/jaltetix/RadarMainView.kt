@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.DialogFragmentNavigator
 import com.android.launcher3.R
 import com.welrovan.android.radarhome.domain.models.LastLocation
 import com.welrovan.android.radarhome.presentation.models.FailureReason
@@ -32,7 +33,7 @@ import kotlinx.coroutines.coroutineScope
  * navigation (SetupCoroutine: WeatherTabsAdapter, HomeInsetsListener, the error view's retry), the error view and the
  * location explainer over the pager (HomeFragmentBinding). The tabs share its view models through the home activity
  * (RadarHostFactory); what the radar home's view model raises reaches MainFragmentEventHandler: the drawer screen
- * (kind 0), the place search (kind 6), the failure's error view (kind 7).
+ * (kind 0), the place search (kind 6), the failure's error view (kind 7), the five-star prompt (kind 5).
  */
 class RadarMainView(context: Context) : FrameLayout(context), SidebarView {
     lateinit var sidebarHost: SidebarHost
@@ -91,15 +92,20 @@ class RadarMainView(context: Context) : FrameLayout(context), SidebarView {
             SettingsResultCallback(this, 0) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
         val inflater = LayoutInflater.from(ContextThemeWrapper(context, R.style.Minus1Page))
         val binding = DataBindingUtil.inflate<HomeFragmentBinding>(inflater, R.layout.radar_main_view, this, true)
-        // The tabs' navigation host (the radar tab's findNavController): the radar's navigation graph is in no file, so
-        // its actions (map, radar settings, fix location) find no destination and do nothing.
-        androidx.navigation.Navigation.setViewNavController(this, androidx.navigation.NavController(activity))
+        // The tabs' navigation host (the radar tab's findNavController), on the radar's graph: its actions open the map's
+        // layers sheet, the settings and the place search; the radar tab is a destination that shows nothing.
+        androidx.navigation.Navigation.setViewNavController(this, androidx.navigation.NavController(activity).apply {
+            navigatorProvider.addNavigator(androidx.navigation.NoOpNavigator())
+            navigatorProvider.addNavigator(DialogFragmentNavigator(activity, activity.supportFragmentManager))
+            setGraph(R.xml.radar_navigation)
+        })
         this.binding = binding
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, HomeInsetsListener(this))
         binding.contentBinding.nextButton.setOnClickListener(ClickListenerByType(this, 1))
         observe(mainViewModel.alertVisibleLiveData, 0)
         observe(mainViewModel.dismissedLiveData, 6)
         observe(mainViewModel.failureLiveData, 7)
+        observe(mainViewModel.dialogSource, 5)
         // The selected tab's page (the first commit's observer is case 15 of the grab-bag ScheduledTask2, in src/pending).
         mainViewModel.selectedTabLiveData.observe(activity, Observer<Any?> { tab ->
             binding.viewPager.setCurrentItem((tab as WeatherTab).position, false)

@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.welrovan.android.radarhome.presentation.ui.navigation.NavigationActivity
 import com.welrovan.android.radarhome.presentation.ui.search.ui.SearchActivity
+import com.welrovan.android.radarhome.presentation.ui.settings.ui.SettingsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -139,20 +140,26 @@ class MinusOnePageTest {
         val shown = (frames.value as List<*>)[ruler.getCurrentLayerPosition()] as RulerUiModel
         assertEquals(server.baseUrl() + "radarTiles/PR0/{z}/{x}/{y}?palette=precipitation&opacity=1&date=${shown.timeInMillis}", tiles)
         assertTrue(page.text(R.id.tv_date), page.text(R.id.tv_date).matches(Regex("[A-Z]{3} \\d+:\\d\\d [AP]M, ")))
-        // The place's name leads to the map's screens, which are in no navigation graph: the tap does nothing. (The
-        // toolbar lets one tap through a second: the clock moves on first.)
+        // The arrow opens the layers sheet; so does the place's name, through the radar's navigation graph, whose
+        // settings bubble opens the settings and location bubble the place search. (The toolbar lets one tap through a
+        // second: the clock moves on first.)
+        fun sheet() = launcher.supportFragmentManager.fragments.filterIsInstance<RadarLayersFragment>().singleOrNull()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val crashes = mutableListOf<Throwable>()
-        val handler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
-        radar.requireView().findViewById<View>(R.id.toolbar_view).performClick()
-        ShadowLooper.idleMainLooper()
-        Thread.setDefaultUncaughtExceptionHandler(handler)
-        assertTrue(crashes.toString(), crashes.isEmpty())
-        // The arrow opens the layers sheet.
         radar.requireView().findViewById<View>(R.id.arrowIcon).performClick()
         ShadowLooper.idleMainLooper()
-        assertNotNull(launcher.supportFragmentManager.fragments.filterIsInstance<RadarLayersFragment>().singleOrNull()?.view)
+        assertNotNull(sheet()?.view)
+        sheet()!!.dismissNow()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        radar.requireView().findViewById<View>(R.id.toolbar_view).performClick()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(sheet()?.view)
+        sheet()!!.dismissNow()
+        page.findViewById<View>(R.id.btn_settings).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(SettingsActivity::class.java.name, shadowOf(launcher).nextStartedActivity?.component?.className)
+        page.findViewById<View>(R.id.btn_location_search).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(SearchActivity::class.java.name, shadowOf(launcher).nextStartedActivity?.component?.className)
         // A bubble opens the tab it names.
         page.findViewById<View>(R.id.btn_forecast).performClick()
         ShadowLooper.idleMainLooper()
@@ -242,6 +249,10 @@ class MinusOnePageTest {
         home.restart().start().resume()
         waitWithClock { page.text(R.id.address_text) == "London, GB" }
         assertEquals("London, GB", page.text(R.id.address_text))
+        // Reopened, the search lists the saved place on its saved places' card, and the popular places.
+        val saved = Robolectric.buildActivity(SearchActivity::class.java, SearchActivity.createIntent(app)).setup().get().findViewById<RecyclerView>(R.id.view3)
+        waitWithClock { saved.texts().any { it.contains("London") } }
+        assertTrue(saved.texts().toString(), saved.texts().containsAll(listOf("Saved locations", "Edit", "New York")) && saved.texts().any { it.contains("London") })
     }
 
     @Test
@@ -273,9 +284,9 @@ class MinusOnePageTest {
     }
 
     /** Drags right on the home screen from x 10 to toX over the given time, then lets go. */
-    private fun dragOnHome(toX: Float, millis: Long): LawnchairLauncher {
+    private fun dragOnHome(toX: Float, millis: Long, on: LawnchairLauncher? = null): LawnchairLauncher {
         PreferenceManager.getDefaultSharedPreferences(app).edit().commit()
-        val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
+        val launcher = on ?: Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
         assertFalse(launcher.sidebarHost.isSidebarVisible())
         var x = 10f
         for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
@@ -293,6 +304,21 @@ class MinusOnePageTest {
         val launcher = dragOnHome(500f, 150)
         assertTrue(launcher.sidebarHost.isSidebarVisible())
         assertEquals(0f, (launcher.sidebarHost.radarMainView.parent as View).translationX)
+    }
+
+    @Test
+    fun secondSidebarSwipeOpensTheFiveStarRating() {
+        val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
+        // The swipes counted so far (the store outlives the tests before): the prompt is due at the second one from here.
+        val counted = launcher.sidebarHost.radarMainView.mainViewModel.repository.getInt("radar_sidebar_swipe_count", 0)
+        RemoteConfig.file().writeText("""{"Five_Star_Ratings_Type": 1, "Five_Star_Ratings_Min_Swipes": ${counted + 2}, "Five_Star_Ratings_Min_Active_Days": 0}""")
+        dragOnHome(500f, 150, launcher)
+        fun rating() = launcher.supportFragmentManager.findFragmentByTag(com.android.launcher3.inapprating.InAppRatingDialog.TAG)
+        assertEquals(null, rating())
+        launcher.sidebarHost.closeSidebar()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        dragOnHome(500f, 150, launcher)
+        assertNotNull(rating())
     }
 
     @Test

@@ -17,6 +17,10 @@ import com.welrovan.android.shortcuts.ShortcutFlavourModel
 import com.welrovan.android.shortcuts.id.IndividualIdentifier
 import com.welrovan.android.sidebar.SlidingOverlay
 import jaltetix.RadarMainView
+import jaltetix.WeatherTab
+import jaltetix.fiveStarRatingCheckCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlin.math.abs
 
 /**
@@ -39,8 +43,20 @@ class LauncherSidebar(private val launcher: Launcher) : SidebarHost, OverlayServ
         handleIntent(intent)
     }
 
+    /**
+     * Opens the page for show_sidebar_direct or a minus-one link (the alerts' NotificationHelper.getDeeplink), on the
+     * tab the link names: weather the Weather tab, the forecasts the Forecast tab, aqi the air-quality tab.
+     */
     fun handleIntent(intent: Intent?) {
-        if (attached && intent?.getBooleanExtra(EXTRA_SHOW_SIDEBAR_DIRECT, false) == true) overlay.switch(false)
+        val link = intent?.data?.takeIf { it.host == "minusone" || it.host == "minus_one" }
+        if (!attached || (link == null && intent?.getBooleanExtra(EXTRA_SHOW_SIDEBAR_DIRECT, false) != true)) return
+        overlay.switch(false)
+        when (link?.getQueryParameter("tab")) {
+            "weather" -> WeatherTab.HOME
+            "dailyforecast", "hourlyforecast" -> WeatherTab.FORECAST
+            "aqi" -> WeatherTab.AIR_POLLUTION
+            else -> null
+        }?.let { radarMainView.mainViewModel.selectTab(it) }
     }
 
     private var downX = 0f
@@ -119,6 +135,8 @@ class LauncherSidebar(private val launcher: Launcher) : SidebarHost, OverlayServ
     override fun switch() {
         visible = true
         launcher.viewModel.runSwipeCountBasedOperations()
+        // The radar home counts the swipe too, and may raise its five-star prompt (RadarHomeViewModel.dialogSource).
+        radarMainView.mainViewModel.let { it.viewModelScope.launch { fiveStarRatingCheckCoroutine(it) } }
     }
 
     override fun reset() {
