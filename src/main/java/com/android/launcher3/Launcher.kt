@@ -277,11 +277,14 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         isInAllApps = show
         (0 until workspace.childCount).map(workspace::getChildAt).filter { it !== appsView }.forEach { it.visibility = if (show) View.GONE else View.VISIBLE }
         hotseat.visibility = if (show) View.GONE else View.VISIBLE
-        appsView.columnCount = Utilities.getLawnchairPrefs(this).drawerGridSize.size.takeIf { show && it > 0 } ?: deviceProfile.inv.numColumns
+        appsView.columnCount = if (show) drawerColumns else deviceProfile.inv.numColumns
         privateSpaceHeader.visibility = if (show && jaltetix.ExpressionParser.getUserHandle(this)
                 ?.let { !getSystemService(android.os.UserManager::class.java).isQuietModeEnabled(it) } == true) View.VISIBLE else View.GONE
         dragLayer.setBackgroundColor(getColor(if (show) R.color.app_drawer_bg_color else R.color.workspace_background))
     }
+
+    /** The app drawer's columns: the drawer grid size the user set, else the home grid's. */
+    val drawerColumns get() = Utilities.getLawnchairPrefs(this).drawerGridSize.size.takeIf { it > 0 } ?: deviceProfile.inv.numColumns
 
     var isInAllApps = false
         private set

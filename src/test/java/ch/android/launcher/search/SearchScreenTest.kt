@@ -92,6 +92,7 @@ class SearchScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         val popup = shadowOf(app).latestPopupWindow
         assertTrue(popup.isShowing)
+        assertEquals("Delete", (popup.contentView.findViewById<android.view.ViewGroup>(R.id.popupMainView).getChildAt(0) as android.widget.TextView).text.toString())
         popup.contentView.performClick()
         waitFor { history().isEmpty() }
         assertEquals(emptyList<String>(), history().map { it.searchText })

@@ -1,14 +1,19 @@
 package com.android.launcher3.allapps
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ch.android.launcher.LawnchairLauncher
 import ch.android.launcher.TestApps
+import ch.android.launcher.gestures.handlers.StartAppSearchGestureHandler
+import com.android.launcher3.Utilities
 import com.android.launcher3.R
 import localserver.SearchApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +24,16 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppsSearchActivityTest {
+    /** A swipe up on the home screen set to "app search", as the user sets it: the launcher opens the drawer search. */
+    private fun openBySwipeUp(launcher: LawnchairLauncher, columns: Int): AppsSearchActivity {
+        Utilities.getLawnchairPrefs(launcher).sharedPrefs.edit().putInt("numColsDrawer", columns)
+            .putString("pref_gesture_swipe_up", StartAppSearchGestureHandler(launcher, JSONObject()).toString()).commit()
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 600f, MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_UP to 100f)
+            .forEachIndexed { i, (action, y) -> launcher.workspace.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, 100f, y, 0)) }
+        return Robolectric.buildActivity(AppsSearchActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+    }
+
     @Test
     fun typingInTheDrawerSearchShowsMatchingAppRows() {
         TestApps.install("Calculator", "com.example.calc")
@@ -27,9 +42,7 @@ class AppsSearchActivityTest {
         TestApps.idleLoader()
         val server = SearchApiServer.start()
         try {
-            AppsSearchActivity.startActivity(launcher, 4, 100)
-            val intent = shadowOf(launcher).nextStartedActivity
-            val activity = Robolectric.buildActivity(AppsSearchActivity::class.java, intent).setup().get()
+            val activity = openBySwipeUp(launcher, 4)
             val rows = activity.findViewById<RecyclerView>(R.id.rvApps)
             for (query in listOf("ca", "")) {
                 activity.findViewById<TextView>(R.id.etLocation).text = query
@@ -42,7 +55,7 @@ class AppsSearchActivityTest {
                 shadowOf(Looper.getMainLooper()).idle()
                 if (query.isNotEmpty()) {
                     val texts = (0 until rows.childCount).map { (rows.getChildAt(it) as? TextView)?.text.toString() }
-                    assertEquals(listOf("Calculator"), texts.distinct())
+                    assertEquals(listOf("Calculator"), texts)
                 } else {
                     assertEquals(android.view.View.GONE, activity.findViewById<android.view.View>(R.id.suggestions_card).visibility)
                 }
@@ -61,8 +74,7 @@ class AppsSearchActivityTest {
         TestApps.idleLoader()
         val server = SearchApiServer.start()
         try {
-            AppsSearchActivity.startActivity(launcher, 2, 100)
-            val activity = Robolectric.buildActivity(AppsSearchActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+            val activity = openBySwipeUp(launcher, 2)
             val rows = activity.findViewById<RecyclerView>(R.id.rvApps)
             val box = activity.findViewById<TextView>(R.id.etLocation)
             fun labels(expected: Int): List<String> {

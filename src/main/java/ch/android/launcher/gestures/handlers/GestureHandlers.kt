@@ -80,8 +80,10 @@ class StartGlobalSearchGestureHandler(context: Context, config: JSONObject?) : G
 
 class StartAppSearchGestureHandler(context: Context, config: JSONObject?) : GestureHandler(context, config) {
     override val displayName: String = context.getString(R.string.action_app_search)
-    override fun onGestureTrigger(controller: GestureController, view: View?) =
-        controller.launcher.startActivity(Intent(controller.launcher, AppsSearchActivity::class.java))
+    /** Opens the app-drawer search with the drawer's columns and the height of its cells (the apps grid's). */
+    override fun onGestureTrigger(controller: GestureController, view: View?) = with(controller.launcher) {
+        AppsSearchActivity.startActivity(this, drawerColumns, appsView.getChildAt(0)?.height ?: 0)
+    }
 }
 
 /** The minus-one page (the sidebar). */
