@@ -1,29 +1,31 @@
 package jaltetix
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
-import kotlin.coroutines.Continuation
+suspend fun DeferredJob.actionDispatchLambda(
+    successCb: (Any?) -> Unit,
+    errorCb: (Any?) -> Unit,
+) {
+    // Suspends until the job finishes, then passes both callbacks to its result.
+    await().dispatch(successCb, errorCb)
+}
+
+/** The use case's deferred result that [AsyncResultLauncher.launch] waits on. */
+typealias DeferredJob = kotlinx.coroutines.Deferred<Any?>
 
 /**
- * Waits for a launched use case and hands its result to [onSuccess], or its failure (or what it threw) to
- * [onFailure] (the first commit's `await().dispatch(successCb, errorCb)`).
+ * Hands a use case's result on: a [Success]'s value (or a plain value) to [successCb], a [FailureResult]'s
+ * error or a failed [Result]'s exception to [errorCb].
  */
+fun Any?.dispatch(successCb: (Any?) -> Unit, errorCb: (Any?) -> Unit) = when (this) {
+    is Success<*> -> successCb(value)
+    is FailureResult -> errorCb(errorValue)
+    is Result<*> -> fold(successCb) { errorCb(it) }
+    else -> successCb(this)
+}
+
+/** The block [AsyncResultLauncher.launch] starts: [actionDispatchLambda] on the use case's deferred result. */
 class ActionDispatchLambda(
-    private val deferred: Deferred<*>, private val onFailure: ValueMapper, private val onSuccess: ValueMapper,
-    continuation: Continuation<*>?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val result = try {
-            deferred.await()
-        } catch (e: Exception) {
-            onFailure.invoke(e)
-            return
-        }
-        // The result dispatches itself: a Success hands on its value, a FailureResult its error.
-        when (result) {
-            is Success<*> -> onSuccess.invoke(result.value)
-            is FailureResult -> onFailure.invoke(result.errorValue)
-            else -> onSuccess.invoke(result)
-        }
-    }
+    private val deferred: DeferredJob, private val onFailure: ValueMapper, private val onSuccess: ValueMapper,
+    continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = deferred.actionDispatchLambda({ onSuccess.invoke(it) }, { onFailure.invoke(it) })
 }

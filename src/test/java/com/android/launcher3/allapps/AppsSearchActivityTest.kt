@@ -31,7 +31,10 @@ class AppsSearchActivityTest {
         val t = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to 600f, MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_UP to 100f)
             .forEachIndexed { i, (action, y) -> launcher.workspace.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, 100f, y, 0)) }
-        return Robolectric.buildActivity(AppsSearchActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        val intent = shadowOf(launcher).nextStartedActivity
+        assertEquals(launcher.appsView.getChildAt(0).height, intent.getIntExtra("all_apps_cell_height", 0))
+        assertTrue(intent.getIntExtra("all_apps_cell_height", 0) > 0)
+        return Robolectric.buildActivity(AppsSearchActivity::class.java, intent).setup().get()
     }
 
     @Test
