@@ -1,7 +1,8 @@
 // Stand-in for the type-tag ("spectrum") endpoint that remote config's type_tag_base_domain names,
 // which can't be had here: a JDK HTTP server on this machine answering any path with the type tags
 // computed from the request (ray = product_id + "-" + the first 8 characters of the spectrum hash,
-// hwray = "hw-" + ray, search = this server's /search with product and sun, provider = product).
+// hwray = "hw-" + ray, search = this server's /search with product and sun, ending in the query
+// parameter p= that the search appends its query to, provider = product).
 package typetagserver;
 
 import com.sun.net.httpserver.HttpServer;
@@ -21,7 +22,7 @@ public final class TypeTagStubServer implements AutoCloseable {
             Uri request = Uri.parse(exchange.getRequestURI().toString());
             String spectrum = String.valueOf(request.getQueryParameter("spectrum")).replaceAll("[^0-9a-f]", "");
             String ray = request.getQueryParameter("product_id") + "-" + spectrum.substring(0, Math.min(8, spectrum.length()));
-            String search = baseUrl() + "search?hsimp=" + request.getQueryParameter("product") + "&hspart=" + request.getQueryParameter("sun");
+            String search = baseUrl() + "search?hsimp=" + request.getQueryParameter("product") + "&hspart=" + request.getQueryParameter("sun") + "&p=";
             byte[] reply = ("{\"search\":\"" + search + "\",\"provider\":\"" + request.getQueryParameter("product")
                     + "\",\"ray\":\"" + ray + "\",\"hwray\":\"hw-" + ray + "\"}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");

@@ -24,6 +24,14 @@ object BrowserUtils {
         context.startActivity(intent)
     }
 
+    /** The search's name for [openInBrowser]: where no custom tab can be had. */
+    @JvmStatic
+    fun openFallback(context: Context, url: String?, searchSource: String?, newTask: Boolean) = openInBrowser(context, url.orEmpty(), searchSource, newTask)
+
+    /** The search's name for [getDefaultBrowser]. */
+    @JvmStatic
+    fun getBrowserSource(context: Context) = getDefaultBrowser(context)?.let { it.first as String to it.second as String? }
+
     /** The default browser's package name and version name, or null when none is set. */
     @JvmStatic
     fun getDefaultBrowser(context: Context): Pair3? {

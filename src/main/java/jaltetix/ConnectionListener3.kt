@@ -10,7 +10,12 @@ class ConnectionListener3 private constructor(private val context: Context) {
 
     fun isDarkMode(): Boolean = BrowserUtils.isDarkTheme(context)
 
+    /** Listeners of a theme change (the search provider resolver's). */
+    fun addListener(listener: ChangeNotifier) = listeners.add(listener)
+
     companion object INSTANCE {
-        fun getInstance(context: Context): Any = ConnectionListener3(context)
+        private val listeners = java.util.concurrent.CopyOnWriteArrayList<ChangeNotifier>()
+
+        fun getInstance(context: Context) = ConnectionListener3(context)
     }
 }

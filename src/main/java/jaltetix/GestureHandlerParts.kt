@@ -8,7 +8,7 @@ import com.android.launcher3.R
 typealias BaseGestureHandler = GestureHandler
 
 /** The search-provider holder under its other name. */
-typealias SearchProviderManager = SearchProviderController
+typealias SearchProviderManager = SearchProviderResolver
 
 /** A gesture handler's icon (kind 16: voice search's microphone). */
 class IconFactory(private val handler: GestureHandler, private val kind: Int) : () -> Drawable {

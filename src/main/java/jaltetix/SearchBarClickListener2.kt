@@ -37,7 +37,7 @@ class SearchBarClickListener2(
                 SpeechSearchLauncher.startSpeechToText(
                     layout.context,
                     "search_homepage",
-                    WebSearchUtils.getSearchProvider(layout.context).name,
+                    getSearchProvider(layout.context).name,
                     "homescreen_searchbar"
                 )
             }

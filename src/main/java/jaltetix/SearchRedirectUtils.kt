@@ -17,12 +17,12 @@ object SearchRedirectUtils {
      */
     @JvmStatic
     fun openSearch(context: Context, url: String, eventSrc: String?, isHotWord: Boolean = false,
-                   placementId: String? = null, eventSource: String = ""): String =
+                   placementId: String? = null, eventSource: String = ""): String? =
         if (URLUtil.isValidUrl(url)) {
             BrowserHelper.openUrl(context, url, eventSource, eventSrc, true, SearchSourceHelper.getOpenMode(eventSource))
             url
         } else {
-            SearchUtils.performSearch(context, url, eventSource, eventSrc, silent = isHotWord, eventSrc = placementId)
+            performSearch(context, url, eventSource, eventSrc, silent = isHotWord, eventSrc = placementId.orEmpty())
         }
 }
 
@@ -31,8 +31,8 @@ object SearchLauncher {
     /** Opens the provider's result page for [query]; a silent search is not kept in the history. Returns the URL. */
     @JvmStatic
     fun launchSearch(context: Context, query: String, searchSource: String = "", searchType: String?,
-                     isSilent: Boolean = false, openedFrom: String? = null): String =
-        SearchUtils.performSearch(context, query, searchSource, searchType, isSilent, openedFrom)
+                     isSilent: Boolean = false, openedFrom: String? = null): String? =
+        performSearch(context, query, searchSource, searchType, isSilent, openedFrom.orEmpty())
 }
 
 /** The search event of the custom tab's search screen. */

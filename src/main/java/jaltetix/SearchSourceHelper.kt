@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 object SearchSourceHelper {
     @JvmStatic
-    fun getSearchSourceLabel(searchSource: String?): String? = SearchAnalytics.getSearchSourceLabel(searchSource)
+    fun getSearchSourceLabel(searchSource: String?): String = SearchAnalytics.getSearchSourceLabel(searchSource)
 
     /** How a page opened from [searchSource] is shown: in the app's browser tab, or the system's browser. */
     @JvmStatic
@@ -31,26 +31,6 @@ object BrowserHelper {
         }
     }
 }
-
-object SearchUtils {
-    @JvmStatic
-    fun getSearchProvider(context: Context): WebSearchProvider = SearchProviderController.getInstance(context).searchProvider
-
-    /**
-     * Searches [query] with the search provider: opens its result page and, unless [silent],
-     * stores the query in the search history. Returns the opened URL.
-     */
-    @JvmStatic
-    fun performSearch(context: Context, query: String, searchSource: String = "", searchMethod: String?,
-                      silent: Boolean = false, eventSrc: String? = null): String {
-        val url = getSearchProvider(context).getResultUrl(URLEncoder.encode(query, "UTF-8"))
-        BrowserHelper.openUrl(context, url, searchSource, searchMethod, true, SearchSourceHelper.getOpenMode(searchSource))
-        if (!silent) DefaultCoroutineScope.INSTANCE.launch { searchHistoryInsertCoroutine(query) }
-        return url
-    }
-}
-
-typealias SearchHelper = SearchUtils
 
 /** The search history (Room `SearchDB`, table `Search`) the search screen reads, adds to and deletes from. */
 object RecentSearchDataSource {

@@ -18,7 +18,7 @@ public final class SearchTask implements Callable<List<String>> {
 
     @Override
     public List<String> call() {
-        return SearchProviderController.getInstance(algorithm.context).getSearchProvider()
+        return ((ch.android.launcher.globalsearch.providers.web.WebSearchProvider) SearchUtilsKt.getSearchProvider(algorithm.context))
                 .getSuggestions(request.query, MAX_SUGGESTIONS);
     }
 }

@@ -2,10 +2,6 @@ package jaltetix
 
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Values the analytics and search code share with the type-tag answer: its overflow URL. */
-object GlobalAnalyticsDefaults {
-    @JvmField var overflowUrl: String? = null
-}
 
 /** The analytics backends whose cached values ([CacheBackend.clear]) depend on the type tags. */
 class CacheRegistry {

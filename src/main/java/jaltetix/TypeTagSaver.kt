@@ -33,7 +33,7 @@ class TypeTagSaver(
         } else {
             // The call time is stored before the fetch starts.
             repository.prefs.putLong("KEY_LAST_SPECTRUM_CALL_TIME", System.currentTimeMillis())
-            GlobalAnalyticsDefaults.overflowUrl = info.getOverflowUrl()
+            AnalyticsDefaults.analyticsTag = info.getOverflowUrl()
             repository.fetchSpectrum(info.getSearchUrl())
             val hotwordsTypeTag = info.getHotWordTypeTag()
             HotwordsManager.instance()

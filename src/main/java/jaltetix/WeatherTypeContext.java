@@ -89,7 +89,13 @@ import java.util.concurrent.TimeUnit;
  * instances differ only by identity.
  */
 public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl0, gN0, OK, Sp, Bh1, To1, xh1, DK1, Vh,
-        Ew, C60, FG, C40 {
+        Ew, C60, FG, C40, ValueCallback {
+    /** The answer of a request whose caller reads none (DeferredInitTask2's beacon ping): left unread. */
+    @Override
+    public void onSuccess(okhttp3.Response response) {
+        response.close();
+    }
+
     public static final WeatherTypeContext instanceA = new WeatherTypeContext();
     public static final WeatherTypeContext instanceB = new WeatherTypeContext();
     public static final WeatherTypeContext instanceC = new WeatherTypeContext();

@@ -3,10 +3,9 @@ package jaltetix
 import android.app.SearchManager
 import android.content.Context
 import android.content.Intent
-import ch.android.launcher.globalsearch.providers.web.WebSearchProvider
 
 object WebSearchUtils {
-    @JvmStatic fun getSearchProvider(context: Context): WebSearchProvider = SearchProviderController.getInstance(context).searchProvider
+    @JvmStatic fun getSearchProvider(context: Context) = jaltetix.getSearchProvider(context)
 
     /** Opens a web search for [query]; true when an app took it. */
     @JvmStatic

@@ -34,7 +34,7 @@ class SpectrumTest {
         for (i in 1..750) { ShadowLooper.idleMainLooper(); if (prefs.getString("partner_type_tag", null) != null) break; Thread.sleep(20) }
         // md5("campaign=summer,TTExp1=b") = 4b74551f...
         assertEquals("launcher-4b74551f", prefs.getString("partner_type_tag", null))
-        assertEquals("${server.baseUrl()}search?hsimp=ext&hspart=aff", prefs.getString("yahoo_search_base_url_pref", null))
+        assertEquals("${server.baseUrl()}search?hsimp=ext&hspart=aff&p=", prefs.getString("yahoo_search_base_url_pref", null))
         assertEquals("aff", prefs.getString("hspart_pref", null))
     }
 }

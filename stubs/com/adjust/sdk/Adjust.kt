@@ -18,6 +18,11 @@ object Adjust {
     }
 }
 
+/** The SDK instance's deferred start (DeferredInitTask2's last kind): the stand-in has nothing to start. */
+object AdjustInstance {
+    @JvmStatic fun a(context: android.content.Context) = Unit
+}
+
 fun interface OnDeferredDeeplinkResponseListener {
     fun launchReceivedDeeplink(deeplink: Uri?): Boolean
 }

@@ -62,7 +62,7 @@ import jaltetix.AppComponent2.Companion as KeyHolder
 import jaltetix.RemoteConfig
 import jaltetix.SearchListItem
 import jaltetix.SearchProvider2
-import jaltetix.SearchProviderController
+import jaltetix.SearchProviderResolver
 import jaltetix.SpacingItemDecoration
 import jaltetix.SpeechSearchLauncher
 import jaltetix.TextAction
@@ -129,7 +129,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
     }
 
     internal val searchProvider: SearchProvider2 by lazy {
-        SearchProviderController.getInstance(this).searchProvider
+        SearchProviderResolver.getInstance(this).provider()
     }
 
     internal lateinit var searchActivityViewModel: SearchActivityViewModel

@@ -68,7 +68,7 @@ import jaltetix.RemoteConfigHelper
 import jaltetix.ScopeDebouncer
 import jaltetix.SearchHeaderModel
 import jaltetix.SearchListItem
-import jaltetix.SearchProviderController
+import jaltetix.SearchProviderResolver
 import jaltetix.SearchSourceHelper
 import jaltetix.SearchUseCases
 import jaltetix.SpectrumController
@@ -81,7 +81,7 @@ import com.welrovan.android.model.CustomAnalyticsEvent
 import jaltetix.AnalyticsLogger
 import jaltetix.BibleMetadata
 import jaltetix.SearchAnalytics
-import jaltetix.SearchHelper
+import jaltetix.performSearch
 import jaltetix.HotWordPixels
 import jaltetix.RemoteConfig
 import java.util.Locale
@@ -104,7 +104,7 @@ class SearchActivityViewModel(
      * This cast throws ClassCastException if the configured provider is not a WebSearchProvider.
      */
     private val searchProvider: WebSearchProvider =
-        SearchProviderController.getInstance(application).searchProvider as WebSearchProvider
+        SearchProviderResolver.getInstance(application).provider() as WebSearchProvider
     private val sharedPreference: AppPreferences =
         PreferenceHelper.getInstance(application.applicationContext).preferences
     private val queryFlow = MutableSharedFlow<String>()
@@ -1144,7 +1144,7 @@ class SearchActivityViewModel(
         // The sub-source label comes from the same searchSource sent with both events.
         val searchSubSource = SearchSourceHelper.getSearchSourceLabel(searchSource)
         // The search runs between the two events because the second one needs the returned searchId.
-        val searchId = SearchHelper.performSearch(context, model.searchText, searchSource, "text", false, searchSubSource)
+        val searchId = performSearch(context, model.searchText, searchSource, "text", false, searchSubSource)
         // second analytics.
         AnalyticsLogger.logSuggestionUsed(
                 model.searchText, position, searchSource, AnalyticsLogger.getUserIdentifier(getApplication<Application>()),

@@ -1,7 +1,7 @@
 package ch.android.launcher.search
 
 import jaltetix.SearchAnalytics
-import jaltetix.SearchUtils
+import jaltetix.performSearch
 
 /**
  * Unlike the recording variant, this calls neither notifyRecentSearchUpdated nor trackSearch, and
@@ -10,7 +10,7 @@ import jaltetix.SearchUtils
 @Suppress("unused", "FunctionName")
 internal suspend fun SearchActivity.searchFromTextField() {
     // The search source argument is left at its default here
-    SearchUtils.performSearch(
+    performSearch(
         this,
         binding.etSearch.text.toString(),
         searchMethod = "text",

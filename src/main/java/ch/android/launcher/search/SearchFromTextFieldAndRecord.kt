@@ -2,12 +2,12 @@ package ch.android.launcher.search
 
 import jaltetix.AnalyticsLogger
 import jaltetix.SearchAnalytics
-import jaltetix.SearchUtils
+import jaltetix.performSearch
 
 @Suppress("unused", "FunctionName")
 internal suspend fun SearchActivity.searchFromTextFieldAndRecord() {
     // The returned metadata is forwarded to trackSearch below.
-    val metadata = SearchUtils.performSearch(
+    val metadata = performSearch(
         this,
         binding.etSearch.text.toString(),
         getSearchSource(),

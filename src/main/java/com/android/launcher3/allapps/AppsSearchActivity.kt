@@ -52,8 +52,9 @@ import kotlinx.coroutines.launch
 import jaltetix.AnalyticsLogger
 import jaltetix.BrowserUtils
 import jaltetix.LauncherFlags
-import jaltetix.SearchProviderController
-import jaltetix.SearchUtils
+import jaltetix.SearchProviderResolver
+import jaltetix.getSearchProvider
+import jaltetix.performSearch
 import jaltetix.SpeechSearchLauncher
 import jaltetix.hide
 import jaltetix.hideKeyboard
@@ -284,7 +285,7 @@ class AppsSearchActivity : AppCompatActivity(), TextWatcher, ActivityContext,
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     val searchPhrase: String = it.etLocation.text.toString()
                     if (searchPhrase.isNotEmpty()) {
-                        val openedUrl = SearchUtils.performSearch(
+                        val openedUrl = performSearch(
                             this,
                             searchPhrase,
                             "search_appdrawer",
@@ -299,7 +300,7 @@ class AppsSearchActivity : AppCompatActivity(), TextWatcher, ActivityContext,
                             "web",
                             "search_appdrawer",
                             AnalyticsLogger.getContextInfo(this.applicationContext),
-                            SearchUtils.getSearchProvider(this.applicationContext).name,
+                            getSearchProvider(this.applicationContext).name,
                             openedUrl,
                             null,
                         )
@@ -388,7 +389,7 @@ class AppsSearchActivity : AppCompatActivity(), TextWatcher, ActivityContext,
     }
 
     private fun onMicIconClick() {
-        val provider = SearchProviderController.getInstance(this).searchProvider
+        val provider = SearchProviderResolver.HN_COMPANION.getInstance(this).provider()
         provider.startVoiceSearch { intent: Intent ->
             onVoiceSearchResult(
                 intent
@@ -397,12 +398,12 @@ class AppsSearchActivity : AppCompatActivity(), TextWatcher, ActivityContext,
     }
 
     private fun onVoiceSearchResult(data: Intent) {
-        SpeechSearchLauncher.startSpeechToText(this, SEARCH_ACTIVITY, SearchUtils.getSearchProvider(
+        SpeechSearchLauncher.startSpeechToText(this, SEARCH_ACTIVITY, getSearchProvider(
             this).name, null)
     }
 
     private fun openUrl(url: String?) {
-        SearchUtils.performSearch(this,
+        performSearch(this,
             url ?: "",
             "search_appdrawer",
             "text",
@@ -554,7 +555,7 @@ class AppsSearchActivity : AppCompatActivity(), TextWatcher, ActivityContext,
     }
 
     override fun onSuggestionClick(suggestion: String, pos: Int) {
-        val openedUrl = SearchUtils.performSearch(
+        val openedUrl = performSearch(
             this,
             suggestion,
             "search_appdrawer",
@@ -576,7 +577,7 @@ class AppsSearchActivity : AppCompatActivity(), TextWatcher, ActivityContext,
             "web",
             "search_appdrawer",
             AnalyticsLogger.getContextInfo(this.applicationContext),
-            SearchUtils.getSearchProvider(this.applicationContext).name,
+            getSearchProvider(this.applicationContext).name,
             openedUrl,
             null
         )

@@ -16,7 +16,7 @@ import java.util.Locale
 import jaltetix.AnalyticsLogger
 import ch.android.launcher.LawnchairApp
 import jaltetix.SearchAnalytics
-import jaltetix.SearchUtils
+import jaltetix.performSearch
 
 class SpeechToTextActivity : AppCompatActivity() {
     /**
@@ -86,7 +86,7 @@ class SpeechToTextActivity : AppCompatActivity() {
                 // not built, the running app stands for it.)
                 if (LawnchairApp.instance != null) {
                     val searchSummery = SearchAnalytics.getSearchSourceLabel(source)
-                    searchUrl = SearchUtils.performSearch(this, searchQuery, source, "audio", false,
+                    searchUrl = performSearch(this, searchQuery, source, "audio", false,
                         searchSummery)
                 }
                 AnalyticsLogger.logSearch(searchQuery, -1, "audio", "custom",

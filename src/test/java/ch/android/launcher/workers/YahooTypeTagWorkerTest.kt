@@ -26,6 +26,6 @@ class YahooTypeTagWorkerTest {
         // md5("campaign=summer,TTExp1=b") = 4b74551f...
         assertEquals("launcher-4b74551f", store.getString("partner_type_tag", null))
         assertEquals("hw-launcher-4b74551f", store.getString("hotwords_typetag", null))
-        assertEquals("${server.baseUrl()}search?hsimp=ext&hspart=aff", store.getString("yahoo_search_base_url_pref", null))
+        assertEquals("${server.baseUrl()}search?hsimp=ext&hspart=aff&p=", store.getString("yahoo_search_base_url_pref", null))
     }
 }

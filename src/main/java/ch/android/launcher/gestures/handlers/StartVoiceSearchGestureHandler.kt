@@ -13,7 +13,7 @@ import org.json.JSONObject
 import jaltetix.BaseGestureHandler
 import jaltetix.GestureController
 import jaltetix.IconFactory
-import ch.android.launcher.globalsearch.providers.web.WebSearchProvider as SearchProvider
+import jaltetix.SearchProvider2 as SearchProvider
 import jaltetix.SearchProviderManager
 import jaltetix.VoiceSearchCallback
 
@@ -34,7 +34,7 @@ class StartVoiceSearchGestureHandler(
      * recreating this handler.
      */
     val searchProvider: SearchProvider
-        get() = SearchProviderManager.getInstance(context).provider
+        get() = SearchProviderManager.getInstance(context).provider()
 
     /**
      * Availability follows whichever provider is current at call time.
@@ -42,7 +42,7 @@ class StartVoiceSearchGestureHandler(
     override fun isAvailable(): Boolean = searchProvider.supportsVoiceSearch
 
     override fun onGestureTrigger(controller: GestureController, view: View?) {
-        SearchProviderManager.getInstance(context).provider.startVoiceSearch(
+        SearchProviderManager.getInstance(context).provider().startVoiceSearch(
             VoiceSearchCallback(
                 this, 5
             )

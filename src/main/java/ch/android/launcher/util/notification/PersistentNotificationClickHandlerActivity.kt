@@ -114,13 +114,14 @@ class PersistentNotificationClickHandlerActivity : AppCompatActivity() {
                 ""
               }
 
-          // The keyword travels inside popularUrl, so query stays empty.
+          // The keyword travels inside popularUrl, which a silent search opens as it is.
           performSearch(
               this@PersistentNotificationClickHandlerActivity,
               popularUrl,
-              query = "",
-              shouldPrefetchPopularSearchAds = true,
-              source = "Notification",
+              searchSource = "Notification",
+              searchMethod = "text",
+              silent = true,
+              eventSrc = "Notification",
           )
           // event logging
           intent.apply {

@@ -1,7 +1,6 @@
 package ch.android.launcher.globalsearch.providers.web
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONArray
@@ -11,24 +10,18 @@ import java.net.URLEncoder
  * A search engine reached over the web. Its suggestion endpoint answers a JSON array
  * `[query, [suggestion, ...]]`.
  */
-abstract class WebSearchProvider(protected val context: Context) {
+abstract class WebSearchProvider(context: Context) : jaltetix.SearchProvider2(context) {
     /** The suggestion URL, with `%s` for the encoded query. */
     protected abstract val suggestionsUrl: String
 
     /** The result page URL, with `%s` for the encoded query. */
     protected abstract val searchUrl: String
 
-    abstract val name: String
+    /** Whether its searches go to the monetised search URL the type-tag answer stored (SearchUtils.performSearch). */
+    open val isMonitisationEnabled: Boolean get() = false
 
     /** The result page of the encoded [query]. */
     open fun getResultUrl(query: String): String = searchUrl.format(query)
-
-    /** The provider's icon at the start of the search box. */
-    open fun getSearchIcon(isChromeSearch: Boolean): Drawable? =
-        androidx.core.content.ContextCompat.getDrawable(context, com.android.launcher3.R.drawable.ic_search_trans_black)
-
-    /** The icon of a plain (not custom-tab) search box. */
-    val icon: Drawable? get() = getSearchIcon(false)
 
     /** Up to [maxCount] suggestions for [query]; none when the endpoint cannot be reached. */
     open fun getSuggestions(query: String, maxCount: Int): List<String> {
@@ -43,14 +36,6 @@ abstract class WebSearchProvider(protected val context: Context) {
             emptyList()
         }
     }
-
-    /** Hands [start] the speech-recognition intent of this provider's voice search. */
-    /** True when an app on the device takes speech input. */
-    open val supportsVoiceSearch: Boolean
-        get() = context.packageManager.resolveActivity(android.content.Intent(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH), 0) != null
-
-    open fun startVoiceSearch(start: (android.content.Intent) -> Unit) =
-        start(android.content.Intent(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH))
 
     companion object {
         private val client by lazy { OkHttpClient() }

@@ -12,4 +12,7 @@ class YahooWebSearchProvider(context: Context) : WebSearchProvider(context) {
         get() = context.getString(R.string.search_api_base_url) + "search?q=%s"
 
     override val name = "Yahoo"
+
+    /** The remote config's Yahoo monetisation switch (`YHS_enableMonetization`, kept by TypeTagConfigManager). */
+    override val isMonitisationEnabled get() = jaltetix.RemoteConfig.getBoolean("YHS_enableMonetization")
 }

@@ -5,7 +5,6 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -33,22 +32,12 @@ public abstract class AnalyticsDefaults {
         // Falls back to the manufacturer when the brand is empty.
         defaultParams.put("brand", TextUtils.isEmpty(str) ? Build.MANUFACTURER : str);
         // Builds a map from the '&'-separated entries of analytics_default_params.
-        MappedSequence sequence = CollectionUtils3.mapLazily(CollectionUtils3.mapLazily(StringUtils.splitBy(RemoteConfig.getString("analytics_default_params"), new String[]{"&"}), new Mapper3(26)), new Mapper3(27));
         Map map = new LinkedHashMap();
-        Iterator iterator = sequence.source.iterator();
-        while (iterator.hasNext()) {
-            KeyValuePair pair = (KeyValuePair) sequence.mapper.invoke(iterator.next());
-            map.put(pair.first, pair.second);
-        }
-        int size = map.size();
-        if (size != 0) {
-            if (size == 1) {
-                map = MapUtils.singletonCopy(map);
-            }
-        } else {
-            map = EmptyMapping.INSTANCE;
+        for (String entry : RemoteConfig.getString("analytics_default_params").split("&")) {
+            String[] pair = entry.split("=", 2);
+            map.put(pair[0], pair.length > 1 ? pair[1] : null);
         }
         // With no product_name entry, String.valueOf turns null into the text "null".
-        defaultParams.put("product_name", StringUtils.trimWhitespace(String.valueOf(map.get("product_name"))).toString());
+        defaultParams.put("product_name", String.valueOf(map.get("product_name")).trim());
     }
 }

@@ -22,7 +22,7 @@ public final class ProviderFactory6 implements Function0 {
             case 0:
                 // Kind 0 passes createProvider a factory of kind 2, which the default branch turns
                 // into an AppSearchSearchProvider.
-                return searchProviderResolver.createProvider(((ConfigDefaults) ConfigDefaults.DEFAULT_RANGE.getInstance(searchProviderResolver.context)).value, new ProviderFactory6(searchProviderResolver, 2));
+                return searchProviderResolver.createProvider(((ConfigDefaults) ConfigDefaults.DEFAULT_RANGE.getInstance(searchProviderResolver.context)).defaultSearchProvider, new ProviderFactory6(searchProviderResolver, 2));
             case 1:
             // Every kind except 0 builds an AppSearchSearchProvider.
             default:

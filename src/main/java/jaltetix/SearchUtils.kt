@@ -33,7 +33,7 @@ import java.util.regex.Pattern
 
 import kotlinx.coroutines.launch
 
-fun getSearchProvider(context: Context) = SearchProviderResolver.getInstance(context).provider
+fun getSearchProvider(context: Context) = SearchProviderResolver.getInstance(context).provider()
 
 /**
  * Browser and Custom Tabs support are checked again on every call, so newly installed or removed
@@ -223,7 +223,7 @@ fun performSearch(
             val hasSearched = lastYahooSearchCount > searchThreshold
             dataStore.putLong("pref_last_yahoo_search_count", lastYahooSearchCount)
             val resultUrl = if (hasSearched) {
-                LazyFactory.format(AnalyticsDefaults.analyticsTag, utf8Query)
+                String.format(AnalyticsDefaults.analyticsTag, utf8Query)
             } else {
                 // With no stored base URL, the result is null and the provider's own result URL is
                 // used further down.
@@ -258,7 +258,7 @@ fun performSearch(
                 val dataStore = AppComponents.from(context).dataStore
                 searchParams.put(
                     "app_install_vern",
-                    AppSession.instance.component.prefs.getString("app_install_version_name_pref", null)
+                    dataStore.getString("app_install_version_name_pref", null)
                 )
                 searchParams.put("eventsrc", eventSrc)
 
@@ -281,7 +281,7 @@ fun performSearch(
                 searchParams.put("af5", dataStore.getString("creative", ""))
                 searchParams.put("af5", dataStore.getString("creative", ""))
                 // When no install time is stored, 0 is formatted, which gives the epoch date.
-                searchParams.put("Distribution_Date", formatUtcTimestamp(dataStore.getLong("app_install_time", 0L), "yyyy-MM-dd"))
+                searchParams.put("Distribution_Date", DateFormatter.formatUtcTimestamp(dataStore.getLong("app_install_time", 0L), "yyyy-MM-dd"))
                 searchParams.put("search_m", searchMethod)
                 searchParams.put("appid", RemoteConfig.getExp("analytics_appid"))
 
@@ -311,8 +311,8 @@ fun performSearch(
         }
 
         if (!silent) {
-            DefaultCoroutineScope.launch {
-                SearchHistoryInsertCoroutine(query)
+            DefaultCoroutineScope.INSTANCE.launch {
+                searchHistoryInsertCoroutine(query)
             }
         }
         searchUrl

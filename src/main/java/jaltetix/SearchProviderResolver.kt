@@ -8,8 +8,8 @@ import java.util.HashSet
 /**
  * Resolves and caches the configured search provider and notifies listeners when it changes.
  */
-class SearchProviderResolver(val context: Context) : ColorChangeListener {
-    var provider: SearchProvider2? = null
+class SearchProviderResolver(@JvmField val context: Context) : ColorChangeListener {
+    @JvmField var provider: SearchProvider2? = null
     var providerClassName: String = ""
 
     var themeResId: Int = 0
@@ -20,16 +20,17 @@ class SearchProviderResolver(val context: Context) : ColorChangeListener {
 
     init {
         ConnectionListener3.INSTANCE.getInstance(context).addListener(changeListeners)
-        ColorResolverRegistry.getInstance(context).addColorChangeListener(this, "pref_accentColorResolver")
+        ColorResolverRegistry.getInstance(context).addListener(this, "pref_accentColorResolver")
     }
 
-    fun getProvider(): SearchProvider2 {
-        val className = Utilities.getLawnchairPrefs(context).searchProviderClassName
+    @JvmName("getProvider")
+    fun provider(): SearchProvider2 {
+        val className = Utilities.getLawnchairPrefs(context).searchProvider
         // Rebuilds when nothing is cached or the preferred class name has changed since the last
         // build.
         if (provider == null || providerClassName != className) {
 
-            val className2 = Utilities.getLawnchairPrefs(context).searchProviderClassName
+            val className2 = Utilities.getLawnchairPrefs(context).searchProvider
 
             val provider = createProvider(className2, ProviderFactory6(this, 0))
 
@@ -42,9 +43,9 @@ class SearchProviderResolver(val context: Context) : ColorChangeListener {
 
             // Writes the fallback name back so the next call matches and does not rebuild every
             // time.
-            if (Utilities.getLawnchairPrefs(context).searchProviderClassName !=
+            if (Utilities.getLawnchairPrefs(context).searchProvider !=
                     providerClassName) {
-                Utilities.getLawnchairPrefs(context).searchProviderClassName =
+                Utilities.getLawnchairPrefs(context).searchProvider =
                         providerClassName
             }
 
@@ -56,7 +57,7 @@ class SearchProviderResolver(val context: Context) : ColorChangeListener {
     fun notifyListeners() {
         // Iterates a copy, so listeners may add or remove themselves while being notified.
         for (listener in HashSet(listeners)) {
-            listener.updateFrom(Utilities.getLawnchairPrefs(listener.getContext()).searchPreferences)
+            listener.updateFrom(Utilities.getLawnchairPrefs(listener.getContext()).sharedPrefs)
         }
     }
 
@@ -86,12 +87,18 @@ class SearchProviderResolver(val context: Context) : ColorChangeListener {
         } catch (e: Exception) {
             // Falls back to the default provider below
         }
-        return defaultProvider()
+        return defaultProvider.invoke() as SearchProvider2
     }
 
-    companion object {
+    /** The provider searches go to now (the older search screen's name for [provider]). */
+    fun getCurrentProvider() = provider()
+
+    companion object HN_COMPANION {
         @JvmField
-        val INSTANCE = ResolverHolder(8, 0)
+        val INSTANCE = SunWindowHelper(8, 0)
+
+        @JvmStatic
+        fun getInstance(context: Context) = INSTANCE.getInstance(context) as SearchProviderResolver
 
         val TAG: String = SearchProviderResolver::class.java.simpleName
     }

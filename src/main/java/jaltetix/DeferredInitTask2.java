@@ -3,6 +3,7 @@ package jaltetix;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.profileinstaller.ProfileInstaller;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import com.adjust.sdk.AdjustInstance;
@@ -26,10 +27,10 @@ public final class DeferredInitTask2 implements Runnable {
         Context context = this.context;
         switch (kind) {
             case 0:
-                ProfileInstallerInitializer.b(context);
+                ProfileInstaller.writeProfile(context);
                 return;
             case 1:
-                ProfileInstallerInitializer.a(context);
+                new ProfileInstallerInitializer().create(context);
                 return;
             case 2:
                 // Query parameters are appended below to the base address read from remote config.
