@@ -53,13 +53,16 @@ class LawnchairPrefs(context: Context) {
     /** Writes the settings out now (commit) or in the background. */
     fun flush(commit: Boolean) = sharedPrefs.edit().run { if (commit) commit() else apply() }
 
-    /** Whether the home screen shows the notch; a change shows or hides it on the running launcher. */
+    /** Whether the home screen shows the notch (the settings switch's key); a change, from here or the switch, shows or hides it on the running launcher. */
     var enableNotch: Boolean
-        get() = sharedPrefs.getBoolean("pref_enableNotch", false)
-        set(value) {
-            sharedPrefs.edit().putBoolean("pref_enableNotch", value).apply()
-            LauncherAppState.getInstanceNoCreate()?.launcher?.notchManager?.updateNotchVisibility()
-        }
+        get() = sharedPrefs.getBoolean(LauncherPrefs.PREF_NOTCH, false)
+        set(value) = sharedPrefs.edit().putBoolean(LauncherPrefs.PREF_NOTCH, value).apply()
+
+    private val notchListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+        if (key == LauncherPrefs.PREF_NOTCH) LauncherAppState.getInstanceNoCreate()?.launcher?.notchManager?.updateNotchVisibility()
+    }
+
+    init { sharedPrefs.registerOnSharedPreferenceChangeListener(notchListener) }
 
     companion object {
         @JvmStatic

@@ -378,7 +378,8 @@ class NotchManagerImpl(val launcher: Launcher) : NotchManager {
             )
         }
 
-    private val mSharedPrefs: SharedPreferences get() = Utilities.getPrefs(launcher)
+    // The store that the menu's "hide" and the settings switch write the flag to.
+    private val mSharedPrefs: SharedPreferences get() = (AppSettings.getInstance(launcher).store as PreferenceStore).preferences()
 
     override fun getNotchPoint(): Point {
         val pos = Rect()

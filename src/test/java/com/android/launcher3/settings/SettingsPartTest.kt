@@ -73,13 +73,21 @@ class SettingsPartTest {
     }
 
     @Test
-    fun settingsNotchSwitchIsStoredAndReadBack() {
+    fun settingsNotchSwitchShowsAndHidesTheNotchOnTheHomeScreen() {
+        val launcher = Robolectric.buildActivity(ch.android.launcher.LawnchairLauncher::class.java).setup().get()
+        val notch = launcher.findViewById<android.view.View>(R.id.fl_container_go_to_fb)
+        assertEquals(android.view.View.GONE, notch.visibility)
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.fragments[0] as SettingsActivity.PreferencesFragment
         ShadowLooper.idleMainLooper()
         fragment.listView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertTrue(LauncherPrefs.getInstance(activity).notchEnabled)
-        assertTrue(AppPreferences.getInstance(activity).getBoolean("has_user_interacted_with_notch_setting", false))
+        assertEquals(android.view.View.VISIBLE, notch.visibility)
+        // a home screen made afterwards keeps the user's choice over the remote flag
+        val fresh = Robolectric.buildActivity(ch.android.launcher.LawnchairLauncher::class.java).setup().get()
+        assertEquals(android.view.View.VISIBLE, fresh.findViewById<android.view.View>(R.id.fl_container_go_to_fb).visibility)
+        fragment.listView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(android.view.View.GONE, fresh.findViewById<android.view.View>(R.id.fl_container_go_to_fb).visibility)
     }
 
     @Test
