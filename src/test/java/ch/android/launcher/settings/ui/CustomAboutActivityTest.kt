@@ -12,17 +12,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 6 job 2: the About screen shows the app version and its privacy row opens the configured URL. */
+/** Issue 6 job 2: the About screen shows the app version and its texts; a link row shows only with its URL and opens it. */
 @RunWith(RobolectricTestRunner::class)
 class CustomAboutActivityTest {
     @Test
     fun aboutShowsVersionAndOpensPrivacyPolicy() {
+        val bare = Robolectric.buildActivity(CustomAboutActivity::class.java, Intent()).setup().get().getBinding()
+        assertEquals(View.GONE, bare.tvPrivacyPolicy.visibility)
+        assertEquals("About us", bare.tvAboutUs.text.toString())
         RemoteConfig.file().writeText("""{"privacy_policy_url": "https://example.test/privacy"}""")
         val activity = Robolectric.buildActivity(CustomAboutActivity::class.java, Intent()).setup().get()
         val binding = activity.getBinding()
         assertEquals("Version 3.6.0", binding.tvAppVersion.text.toString())
 
         assertEquals(View.VISIBLE, binding.tvPrivacyPolicy.visibility)
+        assertEquals("Privacy Policy", binding.tvPrivacyPolicy.text.toString())
+        assertEquals(View.GONE, binding.tvCcpa.visibility)
         binding.tvPrivacyPolicy.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
