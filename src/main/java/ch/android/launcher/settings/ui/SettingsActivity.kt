@@ -1,8 +1,10 @@
 package ch.android.launcher.settings.ui
 
+import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceGroup
@@ -74,6 +76,17 @@ class SettingsActivity : AppCompatActivity() {
         override fun onResume() {
             super.onResume()
             resumePreferences(preferenceScreen)
+            preferenceManager.sharedPreferences?.registerOnSharedPreferenceChangeListener(listValues)
+        }
+
+        override fun onPause() {
+            preferenceManager.sharedPreferences?.unregisterOnSharedPreferenceChangeListener(listValues)
+            super.onPause()
+        }
+
+        /** A list whose key another preference stores (the search provider, by the Sesame switch) shows the stored value. */
+        private val listValues = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
+            (findPreference<Preference>(key ?: return@OnSharedPreferenceChangeListener) as? ListPreference)?.value = prefs.getString(key, null)
         }
 
         private fun resumePreferences(group: PreferenceGroup) {

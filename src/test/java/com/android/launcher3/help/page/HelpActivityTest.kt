@@ -32,6 +32,20 @@ class HelpActivityTest {
         val container = detail.findViewById<android.view.ViewGroup>(R.id.container)
         val texts = (0 until container.childCount).mapNotNull { (container.getChildAt(it) as? TextView)?.text?.toString() }
         assertTrue(texts.toString(), "Open the search settings and pick a search engine." in texts)
+
+        // "Open search settings": the search preferences, where the engine is changed
+        (0 until container.childCount).map { container.getChildAt(it) }.single { (it as? TextView)?.text == "Open search settings" }.performClick()
+        val settings = Robolectric.buildActivity(ch.android.launcher.settings.ui.SettingsActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val screen = settings.supportFragmentManager.fragments[0] as androidx.preference.PreferenceFragmentCompat
+        val prefs = jaltetix.LawnchairPrefs.getInstance(settings)
+        screen.findPreference<androidx.preference.Preference>("pref_sesame_search")!!.performClick()
+        assertEquals(jaltetix.SearchProviderUtils.SESAME_PROVIDER, prefs.searchProvider)
+        screen.findPreference<androidx.preference.Preference>("pref_globalSearchProvider")!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = (settings.supportFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment).dialog as androidx.appcompat.app.AlertDialog
+        dialog.listView.performItemClick(null, 0, 0); ShadowLooper.idleMainLooper()
+        assertEquals("ch.android.launcher.globalsearch.providers.web.YahooWebSearchProvider", prefs.searchProvider)
+        assertEquals("Yahoo", screen.findPreference<androidx.preference.Preference>("pref_globalSearchProvider")!!.summary)
     }
 
     @Test
