@@ -9,6 +9,10 @@ import android.net.Uri
  */
 class BackupReader(@JvmField val context: Context, @JvmField val uri: Uri) {
     companion object {
+        /** The entries a backup may hold: metadata, database, the two settings files' endings, wallpaper, screenshot. */
+        @JvmField
+        val entryNames = arrayOf("lcbkp", "launcher.db", "_preferences.xml", ".prefs.xml", "wallpaper.png", "screenshot.png")
+
         /** The timestamp format of a backup's metadata (ParsedRecord). */
         @JvmField
         val dateFormat = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US)

@@ -64,9 +64,19 @@ class LawnchairPrefs(context: Context) {
 
     init { sharedPrefs.registerOnSharedPreferenceChangeListener(notchListener) }
 
+    /** Backup settings (BackupTask): a screenshot in the backup, the settings kept out of the system backup, a run in progress. */
+    @JvmField val backupScreenshot = PrefDelegate(sharedPrefs, "pref_backupScreenshot")
+    @JvmField val backupExcludedPref = PrefDelegate(sharedPrefs, "pref_backupExcluded")
+    fun isBackupExcluded() = backupExcludedPref.getValue(null) as Boolean
+    @JvmField var blockingEdit = false
+    fun setBackupInProgress(value: Boolean) = sharedPrefs.edit().putBoolean("pref_backupInProgress", value).commit()
+
     companion object {
         @JvmStatic
         fun getInstance(context: Context): LawnchairPrefs = Utilities.getLawnchairPrefs(context)
+
+        /** The delegated settings by the first commit's index (77 backup excluded, 84 backup screenshot); PrefDelegate needs no property. */
+        @JvmField val delegatedProperties = arrayOfNulls<PropertyRef>(114)
     }
     /** Swipe up to switch apps (the gesture setting's own store when the secure setting cannot be written). */
     var swipeUpToSwitchApps: Boolean

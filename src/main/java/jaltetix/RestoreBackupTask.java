@@ -68,7 +68,8 @@ public final class RestoreBackupTask extends AsyncTask<Void, Void, Integer> {
             File dbFile = contextWrapper.getDatabasePath("launcher.db");
             String dataDir = contextWrapper.getCacheDir().getParent();
             File settingsFile = new File(dataDir,
-                    "shared_prefs/com.weatherradarhome.weather.forecast.live.radar.aqi.android_preferences.xml");
+                    "shared_prefs/" + contextWrapper.getPackageName() + "_preferences.xml");
+            File launcherSettingsFile = new File(dataDir, "shared_prefs/" + Utilities.SHARED_PREFERENCES_KEY + ".xml");
             ParcelFileDescriptor pfd = backupContext.getContentResolver().openFileDescriptor(uri, "r");
             Intrinsics.checkNotNull(pfd);
             FileInputStream inStream = new FileInputStream(pfd.getFileDescriptor());
@@ -89,6 +90,11 @@ public final class RestoreBackupTask extends AsyncTask<Void, Void, Integer> {
                             continue;
                         }
                         file = settingsFile;
+                    } else if (Intrinsics.areEqual(entry.getName(), launcherSettingsFile.getName())) {
+                        if ((flags & 2) == 0) {
+                            continue;
+                        }
+                        file = launcherSettingsFile;
                     } else {
                         if (Intrinsics.areEqual(entry.getName(), "wallpaper.png") && (flags & 4) != 0) {
                             WallpaperManager.getInstance(backupContext)
@@ -113,6 +119,12 @@ public final class RestoreBackupTask extends AsyncTask<Void, Void, Integer> {
             zipIn.close();
             inStream.close();
             pfd.close();
+            if ((flags & 2) != 0) {
+                // The settings in memory are read again from the restored files, so that the writes
+                // before the restart (RestoreDbTask's mark) keep the restored values.
+                backupContext.getSharedPreferences(Utilities.SHARED_PREFERENCES_KEY, Context.MODE_MULTI_PROCESS);
+                backupContext.getSharedPreferences(contextWrapper.getPackageName() + "_preferences", Context.MODE_MULTI_PROCESS);
+            }
             return flags;
         } catch (Throwable t) {
             Log.e("LawnchairBackup", "Failed to restore " + uri, t);

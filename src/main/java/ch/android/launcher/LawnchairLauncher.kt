@@ -18,5 +18,8 @@ class LawnchairLauncher : Launcher() {
     companion object {
         /** Request code of the storage permission request (Utilities.requestStoragePermission). */
         const val staticFlag = 666
+
+        /** Raised while ScreenshotTaker draws the home screen for a backup (BackupTask reads it). */
+        @JvmField var takingScreenshot = false
     }
 }

@@ -86,4 +86,14 @@ public final class Utilities {
         }
         return new com.android.launcher3.util.ComponentKey(android.content.ComponentName.unflattenFromString(componentStr), user);
     }
+
+    /** The drawable as a bitmap (a bitmap drawable's own, else drawn at its size); the flag and int are unused here. */
+    public static android.graphics.Bitmap drawableToBitmap(android.graphics.drawable.Drawable drawable, boolean forceCreate, int fillColor) {
+        if (drawable == null) return null;
+        if (drawable instanceof android.graphics.drawable.BitmapDrawable && !forceCreate) return ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()), Math.max(1, drawable.getIntrinsicHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        drawable.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
+    }
 }

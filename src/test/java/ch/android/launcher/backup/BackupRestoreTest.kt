@@ -19,12 +19,14 @@ import org.robolectric.shadows.ShadowPausedAsyncTask
 @RunWith(RobolectricTestRunner::class)
 class BackupRestoreTest {
     @Test
-    fun backupThenRestoreBringsBackTheHomeScreenDatabase() {
+    fun backupThenRestoreBringsBackTheHomeScreenDatabaseAndTheLauncherSettings() {
         val backup = Robolectric.buildActivity(NewBackupActivity::class.java).setup().get()
         val db = backup.getDatabasePath("launcher.db").apply { parentFile!!.mkdirs(); writeText("home v1") }
+        Utilities.getPrefs(backup).edit().putInt("pref_grid_rows", 6).commit()
         backup.findViewById<FloatingActionButton>(R.id.fab).performClick()
         val result = shadowOf(backup).resultIntent
         db.writeText("home v2")
+        Utilities.getPrefs(backup).edit().putInt("pref_grid_rows", 4).commit()
 
         ShadowPausedAsyncTask.overrideExecutor { it.run() }
         val restore = Robolectric.buildActivity(RestoreBackupActivity::class.java, Intent().setData(result.data)).setup().get()
@@ -32,6 +34,8 @@ class BackupRestoreTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("home v1", db.readText())
+        val settings = java.io.File(restore.cacheDir.parent, "shared_prefs/${Utilities.SHARED_PREFERENCES_KEY}.xml")
+        assertTrue(settings.readText().contains("name=\"pref_grid_rows\" value=\"6\""))
         assertTrue(Utilities.getPrefs(restore).getBoolean("restore_task_pending", false))
     }
 

@@ -72,8 +72,10 @@ public final class BackupTask extends AsyncTask {
             }
             if ((flags & 2) != 0) {
                 String parent = wrapper.getCacheDir().getParent();
+                // The app's own default settings file, and the launcher's settings file (Utilities.getPrefs).
                 files.add(new File(parent,
-                        "shared_prefs/com.weatherradarhome.weather.forecast.live.radar.aqi.android_preferences.xml"));
+                        "shared_prefs/" + wrapper.getPackageName() + "_preferences.xml"));
+                files.add(new File(parent, "shared_prefs/" + Utilities.SHARED_PREFERENCES_KEY + ".xml"));
             }
             LawnchairPrefs lawnchairPrefs = Utilities.getLawnchairPrefs(context);
             PropertyRef[] properties = LawnchairPrefs.delegatedProperties;
@@ -85,16 +87,16 @@ public final class BackupTask extends AsyncTask {
                     screenshot.delete();
                 }
                 boolean launcherFlag = LawnchairLauncher.takingScreenshot;
-                ValueHolder holder = new ValueHolder();
+                kotlin.jvm.internal.Ref.ObjectRef<Uri> holder = new kotlin.jvm.internal.Ref.ObjectRef<>();
                 // Starts with zero permits, so the acquire below blocks until the screenshot
                 // callback releases one.
                 Semaphore semaphore = new Semaphore(0);
                 ScreenshotTaker.takeScreenshot(context, (Handler) HandlerHolder.handler.getValue(),
-                        new ResultCallback(0, holder, semaphore));
+                        new ScreenshotCallback(0, holder, semaphore));
                 // wait until the screenshot callback has released the semaphore
                 semaphore.acquireUninterruptibly();
                 semaphore.release();
-                Uri screenshotUri = (Uri) holder.value;
+                Uri screenshotUri = holder.element;
                 // The screenshot is included only if the file exists once the callback has run.
                 // The Uri the callback returned does not affect this.
                 screenshotTaken = screenshot.exists();
@@ -140,9 +142,12 @@ public final class BackupTask extends AsyncTask {
                     }
                 }
                 // Entries use the bare file name, so two files with the same name make
-                // ZipOutputStream throw on the duplicate. A missing file throws
-                // FileNotFoundException and ends the loop.
+                // ZipOutputStream throw on the duplicate. A file not written yet (launcher.db of
+                // the in-memory model) is left out.
                 for (File file : files) {
+                    if (!file.exists()) {
+                        continue;
+                    }
                     BufferedInputStream input = new BufferedInputStream(new FileInputStream(file), 2018);
                     zipStream.putNextEntry(new ZipEntry(file.getName()));
                     while (true) {
