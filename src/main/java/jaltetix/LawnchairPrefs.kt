@@ -53,17 +53,30 @@ class LawnchairPrefs(context: Context) {
     /** Writes the settings out now (commit) or in the background. */
     fun flush(commit: Boolean) = sharedPrefs.edit().run { if (commit) commit() else apply() }
 
-    /** Whether the home screen shows the notch; a change shows or hides it on the running launcher. */
+    /** Whether the home screen shows the notch (the settings switch's key); a change, from here or the switch, shows or hides it on the running launcher. */
     var enableNotch: Boolean
-        get() = sharedPrefs.getBoolean("pref_enableNotch", false)
-        set(value) {
-            sharedPrefs.edit().putBoolean("pref_enableNotch", value).apply()
-            LauncherAppState.getInstanceNoCreate()?.launcher?.notchManager?.updateNotchVisibility()
-        }
+        get() = sharedPrefs.getBoolean(LauncherPrefs.PREF_NOTCH, false)
+        set(value) = sharedPrefs.edit().putBoolean(LauncherPrefs.PREF_NOTCH, value).apply()
+
+    private val notchListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+        if (key == LauncherPrefs.PREF_NOTCH) LauncherAppState.getInstanceNoCreate()?.launcher?.notchManager?.updateNotchVisibility()
+    }
+
+    init { sharedPrefs.registerOnSharedPreferenceChangeListener(notchListener) }
+
+    /** Backup settings (BackupTask): a screenshot in the backup, the settings kept out of the system backup, a run in progress. */
+    @JvmField val backupScreenshot = PrefDelegate(sharedPrefs, "pref_backupScreenshot")
+    @JvmField val backupExcludedPref = PrefDelegate(sharedPrefs, "pref_backupExcluded")
+    fun isBackupExcluded() = backupExcludedPref.getValue(null) as Boolean
+    @JvmField var blockingEdit = false
+    fun setBackupInProgress(value: Boolean) = sharedPrefs.edit().putBoolean("pref_backupInProgress", value).commit()
 
     companion object {
         @JvmStatic
         fun getInstance(context: Context): LawnchairPrefs = Utilities.getLawnchairPrefs(context)
+
+        /** The delegated settings by the first commit's index (77 backup excluded, 84 backup screenshot); PrefDelegate needs no property. */
+        @JvmField val delegatedProperties = arrayOfNulls<PropertyRef>(114)
     }
     /** Swipe up to switch apps (the gesture setting's own store when the secure setting cannot be written). */
     var swipeUpToSwitchApps: Boolean
