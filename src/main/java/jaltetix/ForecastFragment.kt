@@ -26,7 +26,7 @@ class ForecastFragment : BaseFragment<TabsLayoutBinding>() {
      * Scoped to the activity's store, so these ViewModels are shared with other fragments of the
      * same activity.
      */
-    private val weatherViewModel: WeatherViewModel by createViewModelLazy(
+    val weatherViewModel: WeatherViewModel by createViewModelLazy(
         WeatherViewModel::class,
         { requireActivity().viewModelStore },
         factoryProducer = { requireActivity().defaultViewModelProviderFactory }
@@ -81,14 +81,14 @@ class ForecastFragment : BaseFragment<TabsLayoutBinding>() {
     /**
      * Throws if the font cannot be loaded. Both typefaces need an attached context on first use.
      */
-    private val selectedTypeface by lazy {
+    val selectedTypeface by lazy {
         ResourcesCompat.getFont(requireContext(), com.android.launcher3.R.font.roboto_medium)!!
     }
 
-    private val unselectedTypeface by lazy {
+    val unselectedTypeface by lazy {
         ResourcesCompat.getFont(requireContext(), com.android.launcher3.R.font.roboto_regular)!!
     }
-    private fun applyTabTypeface(tab: TabLayout.Tab, typeface: Typeface) {
+    fun applyTabTypeface(tab: TabLayout.Tab, typeface: Typeface) {
         // Relies on TabLayout's view tree: its first child holds the tab views, each a
         // LinearLayout with its text at index 1. Any other layout throws ClassCastException.
         val tabLayoutContainer = binding.tabLayout.getChildAt(0) as ViewGroup
@@ -146,7 +146,7 @@ class ForecastFragment : BaseFragment<TabsLayoutBinding>() {
 
         binding.toolbar.ivActionAlert.visibility = View.VISIBLE
 
-        val currentTabSelectedListener = tabSelectedListener
+        val currentTabSelectedListener = tabSelectionListener
 
         // The listener is one instance per fragment, so removing it first keeps it from being
         // registered twice.
@@ -211,6 +211,9 @@ class ForecastFragment : BaseFragment<TabsLayoutBinding>() {
         val intent = GlobalAlertsActivity.createIntent(context)
         startActivity(intent)
     }
+    /** The tabs' listener: typefaces, and the daily/hourly toggle's event. */
+    private val tabSelectionListener = TabSelectionListener(this)
+
     private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
             // Both tabs get the selected typeface; any other position is left unchanged.

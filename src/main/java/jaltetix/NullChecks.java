@@ -8,6 +8,10 @@ public final class NullChecks {
         if (value == null) throw new NullPointerException("Parameter specified as non-null is null: " + name);
     }
 
+    public static void checkParameterNotNull(Object value, String name) {
+        checkParameter(value, name);
+    }
+
     public static void checkExpression(Object value, String expression) {
         if (value == null) throw new NullPointerException(expression + " must not be null");
     }

@@ -24,22 +24,22 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         NullChecks.checkParameterNotNull(tab, "tab");
-        owner.applyTabTypeface(tab, (Typeface) owner.selectedTypeface.getValue());
+        owner.applyTabTypeface(tab, owner.getSelectedTypeface());
         // Position 0 is logged as daily and 1 as hourly. Any other position changes the typeface
         // but logs nothing.
         int position = tab.getPosition();
-        LazyViewModel lazyViewModel = owner.weatherViewModel;
+        WeatherViewModel weatherViewModel = owner.getWeatherViewModel();
         if (position == 0) {
-            Analytics.logEvent((WeatherViewModel) lazyViewModel.getValue(), "minusone_forecast_toggle_click", "daily", null, null, null, null, 60);
+            Analytics.logEvent(weatherViewModel, "minusone_forecast_toggle_click", "daily", null, null, null, null, 60);
         } else if (position == 1) {
-            Analytics.logEvent((WeatherViewModel) lazyViewModel.getValue(), "minusone_forecast_toggle_click", "hourly", null, null, null, null, 60);
+            Analytics.logEvent(weatherViewModel, "minusone_forecast_toggle_click", "hourly", null, null, null, null, 60);
         }
     }
 
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
         NullChecks.checkParameterNotNull(tab, "tab");
-        owner.applyTabTypeface(tab, (Typeface) owner.unselectedTypeface.getValue());
+        owner.applyTabTypeface(tab, owner.getUnselectedTypeface());
     }
 
 }
