@@ -1,6 +1,7 @@
 package jaltetix
 
 import android.app.Activity
+import android.content.Context
 import com.android.launcher3.R
 
 /** Helpers app code calls under this name. */
@@ -17,6 +18,9 @@ object Launcher2 {
     /** The radar drawer's transition (MainFragmentEventHandler kind 0, after starting NavigationActivity): it slides in from the left. */
     @JvmStatic fun openNavigationMenu(activity: Activity) =
         overrideTransition(activity, R.anim.slide_in_left, R.anim.stay, null)
+
+    /** Whether this app is the device's home app. */
+    @JvmStatic fun isDefaultLauncher(context: Context) = HomeCompat(java.lang.ref.WeakReference(context)).isDefaultHome()
 
     /** The radar screens' default forward transition: slide in from the right. */
     @JvmStatic fun applyDefaultTransition(activity: Activity) =

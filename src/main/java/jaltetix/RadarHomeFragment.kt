@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
@@ -11,6 +12,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.launcher3.R
 
 import com.welrovan.android.radarhome.domain.models.LastLocation
 import com.welrovan.android.radarhome.presentation.models.Reason
@@ -205,7 +207,7 @@ class RadarHomeFragment : BaseBindingFragment<HomeContentBinding>(),
             CallbackAdapter(this, 23)
         )
         getBinding().locationToolBar.setListener(searchListener)
-        getBinding().appBarLayout.addOnOffsetChangedListener(RadarAppBarOffsetListener(this))
+        getBinding().appBarLayout.addOnOffsetChangedListener(ToolbarStateChangeHandler(this))
         getBinding().locationWarning.actionButton.setOnClickListener(RadarHomeClickListener(this, 0))
         getBinding().startLocation.root.setOnClickListener(RadarHomeClickListener(this, 1))
         // Binds data-binding observers to the view's lifecycle, so they stop when the view is
@@ -271,6 +273,12 @@ class RadarHomeFragment : BaseBindingFragment<HomeContentBinding>(),
 
     override val viewModel: RadarHomeViewModel
         get() = radarViewModel
+
+    /** The toolbar's back arrow (ToolbarStateChangeHandler shows it on the collapsed bar while another app is home). */
+    fun setBackButtonVisible(visible: Boolean) {
+        getBinding().toolbar.navigationIcon = if (visible) ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_back) else null
+        getBinding().toolbar.setNavigationOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
+    }
 
     companion object {
         private val TAG = RadarHomeFragment::class.simpleName

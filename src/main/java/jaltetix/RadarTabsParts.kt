@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.android.launcher3.R
-import com.google.android.material.appbar.AppBarLayout
 import com.welrovan.android.radarhome.data.models.GlobalAlertEntity
 import com.welrovan.android.radarhome.domain.models.CompleteForecastResponse
 import com.welrovan.android.radarhome.domain.models.LastLocation
@@ -443,16 +442,6 @@ class RadarHomeClickListener(private val fragment: RadarHomeFragment, private va
             0 -> fragment.locationViewModel.getLocation()
             else -> fragment.activity?.let { it.startActivity(Intent(it, com.welrovan.android.radarhome.presentation.ui.search.ui.SearchActivity::class.java)) }
         }
-    }
-}
-
-/** Lightens the toolbar once the app bar has collapsed, and keeps the offset and sheet state. */
-class RadarAppBarOffsetListener(private val fragment: RadarHomeFragment) : AppBarLayout.OnOffsetChangedListener {
-    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
-        fragment.toolbarOffset = verticalOffset.toFloat()
-        val collapsed = appBarLayout.totalScrollRange + verticalOffset == 0
-        fragment.locationViewModel.sheetState = if (collapsed) SheetState.COLLAPSED else if (verticalOffset == 0) SheetState.EXPANDED else SheetState.IDLE
-        fragment.getBinding().locationToolBar.setToolBarLight(collapsed)
     }
 }
 

@@ -5,7 +5,10 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
 import ch.android.launcher.LawnchairLauncher
 import com.android.launcher3.R
@@ -13,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,12 +53,33 @@ class MinusOneHandlersTest {
         return launcher.sidebarHost.radarMainView
     }
 
+    private fun RadarMainView.tab(id: Int) {
+        findViewById<BottomNavigationView>(R.id.bottom_nav_view).findViewById<View>(id).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** ToolbarStateChangeHandler: collapsing the radar home's app bar makes its toolbar solid, and the state is kept. */
+    @Test
+    fun collapsedRadarHomeGetsASolidToolbar() {
+        val page = openPage()
+        page.tab(R.id.minus1_tab_home)
+        val home = (page.context as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<RadarHomeFragment>().single()
+        val toolbar = home.getBinding().toolbar
+        home.getBinding().appBarLayout.setExpanded(false, false)
+        ShadowLooper.idleMainLooper()
+        assertEquals(SheetState.COLLAPSED, home.locationViewModel.sheetState)
+        assertEquals(Color.WHITE, (toolbar.background as ColorDrawable).color)
+        home.getBinding().appBarLayout.setExpanded(true, false)
+        ShadowLooper.idleMainLooper()
+        assertEquals(SheetState.EXPANDED, home.locationViewModel.sheetState)
+        assertEquals(Color.TRANSPARENT, (toolbar.background as ColorDrawable).color)
+    }
+
     /** TabSelectionListener: the forecast's daily/hourly toggle logs which view was picked. */
     @Test
     fun forecastToggleLogsTheChosenView() {
         val page = openPage()
-        page.findViewById<BottomNavigationView>(R.id.bottom_nav_view).findViewById<View>(R.id.minus1_tab_forecast).performClick()
-        ShadowLooper.idleMainLooper()
+        page.tab(R.id.minus1_tab_forecast)
         page.findViewById<TabLayout>(R.id.forecast_tabs).getTabAt(1)!!.select()
         ShadowLooper.idleMainLooper()
         val events = FirebaseAnalytics.getInstance(app).file.readText()

@@ -7,26 +7,26 @@ import com.google.android.material.appbar.AppBarLayout;
  * the first offset always reports.
  */
 public abstract class AppBarStateListener implements AppBarLayout.OnOffsetChangedListener {
-   public AppBarState state;
+   public SheetState state;
 
-   public abstract void onStateChanged(AppBarState newState);
+   public abstract void onStateChanged(SheetState newState);
 
    @Override
    public final void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
       NullChecks.checkParameter(appBarLayout, "appBarLayout");
-      AppBarState newState;
+      SheetState newState;
       if (offset == 0) {
-         newState = AppBarState.EXPANDED;
+         newState = SheetState.EXPANDED;
          if (this.state != newState) {
             this.onStateChanged(newState);
          }
       } else if (Math.abs(offset) >= appBarLayout.getTotalScrollRange()) {
-         newState = AppBarState.COLLAPSED;
+         newState = SheetState.COLLAPSED;
          if (this.state != newState) {
             this.onStateChanged(newState);
          }
       } else {
-         newState = AppBarState.IDLE;
+         newState = SheetState.IDLE;
          if (this.state != newState) {
             this.onStateChanged(newState);
          }

@@ -6,30 +6,31 @@ import androidx.core.content.ContextCompat;
 
 import com.android.launcher3.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Recolors the toolbar and sets back-button visibility whenever the app bar changes state.
  */
 public final class ToolbarStateChangeHandler extends AppBarStateListener {
-    public final HomeFragment1 host;
+    public final RadarHomeFragment host;
 
-    public ToolbarStateChangeHandler(HomeFragment1 host) {
+    public ToolbarStateChangeHandler(RadarHomeFragment host) {
         this.host = host;
         this.state = SheetState.IDLE;
     }
 
     @Override
     public final void onStateChanged(SheetState newState) {
-        HomeFragment1 host = this.host;
+        RadarHomeFragment host = this.host;
         Context validContext = host.getContext();
         // Without a context nothing happens, since the colors are resolved from it.
         if (validContext != null) {
             if (newState != null) {
-                int initialTab = HomeFragment1.INITIAL_TAB;
-                RadarWeatherViewModel viewState = host.getLocationViewModel();
+                LocationViewModel viewState = host.getLocationViewModel();
                 viewState.getClass();
                 // The new state is stored on the view model before the toolbar changes; a null
                 // state is never stored.
-                viewState.loadState = newState;
+                viewState.setSheetState(newState);
             }
 
             int backgroundExpandedColor;
@@ -41,7 +42,7 @@ public final class ToolbarStateChangeHandler extends AppBarStateListener {
                 // styling.
                 switch (newState) {
                     case EXPANDED: {
-                        HomeFragment4 homeFragment4 = (HomeFragment4) host.getBinding();
+                        HomeContentBinding homeFragment4 = (HomeContentBinding) host.getBinding();
                         backgroundExpandedColor =
                                 ContextCompat.getColor(validContext, R.color.transparent);
                         homeFragment4.toolbar.setBackgroundColor(backgroundExpandedColor);
@@ -53,7 +54,7 @@ public final class ToolbarStateChangeHandler extends AppBarStateListener {
                         String methodName = stackTraceElement.getMethodName();
 
                         host.setBackButtonVisible(false);
-                        ((HomeFragment4) host.getBinding()).locationToolbar.setToolBarLight(false);
+                        ((HomeContentBinding) host.getBinding()).locationToolBar.setToolBarLight(false);
 
                         return;
                     }
@@ -63,11 +64,11 @@ public final class ToolbarStateChangeHandler extends AppBarStateListener {
                 }
             }
 
-            HomeFragment4 homeFragment4 = (HomeFragment4) host.getBinding();
+            HomeContentBinding homeFragment4 = (HomeContentBinding) host.getBinding();
             backgroundCollapseColor = ContextCompat.getColor(validContext,
                     R.color.tool_bar_collapse_color);
             homeFragment4.toolbar.setBackgroundColor(backgroundCollapseColor);
-            ((HomeFragment4) host.getBinding()).locationToolbar.setToolBarLight(true);
+            ((HomeContentBinding) host.getBinding()).locationToolBar.setToolBarLight(true);
             Launcher2.isDefaultLauncher(validContext);
 
             StackTraceElement stackTraceElement2 = Thread.currentThread().getStackTrace()[2];
