@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
 
 /** Fragment base written from its callers (`AlertListFragment`): holds the binding from onCreateView to onDestroyView. */
@@ -48,13 +49,22 @@ abstract class BindingFragment<T : ViewBinding> : Fragment() {
     /** Told when the toolbar's back arrow is tapped, before the activity goes back. */
     open fun onBackClicked() {}
 
+    /** The page's view model, shared with the minus-one page (ClickDispatcher's flags). */
+    @JvmField val viewModelLazy: Lazy<RadarHomeViewModel> = activityViewModels()
+
+    /** Told by ClickDispatcher's action and dismiss kinds. */
+    open fun onActionClicked() {}
+
+    open fun onDismissClicked() {}
+
     /** The toolbar's back arrow tells [onBackClicked] and goes back; its right icons show only when asked. */
     fun setupToolbar(toolbar: AppToolBarBinding, showRightIcon: Boolean, enableToggleIcon: Boolean) {
-        toolbar.arrowIcon.setOnClickListener {
-            onBackClicked()
-            activity?.onBackPressedDispatcher?.onBackPressed()
-        }
+        toolbar.arrowIcon.setOnClickListener(ClickDispatcher(this, 1))
         toolbar.ivActionIcon.visibility = if (showRightIcon) View.VISIBLE else View.GONE
         toolbar.ivActionAlert.visibility = if (enableToggleIcon) View.VISIBLE else View.GONE
+    }
+
+    companion object {
+        const val clinitMarker = 0
     }
 }
