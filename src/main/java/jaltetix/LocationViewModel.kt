@@ -26,6 +26,8 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
     /** The reported place, each time [getLocation] reads it. */
     val location = MutableLiveData<LastLocation?>()
     val showAlertsWidget = MutableLiveData(false)
+    /** The alert the radar home's banner shows (BannerClickListener opens it). */
+    @JvmField val globalAlert = MutableLiveData<com.welrovan.android.radarhome.domain.models.GlobalAlert?>()
     val alerts = MutableLiveData<Any?>()
 
     /** Which feed the home shows; it changes when the shown place does. */

@@ -477,7 +477,8 @@ class RadarHomeObserver(private val fragment: RadarHomeFragment, private val kin
                 val alert = ((input as? SuccessResult)?.data ?: input) as? GlobalAlertEntity
                 binding.alertView.root.visibility = if (alert != null) View.VISIBLE else View.GONE
                 binding.locationToolBar.setIndicatorVisibility(alert != null)
-                binding.alertView.root.setOnClickListener { fragment.openGlobalAlerts() }
+                fragment.locationViewModel.globalAlert.value = alert?.toDomain()
+                binding.alertView.root.setOnClickListener(BannerClickListener(fragment, 1))
             }
             5 -> {
                 val location = input as? LastLocation ?: return Unit

@@ -15,6 +15,9 @@ import com.android.launcher3.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.welrovan.android.radarhome.alerts.GlobalAlertsActivityTest
+import com.welrovan.android.radarhome.presentation.ui.global_alert.GlobalAlertsActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,6 +76,29 @@ class MinusOneHandlersTest {
         ShadowLooper.idleMainLooper()
         assertEquals(SheetState.EXPANDED, home.locationViewModel.sheetState)
         assertEquals(Color.TRANSPARENT, (toolbar.background as ColorDrawable).color)
+    }
+
+    /** BannerClickListener: the radar home's alert banner opens that alert and logs its severity. */
+    @Test
+    fun alertBannerOpensItsAlert() {
+        GlobalAlertsActivityTest.freshComponents()
+        // The radar component is kept for the process; this test's application has its own database.
+        radarComponent = null
+        val now = System.currentTimeMillis()
+        runBlocking { GlobalAlertsActivityTest.storeAlert("storm", "Storm warning", now - 3_600_000, now + 7_200_000) }
+        val page = openPage()
+        page.tab(R.id.minus1_tab_home)
+        val home = (page.context as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<RadarHomeFragment>().single()
+        val banner = home.getBinding().alertView.root
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!banner.isShown && System.currentTimeMillis() < deadline) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertTrue(banner.isShown)
+        banner.performClick()
+        val started = shadowOf(page.context as FragmentActivity).nextStartedActivity
+        assertEquals(GlobalAlertsActivity::class.java.name, started.component?.className)
+        assertEquals("storm", started.getStringExtra("alert_id"))
+        val events = FirebaseAnalytics.getInstance(app).file.readText()
+        assertTrue(events, events.contains("\"event\":\"homescreen_global_alert_weather_banner_click\""))
     }
 
     /** TabSelectionListener: the forecast's daily/hourly toggle logs which view was picked. */

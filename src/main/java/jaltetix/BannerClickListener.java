@@ -25,7 +25,7 @@ final public class BannerClickListener implements View.OnClickListener {
     // Action 0 opens the weather popup. Any other value opens the global alert screen.
     switch (action) {
       case 0: {
-        WeatherViewModel screenPopup = this.fragment.getWeatherViewModel();
+        RadarHomeViewModel screenPopup = this.fragment.getRadarViewModel();
         RadarHomeViewModel.showScreenPopup(screenPopup, "Weather", 1);
             break;
       }
