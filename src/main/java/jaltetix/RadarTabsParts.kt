@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.android.launcher3.R
-import com.google.android.material.appbar.AppBarLayout
 import com.welrovan.android.radarhome.data.models.GlobalAlertEntity
 import com.welrovan.android.radarhome.domain.models.CompleteForecastResponse
 import com.welrovan.android.radarhome.domain.models.LastLocation
@@ -446,16 +445,6 @@ class RadarHomeClickListener(private val fragment: RadarHomeFragment, private va
     }
 }
 
-/** Lightens the toolbar once the app bar has collapsed, and keeps the offset and sheet state. */
-class RadarAppBarOffsetListener(private val fragment: RadarHomeFragment) : AppBarLayout.OnOffsetChangedListener {
-    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
-        fragment.toolbarOffset = verticalOffset.toFloat()
-        val collapsed = appBarLayout.totalScrollRange + verticalOffset == 0
-        fragment.locationViewModel.sheetState = if (collapsed) SheetState.COLLAPSED else if (verticalOffset == 0) SheetState.EXPANDED else SheetState.IDLE
-        fragment.getBinding().locationToolBar.setToolBarLight(collapsed)
-    }
-}
-
 /** The saved-places load of the radar home: kind 3 takes the places (the selected or current one is shown), kind 4 a failure (the current one is shown). */
 class LocationLoadCallback(private val viewModel: LocationViewModel, private val kind: Int) : ValueMapper {
     override fun invoke(input: Any?): Any {
@@ -488,7 +477,8 @@ class RadarHomeObserver(private val fragment: RadarHomeFragment, private val kin
                 val alert = ((input as? SuccessResult)?.data ?: input) as? GlobalAlertEntity
                 binding.alertView.root.visibility = if (alert != null) View.VISIBLE else View.GONE
                 binding.locationToolBar.setIndicatorVisibility(alert != null)
-                binding.alertView.root.setOnClickListener { fragment.openGlobalAlerts() }
+                fragment.locationViewModel.globalAlert.value = alert?.toDomain()
+                binding.alertView.root.setOnClickListener(BannerClickListener(fragment, 1))
             }
             5 -> {
                 val location = input as? LastLocation ?: return Unit
