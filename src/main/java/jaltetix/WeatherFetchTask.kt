@@ -13,9 +13,10 @@ class WeatherFetchTask(
 
     suspend fun performWeatherFetch() {
         val appContext = context.applicationContext
-        // Missing values are passed on as empty strings, never as null.
+        // Missing values are passed on as empty strings, never as null; the weather API's address
+        // falls back to the API host the code names (as the radar part's does).
         val authToken = PreferenceStore.getString("auth_token", null) ?: ""
-        val baseUrl = PreferenceStore.getString("weather_base_url", null) ?: ""
+        val baseUrl = PreferenceStore.getString("weather_base_url", null) ?: "https://api-host.example/apps/"
         val cloudFunctionUrl = PreferenceStore.getString("cloud_function_url", null) ?: ""
         WeatherInfoActivity.fetchWeatherData(
             appContext,

@@ -1,5 +1,6 @@
 package com.lorrovia.app.android.weathersdk
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
@@ -13,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -83,5 +85,15 @@ class WeatherInfoActivityTest {
         val activity = openScreen()
         awaitView(activity, R.id.no_internet_view)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.view_weather_info).visibility)
+    }
+
+    @Test
+    fun noBaseUrlOpensScreenWithErrorBlock() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().remove("weather_base_url").commit()
+        runBlocking { WeatherFetchTask(app, "", 7).performWeatherFetch() }
+        assertEquals("https://api-host.example/apps/", shadowOf(app).nextStartedActivity.getStringExtra("weather_base_url"))
+        // Started with no API address at all, the screen opens on its error block.
+        val activity = Robolectric.buildActivity(WeatherInfoActivity::class.java, Intent(app, WeatherInfoActivity::class.java)).setup().get()
+        assertTrue(activity.findViewById<View>(R.id.no_internet_view).isShown)
     }
 }

@@ -189,11 +189,12 @@ class WeatherInfoActivity : BaseBindingActivity<HomeLayoutBinding>() {
 
     override fun onPause() {
         super.onPause()
-        unregisterReceiver(homeViewModel.connectivityReceiver)
+        if (::homeViewModel.isInitialized) unregisterReceiver(homeViewModel.connectivityReceiver)
     }
 
     override fun onResume() {
         super.onResume()
+        if (!::homeViewModel.isInitialized) return
         val intentFilter = IntentFilter((LocationManager.PROVIDERS_CHANGED_ACTION))
         intentFilter.addAction((Intent.ACTION_PROVIDER_CHANGED))
         ContextCompat.registerReceiver(this, homeViewModel.connectivityReceiver, intentFilter,
@@ -226,7 +227,11 @@ class WeatherInfoActivity : BaseBindingActivity<HomeLayoutBinding>() {
                 ImmutableMap.of(WeatherViewModel::class.java, moduleSdk.hiltEntryPoint)
             )
         }
-
+        if (!::viewModelFactory.isInitialized) {
+            // No weather API address: the screen shows its error block instead of any weather.
+            binding.toolbar.root.visible()
+            return
+        }
 
         // Create the view model once the factory is ready
         homeViewModel =
@@ -409,7 +414,7 @@ class WeatherInfoActivity : BaseBindingActivity<HomeLayoutBinding>() {
     }
 
     override fun onDestroy() {
-        if (homeViewModel.appWidgetId == -1) {
+        if (!::homeViewModel.isInitialized || homeViewModel.appWidgetId == -1) {
             return super.onDestroy()
         }
 
