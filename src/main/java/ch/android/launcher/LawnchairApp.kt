@@ -19,6 +19,8 @@ import jaltetix.ContextScope
 import jaltetix.DeviceConfigRepository
 import jaltetix.JsonHolder
 import jaltetix.NativeThemeManager
+import jaltetix.NetworkMonitor
+import jaltetix.NetworkStateListener2
 import jaltetix.PreferenceStore
 import jaltetix.RemoteConfig
 import jaltetix.SharedPrefHolder
@@ -52,6 +54,9 @@ open class LawnchairApp : Application() {
         setUpSpectrum()
         // Adjust's session tracking follows the app's screens (nothing else registers these callbacks).
         registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks())
+        // The network monitor registers its default-network callback with its first listener: one from the start, so
+        // the clock widget's first update already knows whether the device is online.
+        NetworkMonitor.addListener(NetworkStateListener2())
     }
 
     /**

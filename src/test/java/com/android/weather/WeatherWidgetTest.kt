@@ -2,6 +2,7 @@ package com.android.weather
 
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.work.Configuration
@@ -34,9 +35,14 @@ class WeatherWidgetTest {
         prefs.edit().putString("weather_base_url", server.baseUrl())
             .putString("last_location", """{"latitude":47.37,"longitude":8.54,"address":"Zurich","countryCode":"CH"}""")
             .commit()
+        // The device's default network is up (the callbacks the app registered at its start hear of it).
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = widgets.createWidget(WidgetProvider::class.java, R.layout.weather_widget_view)
         awaitWork(id, 1)
+        // Online, the bind's update schedules the periodic refresh.
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag(WidgetUpdateScheduler.tag(id)).get().count { it.periodicityInfo != null })
         val view = widgets.getViewFor(id)
         assertEquals("10", view.findViewById<TextView>(R.id.tv_weather).text.toString())
         assertEquals("Scattered Clouds", view.findViewById<TextView>(R.id.tv_weather_status).text.toString())
