@@ -1,6 +1,7 @@
 package com.lorrovia.app.android.weathersdk
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.launcher3.R
 import com.lorrovia.app.android.weathersdk.ui.home.DetailWeatherActivity
 import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity
-import jaltetix.NetworkMonitor
 import jaltetix.WeatherFetchTask
 import kotlinx.coroutines.runBlocking
 import java.util.TimeZone
@@ -56,7 +56,7 @@ class WeatherInfoActivityTest {
 
     @Test
     fun showsCurrentTemperatureAndForecast() {
-        NetworkMonitor.monitoring.set(true)
+        network(true)
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
         val activity = openScreen()
         val daily = awaitView(activity, R.id.daily_view).findViewById<RecyclerView>(R.id.recycler_view)
@@ -78,13 +78,26 @@ class WeatherInfoActivityTest {
         assertEquals(DetailWeatherActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
+    private fun network(up: Boolean) {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).networkCallbacks.forEach { if (up) it.onAvailable(cm.activeNetwork!!) else it.onLost(cm.activeNetwork!!) }
+    }
+
     @Test
-    fun offlineShowsNoInternet() {
+    fun offlineShowsNoInternetThenRetryReloads() {
+        val port = server.baseUrl().substringAfter("127.0.0.1:").substringBefore("/").toInt()
         server.stop()
-        NetworkMonitor.monitoring.set(false)
+        network(false)
         val activity = openScreen()
         awaitView(activity, R.id.no_internet_view)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.view_weather_info).visibility)
+        // Back online with the server back: the block's Retry reloads, and the block goes.
+        val again = WeatherServer.start(port, null)
+        network(true)
+        activity.findViewById<View>(R.id.retry).performClick()
+        awaitView(activity, R.id.view_weather_info)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.no_internet_view).visibility)
+        again.stop()
     }
 
     @Test

@@ -278,6 +278,8 @@ class WeatherInfoActivity : BaseBindingActivity<HomeLayoutBinding>() {
             }
         }
         binding.swipeRefresh.setOnRefreshListener(listener)
+        // The no-internet block's Retry reloads as the weather card's refresh does.
+        binding.toolbar.retry.setOnClickListener { updateLocationView() }
 
         homeViewModel.logEvent("platform_weather_screen_open")
 
@@ -361,6 +363,8 @@ class WeatherInfoActivity : BaseBindingActivity<HomeLayoutBinding>() {
     private fun observerFailureLiveData() {
         homeViewModel.weatherLiveData.observe(this@WeatherInfoActivity) {
             setWeatherSummary(it)
+            // A successful reload ends the no-internet block.
+            if (it != null) binding.toolbar.root.gone()
         }
         homeViewModel.hourlyLiveData.observe(this@WeatherInfoActivity) {
             setHourlyForecast(it)
