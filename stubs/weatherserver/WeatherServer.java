@@ -115,7 +115,15 @@ public final class WeatherServer {
     }
 
     private static String weather(String[] p) {
-        return String.format("[{\"description\":\"%s\",\"icon\":\"01d\",\"id\":%s,\"main\":\"%s\"}]", p[12], p[10], p[11]);
+        return String.format("[{\"description\":\"%s\",\"icon\":\"%s\",\"id\":%s,\"main\":\"%s\"}]", p[12], icon(p[10]), p[10], p[11]);
+    }
+
+    /** The condition's icon code (day) from its id: 2xx storm, 3xx and 52x showers, 5xx rain, 511 and 6xx snow, 7xx mist, 800 clear, 801..804 clouds. */
+    static String icon(String conditionId) {
+        int id = Integer.parseInt(conditionId.trim());
+        String code = id < 300 ? "11" : id < 400 || (id >= 520 && id < 600) ? "09" : id == 511 || (id >= 600 && id < 700) ? "13"
+                : id < 600 ? "10" : id < 800 ? "50" : id == 800 ? "01" : id == 801 ? "02" : id == 802 ? "03" : "04";
+        return code + "d";
     }
 
     /** 24 hours from the place's temperature, warmest at 15:00 and coolest at 03:00 (UTC), 4 F either way. */
@@ -170,10 +178,10 @@ public final class WeatherServer {
                 "{\"base\":\"stations\",\"clouds\":{\"all\":%s},\"cod\":200,\"coord\":{\"lat\":%s,\"lon\":%s},"
                         + "\"dt\":%d,\"id\":%d,\"main\":{\"feels_like\":%.1f,\"humidity\":%s,\"pressure\":%s,\"temp\":%.1f,"
                         + "\"temp_max\":%.1f,\"temp_min\":%.1f},\"name\":\"%s\",\"sys\":{\"country\":\"%s\",\"sunrise\":%d,"
-                        + "\"sunset\":%d},\"timezone\":0,\"weather\":[{\"description\":\"%s\",\"icon\":\"01d\",\"id\":%s,"
+                        + "\"sunset\":%d},\"timezone\":0,\"weather\":[{\"description\":\"%s\",\"icon\":\"%s\",\"id\":%s,"
                         + "\"main\":\"%s\"}],\"wind\":{\"deg\":0,\"speed\":%s}}",
                 p[9], lat, lon, now, Math.abs(p[0].hashCode()), temp, p[6], p[7], temp, temp + 4, temp - 4, p[0], p[1],
-                day + 6 * 3600, day + 18 * 3600, p[12], p[10], p[11], p[8]);
+                day + 6 * 3600, day + 18 * 3600, p[12], icon(p[10]), p[10], p[11], p[8]);
     }
 
     private static Map<String, String> query(String raw) {

@@ -1,6 +1,5 @@
 package jaltetix
 
-import com.android.launcher3.R
 import com.lorrovia.app.android.weathersdk.domain.models.CurrentWeatherData
 import kotlin.math.roundToInt
 
@@ -11,6 +10,8 @@ object WeatherUiMapper {
         val temp = if (units == UnitSystem.UNIT_IMPERIAL) fahrenheit else (fahrenheit - 32) * 5 / 9
         val status = data.weather.firstOrNull()?.description.orEmpty()
             .split(" ").joinToString(" ") { it.replaceFirstChar(Char::uppercaseChar) }
-        return WidgetUiState.Weather(temp.roundToInt().toString(), status, R.drawable.weather_widget_icon)
+        // The condition's icon code ("04d": broken clouds) picks its icon, as the forecasts' icons are picked.
+        val icon = WeatherIconMapper2.getIconResource(data.weather.firstOrNull()?.icon.orEmpty())
+        return WidgetUiState.Weather(temp.roundToInt().toString(), status, icon)
     }
 }

@@ -3,6 +3,7 @@ package com.android.weather
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.work.Configuration
@@ -46,6 +47,8 @@ class WeatherWidgetTest {
         val view = widgets.getViewFor(id)
         assertEquals("10", view.findViewById<TextView>(R.id.tv_weather).text.toString())
         assertEquals("Scattered Clouds", view.findViewById<TextView>(R.id.tv_weather_status).text.toString())
+        // Scattered clouds (condition 802, icon 03d) show their own icon.
+        assertEquals(R.drawable.ic_scattered_clouds, shadowOf(view.findViewById<ImageView>(R.id.weather_icon).drawable).createdFromResId)
 
         server.stop()
         prefs.edit().remove("weather_base_url").commit()
