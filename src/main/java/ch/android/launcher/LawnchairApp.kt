@@ -57,6 +57,8 @@ open class LawnchairApp : Application() {
         // The network monitor registers its default-network callback with its first listener: one from the start, so
         // the clock widget's first update already knows whether the device is online.
         NetworkMonitor.addListener(NetworkStateListener2())
+        // The launcher is the weather SDK's host: its analytics and clock take the widget's events and time tap.
+        jaltetix.WeatherSdk.communicator = jaltetix.LauncherSdkCommunicator
     }
 
     /**

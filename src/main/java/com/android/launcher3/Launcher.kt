@@ -116,6 +116,7 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         setCurrentLauncherMode { fireLauncherActEvent(intent) }
         fetchInAppReviewDays()
         preLoadHotwords()
+        storeAppScheme() // the app's scheme, which the clock widget's taps open the weather screen by
         // The observers are jaltetix.LauncherObserver; each type names the static below that takes the value.
         showInAppReviewData.observe(this@Launcher, LauncherObserver(this@Launcher, 0))
         launchAppSelectionWizardData.observe(this@Launcher, LauncherObserver(this@Launcher, 1))

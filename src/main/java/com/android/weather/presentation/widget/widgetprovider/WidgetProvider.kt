@@ -8,6 +8,9 @@ import android.text.format.DateFormat
 import android.view.View
 import android.widget.RemoteViews
 
+import androidx.preference.PreferenceManager
+import androidx.work.WorkManager
+
 import com.android.launcher3.R
 import com.welrovan.android.model.CustomAnalyticsEvent
 
@@ -15,13 +18,24 @@ import kotlinx.coroutines.launch
 
 import jaltetix.AnalyticsLogger
 import jaltetix.BaseWidgetProvider
+import jaltetix.Logger
 import jaltetix.NetworkMonitor
+import jaltetix.RemoveWidgetIdAction
+import jaltetix.WeatherFetchTask
+import jaltetix.WeatherSdk
 import jaltetix.WidgetUiState
 import jaltetix.WidgetUpdateScheduler
+import jaltetix.removeWidgetPosition
 import kotlinx.coroutines.Dispatchers as zC
 
 class WidgetProvider : BaseWidgetProvider() {
     companion object {
+        private const val ACTION_TIME_CLICK = "action_time_click"
+        private const val ACTION_WEATHER_CLICK = "action_weather_click"
+        private const val REFRESH_ACTION = "refresh_action"
+        private const val REFRESH_REDIRECT = "refresh_redirect"
+        private const val WEATHER_TIME_WIDGET_UPDATE_WORK_TAG = "WEATHER_TIME_WIDGET_UPDATE_WORK_"
+
         fun buildRemoteViews(
             context: Context,
             widgetState: WidgetUiState,
@@ -245,6 +259,118 @@ class WidgetProvider : BaseWidgetProvider() {
         // Each id is updated independently; an empty array updates nothing.
         for (appWidgetId in appWidgetIds) {
             updateWidget(context, appWidgetId, appWidgetManager)
+        }
+    }
+
+    // The first commit's weathersdk copy of this provider (src/pending) handles its broadcasts so; its lines stand here.
+    private val lastClickTimes = mutableMapOf<Int, Long>()
+
+    override fun onReceive(context: Context, intent: Intent) {
+        handleIntent(context, intent)
+    }
+
+    fun handleIntent(context: Context?, intent: Intent?) {
+        // The base class routes standard widget broadcasts to onUpdate and the other callbacks, so
+        // an update broadcast is handled here before the action switch runs.
+        super.onReceive(context, intent)
+
+        // Only refresh intents and framework delete broadcasts carry EXTRA_APPWIDGET_ID. Time and
+        // weather click intents carry "widget_id" instead, so widgetId is INVALID_APPWIDGET_ID for
+        // them and trackingWidgetId is -1 when "widget_id" is absent.
+        val widgetId = intent?.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
+        val trackingWidgetId = intent?.getIntExtra("widget_id", -1)
+
+        if (widgetId == null || context == null) return
+
+        when (intent?.action) {
+            REFRESH_ACTION -> {
+                trackEvent("platform_manual_weather_widget_refresh_click")
+
+                if (widgetId == AppWidgetManager.INVALID_APPWIDGET_ID) return
+                // Repeated taps within 500 ms are ignored
+                if (widgetId in lastClickTimes.keys) {
+                    // The window is measured from the last accepted tap, because ignored taps
+                    // leave the stored time alone.
+                    if (System.currentTimeMillis() - (lastClickTimes[widgetId]?: 0L) > 500) {
+                        lastClickTimes[widgetId] = System.currentTimeMillis()
+                        val appWidgetManager: AppWidgetManager = AppWidgetManager.getInstance(context)
+                        updateWidget(context, widgetId, appWidgetManager)
+                    }
+                } else {
+                    lastClickTimes[widgetId] = System.currentTimeMillis()
+                    val appWidgetManager: AppWidgetManager = AppWidgetManager.getInstance(context)
+                    updateWidget(context, widgetId, appWidgetManager)
+                }
+            }
+
+            REFRESH_REDIRECT -> {
+                trackEvent("platform_manual_weather_widget_click")
+                launchAppScheme(context, trackingWidgetId)
+            }
+
+            AppWidgetManager.ACTION_APPWIDGET_DELETED -> {
+                val workRequest = WorkManager.getInstance(context)
+                // The tag is the prefix followed by the widget id, so widget 7 yields
+                // "WEATHER_TIME_WIDGET_UPDATE_WORK_7". Only that widget's work is cancelled.
+                val tagToCancel =
+                    buildString { append(WEATHER_TIME_WIDGET_UPDATE_WORK_TAG).append(widgetId) }
+                workRequest.cancelAllWorkByTag(tagToCancel)
+                scope.launch(zC.IO) { RemoveWidgetIdAction(widgetId).invoke() }
+                scope.launch(zC.IO) { removeWidgetPosition(widgetId) }
+            }
+
+            ACTION_TIME_CLICK -> {
+                trackEvent("platform_manual_weather_widget_click")
+                // With no "app_scheme" stored, a time click only records the click event and opens
+                // nothing.
+                val schemeString = PreferenceManager.getDefaultSharedPreferences(context).getString("app_scheme", null)
+                if (schemeString != null) {
+                    if (WeatherSdk.communicator == null) {
+                        Logger.log("##WeatherSDK##", "communicator object is null")
+                    }
+                    // The fallback order is the communicator, then the stored app scheme (the
+                    // weathersdk copy's manufacturer launch intent, AppUtils.getManufacturerLaunchIntent,
+                    // stays pending with AppUtils).
+                    val isLaunched = WeatherSdk.communicator?.handleTimeClick(context, schemeString) == true
+                    if (isLaunched) {
+                        trackEvent("platform_manual_weather_widget_time_click", schemeString)
+                    } else {
+                        trackEvent("platform_manual_weather_widget_time_click", "platform weather screen")
+                        launchAppScheme(context, trackingWidgetId)
+                    }
+                }
+            }
+
+            ACTION_WEATHER_CLICK -> {
+                trackEvent("platform_manual_weather_widget_click")
+                trackEvent("platform_manual_weather_widget_weather_click")
+                launchAppScheme(context, trackingWidgetId)
+            }
+
+            else -> {}
+        }
+    }
+
+    fun trackEvent(event: String, value: String? = null) {
+        if (WeatherSdk.communicator == null) {
+            Logger.log("##WeatherSDK##", "communicator object is null")
+        }
+        // When there is no communicator, events are dropped and only the null log above is
+        // written.
+        WeatherSdk.communicator?.logEvent(event, value)
+    }
+
+    fun launchAppScheme(context: Context, trackingWidgetId: Int?) {
+        val schemeString = PreferenceManager.getDefaultSharedPreferences(context).getString("app_scheme", null)
+        schemeString?.let {
+            if (WeatherSdk.communicator == null) {
+                Logger.log("##WeatherSDK##", "communicator object is null")
+            }
+            // WeatherFetchTask runs when there is no communicator or when handleWeatherClick
+            // reports the click as not handled.
+            if (WeatherSdk.communicator?.handleWeatherClick(context, it) != true) {
+                scope.launch { WeatherFetchTask(context, schemeString, trackingWidgetId).performWeatherFetch() }
+            }
         }
     }
 }

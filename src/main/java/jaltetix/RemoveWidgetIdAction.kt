@@ -1,14 +1,17 @@
 package jaltetix
 
+import com.squareup.moshi.Types as JsonTypes
+import jaltetix.RegistryHolder as GsonProvider
+
 class RemoveWidgetIdAction(private val widgetId: Int) {
     suspend operator fun invoke() {
         // No stored list means there is nothing to remove, so nothing is written.
         val json =
             PreferenceStore.getString("weather_widget_ids", null) ?: return
         val ids =
-            GsonProvider.instance()
+            GsonProvider.getInstance()
                 .adapter<List<Int>>(
-                    JsonTypes.parameterizedType(List::class.java, Int::class.javaObjectType),
+                    JsonTypes.newParameterizedType(List::class.java, Int::class.javaObjectType),
                     emptySet(),
                     null,
                 )
@@ -18,9 +21,9 @@ class RemoveWidgetIdAction(private val widgetId: Int) {
         if (!ids.contains(widgetId)) return
         // remove takes the element, not an index, and drops only its first occurrence.
         val updated = ids.toMutableList().also { it.remove(widgetId) }
-        val newJson = GsonProvider.instance()
+        val newJson = GsonProvider.getInstance()
             .adapter<List<Int>>(
-                JsonTypes.parameterizedType(List::class.java, Int::class.javaObjectType),
+                JsonTypes.newParameterizedType(List::class.java, Int::class.javaObjectType),
                 emptySet(),
                 null,
             )

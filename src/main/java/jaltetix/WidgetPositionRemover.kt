@@ -1,6 +1,8 @@
 package jaltetix
 
-import com.lorrovia.app.android.shared.utils.getConverter
+import com.squareup.moshi.Types as CollectionUtils
+import com.squareup.moshi.internal.Util.NO_ANNOTATIONS as EmptyAnnotations
+import jaltetix.RegistryHolder.getInstance as getConverter
 
 /**
  * Drops one widget id from the saved JSON map of widget ids to positions. Nothing happens when
@@ -13,17 +15,17 @@ suspend fun removeWidgetPosition(widgetId: Int) {
 
     val gson = getConverter()
     // Boxed Integer types are used because generic type arguments cannot be primitive ints.
-    val type = CollectionUtils.parameterizedTypeOf(
+    val type = CollectionUtils.newParameterizedType(
         MutableMap::class.java, Int::class.javaObjectType, Int::class.javaObjectType
     )
     val map: MutableMap<Int, Int>? =
-        gson.b(type, EmptyAnnotations, null).fromJson(savedJson)
+        gson.adapter<MutableMap<Int, Int>>(type, EmptyAnnotations, null).fromJson(savedJson)
 
     if (map != null && map.containsKey(widgetId)) {
         val mutableMap = map.toMutableMap()
         mutableMap.remove(widgetId)
-        val updatedJson = getConverter().b(
-            CollectionUtils.parameterizedTypeOf(
+        val updatedJson = getConverter().adapter<MutableMap<Int, Int>>(
+            CollectionUtils.newParameterizedType(
                 MutableMap::class.java, Int::class.javaObjectType, Int::class.javaObjectType
             ),
             EmptyAnnotations, null
