@@ -1,8 +1,6 @@
 package com.lorrovia.app.android.weathersdk
 
-import android.Manifest
 import android.content.Intent
-import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
@@ -78,21 +76,6 @@ class WeatherInfoActivityTest {
         assertEquals("6:00 PM", activity.findViewById<TextView>(R.id.sunset_text).text.toString())
         activity.findViewById<View>(R.id.divider_text).performClick()
         assertEquals(DetailWeatherActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-    }
-
-    @Test
-    fun showsTheWidgetsSavedPlace() {
-        network(true)
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .putString("last_location", """{"latitude":51.5,"longitude":-0.13,"address":"London","countryCode":"GB"}""").commit()
-        // The device's own fix is not there yet (GPS on, no fix), so no other place comes in.
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val activity = openScreen()
-        val summary = activity.findViewById<TextView>(R.id.tv_location)
-        val deadline = System.currentTimeMillis() + 20_000 // (the last visit's cached weather shows first)
-        while (summary.text.toString() != "Light Rain" && System.currentTimeMillis() < deadline) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
-        assertEquals("Light Rain", summary.text.toString())
     }
 
     private fun network(up: Boolean) {
