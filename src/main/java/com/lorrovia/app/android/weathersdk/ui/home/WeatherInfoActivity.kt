@@ -189,11 +189,12 @@ class WeatherInfoActivity : BaseBindingActivity<HomeLayoutBinding>() {
 
     override fun onPause() {
         super.onPause()
-        unregisterReceiver(homeViewModel.connectivityReceiver)
+        if (::homeViewModel.isInitialized) unregisterReceiver(homeViewModel.connectivityReceiver)
     }
 
     override fun onResume() {
         super.onResume()
+        if (!::homeViewModel.isInitialized) return
         val intentFilter = IntentFilter((LocationManager.PROVIDERS_CHANGED_ACTION))
         intentFilter.addAction((Intent.ACTION_PROVIDER_CHANGED))
         ContextCompat.registerReceiver(this, homeViewModel.connectivityReceiver, intentFilter,
@@ -226,7 +227,11 @@ class WeatherInfoActivity : BaseBindingActivity<HomeLayoutBinding>() {
                 ImmutableMap.of(WeatherViewModel::class.java, moduleSdk.hiltEntryPoint)
             )
         }
-
+        if (!::viewModelFactory.isInitialized) {
+            // No weather API address: the screen shows its error block instead of any weather.
+            binding.toolbar.root.visible()
+            return
+        }
 
         // Create the view model once the factory is ready
         homeViewModel =
@@ -273,6 +278,8 @@ class WeatherInfoActivity : BaseBindingActivity<HomeLayoutBinding>() {
             }
         }
         binding.swipeRefresh.setOnRefreshListener(listener)
+        // The no-internet block's Retry reloads as the weather card's refresh does.
+        binding.toolbar.retry.setOnClickListener { updateLocationView() }
 
         homeViewModel.logEvent("platform_weather_screen_open")
 
@@ -356,6 +363,8 @@ class WeatherInfoActivity : BaseBindingActivity<HomeLayoutBinding>() {
     private fun observerFailureLiveData() {
         homeViewModel.weatherLiveData.observe(this@WeatherInfoActivity) {
             setWeatherSummary(it)
+            // A successful reload ends the no-internet block.
+            if (it != null) binding.toolbar.root.gone()
         }
         homeViewModel.hourlyLiveData.observe(this@WeatherInfoActivity) {
             setHourlyForecast(it)
@@ -409,7 +418,7 @@ class WeatherInfoActivity : BaseBindingActivity<HomeLayoutBinding>() {
     }
 
     override fun onDestroy() {
-        if (homeViewModel.appWidgetId == -1) {
+        if (!::homeViewModel.isInitialized || homeViewModel.appWidgetId == -1) {
             return super.onDestroy()
         }
 
