@@ -14,7 +14,7 @@ import com.welrovan.android.model.CustomAnalyticsEvent
 import java.util.concurrent.TimeUnit
 import jaltetix.AnalyticsLogger
 import jaltetix.AppComponents
-import kotlinx.coroutines.Dispatchers
+import jaltetix.CoroutineDispatchers
 import jaltetix.CoroutineLauncher
 import jaltetix.IncrementDaysCounter
 import jaltetix.SharedPrefsDataStore
@@ -52,7 +52,7 @@ class LauncherActiveWorker(
         // Runs with the same incremented value on the main dispatcher.
         CoroutineLauncher.runInContext(IncrementDaysCounter(
           this,daysSinceActivated + 1),
-          Dispatchers.IO)
+          CoroutineDispatchers.dispatcherMain)
       } else {
         val event = CustomAnalyticsEvent.Event.newEvent(
           "launcher_reset"

@@ -16,7 +16,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 
-import com.welrovan.android.base.BaseLauncherWorker
+import ch.android.launcher.worker.BaseLauncherWorker
 
 import com.android.launcher3.Launcher
 import com.android.launcher3.R
