@@ -1,6 +1,6 @@
 package jaltetix;
 
-public abstract class PriorityRunnable implements Runnable {
+public abstract class BackgroundPriorityRunnable implements Runnable {
 
     /**
      * run() lowers the thread priority before calling this.

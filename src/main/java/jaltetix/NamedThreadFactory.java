@@ -25,16 +25,9 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public Thread newThread(Runnable runnable) {
-        // The wrapper (Firebase's thread factory lambda): the factory's priority and thread policy,
-        // then the task. First commit: new PriorityRunnable(19, this, runnable), a merged lambda
-        // class of kind 19; the tree's PriorityRunnable is another, abstract class.
-        Runnable wrapped = () -> {
-            android.os.Process.setThreadPriority(this.priority);
-            if (this.threadPolicy != null) {
-                StrictMode.setThreadPolicy(this.threadPolicy);
-            }
-            runnable.run();
-        };
+        // The wrapper receives this factory and the task. The constant 19 is fixed here rather
+        // than read from the priority field.
+        PriorityRunnable wrapped = new PriorityRunnable(19, this, runnable);
 
         // Threads come from the platform default factory, which runs the wrapper rather than the
         // raw task.
