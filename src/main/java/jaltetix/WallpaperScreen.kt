@@ -1,4 +1,4 @@
 package jaltetix
 
-/** The screens of the wallpaper browser. */
-enum class WallpaperScreen { HOME, LIST, DETAIL }
+/** The screens of the wallpaper browser: the first commit's ScreenMode, under the name the wallpapers activity gives it. */
+typealias WallpaperScreen = ScreenMode

@@ -88,9 +88,9 @@ class AirQualityView @JvmOverloads constructor(
                 else -> AqiLevel(R.color.maroon_7e0023, R.string.aqi_hazardous, R.color.maroon_7e0023_opacity_50)
             }
 
-        val color = ContextCompat.getColor(context, aqiLevel.colorRes)
+        val color = ContextCompat.getColor(context, aqiLevel.arcColor)
         binding.btnAqi.text = context.getString(aqiLevel.labelRes)
-        val glowColor = ContextCompat.getColor(context, aqiLevel.fadedColorRes)
+        val glowColor = ContextCompat.getColor(context, aqiLevel.arcGlowColor)
         binding.btnAqi.setBackgroundColor(color)
         binding.btnAqi.setGlowColor(glowColor)
         // The background is rebuilt after both colours are assigned, so it picks up the new pair.

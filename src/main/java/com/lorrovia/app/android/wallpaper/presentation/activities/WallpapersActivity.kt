@@ -9,7 +9,7 @@ import jaltetix.DependencyModule
 import jaltetix.HomeFragment
 import jaltetix.ListFragment
 import jaltetix.Logger2
-import jaltetix.WallpaperScreen as ScreenMode
+import jaltetix.ScreenMode
 import jaltetix.ViewModelCreatorFactory
 import jaltetix.WallpaperBaseActivity
 import jaltetix.WallpaperPhotoFragment
