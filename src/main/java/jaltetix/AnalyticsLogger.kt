@@ -99,6 +99,8 @@ fun CustomAnalyticsEvent.log() = AnalyticsLogger.log(this)
 object Analytics {
     @JvmStatic fun logEvent(event: CustomAnalyticsEvent) = AnalyticsLogger.logEvent(event)
 
+    @JvmStatic fun log(event: CustomAnalyticsEvent) = AnalyticsLogger.logEvent(event)
+
     /** A screen's event (the alert screens pass their view model as the tracker) with up to two values. */
     @JvmStatic @JvmOverloads
     fun logEvent(tracker: Any?, name: String, value: String? = null, value2: String? = null) = AnalyticsLogger.logEvent(

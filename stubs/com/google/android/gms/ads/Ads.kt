@@ -8,6 +8,11 @@ class AdSize(val width: Int, val height: Int) {
         @JvmField val BANNER = AdSize(320, 50)
         @JvmField val LARGE_BANNER = AdSize(320, 100)
         @JvmField val MEDIUM_RECTANGLE = AdSize(300, 250)
+
+        /** An anchored adaptive banner [width] dp wide: as tall as a banner of that width, 50 to 90 dp. */
+        @JvmStatic
+        fun getCurrentOrientationAnchoredAdaptiveBannerAdSize(context: android.content.Context, width: Int) =
+            AdSize(width, (width * 50 / 320).coerceIn(50, 90))
     }
 }
 

@@ -18,6 +18,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 
 object AdBannerHelper {
 
+    @JvmField
     val scope = Bp1.a(
         Wa0.S(Wa0.c(), Qv0.a)
     )
@@ -28,6 +29,7 @@ object AdBannerHelper {
      * Returns an adaptive anchored banner size for the current orientation, with the width
      * converted from pixels to dp.
      */
+    @JvmStatic
     fun computeAdSize(
         layout: FrameLayout
     ): AdSize {
@@ -514,6 +516,7 @@ object AdBannerHelper {
      * Margins apply only when the container's layout params are RecyclerView.LayoutParams;
      * otherwise they are left unchanged.
      */
+    @JvmStatic
     fun applyAdContainerMargins(
         adContainer: FrameLayout,
         adContainerMargins: Rect,
@@ -623,15 +626,14 @@ object AdBannerHelper {
             null
         )
 
+        // ScheduledTask2 stays pending (its other cases need Firebase Performance and Mapbox internals
+        // declared nowhere), so its case 14, the view's load, is posted as it stands there. First commit:
+        // .post(ScheduledTask2(14, adView.context, adView))
         Handler(
             Looper.getMainLooper()
-        ).post(
-            ScheduledTask2(
-                14,
-                adView.context,
-                adView
-            )
-        )
+        ).post {
+            AdManagerHelper.loadAd(adView.context, adView, AdManagerAdRequest.Builder().build())
+        }
     }
 
     fun loadNewAd(
@@ -689,6 +691,7 @@ object AdBannerHelper {
         )
     }
 
+    @JvmStatic
     fun submitAdRequest(
         label: String?,
         adInstanceCount: Int,
@@ -708,6 +711,7 @@ object AdBannerHelper {
         )
     }
 
+    @JvmStatic
     fun setPlaceholderBackground(
         adContainer: FrameLayout,
         model: AdBaseDataModel,
