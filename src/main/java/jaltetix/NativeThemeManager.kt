@@ -69,8 +69,8 @@ object NativeThemeManager {
             key = "device_config_pref",
             defaultValue = null
             )
-        // The stored config is written only once; an existing value is never overwritten here.
-        if (storedConfig == null) {
+        // The stored config is written only once, from a theme that was loaded; an existing value is never overwritten here.
+        if (storedConfig == null && config != null) {
             // If no stored config, log and store new config
             config.toString()
             PreferenceStore.putValue(
@@ -163,23 +163,28 @@ object NativeThemeManager {
     }
 
     /**
-     * Never blocks. With no applied theme it cancels themeJob if active, starts
-     * loadThemeInBackground (kept as themeJob, so a later call replaces it), and returns
-     * fallbackTheme, which may be null.
+     * Never blocks. With no applied theme and no load running it starts loadThemeInBackground
+     * (kept as themeJob: the look-ups made while it runs wait for it rather than start their
+     * own), and returns fallbackTheme, which may be null.
      */
+    @Synchronized
     fun getTheme(): DeviceTheme? {
         return currentTheme ?: run {
-            // Cancel the existing job if it is still active
-            themeJob?.takeIf { it.isActive }?.cancel()
-
-            // Launch a new coroutine to load the theme
-            themeJob = scope.launch(Dispatchers.Default) {
+            // Launch a new coroutine to load the theme, unless one is still loading
+            if (themeJob?.isActive != true) themeJob = scope.launch(Dispatchers.Default) {
                 loadDeviceTheme()
             }
 
             // Return the fallback theme in the meantime
             fallbackTheme
         }
+    }
+
+    /** The theme once the load that a look-up starts has ended (the home screen's start waits for it before its sync). */
+    suspend fun awaitTheme(): DeviceTheme? {
+        getTheme()
+        themeJob?.join()
+        return currentTheme
     }
 
     /**

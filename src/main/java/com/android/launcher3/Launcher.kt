@@ -49,6 +49,7 @@ import jaltetix.WorkspaceItemRemover
 import jaltetix.WallpaperMigration
 import jaltetix.wallpaperShortcutCoroutine
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -90,11 +91,14 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks {
         initViewModel()
         notchManager.setupNotch()
         appWidgetHost.startListening()
-        // The home screen's setup (HomeScreenManager.startLoading, which nothing constructs): the clock-and-weather widget
-        // goes on screen 0 when missing, then the theme's home-screen shortcuts are synced (WorkspaceSync; its placing
-        // reads the workspace's screens, so on the main thread).
+        // The home screen's setup (HomeScreenManager.startLoading, which nothing constructs): once the theme has loaded,
+        // the clock-and-weather widget goes on screen 0 when missing, then the theme's home-screen shortcuts are synced
+        // (WorkspaceSync; its placing reads the workspace's screens, so on the main thread).
         lifecycleScope.launch(Dispatchers.IO) {
+            jaltetix.NativeThemeManager.awaitTheme()
             WeatherWidgetInstaller(app, WorkspaceItemRemover(app)).addWeatherWidgetIfMissing()
+            // As HomeScreenManager.retryUntilConditionMet: the sync waits for the loaded home screen, its apps placed.
+            while (!model.isModelLoaded) delay(100)
             withContext(Dispatchers.Main) { jaltetix.WorkspaceSync(app, WorkspaceItemRemover(app)).sync() }
         }
         // First run: the launcher onboarding, until its finish stores is_on_boarding_complete (OnboardingActivity.finish).

@@ -28,9 +28,6 @@ class TestLawnchairApp : LawnchairApp() {
         super.onCreate()
         // A device whose launcher onboarding is done: on a first run the home activity opens OnBoardingScreen
         // (OnBoardingScreenTest clears this flag).
-        // A device whose popular apps are placed: before that, every theme look-up with no theme starts another theme
-        // load, each of which looks features up again (NativeThemeTest and the popular-apps test clear this flag).
-        androidx.preference.PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("is_on_boarding_complete", true)
-            .putBoolean("homescreen_popular_apps_added", true).commit()
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("is_on_boarding_complete", true).commit()
     }
 }

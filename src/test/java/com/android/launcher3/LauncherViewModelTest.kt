@@ -30,7 +30,6 @@ class LauncherViewModelTest {
 
     @Test
     fun popularAppShortcutsQueuedDuringTheSidebarIntroLandOnTheHomeScreen() {
-        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().remove("homescreen_popular_apps_added").commit()
         TestApps.install("Maps", "org.maps")
         val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
         TestApps.idleLoader()
