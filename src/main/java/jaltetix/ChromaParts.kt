@@ -243,6 +243,3 @@ class Mapper3(private val kind: Int) : ValueMapper, (Any?) -> Any? {
         else -> throw IllegalArgumentException("kind $kind")
     }
 }
-
-/** The screen orientation of [context] (Configuration.ORIENTATION_*, 2 landscape). */
-fun getScreenOrientation(context: Context): Int = context.resources.configuration.orientation

@@ -77,7 +77,7 @@ class ColorPickerView(
         // The color is composited over the dialog background so translucent colors are judged as
         // they appear. The button text is then kept readable against that background.
         val color = ColorUtils.compositeColors(currentColor, floatingBackgroundColor)
-        val minContrast = CommonUtilsKt.ensureMinContrast(color, floatingBackgroundColor)
+        val minContrast = ensureMinContrast(color, floatingBackgroundColor)
         buttonBar.findViewById<Button>(com.android.launcher3.R.id.positive_button).setTextColor(minContrast)
         buttonBar.findViewById<Button>(com.android.launcher3.R.id.negative_button).setTextColor(minContrast)
         channelViews.forEach {
@@ -85,7 +85,7 @@ class ColorPickerView(
             // same way.
             val value = it.channel.mapper(currentColor)
             val valueOf = ColorStateList.valueOf(
-                CommonUtilsKt.ensureMinContrast(
+                ensureMinContrast(
                     ColorUtils.compositeColors(value, floatingBackgroundColor),
                     floatingBackgroundColor
                 )
@@ -104,7 +104,7 @@ class ColorPickerView(
             // A change that came from the hex field does not rewrite that field.
             if (!fromHex) {
                 it.setText(
-                    CommonUtilsKt.toEditable("#${colorMode.toHex(colorMode.evaluateColor(colorMode.channels))}")
+                    "#${colorMode.toHex(colorMode.evaluateColor(colorMode.channels))}".toEditable()
                 )
             }
             it.setTextColor(swatch.bodyTextColor)

@@ -32,6 +32,13 @@ public final class HashUtils {
         return String.valueOf(first) + second;
     }
 
+    /** The values' strings joined, in order. */
+    public static String concat(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) sb.append(part);
+        return sb.toString();
+    }
+
     /** One step of a data class's hashCode: (seed + value's hash) * multiplier. */
     public static int hashString(String value, int seed, int multiplier) {
         return (seed + (value == null ? 0 : value.hashCode())) * multiplier;

@@ -291,8 +291,10 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
 
         @JvmStatic
         fun isOwnPackage(info: ItemInfo): Boolean {
-            val packageName = info.intent?.component?.packageName
-            return packageName == "com.weatherradarhome.weather.forecast.live.radar.aqi.android"
+            // The app's own package is the running one (the build's package, not the product's id); a shortcut with no
+            // component (a sidebar flavour shortcut) names the package alone.
+            val packageName = info.intent?.component?.packageName ?: info.intent?.`package`
+            return packageName == getAppContext().packageName
         }
 
         /**

@@ -14,16 +14,17 @@ import com.welrovan.android.shortcuts.id.GroupIdentifier
  */
 class PopularAppsLoader(private val app: LauncherAppState) {
     fun loadPopularApp(item: ShortcutConfigModel): ItemInfo? =
-        CommonUtilsKt.createLaunchItemForPackage(app.context, item.pkgName)?.also {
+        createLaunchItemForPackage(app.context, item.pkgName)?.also {
             it.container = CONTAINER_DESKTOP
             it.intent.putExtra("icon_padding", 0)
+            loadBadgedAppIconAndTitle(app, it)
         }
 
     fun loadPopularGoogleFolder(items: List<ShortcutConfigModel>): ItemInfo? {
         val folder = FolderInfo().apply { setTitle("Google"); container = CONTAINER_DESKTOP }
         items.filter { it.gID == GroupIdentifier.POPULAR_GOOGLE_FOLDER }.forEach { model ->
-            val item = CommonUtilsKt.createLaunchItemForPackage(app.context, model.pkgName) ?: return@forEach
-            CommonUtilsKt.loadBadgedAppIconAndTitle(app, item)
+            val item = createLaunchItemForPackage(app.context, model.pkgName) ?: return@forEach
+            loadBadgedAppIconAndTitle(app, item)
             folder.add(item, false)
         }
         return folder.takeIf { it.contents.isNotEmpty() }

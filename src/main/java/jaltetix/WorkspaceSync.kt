@@ -116,7 +116,7 @@ class WorkspaceSync(
         val allItems = ArrayList(newItemsToAdd + newShortcuts)
         allItems.forEach { item ->
             if (item is WorkspaceItemInfo && !LauncherHelper.isOwnPackage(item)) {
-                CommonUtilsKt.loadBadgedAppIconAndTitle(app, item)
+                loadBadgedAppIconAndTitle(app, item)
             }
         }
         // Stored and bound, then the new screens (removeItemsAndRefresh deletes what it is given), as WeatherWidgetInstaller does.
@@ -157,13 +157,13 @@ class WorkspaceSync(
                 val folder = FolderInfo().apply { setTitle(categoryName); container = CONTAINER_DESKTOP }
 
                 apps.forEach { model ->
-                    val item: WorkspaceItemInfo = CommonUtilsKt.createLaunchItemForPackage(app.context, model.pkgName)
+                    val item: WorkspaceItemInfo = createLaunchItemForPackage(app.context, model.pkgName)
                         ?: return@forEach
                     item.apply {
                         container = CONTAINER_DESKTOP
                         intent.putExtra("icon_padding", 0)
                     }
-                    CommonUtilsKt.loadBadgedAppIconAndTitle(app, item)
+                    loadBadgedAppIconAndTitle(app, item)
                     folder.add(item, false)
                 }
 
@@ -174,7 +174,7 @@ class WorkspaceSync(
             }
 
             apps.forEach { model ->
-                val item: WorkspaceItemInfo = CommonUtilsKt.createLaunchItemForPackage(app.context, model.pkgName) ?: return@forEach
+                val item: WorkspaceItemInfo = createLaunchItemForPackage(app.context, model.pkgName) ?: return@forEach
                 item.container = CONTAINER_DESKTOP
                 item.intent.putExtra("icon_padding", 0)
                 result.add(item)

@@ -140,9 +140,13 @@ public class LauncherModel extends LauncherApps.Callback {
         return widgets;
     }
 
-    /** The items placed on the home screen (a copy). */
+    /** The items placed on the home screen (a copy), with the apps the loader placed (AddInstallWorkspaceItemTask). */
     public synchronized List<ItemInfo> getLoadedWorkspaceItems() {
-        return new ArrayList<>(mWorkspaceItems);
+        ArrayList<ItemInfo> items = new ArrayList<>(mWorkspaceItems);
+        synchronized (mBgDataModel) {
+            items.addAll(mBgDataModel.itemsIdMap);
+        }
+        return items;
     }
 
     /** Stores the items, replacing those with the same id, and binds them when {@code bind}. */

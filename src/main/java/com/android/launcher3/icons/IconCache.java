@@ -81,6 +81,11 @@ public class IconCache {
         mCache.clear();
     }
 
+    /** A factory for icons at the launcher's size (CommonUtilsKt.loadBadgedAppIconAndTitle). */
+    public LauncherIcons getIconFactory() {
+        return LauncherIcons.obtain(mContext);
+    }
+
     private Bitmap toBitmap(Drawable drawable) {
         if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
             return Bitmap.createScaledBitmap(((BitmapDrawable) drawable).getBitmap(), mIconSizePx, mIconSizePx, true);

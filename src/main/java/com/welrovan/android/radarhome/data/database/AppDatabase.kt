@@ -2,10 +2,8 @@ package com.welrovan.android.radarhome.data.database
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import androidx.room.TypeConverters
 import com.welrovan.android.radarhome.data.models.GlobalAlertEntity
 import com.welrovan.android.radarhome.data.models.SavedLocations
-import jaltetix.CommonUtilsKt
 import jaltetix.GlobalAlertDao
 import jaltetix.SavedLocationsDao
 
@@ -14,7 +12,6 @@ import jaltetix.SavedLocationsDao
  * schema JSON at build time.
  */
 @Database(entities = [SavedLocations::class, GlobalAlertEntity::class], version = 2, exportSchema = true)
-@TypeConverters(CommonUtilsKt::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun savedLocationDao(): SavedLocationsDao
     abstract fun globalAlertDao(): GlobalAlertDao

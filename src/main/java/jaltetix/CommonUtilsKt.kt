@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtilsKt")
+
 package jaltetix
 
 import android.app.ActivityManager
@@ -188,7 +190,7 @@ fun ByteSequence.toEscapedString(): String {
             '\r'.code.toByte() -> result.append("\\r")
             else -> if (c >= ' '.code.toByte() && c <= '~'.code.toByte()) {
                 // Printable ASCII: just append the char as-is
-                result.append(c.toChar())
+                result.append(c.toInt().toChar())
             } else {
                 // Non-printable or non-ASCII: represent as escaped octal
                 result.append('\\')
@@ -283,7 +285,7 @@ fun loadBadgedAppIconAndTitle(mApp: LauncherAppState, info: WorkspaceItemInfo) {
 }
 
 
-fun getVisibleScreenOrder(workspace: Workspace<*>): IntArray {
+fun getVisibleScreenOrder(workspace: Workspace): IntArray {
     val screenOrder = workspace.screenOrder.clone()
     val result = IntArray(0)
     for (i in 0 until screenOrder.size()) {
