@@ -291,10 +291,10 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
 
         @JvmStatic
         fun isOwnPackage(info: ItemInfo): Boolean {
-            // The app's own package is the running one (the build's package, not the product's id); a shortcut with no
-            // component (a sidebar flavour shortcut) names the package alone.
+            // A shortcut with no component (a sidebar flavour shortcut) names the package alone; the running package
+            // (this build's, com.android.launcher3) is the app's own too.
             val packageName = info.intent?.component?.packageName ?: info.intent?.`package`
-            return packageName == getAppContext().packageName
+            return packageName == "com.weatherradarhome.weather.forecast.live.radar.aqi.android" || packageName == getAppContext().packageName
         }
 
         /**
