@@ -39,6 +39,7 @@ public class LoaderResults {
             placed = new ArrayList<>(mModel.getBgDataModel().itemsIdMap);
         }
         List<ItemInfo> items = mModel.getLoadedWorkspaceItems();
+        items.removeAll(placed); // those are bound as the placed apps
         mMainHandler.post(() -> {
             LauncherModel.Callbacks callbacks = mModel.getCallback();
             if (callbacks == null) return;
