@@ -64,12 +64,14 @@ class WpCategoryList(val name: String, val wallpapers: List<WpRawCategory>) {
     val thumbnail: String? get() = wallpapers.firstOrNull()?.imageThumb
 }
 
-/** Loads the wallpapers from the category API (on the IO dispatcher): the list of WpRawCategory. */
+/** Loads the wallpapers from the category API (on the IO dispatcher): the list of WpRawCategory, or the failure as a Result. */
 class kv1(private val api: WallpaperCategoryApi, private val path: String) : AsyncResultLauncher() {
     override suspend fun execute(obj: Any?): Any? = withContext(Dispatchers.IO) {
-        val response = api.getCategories(path).execute()
-        if (!response.isSuccessful) throw retrofit2.HttpException(response)
-        response.body().orEmpty()
+        runCatching {
+            val response = api.getCategories(path).execute()
+            if (!response.isSuccessful) throw retrofit2.HttpException(response)
+            response.body().orEmpty()
+        }
     }
 }
 
