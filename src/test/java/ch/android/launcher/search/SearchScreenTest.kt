@@ -150,7 +150,7 @@ class SearchScreenTest {
         val share = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertEquals("image/png", share.type)
         assertTrue(share.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.startsWith("Read the verse of the day"))
-        assertEquals("content://com.android.launcher3.provider/search_share/share.png",
+        assertEquals("content://com.weatherradarhome.weather.forecast.live.radar.aqi.android.provider/search_share/share.png",
             share.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM).toString())
 
         card.performClick()

@@ -46,7 +46,7 @@ class PlayReferrerWorkerTest {
     fun appStartFetchesInstallReferrerOnce() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().build())
         installPlayStore("utm_source=test_campaign")
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.android.launcher3.androidx-startup")
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.weatherradarhome.weather.forecast.live.radar.aqi.android.androidx-startup")
         val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("PlayReferrerWorker") }
         var state = work().get().single().state
         for (i in 1..250) {
