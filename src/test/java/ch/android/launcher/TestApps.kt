@@ -22,7 +22,8 @@ object TestApps {
         val app = RuntimeEnvironment.getApplication()
         val cn = ComponentName(pkg, "$pkg.MainActivity")
         val appInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label; enabled = true }
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = appInfo })
+        // The app's own package is installed already (with its theme): only its launcher activity is added.
+        if (pkg != app.packageName) shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = appInfo })
         val activity = shadowOf(app.packageManager).addActivityIfNotPresent(cn).apply { nonLocalizedLabel = label; exported = true }
         shadowOf(app.packageManager).addIntentFilterForActivity(cn, IntentFilter(Intent.ACTION_MAIN).apply {
             addCategory(Intent.CATEGORY_LAUNCHER); addCategory(Intent.CATEGORY_DEFAULT); categories.forEach(::addCategory)
