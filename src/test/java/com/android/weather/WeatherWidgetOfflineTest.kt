@@ -11,6 +11,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import ch.android.launcher.LawnchairLauncher
+import ch.android.launcher.TestApps
 import com.android.launcher3.R
 import com.android.weather.presentation.widget.widgetprovider.WidgetProvider
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -24,11 +25,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLooper
 import weatherserver.WeatherServer
 import java.util.concurrent.Executors
 
-/** Issue 9 job 1, issue 22: offline, the widget shows its no-internet state; its taps (time: the clock app, weather: the weather screen, try again: one refresh per 500 ms) and its removal. */
+/** Issue 9 job 1, issue 22: offline, the widget shows its no-internet state; its taps (time: the clock app, else the maker's clock app, weather: the weather screen, try again: one refresh per 500 ms) and its removal. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherWidgetOfflineTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -73,6 +75,12 @@ class WeatherWidgetOfflineTest {
 
         view.findViewById<View>(R.id.time_container).performClick(); ShadowLooper.idleMainLooper()
         assertEquals(AlarmClock.ACTION_SHOW_ALARMS, shadowOf(app).nextStartedActivity.action)
+        // On a device where no alarm-clock screen resolves, the time tap opens the maker's clock app.
+        ShadowBuild.setManufacturer("samsung")
+        TestApps.install("Clock", "com.sec.android.app.clockpackage")
+        shadowOf(app).checkActivities(true)
+        view.findViewById<View>(R.id.time_container).performClick(); ShadowLooper.idleMainLooper()
+        assertEquals("com.sec.android.app.clockpackage", shadowOf(app).nextStartedActivity.component?.packageName)
         view.findViewById<View>(R.id.weather_container).performClick(); ShadowLooper.idleMainLooper()
         val screen = shadowOf(app).nextStartedActivity
         assertEquals(WeatherInfoActivity::class.java.name, screen.component?.className)

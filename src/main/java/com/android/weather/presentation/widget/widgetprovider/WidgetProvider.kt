@@ -4,6 +4,7 @@ import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.text.format.DateFormat
 import android.view.View
 import android.widget.RemoteViews
@@ -17,6 +18,7 @@ import com.welrovan.android.model.CustomAnalyticsEvent
 import kotlinx.coroutines.launch
 
 import jaltetix.AnalyticsLogger
+import jaltetix.AppUtils
 import jaltetix.BaseWidgetProvider
 import jaltetix.Logger
 import jaltetix.NetworkMonitor
@@ -328,15 +330,22 @@ class WidgetProvider : BaseWidgetProvider() {
                     if (WeatherSdk.communicator == null) {
                         Logger.log("##WeatherSDK##", "communicator object is null")
                     }
-                    // The fallback order is the communicator, then the stored app scheme (the
-                    // weathersdk copy's manufacturer launch intent, AppUtils.getManufacturerLaunchIntent,
-                    // stays pending with AppUtils).
+                    // The fallback order is communicator, then the manufacturer launch intent,
+                    // then the stored app scheme.
                     val isLaunched = WeatherSdk.communicator?.handleTimeClick(context, schemeString) == true
                     if (isLaunched) {
                         trackEvent("platform_manual_weather_widget_time_click", schemeString)
                     } else {
-                        trackEvent("platform_manual_weather_widget_time_click", "platform weather screen")
-                        launchAppScheme(context, trackingWidgetId)
+                        val packageManager = context.packageManager
+                        // This local intent shadows the broadcast intent parameter.
+                        val intent = AppUtils.getManufacturerLaunchIntent(packageManager)
+                        if (intent != null) {
+                            trackEvent("platform_manual_weather_widget_time_click", Build.MANUFACTURER.lowercase())
+                            context.startActivity(intent)
+                        } else {
+                            trackEvent("platform_manual_weather_widget_time_click", "platform weather screen")
+                            launchAppScheme(context, trackingWidgetId)
+                        }
                     }
                 }
             }
