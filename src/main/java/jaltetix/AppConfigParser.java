@@ -8,7 +8,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class AppConfigParser {
-    private static int counter = 1;
 
     /**
      * Returns null when isValidConfig rejects the text. loadData can still throw for fields the
@@ -58,7 +57,7 @@ public abstract class AppConfigParser {
         AppConfig.Placement placement = new AppConfig.Placement();
 
         // Register unique id
-        placement.setId(String.valueOf(counter++));
+        placement.setId(String.valueOf(AppUtils.counter++));
 
         JSONObject impElement = root.getJSONObject("imp").getJSONObject("element");
         placement.setCrid(impElement.getJSONObject("ext").getJSONObject("cm").getString("crid"));

@@ -33,6 +33,7 @@ object AppUtils {
     val sealedState = JobState("SEALED", 8, 0)
     val falseValue: BooleanState = BooleanState(false)
     val trueValue: BooleanState = BooleanState(true)
+    @JvmField
     var counter = 1
     val emptyMarker: DefaultFactory = DefaultFactory()
     private const val CAPACITY_BYTES = 8192
@@ -143,6 +144,7 @@ object AppUtils {
     /**
      * Ensures the truth of an expression involving one or more parameters to the calling method.
      */
+    @JvmStatic
     fun checkArgumentMessage(expression: Boolean, errorMessage: String?) {
         // A null errorMessage produces the message "null".
         require(expression) { errorMessage.toString() }
@@ -182,6 +184,7 @@ object AppUtils {
     /**
      * Ensures that the given string is neither null nor empty.
      */
+    @JvmStatic
     fun checkNotEmpty(str: String?) {
         require(!TextUtils.isEmpty(str)) { "Given String is empty or null" }
     }
@@ -212,6 +215,7 @@ object AppUtils {
      * Ensures that an object reference passed as a parameter to the calling
      * method is not null.
      */
+    @JvmStatic
     fun checkNotNull(any: Any?) {
         checkNotNullMessage(any, "null reference")
     }

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.common.internal.Preconditions;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
 import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
@@ -53,7 +52,7 @@ public final class CacheEditor {
     public CacheEditor(PreferencesProvider preferencesProvider, String key) {
         this.kind = 3;
         this.owner = preferencesProvider;
-        Preconditions.checkNotEmpty(key);
+        AppUtils.checkNotEmpty(key);
         this.reference = key;
     }
 

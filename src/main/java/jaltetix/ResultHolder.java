@@ -1,7 +1,6 @@
 package jaltetix;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.internal.Preconditions;
 
 public final class ResultHolder {
     public final ConnectionResult result;
@@ -10,7 +9,7 @@ public final class ResultHolder {
     public ResultHolder(ConnectionResult result, int errorCode) {
         super();
         // The result must be non-null. errorCode is not checked.
-        Preconditions.checkNotNull(result);
+        AppUtils.checkNotNull(result);
         this.result = result;
         this.errorCode = errorCode;
     }

@@ -4,14 +4,13 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.google.android.gms.common.R;
-import com.google.android.gms.common.internal.Preconditions;
 
 public final class StringResourceReader {
     public final String packageName;
     public final Resources resources;
 
     public StringResourceReader(Context context) {
-        Preconditions.checkNotNull(context);
+        AppUtils.checkNotNull(context);
         Resources resources = context.getResources();
         this.resources = resources;
         // Lookups use the package that owns this resource, not context.getPackageName(). Unlike
