@@ -22,6 +22,7 @@ import kotlin.math.min
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import retrofit2.HttpException
 
 object AppUtils {
     val completingAlreadyState = JobState("COMPLETING_ALREADY", 8, 0)
@@ -32,6 +33,7 @@ object AppUtils {
     val sealedState = JobState("SEALED", 8, 0)
     val falseValue: BooleanState = BooleanState(false)
     val trueValue: BooleanState = BooleanState(true)
+    @JvmField
     var counter = 1
     val emptyMarker: DefaultFactory = DefaultFactory()
     private const val CAPACITY_BYTES = 8192
@@ -142,6 +144,7 @@ object AppUtils {
     /**
      * Ensures the truth of an expression involving one or more parameters to the calling method.
      */
+    @JvmStatic
     fun checkArgumentMessage(expression: Boolean, errorMessage: String?) {
         // A null errorMessage produces the message "null".
         require(expression) { errorMessage.toString() }
@@ -181,6 +184,7 @@ object AppUtils {
     /**
      * Ensures that the given string is neither null nor empty.
      */
+    @JvmStatic
     fun checkNotEmpty(str: String?) {
         require(!TextUtils.isEmpty(str)) { "Given String is empty or null" }
     }
@@ -211,6 +215,7 @@ object AppUtils {
      * Ensures that an object reference passed as a parameter to the calling
      * method is not null.
      */
+    @JvmStatic
     fun checkNotNull(any: Any?) {
         checkNotNullMessage(any, "null reference")
     }
@@ -521,48 +526,48 @@ object AppUtils {
      * UnknownHostException are IOException subclasses, so they must stay above the IOException
      * branch.
      */
-    private fun classifyError(exception: Exception): Result2 {
+    private fun classifyError(exception: Exception): DataResult<Nothing> {
         val errorModel: ErrorModel?
         when (exception) {
-            is HttpException2 -> {
+            is HttpException -> {
                 // The response code stored here is what retryWithBackoff checks against 400..499.
                 errorModel = ErrorModel(
-                    exception.response?.errorBody.toString(),
+                    exception.response()?.errorBody().toString(),
                     exception.localizedMessage,
                     null,
-                    exception.response?.rawResponse?.code
+                    exception.response()?.raw()?.code, 4
                 )
-                return Failure(HttpError(errorModel))
+                return FailureResult(HttpFailure(errorModel))
             }
 
             is SocketTimeoutException -> {
                 errorModel =
-                    ErrorModel(localizedMessage = exception.localizedMessage, exception = exception)
-                return Failure(TimeoutError(errorModel))
+                    ErrorModel(null, exception.localizedMessage, exception, null, 9)
+                return FailureResult(TimeoutFailure(errorModel))
             }
 
             is UnknownHostException -> {
                 errorModel =
-                    ErrorModel(localizedMessage = exception.localizedMessage, exception = exception)
-                return Failure(UnknownHostError(errorModel))
+                    ErrorModel(null, exception.localizedMessage, exception, null, 9)
+                return FailureResult(UnknownHostFailure(errorModel))
             }
 
             is IOException -> {
                 errorModel =
-                    ErrorModel(localizedMessage = exception.localizedMessage, exception = exception)
-                return Failure(IoError(errorModel))
+                    ErrorModel(null, exception.localizedMessage, exception, null, 9)
+                return FailureResult(IoFailure(errorModel))
             }
 
             is NetworkException -> {
                 errorModel =
-                    ErrorModel(localizedMessage = exception.localizedMessage, exception = exception)
-                return Failure(NetworkError(errorModel))
+                    ErrorModel(null, exception.localizedMessage, exception, null, 9)
+                return FailureResult(NetworkError(errorModel))
             }
 
             else -> {
                 errorModel =
-                    ErrorModel(localizedMessage = exception.localizedMessage, exception = exception)
-                return Failure(GenericError(errorModel))
+                    ErrorModel(null, exception.localizedMessage, exception, null, 9)
+                return FailureResult(ErrorInfo(errorModel))
             }
         }
     }
@@ -576,17 +581,17 @@ object AppUtils {
         currentRetry: Int = 1,
         block: suspend () -> T,
         transform: (T) -> R
-    ): Result2 {
+    ): DataResult<R> {
         val result = try {
             Success(transform(withContext(Dispatchers.IO) { block() }))
         } catch (e: Exception) {
             classifyError(e)
         }
-        if (result is Failure) {
+        if (result is FailureResult) {
             val errorResult = result.errorValue
             // Only HTTP, timeout and I/O failures are retried, and client errors (4xx) never
-            if (errorResult is HttpError || errorResult is TimeoutError || errorResult is IoError) {
-                val errorModel = (errorResult as ErrorModelHolder).errorModel
+            if (errorResult is HttpFailure || errorResult is TimeoutFailure || errorResult is IoFailure) {
+                val errorModel = errorResult.error
                 val errorCode = errorModel.errorCode
                 // A null code, as from a timeout, an I/O error or an HTTP error without a
                 // response, is still retried.
