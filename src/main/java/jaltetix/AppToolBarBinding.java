@@ -60,6 +60,11 @@ public class AppToolBarBinding extends ViewDataBinding {
         super.setRootTag(view);
     }
 
+    /** The title view (the radar settings screen's name for it). */
+    public AppCompatTextView getTitle() {
+        return toolbarTitle;
+    }
+
     @NonNull
     public static AppToolBarBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -1,11 +1,16 @@
 package jaltetix;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.android.launcher3.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -25,6 +30,10 @@ public abstract class PickerBinding extends ViewDataBinding {
     public final RadioButton thirdRadio;
     public final LinearLayout toolbarContainer;
     public final RadioGroup radioGroup;
+    /** The unit labels the radar settings screen (SettingsFragment) shows; set by {@link PickerBindingImpl}. */
+    public TextView temperatureUnitTxt;
+    public TextView windSpeedUnit;
+    public TextView pressureUnit;
 
     public PickerBinding(Object objectBinding, View rootView, AppBarLayout appBarIn, LinearLayout contentLayoutIn, LinearLayout toolbarContainer, RadioButton fifthRadioButton, RadioButton fourthRadioButtonParam, RadioButton secondRadioButton, RadioGroup thirdRadioButton, AppToolBarBinding radioButtonView, RadioButton firstRadioButton, RadioButton appBarParam) {
         // The binding observes one local field.
@@ -42,5 +51,14 @@ public abstract class PickerBinding extends ViewDataBinding {
         this.includedToolbar = radioButtonView;
         this.fourthRadio = firstRadioButton;
         this.fifthRadio = appBarParam;
+    }
+
+    /** The included toolbar (SettingsFragment's name for it). */
+    public AppToolBarBinding getToolbarLayout() {
+        return includedToolbar;
+    }
+
+    public static PickerBinding inflate(LayoutInflater inflater) {
+        return (PickerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_settings, null, false);
     }
 }

@@ -8,7 +8,7 @@ import com.android.launcher3.R
 /**
  * Settings screen.
  */
-class SettingsFragment : BindingFragment<FragmentSettingsBinding>() {
+class SettingsFragment : BindingFragment<PickerBinding>() {
     /** The injected view-model factory, as ViewModelProviderLambda (case 4) reads it; nothing injects one here, the fragment uses the default factory. */
     @JvmField
     var daggerViewModelFactory: DaggerViewModelFactory? = null
@@ -18,11 +18,12 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>() {
         const val DEFAULT_FLAGS = 0
     }
 
-    private val viewModel: TempUnitViewModel by viewModels(factoryProducer = { defaultViewModelProviderFactory })
+    val viewModel: TempUnitViewModel by viewModels(factoryProducer = { defaultViewModelProviderFactory })
     private var settingsPrefs: SettingsRepo? = null
-    private var pendingFlag = false
+    @JvmField
+    var pendingFlag = false
 
-    override fun createBinding() = FragmentSettingsBinding.inflate(layoutInflater)
+    override fun createBinding() = PickerBinding.inflate(layoutInflater)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,7 +57,7 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>() {
         binding.toolbarLayout.apply {
             setupToolbar(this, showRightIcon = false, enableToggleIcon = false)
             binding.toolbarLayout.arrowIcon.visibility = View.GONE
-            toolbarTitle.text = getString(R.string.str_settings)
+            title.text = getString(R.string.str_settings)
         }
 
         viewModel.loadDefaultTempUnit()
@@ -81,6 +82,11 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>() {
                 R.id.dark_btn -> viewModel.onThemeChanged(ThemeStyle.DARK)
             }
         }
+        // The first commit's handlers of the screen's radios: the Celsius and Fahrenheit radios, and the theme
+        // group (default, dark, light), whose listener takes the group over from the lambda above.
+        binding.fifthRadio.setOnClickListener(UnitToggleListener(this, 0))
+        binding.fourthRadio.setOnClickListener(UnitToggleListener(this, 1))
+        binding.radioGroup.setOnCheckedChangeListener(ThemeRadioListener(this))
 
         viewModel.unitState.observe(viewLifecycleOwner) { }
 

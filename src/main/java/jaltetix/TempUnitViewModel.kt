@@ -41,6 +41,9 @@ class TempUnitViewModel(application: Application) : AndroidViewModel(application
 
     fun onPressureUnitChanged(unit: String?) = PreferenceStore.putString("pressure_unit", unit)
 
+    /** The theme radios' night mode (AppCompatDelegate's: -1 the system's, 1 light, 2 dark). */
+    fun setNightMode(mode: Int) = AppCompatDelegate.setDefaultNightMode(mode)
+
     fun onThemeChanged(style: ThemeStyle) {
         PreferenceStore.putString("radar_theme_style", style.name)
         AppCompatDelegate.setDefaultNightMode(

@@ -94,7 +94,7 @@ import jaltetix.FragmentRadarBinding;
 import jaltetix.FragmentRadarHomeBinding;
 import jaltetix.FragmentRadarLayersBinding;
 import jaltetix.FragmentRadarSearchBinding;
-import jaltetix.FragmentSettingsBinding;
+import jaltetix.PickerBindingImpl;
 import jaltetix.FragmentSetupAudioBinding;
 import jaltetix.FragmentSetupBinding;
 import jaltetix.FragmentWeatherShareBottomSheetBinding;
@@ -1991,7 +1991,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSETTINGS: {
         if ("layout/fragment_settings_0".equals(tag)) {
-          return new FragmentSettingsBinding(component, view);
+          return new PickerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
       }

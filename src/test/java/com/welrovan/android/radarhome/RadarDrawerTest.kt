@@ -8,8 +8,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.RemoteViews
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.launcher3.R
@@ -26,6 +28,7 @@ import jaltetix.RemoteConfig
 import jaltetix.buildAppComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -129,6 +132,21 @@ class RadarDrawerTest {
         assertEquals("Celsius (°C)", settings.findViewById<TextView>(R.id.temperature_unit_txt).text.toString())
         assertEquals("km/h", settings.findViewById<TextView>(R.id.wind_speed_unit).text.toString())
         assertEquals("UNIT_METRIC", PreferenceStore.getString("default_temperature_unit", null))
+    }
+
+    @Test
+    fun settingsRadiosStoreFahrenheitAndTheDarkTheme() {
+        val settings = open<SettingsActivity>(Intent(app, SettingsActivity::class.java).putExtra("is_redirected_from_home", false))
+        settings.findViewById<View>(R.id.unit_fahrenheit).performClick()
+        assertEquals("UNIT_IMPERIAL", PreferenceStore.getString("default_temperature_unit", null))
+        assertTrue((settings.findViewById<View>(R.id.unit_fahrenheit) as RadioButton).isChecked)
+        assertFalse((settings.findViewById<View>(R.id.unit_celsius) as RadioButton).isChecked)
+        // The group's first change is taken as the screen's own setting of the radio; the next sets the theme.
+        settings.findViewById<View>(R.id.theme_light).performClick()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED, AppCompatDelegate.getDefaultNightMode())
+        settings.findViewById<View>(R.id.theme_dark).performClick()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
     }
 
     @Test

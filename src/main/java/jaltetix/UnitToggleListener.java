@@ -20,22 +20,22 @@ public final class UnitToggleListener implements View.OnClickListener {
                 {
                     SettingsFragment settingsFragment = this.fragment;
                     int flags = SettingsFragment.DEFAULT_FLAGS;
-                    ((SettingsBinding) settingsFragment.getBinding()).fifthRadio.setChecked(true);
-                    ((SettingsBinding) settingsFragment.getBinding()).fourthRadio.setChecked(false);
+                    ((PickerBinding) settingsFragment.getBinding()).fifthRadio.setChecked(true);
+                    ((PickerBinding) settingsFragment.getBinding()).fourthRadio.setChecked(false);
                     // The stored value uses the same text as the UnitSystem constant names.
-                    PreferenceStore.putString("default_temperature_unit", "UNIT_METRIC");
-                    SettingsViewModel.logEvent$default(settingsFragment.getViewModel(), "minusone_settings_unit_celsius_click", null, null, null, null, null, 62);
+                    PreferenceStore.INSTANCE.putString("default_temperature_unit", "UNIT_METRIC");
+                    Analytics.logEvent(settingsFragment.getViewModel(), "minusone_settings_unit_celsius_click", null, null, null, null, null, 62);
                     return;
                 }
             default:
                 {
                     SettingsFragment settingsFragment = this.fragment;
                     int flags = SettingsFragment.DEFAULT_FLAGS;
-                    ((SettingsBinding) settingsFragment.getBinding()).fifthRadio.setChecked(false);
-                    ((SettingsBinding) settingsFragment.getBinding()).fourthRadio.setChecked(true);
+                    ((PickerBinding) settingsFragment.getBinding()).fifthRadio.setChecked(false);
+                    ((PickerBinding) settingsFragment.getBinding()).fourthRadio.setChecked(true);
                     // Stored and logged like the Celsius branch, with the imperial values.
-                    PreferenceStore.putString("default_temperature_unit", "UNIT_IMPERIAL");
-                    SettingsViewModel.logEvent$default(settingsFragment.getViewModel(), "minusone_settings_unit_fahrenheit_click", null, null, null, null, null, 62);
+                    PreferenceStore.INSTANCE.putString("default_temperature_unit", "UNIT_IMPERIAL");
+                    Analytics.logEvent(settingsFragment.getViewModel(), "minusone_settings_unit_fahrenheit_click", null, null, null, null, null, 62);
                     return;
                 }
         }
