@@ -52,6 +52,12 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
         WorkManager.getInstance(getApplication()).cancelUniqueWork(LOCATION_UPDATE_WORK)
     }
 
+    /** Location services came on while this app is home (HomeBroadcastReceiver): a device fix is taken. */
+    fun onLocationEnabled() = startLocationUpdates()
+
+    /** Location services came on while another app is home: no fix is taken, one still waiting is dropped. */
+    fun onLocationDisabled() = stopLocationUpdates()
+
     /** Reads the saved place (setting last_location) into [location]. */
     fun getLocation() {
         location.postValue(RadarMainView.savedLocation())

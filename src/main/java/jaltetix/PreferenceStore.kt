@@ -58,5 +58,8 @@ interface PreferenceStore {
     companion object : PreferenceStore {
         @JvmField val INSTANCE: PreferenceStore = this
         @JvmField val instance: PreferenceStore = this
+
+        /** The name HomeBroadcastReceiver writes a flag under. */
+        fun writeBoolean(key: String, value: Boolean) = putBoolean(key, value)
     }
 }

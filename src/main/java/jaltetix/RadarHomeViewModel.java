@@ -208,6 +208,18 @@ public final class RadarHomeViewModel extends AnalyticsLogger2 {
         reloadWeatherData();
     }
 
+    /** A home-screen page's widget, once placed: (widget id, page), for the minus-one page to bring into view (kind 12). */
+    public final MutableLiveData widgetAddedSource = new MutableLiveData();
+
+    /** A weather widget was added (HomeBroadcastReceiver): the page it was placed on comes into view; nothing while unplaced. */
+    public final void addWidget(int appWidgetId) {
+        int screenId = new com.android.launcher3.model.ModelWriter(com.android.launcher3.LauncherAppState.getInstance(application).getModel())
+                .getScreenIdOfWidget(appWidgetId);
+        if (screenId >= 0) {
+            widgetAddedSource.postValue(new kotlin.Pair(appWidgetId, screenId));
+        }
+    }
+
     public final void selectTab(WeatherTab radarHomeTabs) {
 
         Intrinsics.checkNotNullParameter(radarHomeTabs, "radarHomeTabs");

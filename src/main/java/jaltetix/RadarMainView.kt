@@ -2,11 +2,16 @@ package jaltetix
 
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.location.LocationManager
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.RemoteViews
+import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
@@ -72,6 +77,14 @@ class RadarMainView(context: Context) : FrameLayout(context), SidebarView {
     @JvmField
     var preparingPopup: LocationPopupWindow? = null
 
+    /** Whether a widget is being dragged onto the home screen (HomeBroadcastReceiver then leaves the widget gallery open). */
+    @JvmField
+    var widgetDragActive = false
+
+    /** The views of the weather widget added last (HomeBroadcastReceiver). */
+    @JvmField
+    var remoteViews: RemoteViews? = null
+
     override val view: View
         get() = this
 
@@ -106,6 +119,12 @@ class RadarMainView(context: Context) : FrameLayout(context), SidebarView {
         observe(mainViewModel.dismissedLiveData, 6)
         observe(mainViewModel.failureLiveData, 7)
         observe(mainViewModel.dialogSource, 5)
+        observe(mainViewModel.widgetAddedSource, 12)
+        // The page's broadcasts (HomeBroadcastReceiver): the location providers switched (0), a weather widget was added
+        // (1, sent in the app by the widget provider).
+        ContextCompat.registerReceiver(activity, HomeBroadcastReceiver(this, 0),
+            IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION), ContextCompat.RECEIVER_EXPORTED)
+        LocalBroadcastManager.getInstance(activity).registerReceiver(HomeBroadcastReceiver(this, 1), IntentFilter("intent_action_widget_added"))
         // The selected tab's page (the first commit's observer is case 15 of the grab-bag ScheduledTask2, in src/pending).
         mainViewModel.selectedTabLiveData.observe(activity, Observer<Any?> { tab ->
             binding.viewPager.setCurrentItem((tab as WeatherTab).position, false)
@@ -139,6 +158,9 @@ class RadarMainView(context: Context) : FrameLayout(context), SidebarView {
     }
 
     fun hasLocationPermission() = isLocationPermissionGranted(context)
+
+    /** Whether this app is the device's home app. */
+    fun isDefaultHome() = Launcher2.isDefaultLauncher(context)
 
     /** Back from the location settings: whether location services are on now (the radar home's enabled state). */
     fun refreshLocationState() {

@@ -2,12 +2,15 @@ package jaltetix
 
 import android.content.Context
 import android.content.Intent
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.RemoteViews
+import androidx.work.WorkManager
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
 import ch.android.launcher.LawnchairLauncher
@@ -17,6 +20,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.welrovan.android.radarhome.alerts.GlobalAlertsActivityTest
 import com.welrovan.android.radarhome.presentation.ui.global_alert.GlobalAlertsActivity
+import com.welrovan.android.radarhome.presentation.widget.providers.WeatherWidgetLargeProvider
+import com.welrovan.android.radarhome.presentation.widget.views.WidgetActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -110,5 +115,29 @@ class MinusOneHandlersTest {
         ShadowLooper.idleMainLooper()
         val events = FirebaseAnalytics.getInstance(app).file.readText()
         assertTrue(events, events.contains("""{"event":"minusone_forecast_toggle_click","strvalue":"hourly"}"""))
+    }
+
+    /** HomeBroadcastReceiver 0: location services switched on while this app is home: the GPS state is kept, a fix taken. */
+    @Test
+    fun locationSwitchedOnIsKeptAndAFixTaken() {
+        openPage()
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        app.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
+        ShadowLooper.idleMainLooper()
+        assertTrue(PreferenceStore.getBoolean("key_gps_state", false))
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("radar_location_update").get().size)
+    }
+
+    /** HomeBroadcastReceiver 1: a weather widget's first views, while the page shows, close the widget gallery. */
+    @Test
+    fun widgetAddedClosesTheWidgetGallery() {
+        val page = openPage()
+        val views = RemoteViews(app.packageName, R.layout.widget_weather_large)
+        WeatherWidgetLargeProvider().updateWidgetViews(app, 7, views)
+        ShadowLooper.idleMainLooper()
+        val started = shadowOf(page.sidebarHost.activity()).nextStartedActivity
+        assertEquals(WidgetActivity::class.java.name, started.component!!.className)
+        assertTrue(started.getBooleanExtra("close_widget_activity", false))
+        assertEquals(views.layoutId, page.remoteViews!!.layoutId)
     }
 }

@@ -10,6 +10,9 @@ interface SidebarHost {
 
     fun isSidebarVisible(): Boolean
 
+    /** Whether the host is the device's home app (HomeBroadcastReceiver). */
+    fun isDefaultHome(): Boolean = jaltetix.Launcher2.isDefaultLauncher(activity())
+
     /** The app's rating dialog (MainFragmentEventHandler kind 5). */
     fun openFiveStarRatingDialog()
 

@@ -15,7 +15,7 @@ import com.welrovan.android.radarhome.presentation.widget.views.WidgetActivity
  * widget-added broadcast.
  */
 internal class HomeBroadcastReceiver(
-    private val owner: MainFragment,
+    private val owner: RadarMainView,
     private val type: Int,
 ) : BroadcastReceiver() {
 
@@ -84,8 +84,8 @@ internal class HomeBroadcastReceiver(
                             activityIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                             activityIntent.putExtra("close_widget_activity", true)
                             context?.startActivity(activityIntent)
-                            owner.remoteViews = weatherWidgetIdEvent.getRemoteViews()
-                            owner.mainViewModel!!.addWidget(weatherWidgetIdEvent.getAppWidgetId())
+                            owner.remoteViews = weatherWidgetIdEvent.remoteViews
+                            owner.mainViewModel!!.addWidget(weatherWidgetIdEvent.appWidgetId)
                         }
                     }
                 }
