@@ -1,6 +1,7 @@
 package jaltetix
 
 import android.content.Context
+import android.content.pm.PackageManager
 import org.xmlpull.v1.XmlPullParser
 
 /**
@@ -18,6 +19,16 @@ class CacheHolder(@JvmField val context: Context) {
     /** The icons loaded from the packs, by component. */
     @JvmField
     val cache: MutableMap<String, android.graphics.drawable.Drawable> = HashMap()
+
+    private val packs = HashMap<String, IconSource2>()
+
+    /** The installed icon pack [packageName], read once; null when it is not installed. */
+    @Synchronized
+    fun getPack(packageName: String): IconSource2? = packs[packageName] ?: try {
+        IconPack(context, packageName).also { packs[packageName] = it }
+    } catch (e: PackageManager.NameNotFoundException) {
+        null
+    }
 
     /** Adds [listener] and runs it at once, so it sees the current packs. */
     fun addListener(listener: () -> Any?) {

@@ -1,12 +1,15 @@
 package jaltetix
 
 import android.content.Context
+import android.content.pm.LauncherActivityInfo
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import ch.android.launcher.iconpack.LawnchairIconProvider
 import com.android.launcher3.R
 import com.android.launcher3.Utilities
+import com.android.launcher3.util.ComponentKey
 import org.json.JSONArray
 
 // The icon-pack list's pieces that exist nowhere else, written from IconPackAdapter4,
@@ -90,13 +93,29 @@ class PackOrder(private val context: Context) {
     }
 }
 
-/** A chosen icon pack. */
-class IconSource2(@JvmField val context: Context, @JvmField val packName: String)
+/** An icon pack: its icons by app component, read once (ensureInitialized). Written from IconPackEntry and ActivityIconCache. */
+abstract class IconSource2(@JvmField val context: Context, @JvmField val packName: String) {
+    private var loaded = false
 
-/** The chosen packs of the manager [holder], in their order. */
+    abstract fun load()
+
+    @Synchronized
+    fun ensureInitialized() {
+        if (!loaded) load()
+        loaded = true
+    }
+
+    /** The pack's entry for the component, or null. */
+    abstract fun getActivityInfo(componentKey: ComponentKey): WeatherIconBase?
+
+    /** The pack's icon for the activity, or null when the pack has none. */
+    abstract fun getIconDrawable(launcherActivityInfo: LauncherActivityInfo, density: Int, flatten: Boolean, componentKey2: ComponentKey2?, provider: LawnchairIconProvider?): Drawable?
+}
+
+/** The chosen packs of the manager [holder] that are installed, in their order. */
 class ProviderState(@JvmField val context: Any, @JvmField val holder: CacheHolder) {
     val iconSources: ArrayList<IconSource2>
-        get() = LauncherHelper.getInstanceOnMain(context as Context).packOrder.get().mapTo(ArrayList()) { IconSource2(context, it) }
+        get() = LauncherHelper.getInstanceOnMain(context as Context).packOrder.get().mapNotNullTo(ArrayList()) { holder.getPack(it) }
 }
 
 /** An app row of the app-selection list (IconPackAdapter3): the activity, its icon and its key. */

@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.android.launcher3.AppInfo;
+import com.android.launcher3.IconProvider;
 import com.android.launcher3.ItemInfoWithIcon;
 import com.android.launcher3.WorkspaceItemInfo;
 import com.android.launcher3.icons.cache.IconCacheUpdateHandler;
@@ -17,10 +18,11 @@ import com.android.launcher3.util.ComponentKey;
 
 import java.util.HashMap;
 
-/** Labels and icon bitmaps of launcher activities, loaded from the package manager and kept in memory. */
+/** Labels and icon bitmaps of launcher activities, loaded from the package manager (icons through the IconProvider) and kept in memory. */
 public class IconCache {
     private final Context mContext;
     private final int mIconSizePx;
+    private final IconProvider mIconProvider;
     private final HashMap<ComponentKey, Entry> mCache = new HashMap<>();
 
     private static class Entry {
@@ -32,6 +34,7 @@ public class IconCache {
     public IconCache(Context context, int iconSizePx) {
         mContext = context;
         mIconSizePx = iconSizePx;
+        mIconProvider = IconProvider.newInstance(context);
     }
 
     /** Fills the item's title and icon from the cache, loading its activity when it is not there yet. */
@@ -55,7 +58,7 @@ public class IconCache {
             }
             entry = new Entry();
             entry.title = lai.getLabel();
-            Drawable icon = lai.getIcon(0);
+            Drawable icon = mIconProvider.getIcon(lai, 0, false);
             entry.icon = icon != null ? toBitmap(icon) : getDefaultIcon();
             entry.updateTime = lastUpdateTime(lai);
             mCache.put(key, entry);

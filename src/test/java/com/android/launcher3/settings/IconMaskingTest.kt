@@ -4,6 +4,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.Resources
 import android.content.res.XmlResourceParser
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.Xml
 import android.widget.TextView
@@ -37,7 +40,7 @@ class IconMaskingTest {
         val app = RuntimeEnvironment.getApplication()
         val pack = TestApps.install("Mask icons", "com.example.maskicons")
         shadowOf(app.packageManager).addIntentFilterForActivity(pack, IntentFilter(CacheHolder.intentActions[0]))
-        ShadowPackageManager.resources[pack.packageName] = PackResources(app.resources)
+        ShadowPackageManager.resources[pack.packageName] = PackResources(app.resources, "<resources><iconback img1=\"back\"/><iconmask img1=\"mask\"/></resources>")
 
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val fragment = settings.supportFragmentManager.fragments.single() as PreferenceFragmentCompat
@@ -61,13 +64,12 @@ class IconMaskingTest {
     private fun findList(view: android.view.View): RecyclerView? = view as? RecyclerView
         ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findList(group.getChildAt(it)) } }
 
-    /** The pack's resources: an appfilter holding an iconmask. */
+    /** An icon pack's resources: the [appfilter] and, for any drawable it names, a red square. */
     @Suppress("DEPRECATION")
-    private class PackResources(base: Resources) : Resources(base.assets, base.displayMetrics, base.configuration) {
-        override fun getIdentifier(name: String, defType: String, defPackage: String) = if (name == "appfilter") 1 else 0
-        override fun getXml(id: Int): XmlResourceParser = Parser(Xml.newPullParser().apply {
-            setInput(StringReader("<resources><iconback img1=\"back\"/><iconmask img1=\"mask\"/></resources>"))
-        })
+    internal class PackResources(base: Resources, private val appfilter: String) : Resources(base.assets, base.displayMetrics, base.configuration) {
+        override fun getIdentifier(name: String, defType: String, defPackage: String) = if (name == "appfilter") 1 else 2
+        override fun getXml(id: Int): XmlResourceParser = Parser(Xml.newPullParser().apply { setInput(StringReader(appfilter)) })
+        override fun getDrawableForDensity(id: Int, density: Int, theme: Theme?): Drawable = ColorDrawable(Color.RED)
     }
 
     private class Parser(private val p: XmlPullParser) : XmlResourceParser, XmlPullParser by p, AttributeSet by Xml.asAttributeSet(p) {

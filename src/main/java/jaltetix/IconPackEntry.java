@@ -4,8 +4,12 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.android.launcher3.R;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A named drawable in an icon pack. Label, availability and drawable id are each computed once, on
@@ -24,11 +28,11 @@ public final class IconPackEntry extends WeatherIconBase {
         this.pack = iconPack;
         this.resourceName = str;
         this.resId = num;
-        this.label = InternalUtils.newSafeLazy(new EntryValueInitializer(this, 0));
+        this.label = SearchViewExtensionsKt.newSafeLazy(new EntryValueInitializer(this, 0));
         // The lookup key is the resource name itself.
         this.key = str;
-        this.available = InternalUtils.newSafeLazy(new EntryValueInitializer(this, 1));
-        this.drawableId = InternalUtils.newSafeLazy(new DeferredAction(7, this, iconPack));
+        this.available = SearchViewExtensionsKt.newSafeLazy(new EntryValueInitializer(this, 1));
+        this.drawableId = SearchViewExtensionsKt.newSafeLazy(new EntryValueInitializer(this, 2));
     }
 
     public final int getDrawableId() {
@@ -36,39 +40,39 @@ public final class IconPackEntry extends WeatherIconBase {
     }
 
     @Override
-    public final IconEntryDetails getDetails() {
-        return new IconEntryDetails(this.pack.packageName, this.resourceName, 4);
+    public final ComponentKey2 getDetails() {
+        return new ComponentKey2(this.pack.packageName, this.resourceName, 4);
     }
 
     @Override
     public final Drawable getDrawable(int i) {
-        // Callers must check isAvailable first. Otherwise this throws, naming the resource and the
+        // Callers must check isEnabled first. Otherwise this throws, naming the resource and the
         // package.
-        if (!isAvailable()) {
+        if (!isEnabled()) {
             IconPack iconPack = this.pack;
-            throw new IllegalStateException(StringFormatter.concat("Trying to access an unavailable entry ", Strings.concat(this.resourceName, " in ", iconPack.packageName)));
+            throw new IllegalStateException(HashUtils.concat("Trying to access an unavailable entry ", HashUtils.concat(this.resourceName, " in ", iconPack.packageName)));
         }
         IconPack iconPack2 = this.pack;
         try {
             Drawable drawableForDensity = iconPack2.resources.getDrawableForDensity(getDrawableId(), i, null);
             Intrinsics.checkNotNull(drawableForDensity);
-            Drawable drawableWrap = DrawableUtils.wrap(drawableForDensity);
+            Drawable drawableWrap = DrawableCompat.wrap(drawableForDensity);
             Intrinsics.checkNotNullExpressionValue(drawableWrap, "wrap(...)");
             return drawableWrap;
         } catch (Resources.NotFoundException e) {
-            LogUtils.log("IconPackImpl", "Entry.drawableForDensity", "Failed to get drawable " + getDrawableId() + " (" + Strings.concat(this.resourceName, " in ", iconPack2.packageName) + ")");
+            LogUtils.logException("IconPackImpl", "Entry.drawableForDensity", "Failed to get drawable " + getDrawableId() + " (" + HashUtils.concat(this.resourceName, " in ", iconPack2.packageName) + ")");
             Drawable drawable = ContextCompat.getDrawable(iconPack2.context, R.drawable.ic_widget);
             if (drawable != null) {
                 return drawable;
             }
-            Drawable drawableWrap2 = DrawableUtils.wrap(iconPack2.resources.getDrawable(R.drawable.ic_widget));
+            Drawable drawableWrap2 = DrawableCompat.wrap(iconPack2.resources.getDrawable(R.drawable.ic_widget));
             Intrinsics.checkNotNullExpressionValue(drawableWrap2, "wrap(...)");
             return drawableWrap2;
         }
     }
 
     @Override
-    public final String getKey() {
+    public final String getDescription() {
         return this.key;
     }
 
@@ -78,7 +82,7 @@ public final class IconPackEntry extends WeatherIconBase {
     }
 
     @Override
-    public final boolean isAvailable() {
+    public final boolean isEnabled() {
         return ((Boolean) this.available.getValue()).booleanValue();
     }
 }
