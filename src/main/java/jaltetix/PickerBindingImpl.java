@@ -2,6 +2,7 @@ package jaltetix;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.databinding.DataBindingComponent;
 
 import com.android.launcher3.R;
@@ -30,8 +31,17 @@ public final class PickerBindingImpl extends PickerBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        // The theme radio of the stored night mode is checked once bound: the group's listener takes that first
+        // change as the screen's opening, and only later taps as choices.
+        if (dirtyFlags != 0) {
+            int mode = AppCompatDelegate.getDefaultNightMode();
+            radioGroup.check(mode == AppCompatDelegate.MODE_NIGHT_YES ? R.id.theme_dark
+                    : mode == AppCompatDelegate.MODE_NIGHT_NO ? R.id.theme_light : R.id.theme_default);
         }
     }
 

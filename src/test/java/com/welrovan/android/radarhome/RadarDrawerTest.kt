@@ -141,9 +141,8 @@ class RadarDrawerTest {
         assertEquals("UNIT_IMPERIAL", PreferenceStore.getString("default_temperature_unit", null))
         assertTrue((settings.findViewById<View>(R.id.unit_fahrenheit) as RadioButton).isChecked)
         assertFalse((settings.findViewById<View>(R.id.unit_celsius) as RadioButton).isChecked)
-        // The group's first change is taken as the screen's own setting of the radio; the next sets the theme.
-        settings.findViewById<View>(R.id.theme_light).performClick()
-        assertEquals(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED, AppCompatDelegate.getDefaultNightMode())
+        // The binding checks the stored night mode's radio as the screen opens; a tap then sets the theme.
+        waitFor { (settings.findViewById<View>(R.id.theme_default) as RadioButton).isChecked }
         settings.findViewById<View>(R.id.theme_dark).performClick()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
