@@ -1,10 +1,15 @@
 package jaltetix;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.android.launcher3.R;
 
 public abstract class TextViewBinding extends ViewDataBinding {
 
@@ -29,5 +34,10 @@ public abstract class TextViewBinding extends ViewDataBinding {
         this.rootView = view2;
         this.titleText = textView;
         this.subtitleText = appCompatTextView;
+    }
+
+    /** Inflates layout/view_attribute (AttributeView's row); the mapper makes its ViewAttributeBinding. */
+    public static TextViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (TextViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_attribute, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

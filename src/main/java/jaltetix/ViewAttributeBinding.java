@@ -1,19 +1,15 @@
 package jaltetix;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.android.launcher3.R;
 
 /**
- * Binding of layout/view_attribute (AttributeView): the label, the value and the divider.
+ * Binding of layout/view_attribute (AttributeView), made by the mapper: the label (TextViewBinding.titleText),
+ * the value (subtitleText) and the divider (rootView).
  */
-public final class ViewAttributeBinding extends ViewDataBinding {
+public final class ViewAttributeBinding extends TextViewBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -23,16 +19,13 @@ public final class ViewAttributeBinding extends ViewDataBinding {
     }
 
     public long mDirtyFlags;
-    public final android.widget.TextView txtvLabel;
-    public final android.widget.TextView txtvData;
-    public final View divider;
 
     public ViewAttributeBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
-        Object[] bindings = mapBindings(component, root, 4, null, sViewsWithIds);
-        txtvLabel = (android.widget.TextView) bindings[1];
-        txtvData = (android.widget.TextView) bindings[2];
-        divider = (View) bindings[3];
+        this(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
+    }
+
+    private ViewAttributeBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, (View) bindings[3], (android.widget.TextView) bindings[1], (AppCompatTextView) bindings[2]);
         mDirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);
@@ -42,20 +35,6 @@ public final class ViewAttributeBinding extends ViewDataBinding {
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
-    }
-
-    @NonNull
-    public static ViewAttributeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ViewAttributeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (ViewAttributeBinding) inflateInternal(inflater, R.layout.view_attribute, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ViewAttributeBinding bind(@NonNull View view) {
-        return (ViewAttributeBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_attribute);
     }
 
     @Override

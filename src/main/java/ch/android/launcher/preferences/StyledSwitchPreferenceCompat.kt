@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import androidx.preference.SwitchPreferenceCompat
 import jaltetix.ControllerHolder
 import jaltetix.HasController
-import jaltetix.PreferenceController
+import jaltetix.PreferenceItem
 
 /** The settings switch; its controllerClass attribute names the controller that drives it. */
 open class StyledSwitchPreferenceCompat(context: Context, attrs: AttributeSet? = null) :
     SwitchPreferenceCompat(context, attrs), HasController {
     private val holder = ControllerHolder(context, attrs)
-    override val controller: PreferenceController get() = holder.controller
+    override fun getController(): PreferenceItem = holder.controller
 }

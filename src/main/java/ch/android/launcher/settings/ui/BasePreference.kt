@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.preference.Preference
 import jaltetix.ControllerHolder
 import jaltetix.HasController
-import jaltetix.PreferenceController as PreferenceItem
+import jaltetix.PreferenceItem
 
 open class BasePreference(
     context: Context,
@@ -15,5 +15,5 @@ open class BasePreference(
      * The controller is built from the same XML attributes that inflate this preference.
      */
     private val _controller = ControllerHolder(context, attrs)
-    override val controller: PreferenceItem get() = _controller.controller
+    override fun getController(): PreferenceItem = _controller.controller
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.preference.ListPreference
 import jaltetix.ControllerHolder
 import jaltetix.HasController
-import jaltetix.PreferenceController as PreferenceItem
+import jaltetix.PreferenceItem
 
 class ControlledListPreference(
     context: Context,
@@ -17,6 +17,6 @@ class ControlledListPreference(
      */
     private val _controller = ControllerHolder(context, attrs)
 
-    override val controller: PreferenceItem
-        get() = _controller.controller
+    override fun getController(): PreferenceItem =
+        _controller.controller
 }

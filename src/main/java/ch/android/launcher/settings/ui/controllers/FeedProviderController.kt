@@ -2,9 +2,9 @@ package ch.android.launcher.settings.ui.controllers
 
 import android.content.Context
 import jaltetix.LauncherHelper
-import jaltetix.PreferenceController
+import jaltetix.PreferenceItem
 
 /** The feed provider setting shows only when there is a provider to choose besides the launcher's own. */
-class FeedProviderController(context: Context) : PreferenceController(context) {
-    override val isVisible: Boolean get() = LauncherHelper.loadAppsWithTheme(context).size > 1
+class FeedProviderController(context: Context) : PreferenceItem(context) {
+    override fun isVisible(): Boolean = LauncherHelper.loadAppsWithTheme(context).size > 1
 }

@@ -10,17 +10,18 @@ import com.android.launcher3.R
 import com.android.quickstep.TouchInteractionService
 
 import jaltetix.FeatureConfig
-import jaltetix.PreferenceController
+import jaltetix.PreferenceItem
 
 @Keep
-class LawnstepController(context: Context) : PreferenceController(context) {
+class LawnstepController(context: Context) : PreferenceItem(context) {
     /**
      * Read once when the controller is built, so later changes to the flag are not picked up.
      */
-    override val isVisible: Boolean = FeatureConfig.getInstance(context).showLawnstep.value
+    private val showLawnstep: Boolean = FeatureConfig.getInstance(context).showLawnstep.value
+    override fun isVisible() = showLawnstep
 
     // Consumes the click and warns while the recents service is not connected
-    override val onClick = Preference.OnPreferenceClickListener {
+    override fun getOnClick() = Preference.OnPreferenceClickListener {
         if (!TouchInteractionService.o0) {
             Toast.makeText(context, R.string.recents_not_connected, Toast.LENGTH_LONG)
                     .show()

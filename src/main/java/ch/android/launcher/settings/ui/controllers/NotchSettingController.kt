@@ -7,11 +7,11 @@ import androidx.preference.Preference
 
 import jaltetix.AppPreferences
 import jaltetix.LauncherPrefs
-import jaltetix.PreferenceController
+import jaltetix.PreferenceItem
 import jaltetix.PreferenceStore
 
 @Keep
-class NotchSettingController(context: Context) : PreferenceController(context) {
+class NotchSettingController(context: Context) : PreferenceItem(context) {
 
     /**
      * Throws ClassCastException unless the preference supplies a Boolean. Returning true accepts
@@ -33,6 +33,6 @@ class NotchSettingController(context: Context) : PreferenceController(context) {
         true
     }
 
-    override val onClick = clickListener
+    override fun getOnClick() = clickListener
 
 }

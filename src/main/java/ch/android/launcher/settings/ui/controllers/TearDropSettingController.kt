@@ -10,11 +10,11 @@ import com.welrovan.android.model.CustomAnalyticsEvent
 import jaltetix.Analytics
 import jaltetix.AppPreferences
 import jaltetix.LauncherPrefs
-import jaltetix.PreferenceController
+import jaltetix.PreferenceItem
 import jaltetix.PreferenceStore
 
 @Keep
-class TearDropSettingController(context: Context) : PreferenceController(context) {
+class TearDropSettingController(context: Context) : PreferenceItem(context) {
 
     /**
      * Throws ClassCastException unless the preference supplies a Boolean. Returning true accepts
@@ -41,6 +41,6 @@ class TearDropSettingController(context: Context) : PreferenceController(context
         true
     }
 
-    override val onClick = clickListener
+    override fun getOnClick() = clickListener
 
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import jaltetix.ViewAttributeBinding as TextViewBinding
+import jaltetix.TextViewBinding
 import jaltetix.hide
 import jaltetix.show
 
@@ -25,15 +25,15 @@ class AttributeView
             data: String,
             isShowFooter: Boolean
         ) {
-            binding.txtvLabel.text = context.getString(labelRes)
-            binding.txtvData.text = data
+            binding.titleText.text = context.getString(labelRes)
+            binding.subtitleText.text = data
 
             // The divider shows only for footer rows and is hidden otherwise, which matters for
             // reused views.
             if (isShowFooter) {
-                binding.divider.show()
+                binding.rootView.show()
             } else {
-                binding.divider.hide()
+                binding.rootView.hide()
             }
         }
     }
