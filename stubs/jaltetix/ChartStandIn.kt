@@ -1,6 +1,7 @@
 // Stand-in for the line-chart library (MPAndroidChart) whose renamed copy the app's chart view
-// (jaltetix/ChartView.java) extends; no registry serves it and the copy is not in the tree. It keeps
-// the calls AppLineChart makes and draws the data set's line, points, values and x labels.
+// (jaltetix/ChartView.java) extends; no registry serves it, and of the copy the tree holds only the
+// renderer base (OverlayRenderer), which its renderers extend. It keeps the calls AppLineChart makes
+// and draws the data set's line, points, values and x labels.
 package jaltetix
 
 import android.content.Context
@@ -106,14 +107,22 @@ interface ChartInterface {
     fun getLineData(): LineData?
 }
 
-abstract class OverlayRenderer {
-    abstract fun draw(canvas: Canvas)
-}
-
-/** A renderer that may keep its drawing in a bitmap; the chart view frees it on detach. */
-abstract class ChartDrawingCache : OverlayRenderer() {
+/**
+ * The library's line renderer on the app's renderer base (jaltetix.OverlayRenderer), holding the chart's
+ * viewport; it may keep its drawing in a bitmap, which the chart view frees on detach.
+ */
+abstract class ChartDrawingCache(viewPortHandler: Any?) : OverlayRenderer(viewPortHandler, RENDERER_KIND) {
     @JvmField var bitmapCanvas: Canvas? = null
     @JvmField var drawBitmap: WeakReference<Bitmap>? = null
+    // The base's listener hooks (its kind-7 role): a renderer has no listeners.
+    override fun onStart() = Unit
+    override fun onStop() = Unit
+    override fun onError(message: String) = Unit
+
+    companion object {
+        /** A kind none of the base's other roles takes. */
+        const val RENDERER_KIND = 5
+    }
 }
 
 abstract class ChartBase(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : View(context, attrs, defStyleAttr) {
@@ -181,7 +190,7 @@ abstract class ChartBase(context: Context, attrs: AttributeSet?, defStyleAttr: I
         dataRenderer?.draw(canvas)
     }
 
-    private inner class LineRenderer : ChartDrawingCache() {
+    private inner class LineRenderer : ChartDrawingCache(this@ChartBase) {
         private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
         private val labelHeight get() = resources.displayMetrics.density * 20f
 

@@ -156,7 +156,7 @@ class LinePagerIndicatorDecoration(context: Context?, private val height: Int, p
 }
 
 /** The daily chart's renderer: the chart's line, with the chart's renamed animator and viewport. */
-class DailyChartRenderer(chart: ChartBase, val animator: Any, val viewPortHandler: Any) : OverlayRenderer() {
+class DailyChartRenderer(chart: ChartBase, val animator: Any, val viewPortHandler: Any) : ChartDrawingCache(viewPortHandler) {
     private val line = chart.defaultRenderer()
     override fun draw(canvas: Canvas) = line.draw(canvas)
 }

@@ -54,6 +54,12 @@ object StringConcat {
 
     @JvmStatic
     fun concat(prefix: String, text: String, suffix: Char): String = prefix + text + suffix
+
+    @JvmStatic
+    fun withLong(text: String, value: Long): String = text + value
+
+    @JvmStatic
+    fun withInt(text: String, value: Int): String = text + value
 }
 
 object StringFormat {

@@ -63,7 +63,7 @@ public abstract class AttributeHolder implements KeyframeSource, ServiceComponen
 
     public AttributeHolder(ServiceHost surface) {
         this.kind = 6;
-        AppUtils.checkNotNull(surface);
+        NullChecks.checkNotNull(surface);
         this.target = surface;
     }
 
