@@ -11,6 +11,11 @@ public abstract class WeatherCardBinding extends ViewDataBinding {
     /** The search cards' variables (SavedCardItemBinding): the card's model and the search screen. */
     public java.lang.Object model;
     public java.lang.Object handler;
+    /** The location search result row's views (CardItemBinding). */
+    public android.widget.ImageView imageFirstIcon;
+    public android.widget.ImageView imageSecondIcon;
+    public androidx.appcompat.widget.AppCompatTextView textCardTitle;
+    public androidx.appcompat.widget.AppCompatTextView textCardSubtitle;
 
     public WeatherCardBinding(java.lang.Object bindingComponent, android.view.View root, android.view.View primary, android.view.ViewGroup secondary, android.view.View title, android.view.View subtitle, android.view.View footer) {
         super(bindingComponent, root, 0);
@@ -35,6 +40,10 @@ public abstract class WeatherCardBinding extends ViewDataBinding {
         this.secondaryView = secondary;
         this.titleView = title;
         this.subtitleView = subtitle;
+        this.imageFirstIcon = primary;
+        this.imageSecondIcon = secondary;
+        this.textCardTitle = title;
+        this.textCardSubtitle = subtitle;
     }
 
     public WeatherCardBinding(java.lang.Object bindingComponent, android.view.View root, androidx.appcompat.widget.AppCompatImageView primary, androidx.appcompat.widget.AppCompatButton secondary, androidx.appcompat.widget.AppCompatTextView title, android.widget.TextView footer, androidx.appcompat.widget.AppCompatTextView subtitle) {

@@ -80,7 +80,7 @@ import jaltetix.FragmentForecastOnboardingStep1Binding;
 import jaltetix.FragmentForecastOnboardingStep2Binding;
 import jaltetix.FragmentHourlyForecastBinding;
 import jaltetix.FragmentLoadingBinding;
-import jaltetix.FragmentMyLocationsBinding;
+import jaltetix.MyLocationsBinding;
 import jaltetix.FragmentNewsBinding;
 import jaltetix.FragmentNewsListBinding;
 import jaltetix.FragmentOnboardingBannerBinding;
@@ -158,7 +158,7 @@ import jaltetix.RowAirPollutionBinding2;
 import jaltetix.RowInfeedAdBinding;
 import jaltetix.RowLargeBannerAdBinding;
 import jaltetix.RowSavedLocationBinding;
-import jaltetix.RowSearchLocationBinding;
+import jaltetix.CardItemBinding;
 import jaltetix.SearchToolbarBinding;
 import jaltetix.ViewAirQualityBinding;
 import jaltetix.ViewAirQualityIndexBinding;
@@ -882,7 +882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ROWSEARCHLOCATION: {
             if ("layout/row_search_location_0".equals(tag)) {
-              return new RowSearchLocationBinding(component, view);
+              return new CardItemBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for row_search_location is invalid. Received: " + tag);
           }
@@ -1867,7 +1867,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYLOCATIONS: {
         if ("layout/fragment_my_locations_0".equals(tag)) {
-          return new FragmentMyLocationsBinding(component, view);
+          return new MyLocationsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_locations is invalid. Received: " + tag);
       }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.welrovan.android.radarhome.presentation.customview.AppCardView;
+import com.welrovan.android.custom_view.AppCardView;
 
 /**
  * Binds one CardItemData to a card with two icons, a title and a subtitle; a click passes the
@@ -149,7 +149,7 @@ public final class CardItemBinding extends WeatherCardBinding implements Binding
   }
   // Listener Stub Implementations
   @Override
-  public final void onClick(final int id) {
+  public final void onItemClick(final int id) {
         // Reads the item at click time; a click with no item bound does nothing.
         CardItemData data = (CardItemData) this.footerView;
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.android.launcher3.R;
 import com.google.android.material.appbar.AppBarLayout;
-import com.welrovan.android.radarhome.presentation.customview.AppCardView;
+import com.welrovan.android.custom_view.AppCardView;
 
 /**
  * This class is responsible for binding data to the views of the my-locations layout,
@@ -204,7 +204,7 @@ public final class MyLocationsBinding extends BaseViewDataBinding implements Bin
         boolean variableSet = true;
         // Variable id 18 is viewModel. Any other id returns false.
         if (18 == variableId) {
-            this.viewModel = (LocationViewModel2) value;
+            this.viewModel = (LocationViewModel) value;
             synchronized (this) {
                 mDirtyFlags |= 0x2;
             }
@@ -222,8 +222,8 @@ public final class MyLocationsBinding extends BaseViewDataBinding implements Bin
      * @param sourceId The ID of the clicked view.
      */
     @Override
-    public void onCurrentLocationClick(int sourceId) {
-        final LocationViewModel2 vm = this.viewModel;
+    public void onItemClick(int sourceId) {
+        final LocationViewModel vm = this.viewModel;
         // Nothing is tracked until a view model has been set.
         if (vm != null) {
             Analytics.trackEvent(vm, "minusone_mylocations_current_click", null, null, null, null, null, 62);
