@@ -227,6 +227,7 @@ class RadarHomeFragment : BaseBindingFragment<HomeContentBinding>(),
         observeState(this, weatherViewModel.isCurrentLocation, RadarHomeObserver(this, 7))
         observeState(this, locationViewModel.feedType, RadarHomeObserver(this, 8))
         observeState(this, weatherViewModel.animationPosition, RadarHomeObserver(this, 9))
+        observeState(this, weatherViewModel.summaryLiveData, RadarHomeObserver(this, 12))
         // Requests the location each time the fragment reaches STARTED. The call is cancelled when
         // the fragment stops.
         lifecycleScope.launch {

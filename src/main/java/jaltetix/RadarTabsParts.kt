@@ -457,16 +457,16 @@ class LocationLoadCallback(private val viewModel: LocationViewModel, private val
 /**
  * The radar home's observers by kind: 0 the feed rows, 1 the share sheet's values, 2 loading,
  * 3 the alert row's visibility, 4 the alert, 5 the place, 6 the alert banner, 7 whether the place is
- * the current one, 8 the feed type, 9 the radar frame; 10 and 11 are the feed's taps.
+ * the current one, 8 the feed type, 9 the radar frame, 12 the summary card; 10 and 11 are the feed's taps.
  */
 class RadarHomeObserver(private val fragment: RadarHomeFragment, private val kind: Int) : ValueMapper {
     override fun invoke(input: Any?): Any {
-        if (fragment.view == null && kind < 10) return Unit
+        if (fragment.view == null && kind != 10 && kind != 11) return Unit
         val binding = fragment.getBinding()
         when (kind) {
             0 -> {
-                @Suppress("UNCHECKED_CAST")
-                fragment.adapter?.items = (input as? List<WeatherDetail>).orEmpty()
+                // The rows the feed's adapter has a view for (the loader's ad slots and section footer have none).
+                fragment.adapter?.items = (input as? List<*>).orEmpty().filterIsInstance<WeatherDetail>()
                 fragment.adapter?.notifyDataSetChanged()
             }
             1 -> fragment.bottomSheetRef?.get()?.takeIf { !it.isStateSaved }?.arguments = input as? Bundle
@@ -488,6 +488,7 @@ class RadarHomeObserver(private val fragment: RadarHomeFragment, private val kin
             }
             7 -> fragment.updateLocationVisibility(fragment.locationViewModel.selectedLocation ?: fragment.locationViewModel.currentLocation, input == true)
             8 -> binding.dailyForecast.scrollToPosition(0)
+            12 -> binding.todaySummary.bindSummary(fragment.weatherViewModel.extractSummary())
             9 -> (input as? Int)?.let { if (it >= 0 && it < (fragment.adapter?.itemCount ?: 0)) binding.dailyForecast.smoothScrollToPosition(it) }
             else -> showDetails(input)
         }
@@ -618,7 +619,7 @@ fun CoroutineLauncher.shareWeatherImageForRadarWidget(view: View) {
 // ---- the radar home's feed (RadarWeatherViewModel) ---------------------------------------------
 
 /** The place's zone as the API gives it (a UTC offset in seconds), as a "GMT+hh:mm" id. */
-private fun zoneIdOf(offsetSeconds: Int) = "GMT" + ZoneOffset.ofTotalSeconds(offsetSeconds).id.replace("Z", "+00:00")
+internal fun zoneIdOf(offsetSeconds: Int) = "GMT" + ZoneOffset.ofTotalSeconds(offsetSeconds).id.replace("Z", "+00:00")
 
 /**
  * The US air quality index of a PM2.5 value (µg/m³), interpolated in the AqiLevel band it falls
@@ -637,31 +638,58 @@ fun aqiValueOf(pm25: Float): AqiValue {
     return AqiValue(aqi, aqi * 180f / 500f, aqi)
 }
 
-/** The home feed's rows for [location]: conditions, hours, days, sun, air quality and the radar card. */
-fun buildFeedItems(location: LastLocation, forecast: CompleteForecastResponse, unit: TempUnit): List<WeatherDetail> {
-    val items = ArrayList<WeatherDetail>()
-    val current = forecast.current
-    val zone = current?.let { zoneIdOf(it.timezone) } ?: forecast.daily?.city?.timezone?.let { zoneIdOf(it) }
-    if (current != null) {
-        val feelsLike = com.welrovan.android.radarhome.presentation.models.Temperature(current.main.feelsLike, TempUnit.UNIT_IMPERIAL).convertTempTo(unit)
-        // Icons and colour resources as the first commit's WeatherMapper gives its attributes (the cells tint by the colour).
-        items.add(ClimateCondition(listOf(
-            com.welrovan.android.radarhome.presentation.models.TemperatureAttribute(R.string.label_feels_like, R.drawable.ic_feels_like, feelsLike, R.color.feels_like_color),
-            com.welrovan.android.radarhome.presentation.models.OtherWeatherAttribute(R.string.label_humidity, R.drawable.ic_humidity, "${current.main.humidity}%", R.color.humidity_color),
-            com.welrovan.android.radarhome.presentation.models.OtherWeatherAttribute(R.string.label_pressure, R.drawable.ic_pressure_big, "${current.main.pressure} hPa", R.color.pressure_color))))
-    }
-    forecast.hourly?.dataList?.take(24)?.map { WeatherMapper.toHourlyForecast(it, "h aa", unit, zone, null, 0) }
-        ?.takeIf { it.isNotEmpty() }?.let { items.add(HourlyInfoData(it)) }
-    forecast.daily?.list?.mapIndexed { index, day -> WeatherMapper.toDailySummaryItem(day, null, index == 0, unit, zone, 1) }
-        ?.takeIf { it.isNotEmpty() }?.let { items.add(DailySummary(it)) }
-    if (current != null) {
-        items.add(SunMoonDetails(current.sys.sunrise, current.sys.sunset,
-            LauncherHelper.formatTime(zone, "h:mm aa", current.sys.sunrise), LauncherHelper.formatTime(zone, "h:mm aa", current.sys.sunset),
-            R.drawable.ic_sun_set, zone, current.timeOfForecast))
-    }
-    forecast.airQualityResponse?.list?.firstOrNull()?.let { items.add(aqiValueOf(it.components.pm2_5)) }
-    items.add(Radar(location))
-    return items
+/** The weather tab's parts that WeatherTabItemsLoader joins: the place's weather sections (nullable each). */
+class WeatherInput(
+    @JvmField val current: com.welrovan.android.radarhome.domain.models.CurrentWeatherData?,
+    @JvmField val daily: com.welrovan.android.radarhome.domain.models.DailyWeatherData?,
+    @JvmField val hourly: com.welrovan.android.radarhome.domain.models.HourlyWeatherData?,
+    @JvmField val airPollution: com.welrovan.android.radarhome.domain.models.AirPollutionResponse?,
+)
+
+/** An ad slot of the weather tab (the feed's adapter has no view for it; no ad service here). */
+class AdCardItem(@JvmField val adBaseDataModel: AdBaseDataModel, @JvmField val shouldScrollToAd: Boolean)
+
+/** The row that closes the weather tab's forecast section (the feed's adapter has no view for it). */
+object SectionFooter
+
+/** The weather tab's hours: the next 24, in the place's zone and the shown unit. */
+fun hourlyCard(hourly: com.welrovan.android.radarhome.domain.models.HourlyWeatherData?, viewModel: RadarWeatherViewModel): HourlyInfoData? {
+    val zone = hourly?.city?.timezone?.let { zoneIdOf(it) }
+    return hourly?.dataList?.take(24)?.map { WeatherMapper.toHourlyForecast(it, "h aa", viewModel.tempUnit, zone, null, 0) }
+        ?.takeIf { it.isNotEmpty() }?.let { HourlyInfoData(it) }
+}
+
+/**
+ * The weather tab's current conditions: keeps the place's summary (the summary card's temperatures,
+ * sky and time, in both units) and zone on [viewModel], and gives the conditions row.
+ */
+fun currentCard(current: com.welrovan.android.radarhome.domain.models.CurrentWeatherData?, viewModel: RadarWeatherViewModel): ClimateCondition? {
+    current ?: return null
+    val zone = zoneIdOf(current.timezone)
+    val unit = viewModel.tempUnit
+    fun fahrenheit(value: Double) = com.welrovan.android.radarhome.presentation.models.Temperature(value, TempUnit.UNIT_IMPERIAL)
+    fun celsius(value: Double) = fahrenheit(value).convertTempTo(TempUnit.UNIT_METRIC)
+    // Icons and colour resources as the first commit's WeatherMapper gives its attributes (the cells tint by the colour).
+    val feelsLike = com.welrovan.android.radarhome.presentation.models.TemperatureAttribute(R.string.label_feels_like, R.drawable.ic_feels_like, fahrenheit(current.main.feelsLike).convertTempTo(unit), R.color.feels_like_color)
+    val attributes = listOf(feelsLike,
+        com.welrovan.android.radarhome.presentation.models.OtherWeatherAttribute(R.string.label_humidity, R.drawable.ic_humidity, "${current.main.humidity}%", R.color.humidity_color),
+        com.welrovan.android.radarhome.presentation.models.OtherWeatherAttribute(R.string.label_pressure, R.drawable.ic_pressure_big, "${current.main.pressure} hPa", R.color.pressure_color))
+    val weather = current.weather.firstOrNull()
+    viewModel.timeZone = zone
+    viewModel.currentSummary = com.welrovan.android.radarhome.presentation.models.CurrentWeatherSummary(
+        WeatherIconMapper2.bigIcons[weather?.icon] ?: R.drawable.iv_currently_error,
+        celsius(current.main.temperature), fahrenheit(current.main.temperature),
+        celsius(current.main.tempMin), fahrenheit(current.main.tempMin), celsius(current.main.tempMax), fahrenheit(current.main.tempMax),
+        weather?.description.orEmpty(), LauncherHelper.formatTime(zone, "h:mm aa", current.timeOfForecast),
+        attributes.toMutableList(), feelsLike, current.timeOfForecast, unit)
+    return ClimateCondition(attributes)
+}
+
+/** The weather tab's sun times, in the place's zone. */
+fun sunAndMoonCard(sys: com.welrovan.android.radarhome.domain.models.CurrentlySys, viewModel: RadarWeatherViewModel): SunMoonDetails {
+    val zone = viewModel.timeZone
+    return SunMoonDetails(sys.sunrise, sys.sunset, LauncherHelper.formatTime(zone, "h:mm aa", sys.sunrise),
+        LauncherHelper.formatTime(zone, "h:mm aa", sys.sunset), R.drawable.ic_sun_set, zone, viewModel.currentSummary?.timeInMilliseconds ?: 0L)
 }
 
 /** The share sheet's arguments for the shown place (WeatherShareBottomSheet reads them). */

@@ -11,9 +11,11 @@ import com.welrovan.android.radarhome.domain.models.DailyWeatherData
 import com.welrovan.android.radarhome.domain.models.LastLocation
 import com.welrovan.android.radarhome.domain.models.WeatherQueryParam
 import com.welrovan.android.radarhome.presentation.models.CurrentWeatherSummary
+import com.welrovan.android.radarhome.presentation.models.DailyWeatherSummaryItemData
 import com.welrovan.android.radarhome.presentation.models.FailureReason
 import com.welrovan.android.radarhome.presentation.models.Reason
 import com.welrovan.android.radarhome.presentation.models.TempUnit
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class RadarWeatherViewModel
@@ -27,11 +29,13 @@ constructor(
     @JvmField val dispatcher: CoroutineDispatcherProvider,
 ) : AnalyticsLogger2() {
 
-    private val dailyForecasts = mutableListOf<DailyWeatherData>()
-    private var currentSummary: CurrentWeatherSummary? = null
+    internal val dailyForecasts = mutableListOf<DailyWeatherSummaryItemData>()
+    internal var currentSummary: CurrentWeatherSummary? = null
     private var aqi: Int? = null
     private var airQualityPm25: Float = 0f
-    private var tempUnit: TempUnit = TempUnit.UNIT_IMPERIAL
+    internal var tempUnit: TempUnit = TempUnit.UNIT_IMPERIAL
+    /** The shown place's zone (currentCard keeps it for the sun times). */
+    internal var timeZone: String? = null
     private val pollutionItems = ArrayList<AirPollutionData>()
 
     private val weatherLiveData = MutableLiveData<ResultBase>()
@@ -58,10 +62,10 @@ constructor(
     private suspend fun applyDailyWeather(daily: DailyWeatherData?): DailySummary? {
         if (daily == null) return null
 
-        // The forecast replaces any earlier ones rather than being appended, so dailyForecasts
-        // always holds at most one entry.
+        // The forecast's days replace any earlier ones rather than being appended (the first one
+        // selected, in the shown unit and the place's zone).
         val dailyList = withContext(dispatcher.defaultDispatcher) {
-            listOf(daily)
+            daily.list.mapIndexed { index, day -> WeatherMapper.toDailySummaryItem(day, null, index == 0, tempUnit, zoneIdOf(daily.city.timezone), 1) }
         }
 
         dailyForecasts.clear()
@@ -70,7 +74,7 @@ constructor(
     }
 
 
-    private val summaryLiveData = MutableLiveData<ResultBase>()
+    internal val summaryLiveData = MutableLiveData<ResultBase>()
 
     private val stateHolder = EventQueue()
     val stateHolderRef = stateHolder
@@ -124,7 +128,7 @@ constructor(
 
     // The radar home tab's feed (RadarHomeFragment): its rows, the share sheet's values, whether a
     // load runs, whether the place is the reported one, the failure shown and the radar frame.
-    val weatherItems = MutableLiveData<List<WeatherDetail>>()
+    val weatherItems = MutableLiveData<List<Any?>>()
     val shareItem = MutableLiveData<Bundle?>()
     val isLoading = MutableLiveData(false)
     val alertData = alertLiveData
@@ -150,12 +154,19 @@ constructor(
             return
         }
         tempUnit = RadarMainView.tempUnit()
-        weatherItems.postValue(buildFeedItems(location, forecast, tempUnit))
+        viewModelScope.launch {
+            WeatherTabItemsLoader(this@RadarWeatherViewModel, WeatherInput(forecast.current, forecast.daily, forecast.hourly, forecast.airQualityResponse)).load()
+        }
         shareItem.postValue(shareValues(application, location, forecast, tempUnit))
     }
 
     companion object {
         private val TAG = RadarWeatherViewModel::class.simpleName
+
+        /** The private steps WeatherTabItemsLoader runs on [viewModel]. */
+        suspend fun applyDailyWeather(daily: DailyWeatherData?, viewModel: RadarWeatherViewModel) = viewModel.applyDailyWeather(daily)
+
+        suspend fun applyAirPollution(viewModel: RadarWeatherViewModel, air: AirPollutionResponse?) = viewModel.applyAirPollution(air)
 
         /** The first place of a list (LocationLoader reads it). */
         const val DEFAULT_INDEX = 0

@@ -117,6 +117,9 @@ class MinusOnePageTest {
         // The hours, in the place's zone: the stub's temperatures swing 4 F around 68 F.
         val hours = texts.filter { it.endsWith("clear sky") }.map { it.lines()[1].removeSuffix("°").toInt() }
         assertTrue(texts.toString(), hours.isNotEmpty() && hours.all { it in 64..72 })
+        // The summary card (WeatherTabItemsLoader's summary): the current temperature, today's high and low, the sky.
+        waitFor { page.text(R.id.temperature_text).isNotEmpty() }
+        assertEquals(listOf("68°F", "clear sky", "H 72°", "L 64°"), listOf(R.id.temperature_text, R.id.condition_text, R.id.high_text, R.id.low_text).map { page.text(it) })
     }
 
     @Test

@@ -26,10 +26,12 @@ class WeatherTabItemsLoader internal constructor(private val viewModel: RadarWea
         if (shouldShowMinusoneTopspotAd) weatherData.add(
             AdCardItem(
                 adBaseDataModel = AdBaseDataModel(
-                    parentId = "weather_tab",
-                    adSizes = arrayOf(AdSize.LARGE_BANNER),
-                    adUnitId = if (RemoteConfig.getBoolean("minusone_preloading_ads_enable")) RemoteConfig.getString("minusone_weather_topspot_preload_ad_unit_id") else RemoteConfig.getString("radarhome_minusone_weather_topspot_adunit"),
-                    shouldLoadAd = RemoteConfig.getBoolean("minusone_preloading_ads_enable")
+                    "weather_tab",
+                    arrayOf(AdSize.LARGE_BANNER),
+                    if (RemoteConfig.getBoolean("minusone_preloading_ads_enable")) RemoteConfig.getString("minusone_weather_topspot_preload_ad_unit_id") else RemoteConfig.getString("radarhome_minusone_weather_topspot_adunit"),
+                    "",
+                    RemoteConfig.getBoolean("minusone_preloading_ads_enable"),
+                    16
                 ), shouldScrollToAd = isPreloadingEnabled
             )
         )
@@ -41,10 +43,10 @@ class WeatherTabItemsLoader internal constructor(private val viewModel: RadarWea
         val two5Hr = current == null && daily?.list.isNullOrEmpty() && hourly?.dataList.isNullOrEmpty() && weatherInput.airPollution?.list.isNullOrEmpty()
         // The hourly and current cards are built on the IO dispatcher, but each is appended here
         // in order, so the hourly card always comes before the current card.
-        withContext(viewModel.dispatcher.io) {
+        withContext(viewModel.dispatcher.ioDispatcher) {
             hourlyCard(hourly, viewModel)
         }.also { if (it != null) weatherData.add(it) }
-        withContext(viewModel.dispatcher.io) {
+        withContext(viewModel.dispatcher.ioDispatcher) {
             currentCard(current, this@WeatherTabItemsLoader.viewModel)
         }.also { if (it != null) weatherData.add(it) }
         RadarWeatherViewModel.applyDailyWeather(daily, this@WeatherTabItemsLoader.viewModel).also {
@@ -61,11 +63,12 @@ class WeatherTabItemsLoader internal constructor(private val viewModel: RadarWea
                     if (shouldLoadMinusoneForecastAd) weatherData.add(
                         AdCardItem(
                             adBaseDataModel = AdBaseDataModel(
-                                parentId = "weather_tab",
-
-                                adSizes = arrayOf(AdSize.MEDIUM_RECTANGLE),
-                                adUnitId = if (RemoteConfig.getBoolean("minusone_preloading_ads_enable")) RemoteConfig.getString("minusone_weather_forecast_preload_ad_unit_id") else RemoteConfig.getString("radarhome_minusone_weather_forecast_adunit"),
-                                shouldLoadAd = RemoteConfig.getBoolean("minusone_preloading_ads_enable")
+                                "weather_tab",
+                                arrayOf(AdSize.MEDIUM_RECTANGLE),
+                                if (RemoteConfig.getBoolean("minusone_preloading_ads_enable")) RemoteConfig.getString("minusone_weather_forecast_preload_ad_unit_id") else RemoteConfig.getString("radarhome_minusone_weather_forecast_adunit"),
+                                "",
+                                RemoteConfig.getBoolean("minusone_preloading_ads_enable"),
+                                16
                             ), shouldScrollToAd = isPreloadingEnabled
                         )
                     )
@@ -77,7 +80,7 @@ class WeatherTabItemsLoader internal constructor(private val viewModel: RadarWea
         weatherData.add(SectionFooter)
         val sys = current?.sys
         if (sys != null) {
-            withContext(viewModel.dispatcher.io) {
+            withContext(viewModel.dispatcher.ioDispatcher) {
                 sunAndMoonCard(sys, viewModel)
             }.also {
                 weatherData.add(it)
@@ -93,17 +96,19 @@ class WeatherTabItemsLoader internal constructor(private val viewModel: RadarWea
         if (shouldLoadBelowSunAndMoonAds) weatherData.add(
             AdCardItem(
                 adBaseDataModel = AdBaseDataModel(
-                    parentId = "weather_tab",
-                    adSizes = arrayOf(AdSize.LARGE_BANNER),
-                    adUnitId = if (RemoteConfig.getBoolean("minusone_preloading_ads_enable")) RemoteConfig.getString("weather_below_sunandmoon_preload_ad_unit_id") else RemoteConfig.getString("radarhome_minusone_weather_below_sunandmoon_adunit"),
-                    shouldLoadAd = RemoteConfig.getBoolean("minusone_preloading_ads_enable")
+                    "weather_tab",
+                    arrayOf(AdSize.LARGE_BANNER),
+                    if (RemoteConfig.getBoolean("minusone_preloading_ads_enable")) RemoteConfig.getString("weather_below_sunandmoon_preload_ad_unit_id") else RemoteConfig.getString("radarhome_minusone_weather_below_sunandmoon_adunit"),
+                    "",
+                    RemoteConfig.getBoolean("minusone_preloading_ads_enable"),
+                    16
                 ), shouldScrollToAd = isPreloadingEnabled
             )
         )
         RadarWeatherViewModel.applyAirPollution(viewModel, weatherInput.airPollution).also { if (it != null) weatherData.add(it) }
         // Posting an empty list, rather than only the ads and footer, hides the tab content when
         // there is no weather data.
-        viewModel.weatherLiveData.postValue(if (two5Hr) emptyList() else weatherData)
+        viewModel.weatherItems.postValue(if (two5Hr) emptyList() else weatherData)
         viewModel.summaryLiveData.postValue(
             if (!viewModel.dailyForecasts.isNullOrEmpty()) {
                 // The summary uses the first daily forecast for its high and low temperatures and
@@ -123,11 +128,11 @@ class WeatherTabItemsLoader internal constructor(private val viewModel: RadarWea
                             // Precipitation is the probability scaled to a percentage. For
                             // example, pop 0.374 gives "37 %".
                             OtherWeatherAttribute(
-                                titleStringRes = R.string.label_precipitation,
-                                iconDrawableResId = R.drawable.ic_precipitation_v2_big,
-                                attributeValue = "${(dailyWeatherItemData.dailyData.pop * 100).roundToInt()} %",
-                                colorResId = R.color.precipitation_color,
-                                isConditionAttribute = true
+                                name = R.string.label_precipitation,
+                                icon = R.drawable.ic_precipitation_v2_big,
+                                value = "${(dailyWeatherItemData.dailyData.pop * 100).roundToInt()} %",
+                                representationColor = R.color.precipitation_color,
+                                shouldShow = true
                             ).let { otherWeatherAttribute ->
                                 if (this.size == 4) {
                                     this[1] = otherWeatherAttribute
@@ -141,10 +146,10 @@ class WeatherTabItemsLoader internal constructor(private val viewModel: RadarWea
                     }.let { otherWeatherAttributes ->
                         current.copy(
                             weatherAttrs = otherWeatherAttributes,
-                            lowTempCelsius = dailyWeatherItemData.lowTempCelsius,
-                            lowTempFahrenheit = dailyWeatherItemData.lowTempFahrenheit,
-                            highTempCelsius = dailyWeatherItemData.highTempCelsius,
-                            highTempFahrenheit = dailyWeatherItemData.highTempFahrenheit
+                            minTempCelsius = dailyWeatherItemData.lowTempCelsius,
+                            minTempFahrenheit = dailyWeatherItemData.lowTempFahrenheit,
+                            maxTempCelsius = dailyWeatherItemData.highTempCelsius,
+                            maxTempFahrenheit = dailyWeatherItemData.highTempFahrenheit
                         )
                     }
                 }
