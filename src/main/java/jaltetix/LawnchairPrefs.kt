@@ -69,6 +69,8 @@ class LawnchairPrefs(context: Context) {
     @JvmField val backupExcludedPref = PrefDelegate(sharedPrefs, "pref_backupExcluded")
     fun isBackupExcluded() = backupExcludedPref.getValue(null) as Boolean
     @JvmField var blockingEdit = false
+    /** Whether the drawer search searches the apps of every user profile (AppSearchTask, index 76). */
+    @JvmField val allProfilesSearch = PrefDelegate(sharedPrefs, "pref_allProfilesSearch")
     fun setBackupInProgress(value: Boolean) = sharedPrefs.edit().putBoolean("pref_backupInProgress", value).commit()
 
     companion object {
@@ -77,6 +79,7 @@ class LawnchairPrefs(context: Context) {
 
         /** The delegated settings by the first commit's index (77 backup excluded, 84 backup screenshot); PrefDelegate needs no property. */
         @JvmField val delegatedProperties = arrayOfNulls<PropertyRef>(114)
+        @JvmField val DELEGATED_PROPERTIES = delegatedProperties
     }
     /** Swipe up to switch apps (the gesture setting's own store when the secure setting cannot be written). */
     var swipeUpToSwitchApps: Boolean

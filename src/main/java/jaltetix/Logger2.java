@@ -31,4 +31,9 @@ public final class Logger2 {
     public static void logMethod(String tag, String method) {
         Log.d(tag, method);
     }
+
+    /** Whether the character is white space (AppSearchTask strips it from the query and the titles). */
+    public static boolean isWhitespace(char ch) {
+        return Character.isWhitespace(ch) || Character.isSpaceChar(ch);
+    }
 }

@@ -1,9 +1,11 @@
 package com.android.launcher3;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.LauncherActivityInfo;
 import android.os.UserHandle;
+import android.os.UserManager;
 
 import com.android.launcher3.util.ComponentKey;
 
@@ -20,6 +22,11 @@ public class AppInfo extends ItemInfoWithIcon {
         this.title = info.getLabel();
         this.quietMode = quietModeEnabled;
         this.intent = makeLaunchIntent(componentName);
+    }
+
+    /** The activity of a user profile, quiet when the profile is (AppSearchTask's all-profiles search). */
+    public AppInfo(Context context, LauncherActivityInfo info, UserHandle user) {
+        this(info, user, context.getSystemService(UserManager.class).isQuietModeEnabled(user));
     }
 
     public static Intent makeLaunchIntent(ComponentName cn) {

@@ -55,6 +55,11 @@ public class LauncherModel extends LauncherApps.Callback {
         default void bindWorkspaceComponentsRemoved(ItemInfoMatcher matcher) {}
     }
 
+    /** A task run on the worker thread with the model's state (the drawer search's AppSearchTask). */
+    public interface ModelUpdateTask extends Runnable {
+        void init(LauncherAppState app, LauncherModel model, BgDataModel dataModel, AllAppsList allAppsList, java.util.concurrent.Executor uiExecutor);
+    }
+
     public interface CallbackTask {
         void execute(Callbacks callbacks);
     }
@@ -191,9 +196,14 @@ public class LauncherModel extends LauncherApps.Callback {
      * then placed on the home screen, popular apps first.
      */
     public void startLoader() {
+        startLoaderForResults(new LoaderResults(this, mBgAllAppsList));
+    }
+
+    /** Starts the loader, which hands what it loaded to {@code results}. */
+    public void startLoaderForResults(LoaderResults results) {
         synchronized (mLock) {
             if (mLoaderTask != null) mLoaderTask.stopLocked();
-            mLoaderTask = new AllAppsLoaderTask(mApp, mBgAllAppsList, mBgDataModel, new LoaderResults(this, mBgAllAppsList));
+            mLoaderTask = new AllAppsLoaderTask(mApp, mBgAllAppsList, mBgDataModel, results);
             AllAppsLoaderTask task = mLoaderTask;
             new Handler(getWorkerLooper()).post(() -> {
                 task.run();
@@ -217,6 +227,11 @@ public class LauncherModel extends LauncherApps.Callback {
 
     public void enqueueModelUpdateTask(BaseModelUpdateTask task) {
         task.init(mApp, this, mBgDataModel, mBgAllAppsList);
+        new Handler(getWorkerLooper()).post(task);
+    }
+
+    public void enqueueModelUpdateTask(ModelUpdateTask task) {
+        task.init(mApp, this, mBgDataModel, mBgAllAppsList, mMainHandler::post);
         new Handler(getWorkerLooper()).post(task);
     }
 

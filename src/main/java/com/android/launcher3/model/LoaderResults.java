@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.android.launcher3.AllAppsList;
 import com.android.launcher3.AppInfo;
 import com.android.launcher3.ItemInfo;
+import com.android.launcher3.LauncherAppState;
 import com.android.launcher3.LauncherModel;
 import com.android.launcher3.util.IntArray;
 import com.android.launcher3.util.LooperIdleLock;
@@ -22,6 +23,11 @@ public class LoaderResults {
     public LoaderResults(LauncherModel model, AllAppsList bgAllAppsList) {
         mModel = model;
         mBgAllAppsList = bgAllAppsList;
+    }
+
+    /** The results of a load the drawer search starts (AppSearchTask); the launcher bound is the model's. */
+    public LoaderResults(LauncherAppState app, BgDataModel dataModel, AllAppsList bgAllAppsList, int pageToBindFirst, Object callbacks, int flags) {
+        this(app.getModel(), bgAllAppsList);
     }
 
     public void bindAllApps() {

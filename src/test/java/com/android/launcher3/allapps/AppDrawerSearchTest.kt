@@ -23,6 +23,7 @@ class AppDrawerSearchTest {
         TestApps.install("Calculator", "com.example.calc")
         TestApps.install("Photo Camera", "com.example.camera")
         TestApps.install("Maps", "com.example.maps")
+        TestApps.install("Arcade", "com.example.arcade")
         val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
         TestApps.idleLoader()
         val server = SearchApiServer.start()
@@ -43,7 +44,8 @@ class AppDrawerSearchTest {
                 Thread.sleep(20)
             }
             val apps = viewModel.allAppLiveData.value!!.map { (it as AdapterItem.AllAppItem).appInfo.title.toString() }
-            assertEquals(listOf("Calculator", "Photo Camera"), apps.distinct())
+            // AppSearchTask: titles holding the query, those beginning with it first, then those with a word beginning with it
+            assertEquals(listOf("Calculator", "Photo Camera", "Arcade"), apps)
             val suggestions = viewModel.suggestionsLiveData.value!!.map { (it as AdapterItem.SearchSuggestionItem).suggestion }
             assertEquals(listOf("calendar", "camera", "car rental", "cat videos", "cake recipe"), suggestions)
         } finally {

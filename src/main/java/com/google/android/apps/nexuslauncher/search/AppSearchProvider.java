@@ -5,26 +5,31 @@ import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.pm.LauncherActivityInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.UserHandle;
 import android.os.UserManager;
 
-import com.android.launcher3.compat.LauncherAppsCompat;
+import ch.android.launcher.LawnchairAppFilter;
+
+import com.android.launcher3.AppInfo;
+import com.android.launcher3.LauncherAppState;
 import com.android.launcher3.util.ComponentKey;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import jaltetix.AppSearchTask;
 
 /**
- * Answers an app search: the query is the last path segment of the URI; each row's
- * {@link SearchManager#SUGGEST_COLUMN_INTENT_DATA} names an installed app one of whose label words
- * begins with the query, in label order.
+ * Answers an app search: the query is the last path segment of the URI. The search runs as the
+ * first commit's {@link AppSearchTask} on the model's worker thread; each row's
+ * {@link SearchManager#SUGGEST_COLUMN_INTENT_DATA} names an app it found, in its order. Declared
+ * nowhere: written from AppSearchTask (its {@code appFilter}) and AppSearchAlgorithm (the rows).
  */
 public class AppSearchProvider extends ContentProvider {
+    /** Made by AppSearchTask on its first search and kept for the next ones. */
+    public LawnchairAppFilter appFilter;
 
     @Override
     public boolean onCreate() {
@@ -33,25 +38,20 @@ public class AppSearchProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        String query = uri.getLastPathSegment().toLowerCase(Locale.getDefault());
-        UserManager userManager = getContext().getSystemService(UserManager.class);
-        List<LauncherActivityInfo> matches = new ArrayList<>();
-        for (UserHandle user : userManager.getUserProfiles()) {
-            for (LauncherActivityInfo info : LauncherAppsCompat.getInstance(getContext()).getActivityList(null, user)) {
-                for (String word : info.getLabel().toString().toLowerCase(Locale.getDefault()).split("\\s+")) {
-                    if (word.startsWith(query)) {
-                        matches.add(info);
-                        break;
-                    }
-                }
-            }
-        }
-        matches.sort((a, b) -> a.getLabel().toString().compareToIgnoreCase(b.getLabel().toString()));
+        AppSearchTask search = new AppSearchTask(this, uri.getLastPathSegment());
+        LauncherAppState.getInstance(getContext()).getModel().enqueueModelUpdateTask(search);
         MatrixCursor cursor = new MatrixCursor(new String[]{SearchManager.SUGGEST_COLUMN_INTENT_DATA});
-        for (LauncherActivityInfo info : matches) {
+        List<AppInfo> apps;
+        try {
+            apps = (List<AppInfo>) search.task.get(5, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            return cursor;
+        }
+        UserManager userManager = getContext().getSystemService(UserManager.class);
+        for (AppInfo app : apps) {
             cursor.addRow(new Object[]{new Uri.Builder().scheme("launcher").authority("app")
-                    .appendQueryParameter("component", info.getComponentName().flattenToString())
-                    .appendQueryParameter("user", String.valueOf(userManager.getSerialNumberForUser(info.getUser())))
+                    .appendQueryParameter("component", app.componentName.flattenToString())
+                    .appendQueryParameter("user", String.valueOf(userManager.getSerialNumberForUser(app.user)))
                     .build().toString()});
         }
         return cursor;

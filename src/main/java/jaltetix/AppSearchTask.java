@@ -27,6 +27,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.FutureTask;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Searches installed apps by title. It runs as a model task, and the result is read from the
  * wrapped FutureTask.
@@ -71,9 +74,9 @@ public final class AppSearchTask implements Callable, LauncherModel.ModelUpdateT
         Intrinsics.checkNotNullParameter(defaultApps, "defaultApps");
         Intrinsics.checkNotNullParameter(filter, "filter");
 
-        PrefsStore2 preferenceManager = ViewUtils2.getPrefs(context);
+        LawnchairPrefs preferenceManager = ViewUtils2.getPrefs(context);
         // When enabled, search the activities of every user profile instead of the loaded app list.
-        if ((Boolean) preferenceManager.allProfilesSearch.getValue(PrefsStore2.DELEGATED_PROPERTIES[76])) {
+        if ((Boolean) preferenceManager.allProfilesSearch.getValue(LawnchairPrefs.DELEGATED_PROPERTIES[76])) {
             IconCache iconCache = LauncherAppState.getInstance(context).getIconCache();
             LauncherAppsCompat appsCompat = LauncherAppsCompat.getInstance(context);
             UserManagerCompat manager = UserManagerCompat.getInstance(context);

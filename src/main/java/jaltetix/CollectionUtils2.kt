@@ -1,0 +1,13 @@
+package jaltetix
+
+/** Collection helpers the decompiled callers reach as static members (AppSearchTask). */
+object CollectionUtils2 {
+    @JvmStatic
+    fun <T> sortedWith(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
+}
+
+/** Adds to a collection the elements a per-profile pass collected (AppSearchTask: the mapped apps, then the list they join). */
+object MutableCollections {
+    @JvmStatic
+    fun <T> addAll(elements: Iterable<T>, destination: MutableCollection<in T>): Boolean = destination.addAll(elements)
+}
