@@ -21,6 +21,9 @@ public final class CustomTabLauncher {
 
     public String preferredPackage;
 
+    /** The searched term, handed with the tab's address to the search screen by the bottom bar (SearchUtils.openInBrowser). */
+    public String searchTerm;
+
     /** The search bar set up for the tab's bottom bar (the pending AppSession is an unrelated type of the same name). */
     public static Object searchBarConfig;
 
@@ -104,6 +107,8 @@ public final class CustomTabLauncher {
             if (searchBarConfig != null) {
                 Intent intent = new Intent(context, CustomChromeTabReceiver.class);
                 intent.putExtra("search_src", " Chrome Custom Tab search bar");
+                intent.putExtra("search_term", searchTerm);
+                intent.putExtra("search_term_url", url);
                 builderExtraCloseButton.setSecondaryToolbarViews(
                         new RemoteViews(context.getPackageName(), R.layout.layout_chrome_bottom_bar),
                         new int[]{R.id.chrome_tab_bottom_layout},

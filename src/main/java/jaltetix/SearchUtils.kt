@@ -37,9 +37,10 @@ fun getSearchProvider(context: Context) = SearchProviderResolver.getInstance(con
 
 /**
  * Browser and Custom Tabs support are checked again on every call, so newly installed or removed
- * browsers are picked up without caching.
+ * browsers are picked up without caching. The custom tab's search button and bottom bar lead back
+ * to the search screen with the searched term and this address (its address row).
  */
-fun openInBrowser(context: Context, url: String?, searchSource: String?) {
+fun openInBrowser(context: Context, url: String?, searchSource: String?, searchTerm: String? = null) {
     val browserAppInfo = BrowserUtils.getBrowserSource(context)
     val browserSrc = browserAppInfo?.first
     val browserSrcVer = browserAppInfo?.second
@@ -111,6 +112,7 @@ fun openInBrowser(context: Context, url: String?, searchSource: String?) {
     }
 
     val tabLauncher = CustomTabLauncher(context)
+    tabLauncher.searchTerm = searchTerm
     if (isChromeTabSupported) {
         analyticsEvent.addProperty("strvalue3", browserSrc)
         tabLauncher.preferredPackage = browserSrc
@@ -143,7 +145,7 @@ fun openInBrowser(context: Context, url: String?, searchSource: String?) {
         }
     try {
         val actionLinkBitmap = bitmap?.let {
-            val searchIntent = SearchActivity.newIntent(context, true)
+            val searchIntent = SearchActivity.newIntent(context, true, searchTerm, url)
             searchIntent.putExtra("source", "Chrome Custom Tab icon")
             // The request code changes on each call, so earlier action-button PendingIntents are
             // not matched and overwritten.
@@ -297,7 +299,7 @@ fun performSearch(
                 resultUrl
             }
             (yahooUrl ?: searchProvider.getResultUrl(utf8Query)).also {
-                openInBrowser(context, it, searchSource)
+                openInBrowser(context, it, searchSource, query)
                 if (RemoteConfig.isEnabled("fire_external_yahoo_beacon")) {
                     BackgroundExecutors.executor.submit(Runnable {
                         context.deferredInit(DeferredInitTask.PING_EXTERNAL_YAHOO_BEACON)
@@ -306,7 +308,7 @@ fun performSearch(
             }
         } else {
             (if (!silent) searchProvider.getResultUrl(utf8Query) else query).also {
-                openInBrowser(context, it, searchSource)
+                openInBrowser(context, it, searchSource, query)
             }
         }
 

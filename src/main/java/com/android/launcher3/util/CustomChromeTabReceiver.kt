@@ -18,10 +18,12 @@ class CustomChromeTabReceiver : BroadcastReceiver() {
         private const val TAG = "CustomChromeTabReceiver"
     }
 
-    private fun launchSearchScreen(context: Context, searchSource: String) {
+    private fun launchSearchScreen(context: Context, searchSource: String, tab: Intent) {
         val intent = SearchActivity.newIntent(
             context,
             isChromeSearch = true,
+            searchTerm = tab.getStringExtra("search_term"),
+            searchTermUrl = tab.getStringExtra("search_term_url"),
             searchSource = searchSource
         )
         // NEW_TASK is required because a receiver context has no activity task to start into.
@@ -45,7 +47,7 @@ class CustomChromeTabReceiver : BroadcastReceiver() {
                 }
             // With no search task open there is no tab to close, so search is simply launched.
             if (existingSearchScreenTask == null) {
-                launchSearchScreen(context, searchSource)
+                launchSearchScreen(context, searchSource, intent)
                 return
             }
             val chromeCustomTabTask =
@@ -64,7 +66,7 @@ class CustomChromeTabReceiver : BroadcastReceiver() {
                     }
                 }
             } finally {
-                launchSearchScreen(context, searchSource)
+                launchSearchScreen(context, searchSource, intent)
             }
         }
     }

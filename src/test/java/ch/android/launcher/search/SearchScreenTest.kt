@@ -162,12 +162,22 @@ class SearchScreenTest {
     @Test
     fun addressRowSharesCopiesEditsAndOpensTheAddress() {
         val app = RuntimeEnvironment.getApplication()
-        val url = "http://127.0.0.1:18731/search?q=maps"
-        val activity = Robolectric.buildActivity(SearchActivity::class.java,
-            SearchActivity.newIntent(app, true, "maps - results", url, "Chrome Custom Tab")).setup().get()
+        // a browser that hosts custom tabs: the search opens its result page in one
+        val chrome = android.content.pm.ResolveInfo().apply { serviceInfo = android.content.pm.ServiceInfo().apply { packageName = "com.android.chrome"; name = "Tabs" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(android.content.Intent("android.support.customtabs.action.CustomTabsService").setPackage("com.android.chrome"), chrome)
+        val first = Robolectric.buildActivity(SearchActivity::class.java, SearchActivity.newIntent(app, searchSource = "search_homepage")).setup().get()
+        first.findViewById<EditText>(R.id.etSearch).setText("maps")
+        first.findViewById<EditText>(R.id.etSearch).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val tab = shadowOf(app).nextStartedActivity
+        val url = tab.dataString!!
+        // the tab's search button, as the browser fires it
+        tab.getBundleExtra(androidx.browser.customtabs.CustomTabsIntent.EXTRA_ACTION_BUTTON_BUNDLE)!!
+            .getParcelable<android.app.PendingIntent>(androidx.browser.customtabs.CustomTabsIntent.KEY_PENDING_INTENT)!!.send()
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val results = activity.findViewById<RecyclerView>(R.id.rvSearchResults)
         waitFor { (results.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(listOf("maps - results", url), rows(results).take(2))
+        assertEquals(listOf("maps", url), rows(results).take(2))
 
         results.findViewById<View>(R.id.btnShare).performClick()
         val chooser = shadowOf(app).nextStartedActivity
