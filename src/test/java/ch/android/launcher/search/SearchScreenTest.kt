@@ -37,6 +37,8 @@ class SearchScreenTest {
             """{"platform_search_screen_typing_web_suggestion_count": 4, "enable_top_recent_suggestion_search_open": true}"""
         )
         server = SearchApiServer.start()
+        // The history database is the process's: an earlier test's searches are gone first.
+        RecentSearchDataSource.deleteAllSearches()
     }
 
     @After
