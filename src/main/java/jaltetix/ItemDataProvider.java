@@ -18,7 +18,12 @@ public abstract class ItemDataProvider {
     }
 
     public abstract String getLabel(ItemInfo info);
-    public abstract void setLabel(ItemInfo info, String name);
+    /**
+     * As with setDescription, the base version always throws (the app provider keeps no swipe-up action).
+     */
+    public void setLabel(ItemInfo info, String name) {
+        throw new kotlin.NotImplementedError("An operation is not implemented: not implemented");
+    }
     public abstract ComponentKey2 getIcon(ItemInfo info);
     public abstract void setIcon(ItemInfo info, ComponentKey2 identification);
 

@@ -473,11 +473,9 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
         @JvmStatic
         fun getProviderFor(context: Context, info: ItemInfo?): ItemDataProvider? {
             return when (info) {
-                // Waits for the pending providers these names stand for (AppCustomizer, WorkspaceItemAdapter,
-                // FolderTitleProvider): until they are built every item has no provider.
-                // is AppInfo -> AppItemProvider(context)
-                // is WorkspaceItemInfo -> ShortcutItemProvider.INSTANCE.getInstance(context)
-                // is FolderInfo -> FolderItemProvider.INSTANCE.getInstance(context)
+                is AppInfo -> AppCustomizer(context)
+                is WorkspaceItemInfo -> WorkspaceItemAdapter.MIN_VERSION.getInstance(context) as ItemDataProvider
+                is FolderInfo -> FolderTitleProvider.DEFAULT_SPEC.getInstance(context) as ItemDataProvider
                 else -> null
             }
         }

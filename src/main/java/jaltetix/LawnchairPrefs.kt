@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.android.launcher3.LauncherAppState
 import com.android.launcher3.Utilities
+import org.json.JSONArray
 
 /** The launcher's settings, kept in the launcher's shared preferences. */
 class LawnchairPrefs(context: Context) {
@@ -99,6 +100,12 @@ class LawnchairPrefs(context: Context) {
     /** Whether work apps get their own drawer tab (the drawer tabs settings list the profile tabs). */
     val separateWorkApps: Boolean
         get() = sharedPrefs.getBoolean("pref_separateWorkApps", true)
+
+    /** The user's custom names (R1) and icons (S1, read by the folders as iconOverrides) of the items, by item key. */
+    @JvmField val R1 = IconOverrides(context, "pref_appNameMap", { it }, { it as String })
+    @JvmField val S1 = IconOverrides(context, "pref_appIconMap", { JSONArray(it).run { ComponentKey2(getString(0), getString(1), getString(2)) } },
+        { (it as ComponentKey2).run { JSONArray(listOf(packPackageName, name, type.toString())).toString() } })
+    @JvmField val iconOverrides = S1
 
     /** Whether the smartspace also lists its sample-card provider (debug info shown; LauncherSmartspaceRegistry). */
     fun isFakeDataEnabled() = sharedPrefs.getBoolean("pref_showDebugInfo", false)

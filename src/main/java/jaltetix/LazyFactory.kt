@@ -2,7 +2,10 @@ package jaltetix
 
 import android.content.Context
 
-/** Lazy values of a context by kind: 20 = whether the Sesame app is installed (SesameIntegrationPreference). */
+/**
+ * Lazy values of a context by kind: 18, 19 = the launcher-apps service (AppCustomizer, WorkspaceItemAdapter),
+ * 20 = whether the Sesame app is installed (SesameIntegrationPreference).
+ */
 object LazyFactory {
     /** Lazy values by kind: 4 = the search history's DAO holder (`SearchRepository.database`). */
     @Suppress("UNCHECKED_CAST")
@@ -17,8 +20,15 @@ object LazyFactory {
     @JvmStatic
     fun create(context: Context, kind: Int): Lazy<Any> = lazy {
         when (kind) {
+            18, 19 -> com.android.launcher3.compat.LauncherAppsCompat.getInstance(context)
             20 -> SearchProviderUtils.isAvailable(context)
             else -> error("kind $kind")
         }
     }
+
+    @JvmStatic
+    fun z(context: Context, kind: Int) = create(context, kind)
+
+    @JvmStatic
+    fun lazyService(context: Context, kind: Int) = create(context, kind)
 }

@@ -23,7 +23,7 @@ public final class SunWindowHelper extends IconPackManagerFactory {
 
     // Each variant selects the constructor reference that creates its singleton.
     public SunWindowHelper(int variant) {
-        // Variants 5, 6 and 9 to 13 name classes that are not built (their holders stay in
+        // Variants 5, 6, 9, 12 and 13 name classes that are not built (their holders stay in
         // src/pending), so any variant without a constructor here is refused.
         super(FunctionCasts.checkFunction(FunctionCasts.asFunction(switch (variant) {
             case 1 -> VariantOneConstructor.INSTANCE;
@@ -32,6 +32,8 @@ public final class SunWindowHelper extends IconPackManagerFactory {
             case 4 -> ContextFactoryReference.contextConstructor;
             case 7 -> ContextFactory.CONTEXT_FACTORY;
             case 8 -> (kotlin.jvm.functions.Function1<Object, Object>) context -> new SearchProviderResolver((Context) context);
+            case 10 -> (kotlin.jvm.functions.Function1<Object, Object>) context -> new FolderTitleProvider((Context) context);
+            case 11 -> (kotlin.jvm.functions.Function1<Object, Object>) context -> new WorkspaceItemAdapter((Context) context);
             case 14 -> ContextFactory2.INSTANCE;
             default -> throw new IllegalArgumentException("no constructor for variant " + variant);
         })));

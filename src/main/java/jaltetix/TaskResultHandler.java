@@ -13,8 +13,8 @@ public final class TaskResultHandler {
     public final void handleCompletion(Status response) {
         // On success, TaskRunner kind 25 (the holder's reset) runs on the holder's serial executor
         // after the thread check. On failure, the resolver's refresh is queued on the holder instead.
-        // (First commit: ResponseHeaders/isSuccessful, SerialExecutor/prepare, TaskRunnable(holder, 25),
-        // DeferredAction(host, 12): gRPC's Status, SynchronizationContext and the hubs' runnables.)
+        // The status and the serial executor are gRPC's own Status and SynchronizationContext (the
+        // decompiled copies' names point at the served library); the two runnables are the resolver's.
         if (response.isOk()) {
             ResolverHolder holder = (ResolverHolder) this.helper.resolverHelper;
             SynchronizationContext executor = holder.executor;

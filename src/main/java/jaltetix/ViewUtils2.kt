@@ -20,6 +20,13 @@ object ViewUtils2 {
     @JvmStatic
     fun getPrefs(context: Context) = com.android.launcher3.Utilities.getLawnchairPrefs(context)
 
+    /** The launcher's settings, holding the items' custom names and icons (FolderTitleProvider; AppCustomizer calls it s). */
+    @JvmStatic
+    fun getPrefsStore(context: Context) = getPrefs(context)
+
+    @JvmStatic
+    fun s(context: Context) = getPrefs(context)
+
     @JvmStatic
     fun setViewEnabled(view: android.view.View, enabled: Boolean) { view.isEnabled = enabled }
 

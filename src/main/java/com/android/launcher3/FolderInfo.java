@@ -11,6 +11,24 @@ public class FolderInfo extends ItemInfo {
     /** The apps in the folder, in their order. */
     public final ArrayList<WorkspaceItemInfo> contents = new ArrayList<>();
 
+    /** The folder's swipe-up action (FolderTitleProvider); null when unset. */
+    public String swipeUpAction;
+
+    public void setSwipeUpAction(android.content.Context context, String action) {
+        swipeUpAction = action;
+    }
+
+    /** The key the folder's custom icon is kept under: the folder's id, for this user. */
+    public com.android.launcher3.util.ComponentKey toComponentKey() {
+        return new com.android.launcher3.util.ComponentKey(new android.content.ComponentName("folder", String.valueOf(id)), android.os.Process.myUserHandle());
+    }
+
+    /** Told when the folder's custom icon changed: the open launcher draws its folders again. */
+    public void onIconChanged() {
+        Launcher launcher = LauncherAppState.getInstanceNoCreate() == null ? null : LauncherAppState.getInstanceNoCreate().getLauncher();
+        if (launcher != null && launcher.getWorkspace() != null) launcher.getWorkspace().invalidate();
+    }
+
     public void setTitle(CharSequence title) {
         this.title = title;
     }

@@ -7,6 +7,10 @@ public class WorkspaceItemInfo extends ItemInfoWithIcon {
     public Intent intent;
     public int status;
     public boolean isAddingAgain;
+    /** The user's own title, icon and swipe-up action for the item (WorkspaceItemAdapter); null when unset. */
+    public CharSequence customTitle;
+    public jaltetix.ComponentKey2 customIconEntry;
+    public String swipeUpAction;
 
     public WorkspaceItemInfo() {
         itemType = LauncherSettings.Favorites.ITEM_TYPE_SHORTCUT;
@@ -45,5 +49,23 @@ public class WorkspaceItemInfo extends ItemInfoWithIcon {
     /** Whether the item shows a promise icon (installing or restoring, without a web UI). */
     public boolean hasPromiseIconUi() {
         return hasStatusFlag(FLAG_RESTORED_ICON | FLAG_AUTOINSTALL_ICON) && !hasStatusFlag(FLAG_SUPPORTS_WEB_UI);
+    }
+
+    public void setTitle(android.content.Context context, CharSequence title) {
+        customTitle = title;
+    }
+
+    public void setSwipeUpAction(android.content.Context context, String action) {
+        swipeUpAction = action;
+    }
+
+    public void setIconEntry(android.content.Context context, jaltetix.ComponentKey2 iconEntry) {
+        customIconEntry = iconEntry;
+    }
+
+    /** Sets the item's icon; null gives it back the cached icon of its activity. */
+    public void setIcon(android.content.Context context, android.graphics.Bitmap icon) {
+        if (icon != null) iconBitmap = icon;
+        else LauncherAppState.getInstance(context).getIconCache().getTitleAndIcon(this, false);
     }
 }

@@ -65,6 +65,17 @@ public class IconCache {
         info.lowResIcon = useLowResIcon;
     }
 
+    /** The activity's own icon at full size (the default app icon when there is none). */
+    public Drawable getFullResIcon(LauncherActivityInfo info, com.android.launcher3.ItemInfo item, boolean flattenDrawable) {
+        Drawable icon = info != null ? info.getIcon(0) : null;
+        return icon != null ? icon : mContext.getPackageManager().getDefaultActivityIcon();
+    }
+
+    /** Drops the entries of the package's activities for the user, so that their icons and titles load again. */
+    public synchronized void updateIconsForPkg(String packageName, android.os.UserHandle user) {
+        mCache.keySet().removeIf(key -> key.componentName.getPackageName().equals(packageName) && key.user.equals(user));
+    }
+
     /** The system's default app icon, at the launcher's icon size. */
     private Bitmap getDefaultIcon() {
         return toBitmap(mContext.getPackageManager().getDefaultActivityIcon());

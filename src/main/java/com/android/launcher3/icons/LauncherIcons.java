@@ -31,6 +31,11 @@ public class LauncherIcons implements AutoCloseable {
         return new BitmapInfo(bitmap);
     }
 
+    /** As above, for an app of the given target SDK (WorkspaceItemAdapter's custom icon). */
+    public BitmapInfo createBadgedIconBitmap(Drawable icon, UserHandle user, int iconAppTargetSdk) {
+        return createBadgedIconBitmap(icon, user, iconAppTargetSdk >= 26, false, null);
+    }
+
     private Bitmap draw(Drawable icon) {
         Bitmap bitmap = Bitmap.createBitmap(iconBitmapSize, iconBitmapSize, Bitmap.Config.ARGB_8888);
         icon.setBounds(0, 0, iconBitmapSize, iconBitmapSize);

@@ -10,6 +10,8 @@ import com.android.launcher3.WorkspaceItemInfo;
 import com.android.launcher3.compat.LauncherAppsCompat;
 import com.android.launcher3.icons.LauncherIcons;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Exposes the custom title, icon and swipe-up action of a workspace shortcut through
  * ItemDataProvider. Every method casts its argument to WorkspaceItemInfo, so any other ItemInfo
@@ -17,21 +19,21 @@ import com.android.launcher3.icons.LauncherIcons;
  */
 public final class WorkspaceItemAdapter extends ItemDataProvider {
     public static final SunWindowHelper MIN_VERSION = new SunWindowHelper(11, 0);
-    public final LazyValue launcherApps;
+    public final kotlin.Lazy launcherApps;
 
     @Override
     public final String getLabel(ItemInfo appItem) {
         WorkspaceItemInfo workspaceItemInfo = (WorkspaceItemInfo) appItem;
-        Checks.checkNotNullParameter(workspaceItemInfo, "info");
+        Intrinsics.checkNotNullParameter(workspaceItemInfo, "info");
         CharSequence charSequence = workspaceItemInfo.customTitle;
-        // Null when no custom title is set; getDisplayTitle covers that case with the default
+        // Null when no custom title is set; getPackageName covers that case with the default
         // title.
         return charSequence == null ? null : charSequence.toString();
     }
 
     @Override
     public final boolean isSupported(ItemInfo appItem) {
-        Checks.checkNotNullParameter((WorkspaceItemInfo) appItem, "info");
+        Intrinsics.checkNotNullParameter((WorkspaceItemInfo) appItem, "info");
         // Every WorkspaceItemInfo is accepted, so the cast is the only check made.
         return true;
     }
@@ -39,21 +41,21 @@ public final class WorkspaceItemAdapter extends ItemDataProvider {
     @Override
     public final void setDescription(ItemInfo appItem, String str) {
         WorkspaceItemInfo workspaceItemInfo = (WorkspaceItemInfo) appItem;
-        Checks.checkNotNullParameter(workspaceItemInfo, "info");
+        Intrinsics.checkNotNullParameter(workspaceItemInfo, "info");
         workspaceItemInfo.setTitle(this.context, str);
     }
 
     @Override
     public final void setLabel(ItemInfo appItem, String str) {
         WorkspaceItemInfo workspaceItemInfo = (WorkspaceItemInfo) appItem;
-        Checks.checkNotNullParameter(workspaceItemInfo, "info");
+        Intrinsics.checkNotNullParameter(workspaceItemInfo, "info");
         workspaceItemInfo.setSwipeUpAction(this.context, str);
     }
 
     @Override
     public final String getDescription(ItemInfo appItem) {
         WorkspaceItemInfo workspaceItemInfo = (WorkspaceItemInfo) appItem;
-        Checks.checkNotNullParameter(workspaceItemInfo, "info");
+        Intrinsics.checkNotNullParameter(workspaceItemInfo, "info");
         // Reads the default title, not the custom one, and title must be non-null here.
         return workspaceItemInfo.title.toString();
     }
@@ -61,21 +63,21 @@ public final class WorkspaceItemAdapter extends ItemDataProvider {
     @Override
     public final ComponentKey2 getIcon(ItemInfo appItem) {
         WorkspaceItemInfo workspaceItemInfo = (WorkspaceItemInfo) appItem;
-        Checks.checkNotNullParameter(workspaceItemInfo, "info");
+        Intrinsics.checkNotNullParameter(workspaceItemInfo, "info");
         return workspaceItemInfo.customIconEntry;
     }
 
     @Override
-    public final String getSwipeUpAction(ItemInfo appItem) {
+    public final String getDetails(ItemInfo appItem) {
         WorkspaceItemInfo workspaceItemInfo = (WorkspaceItemInfo) appItem;
-        Checks.checkNotNullParameter(workspaceItemInfo, "info");
+        Intrinsics.checkNotNullParameter(workspaceItemInfo, "info");
         return workspaceItemInfo.swipeUpAction;
     }
 
     @Override
-    public final String getDisplayTitle(ItemInfo appItem) {
+    public final String getPackageName(ItemInfo appItem) {
         WorkspaceItemInfo workspaceItemInfo = (WorkspaceItemInfo) appItem;
-        Checks.checkNotNullParameter(workspaceItemInfo, "info");
+        Intrinsics.checkNotNullParameter(workspaceItemInfo, "info");
         CharSequence customTitle = workspaceItemInfo.customTitle;
         // Falls back to the default title when no custom title is set.
         return (customTitle == null ? workspaceItemInfo.title : customTitle).toString();
@@ -84,7 +86,7 @@ public final class WorkspaceItemAdapter extends ItemDataProvider {
     @Override
     public final void setIcon(ItemInfo appItem, ComponentKey2 componentKey2) {
         WorkspaceItemInfo workspaceItemInfo = (WorkspaceItemInfo) appItem;
-        Checks.checkNotNullParameter(workspaceItemInfo, "info");
+        Intrinsics.checkNotNullParameter(workspaceItemInfo, "info");
         Context context = this.context;
         // The icon entry is stored before the bitmap is rebuilt, and it is stored even when it is
         // null.

@@ -18,8 +18,8 @@ import java.util.HashMap;
  */
 public final class AppCustomizer extends ItemDataProvider {
     public static final int DEFAULT_VALUE;
-    public final CustomizationStore customizations;
-    public final SynchronizedLazy launcherApps$delegate;
+    public final LawnchairPrefs customizations;
+    public final kotlin.Lazy launcherApps$delegate;
 
     static {
         DEFAULT_VALUE = 0;

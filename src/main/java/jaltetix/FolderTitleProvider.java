@@ -9,16 +9,18 @@ import com.android.launcher3.util.ComponentKey;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reads and edits folder items. Any ItemInfo passed in must be a FolderInfo, or the cast throws.
  */
 public final class FolderTitleProvider extends ItemDataProvider {
     public static final SunWindowHelper DEFAULT_SPEC = new SunWindowHelper(10, 0);
-    public final PrefsStore2 model;
+    public final LawnchairPrefs model;
 
     public FolderTitleProvider(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
         model = ViewUtils2.getPrefsStore(context);
     }
 
@@ -41,18 +43,18 @@ public final class FolderTitleProvider extends ItemDataProvider {
     }
 
     @Override
-    public final CustomIcon getIcon(ItemInfo appInfo) {
+    public final ComponentKey2 getIcon(ItemInfo appInfo) {
         FolderInfo folderInfo = (FolderInfo) appInfo;
         Intrinsics.checkNotNullParameter(folderInfo, "info");
 
-        PrefsStore2 prefsStore = this.model;
+        LawnchairPrefs prefsStore = this.model;
         IconOverrides iconOverrides = prefsStore.iconOverrides;
         ComponentKey componentKey = folderInfo.toComponentKey();
         Intrinsics.checkNotNullExpressionValue(componentKey, "toComponentKey(...)");
         // Returns null when no override is stored for this folder's key.
         Object icon = iconOverrides.overrides.get(componentKey);
 
-        return (CustomIcon) icon;
+        return (ComponentKey2) icon;
     }
 
     @Override
@@ -76,11 +78,11 @@ public final class FolderTitleProvider extends ItemDataProvider {
     }
 
     @Override
-    public final void setIcon(ItemInfo appInfo, CustomIcon icon) {
+    public final void setIcon(ItemInfo appInfo, ComponentKey2 icon) {
         FolderInfo folderInfo = (FolderInfo) appInfo;
         Intrinsics.checkNotNullParameter(folderInfo, "info");
 
-        PrefsStore2 prefsStore = this.model;
+        LawnchairPrefs prefsStore = this.model;
         IconOverrides iconOverrides = prefsStore.iconOverrides;
         ComponentKey componentKey = folderInfo.toComponentKey();
         Intrinsics.checkNotNullExpressionValue(componentKey, "toComponentKey(...)");
