@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
 import ch.android.launcher.BlankActivity
+import ch.android.launcher.groups.ui.AppCategorizationFragment
 import ch.android.launcher.LawnchairLauncher
 import ch.android.launcher.iconpack.EditIconActivity
 import ch.android.launcher.settings.ui.CustomAboutActivity
@@ -41,6 +42,7 @@ import com.android.launcher3.offboarding.OffboardingLikedFragment
 import com.android.launcher3.popup.AppSelectionWizardAdapter
 import com.android.launcher3.popup.AppSelectionWizardDialog
 import com.android.launcher3.util.ComponentKey
+import com.android.launcher3.views.Snackbar
 import com.android.quickstep.views.TaskView
 import com.lorrovia.app.android.wallpaper.data.models.WpRawCategory
 import com.google.android.apps.nexuslauncher.CustomBottomSheet
@@ -73,12 +75,11 @@ class ActionClickListener(
                 toggle?.isChecked = item.getValue() as Boolean
             }
             2 -> {
-                // Waits for AppCategorizationFragment (the app-categorization screen, absent from the first commit; nothing constructs this kind). First commit:
-                // AppCategorizationFragment.onActionClicked(
-                //     owner as AppCategorizationFragment,
-                //     payload as Function0<Unit>,
-                //     view
-                // )
+                AppCategorizationFragment.onActionClicked(
+                    owner as AppCategorizationFragment,
+                    payload as Function0<Unit>,
+                    view
+                )
             }
             3 -> {
                 val launcher = owner as Launcher
@@ -189,26 +190,24 @@ class ActionClickListener(
                 AppSelectionWizardDialog.onWizardViewClicked(binding, wizardDialog, view)
             }
             21 -> {
-                // Waits for Launcher3's Snackbar view (com.android.launcher3.views.Snackbar, absent from the first commit; nothing constructs this kind). First commit:
-                // val callback = owner as Runnable
-                // val snack = payload as Snackbar
-                // Snackbar.onActionClicked(callback, snack, view)
+                val callback = owner as Runnable
+                val snack = payload as Snackbar
+                Snackbar.onActionClicked(callback, snack, view)
             }
             22 -> {
-                // Waits for the recents screen (the quickstep chain stays pending: getOverviewPanel, dismissTaskView and the removeTaskOnExit setting exist nowhere; nothing constructs this kind). First commit:
-                // val activity = owner as BaseDraggingActivity
-                // val taskView = payload as TaskView
-                // val savedPosition = Utilities.getLawnchairPrefs(activity).removeTaskOnExit
-                // // When the removeTaskOnExit preference is set, the task view is dismissed before
-                // // the process ends.
-                // if (savedPosition) {
-                //     val overview = activity.getOverviewPanel<OverviewPanel>()
-                //     val gesture = overview
-                //     gesture.dismissTaskView(taskView, true, true)
-                // }
-                // // The process exits whether or not the preference is set, so nothing after this
-                // // branch runs.
-                // System.exit(0)
+                val activity = owner as BaseDraggingActivity
+                val taskView = payload as TaskView
+                val savedPosition = Utilities.getLawnchairPrefs(activity).removeTaskOnExit
+                // When the removeTaskOnExit preference is set, the task view is dismissed before
+                // the process ends.
+                if (savedPosition) {
+                    val overview = activity.getOverviewPanel<OverviewPanel>()
+                    val gesture = overview
+                    gesture.dismissTaskView(taskView, true, true)
+                }
+                // The process exits whether or not the preference is set, so nothing after this
+                // branch runs.
+                System.exit(0)
             }
             23 -> {
                 val adapter = owner as CategoryAdapter

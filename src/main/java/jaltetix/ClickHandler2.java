@@ -11,10 +11,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import ch.android.launcher.preferences.CustomFontFragment;
 import ch.android.launcher.search.SearchActivity;
 import ch.android.launcher.search.adapter.SearchAppIconAdapter;
 import ch.android.launcher.search.models.AppIconModel;
 import ch.android.launcher.search.models.CustomSearchUiModel;
+import ch.android.launcher.search.variant.SearchBlockFlavourView;
+import ch.android.launcher.search.variant.models.FlavourItem;
 
 import com.android.launcher3.AbstractFloatingView;
 import com.android.launcher3.BaseDraggingActivity;
@@ -22,9 +25,11 @@ import com.android.launcher3.ItemInfo;
 import com.android.launcher3.Launcher;
 import com.android.launcher3.R;
 import com.android.launcher3.WorkspaceItemInfo;
+import com.android.launcher3.databinding.ItemSearchBlockBibleBinding;
 import com.android.launcher3.help.page.models.HelpQuestionsModel;
 import com.android.launcher3.inappreview.FeedbackAdapter;
 import com.android.launcher3.popup.PopUpMenuWithArrow;
+import com.android.launcher3.popup.RemoteActionShortcut;
 import com.welrovan.android.model.CustomAnalyticsEvent;
 
 import java.util.ArrayList;
@@ -185,8 +190,7 @@ public final class ClickHandler2 implements View.OnClickListener {
       // Kinds 4 to 9 and the default forward to static handlers along with the clicked view. The
       // casts define what each kind must store.
       case 4:
-         // Waits for the font settings fragment CustomFontFragment (absent from the first commit; nothing constructs this kind). First commit:
-         // CustomFontFragment.onFontItemClick((CustomFontFragment) first, (View) second, (TextView) third, view);
+         CustomFontFragment.onFontItemClick((CustomFontFragment) first, (View) second, (TextView) third, view);
          return;
       case 5:
 
@@ -197,9 +201,8 @@ public final class ClickHandler2 implements View.OnClickListener {
          SearchAppIconAdapter.ItemHolder.onIconClicked((SearchAppIconAdapter) first, (SearchAppIconAdapter.ItemHolder) third, (AppIconModel) second, view);
          return;
       case 7:
-         // Waits for the search screen's flavour block (SearchBlockFlavourView is written as a bare root, its item click unknown; nothing constructs this kind). First commit:
 
-         // SearchBlockFlavourView.onFlavourItemClick((ItemSearchBlockBibleBinding) first, (SearchBlockFlavourView) third, (FlavourItem) second, view);
+         SearchBlockFlavourView.onFlavourItemClick((ItemSearchBlockBibleBinding) first, (SearchBlockFlavourView) third, (FlavourItem) second, view);
          return;
       case 8:
 
@@ -211,9 +214,8 @@ public final class ClickHandler2 implements View.OnClickListener {
          return;
       // Any kind not listed above is treated as a remote action shortcut.
       default:
-         // Waits for Launcher3's RemoteActionShortcut (absent from the first commit; nothing constructs these kinds). First commit:
 
-         // RemoteActionShortcut.handleClick((RemoteActionShortcut) first, (BaseDraggingActivity) third, (ItemInfo) second, view);
+         RemoteActionShortcut.handleClick((RemoteActionShortcut) first, (BaseDraggingActivity) third, (ItemInfo) second, view);
       }
    }
 }

@@ -101,6 +101,10 @@ class LawnchairPrefs(context: Context) {
     val separateWorkApps: Boolean
         get() = sharedPrefs.getBoolean("pref_separateWorkApps", true)
 
+    /** Whether leaving through the recents screen's exit also takes the launcher's task off the list. */
+    val removeTaskOnExit: Boolean
+        get() = sharedPrefs.getBoolean("pref_removeTaskOnExit", false)
+
     /** The user's custom names (R1) and icons (S1, read by the folders as iconOverrides) of the items, by item key. */
     @JvmField val R1 = IconOverrides(context, "pref_appNameMap", { it }, { it as String })
     @JvmField val S1 = IconOverrides(context, "pref_appIconMap", { JSONArray(it).run { ComponentKey2(getString(0), getString(1), getString(2)) } },

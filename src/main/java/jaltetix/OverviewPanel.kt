@@ -18,6 +18,16 @@ class OverviewPanel(context: Context) : LinearLayout(context) {
 
     fun getTaskViewCount() = childCount
 
+    /** Takes the task's card off the panel, faded out first when [animate]; [removeTask] is the task's too (its card is all there is here). */
+    fun dismissTaskView(taskView: View, animate: Boolean, removeTask: Boolean) {
+        if (!animate) return removeView(taskView)
+        ObjectAnimator.ofFloat(taskView, View.ALPHA, 0f).apply {
+            addListener(object : android.animation.AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: android.animation.Animator) = removeView(taskView)
+            })
+        }.start()
+    }
+
     companion object {
         @JvmStatic
         fun setupTaskViewAnimation(taskView: View, anim: AnimatorSet, duration: Long) {

@@ -13,6 +13,12 @@ import com.android.launcher3.model.AppLaunchTracker;
 /** An activity that starts apps from the icons it shows. */
 public abstract class BaseDraggingActivity extends BaseBackNavigationActivity {
 
+    /** The activity's recent-tasks panel (R.id.overview_panel), or null when it shows none. */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getOverviewPanel() {
+        return (T) findViewById(R.id.overview_panel);
+    }
+
     public Rect getViewBounds(View v) {
         int[] pos = new int[2];
         v.getLocationOnScreen(pos);
