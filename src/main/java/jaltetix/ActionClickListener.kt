@@ -327,43 +327,42 @@ class ActionClickListener(
                 )
             }
             28 -> {
-                // Waits for the radar home's quick-location popup (LocationAdapter, LocationHolder, LocationUiModel: another part brings LocationPopupWindow in; nothing built constructs this kind). First commit:
-                // val holder = owner as LocationHolder
-                // val adapter = payload as LocationAdapter
-                // val uiModel = holder.uiModel
-                // // A location row selects that location; any other row opens the add-location flow.
-                // if (uiModel is LocationUiModel) {
-                //     val clickListener = adapter.clickCallback
-                //     // With no clickCallback set on the adapter, the click is ignored.
-                //     if (clickListener != null) {
-                //         val location = uiModel.location
-                //         val spotlight = clickListener.delegate
-                //         // The event name tells the current location apart from a saved one. The
-                //         // popup is dismissed before the selection is made.
-                //         if (location.isCurrentLocation()) {
-                //             val eventName = "minusone_quick_location_search_currentloc_click"
-                //             val spotlightVm = spotlight.mainViewModel
-                //             spotlightVm.trackEvent(eventName)
-                //         } else {
-                //             val eventName = "minusone_quick_location_search_savedloc_click"
-                //             val spotlightVm = spotlight.mainViewModel
-                //             spotlightVm.trackEvent(eventName)
-                //         }
-                //         spotlight.preparingPopup?.dismiss()
-                //         val locationVm = spotlight.locationViewModel
-                //         locationVm.selectLocation(location)
-                //     }
-                // } else {
-                //     val clickListener = adapter.clickCallback
-                //     if (clickListener != null) {
-                //         val spotlight = clickListener.delegate
-                //         val eventName = "minusone_quick_location_search_addloc_click"
-                //         val spotlightVm = spotlight.mainViewModel
-                //         spotlightVm.trackEvent(eventName)
-                //         spotlight.preparingPopup?.dismiss()
-                //         spotlight.mainViewModel.showAddLocation.value = true
-                //     }
-                // }
+                val holder = owner as LocationHolder
+                val adapter = payload as LocationAdapter
+                val uiModel = holder.uiModel
+                // A location row selects that location; any other row opens the add-location flow.
+                if (uiModel is LocationUiModel) {
+                    val clickListener = adapter.clickCallback
+                    // With no clickCallback set on the adapter, the click is ignored.
+                    if (clickListener != null) {
+                        val location = uiModel.location
+                        val spotlight = clickListener.delegate
+                        // The event name tells the current location apart from a saved one. The
+                        // popup is dismissed before the selection is made.
+                        if (location.isCurrentLocation) {
+                            val eventName = "minusone_quick_location_search_currentloc_click"
+                            val spotlightVm = spotlight.mainViewModel
+                            spotlightVm.trackEvent(eventName)
+                        } else {
+                            val eventName = "minusone_quick_location_search_savedloc_click"
+                            val spotlightVm = spotlight.mainViewModel
+                            spotlightVm.trackEvent(eventName)
+                        }
+                        spotlight.preparingPopup?.dismiss()
+                        val locationVm = spotlight.locationViewModel
+                        locationVm.selectLocation(location)
+                    }
+                } else {
+                    val clickListener = adapter.clickCallback
+                    if (clickListener != null) {
+                        val spotlight = clickListener.delegate
+                        val eventName = "minusone_quick_location_search_addloc_click"
+                        val spotlightVm = spotlight.mainViewModel
+                        spotlightVm.trackEvent(eventName)
+                        spotlight.preparingPopup?.dismiss()
+                        spotlight.mainViewModel.showAddLocation.value = true
+                    }
+                }
             }
             else -> {
                 val fragment = owner as AudioOnboardingFragment

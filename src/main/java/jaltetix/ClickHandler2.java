@@ -68,18 +68,17 @@ public final class ClickHandler2 implements View.OnClickListener {
         this.third = third;
     }
 
-    // Waits for CategoryPreference (case 2). First commit:
-    // /**
-    //  * Builds the category chooser listener, which is kind 2.
-    //  */
-    // public ClickHandler2(CategoryPreference preference, Context context, View anchor)
-   // {
-      // super();
-      // kind = 2;
-      // this.third = preference;
-      // this.first = context;
-      // this.second = anchor;
-   // }
+    /**
+     * Builds the category chooser listener, which is kind 2.
+     */
+    public ClickHandler2(CategoryPreference preference, Context context, View anchor)
+   {
+      super();
+      kind = 2;
+      this.third = preference;
+      this.first = context;
+      this.second = anchor;
+   }
 
 
     @Override
@@ -116,54 +115,52 @@ public final class ClickHandler2 implements View.OnClickListener {
          return;
       }
       case 2: {
-         // Waits for the app categorization settings (CategoryPreference, CategoryLabel, CategoryChoiceListener exist nowhere; nothing constructs this kind). First commit:
-         // CategoryPreference sectionState = (CategoryPreference) third;
-         // Context context = (Context) first;
-         // View anchor = (View) second;
+         CategoryPreference sectionState = (CategoryPreference) third;
+         Context context = (Context) first;
+         View anchor = (View) second;
 
-         // List categories = CollectionUtils2.toList((Iterable) sectionState.registry.categories.values());
-         // When nothing is selected, the default key is used.
-         // Object selectedId = (String) sectionState.selectedKey;
-         // if (selectedId == null) {
-         // selectedId = sectionState.defaultKey;
-         // }
-         // int checkedItem = 0;
-         // Iterator iterator = categories.iterator();
+          List categories = CollectionUtils2.toList((Iterable) sectionState.registry.categories.values());
+          // When nothing is selected, the default key is used.
+          Object selectedId = (String) sectionState.selectedKey;
+          if (selectedId == null) {
+              selectedId = sectionState.defaultKey;
+          }
+          int checkedItem = 0;
+          Iterator iterator = categories.iterator();
 
-         // checkedItem becomes the index of the selected category, or -1 when no key matches,
-         // which leaves the dialog with nothing checked. Example: for keys [a, b, c] with b
-         // selected, it is 1.
-         // while(true) {
-         // if (iterator.hasNext()) {
-         // CategoryLabel label = (CategoryLabel) iterator.next();
-         // if (Intrinsics.areEqual(label.key, selectedId)) break;
-         // ++checkedItem;
-         // continue;
-         // }
-         // checkedItem = -1;
-         // break;
-         // }
+          // checkedItem becomes the index of the selected category, or -1 when no key matches,
+          // which leaves the dialog with nothing checked. Example: for keys [a, b, c] with b
+          // selected, it is 1.
+          while(true) {
+              if (iterator.hasNext()) {
+                  CategoryLabel label = (CategoryLabel) iterator.next();
+                  if (Intrinsics.areEqual(label.key, selectedId)) break;
+                  ++checkedItem;
+                  continue;
+              }
+              checkedItem = -1;
+              break;
+          }
 
-         // ThemeSet themeSet = new ThemeSet(3);
-         // ThemeHolder themeHolder = new ThemeHolder(context, null, themeSet);
-         // ContextThemeWrapper themedContext = themeHolder.themedContext;
-         // AlertDialog.Builder builder = (new AlertDialog.Builder(themedContext, (new ThemeSet(0)).resolveTheme(context))).setTitle(R.string.pref_appcategorization_flowerpot_title);
-         // Iterable categoryItems = (Iterable) categories;
-         // Titles keep the order of categories, so dialog indices line up with checkedItem.
-         // ArrayList titles = new ArrayList(CollectionsKt.collectionSizeOrDefault(categoryItems, 10));
-         // Iterator labels = categoryItems.iterator();
+          ThemeSet themeSet = new ThemeSet(3);
+          ThemeHolder themeHolder = new ThemeHolder(context, null, themeSet);
+          ContextThemeWrapper themedContext = themeHolder.themedContext;
+          AlertDialog.Builder builder = (new AlertDialog.Builder(themedContext, (new ThemeSet(0)).resolveTheme(context))).setTitle(R.string.pref_appcategorization_flowerpot_title);
+          Iterable categoryItems = (Iterable) categories;
+          // Titles keep the order of categories, so dialog indices line up with checkedItem.
+          ArrayList titles = new ArrayList(CollectionsKt.collectionSizeOrDefault(categoryItems, 10));
+          Iterator labels = categoryItems.iterator();
 
-         // while(labels.hasNext()) {
-         // CategoryLabel label = (CategoryLabel) labels.next();
-         // titles.add((String) label.title.getValue());
-         // }
+          while(labels.hasNext()) {
+              CategoryLabel label = (CategoryLabel) labels.next();
+              titles.add((String) label.title.getValue());
+          }
 
-         // builder = builder.setSingleChoiceItems((CharSequence[]) titles.toArray(new String[0]), checkedItem, new CategoryChoiceListener(checkedItem, sectionState, categories, anchor)).setNegativeButton(android.R.string.cancel, null);
-         // AlertDialog dialog = builder.create();
-         // Intrinsics.checkNotNull(dialog);
-         // ViewUtils2.applyStyle(dialog);
-         // dialog.show();
-         // return;
+          builder = builder.setSingleChoiceItems((CharSequence[]) titles.toArray(new String[0]), checkedItem, new CategoryChoiceListener(checkedItem, sectionState, categories, anchor)).setNegativeButton(android.R.string.cancel, null);
+         AlertDialog dialog = builder.create();
+         Intrinsics.checkNotNull(dialog);
+          ViewUtils2.applyStyle(dialog);
+         dialog.show();
          return;
       }
       case 3: {

@@ -57,6 +57,9 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
         location.postValue(RadarMainView.savedLocation())
     }
 
+    /** The place picked in the quick-location popup becomes the tabs' place. */
+    fun selectLocation(place: LastLocation) = loadWeather(place, true)
+
     /** Makes [place] the tabs' place; [force] is whether it replaces an equal one. */
     fun loadWeather(place: LastLocation, force: Boolean) {
         if (force || lastLocation.value != place) lastLocation.value = place

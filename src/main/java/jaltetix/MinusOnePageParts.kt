@@ -1,6 +1,7 @@
 package jaltetix
 
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -61,23 +62,42 @@ object OptInEventDismissPrompts : BaseSpec()
 
 object OptInEventIgnored : BaseSpec()
 
-/** The quick-location popup's list (LocationPopupWindow): the places MainFragmentEventHandler kind 4 hands it, by name. */
+/**
+ * The quick-location popup's list (LocationPopupWindow): the places MainFragmentEventHandler kind 4 hands it, by name;
+ * a row's tap is ActionClickListener kind 28, told to [clickCallback].
+ */
 class LocationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = mutableListOf<Any?>()
+    var clickCallback: LocationClickCallback? = null
 
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(TextView(parent.context).apply {
+        LocationHolder(TextView(parent.context).apply {
             gravity = Gravity.CENTER_VERTICAL
             setPadding(32, 24, 32, 24)
-        }) {}
+        })
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         (holder.itemView as TextView).text = (item as? LastLocation)?.address ?: item.toString()
+        (holder as LocationHolder).uiModel = if (item is LastLocation) LastLocationHolder(item) else item
+        holder.itemView.setOnClickListener(ActionClickListener(28, holder, this))
     }
 }
+
+/** A row of the quick-location popup: a place (LocationUiModel) or the add-location row. */
+class LocationHolder(view: View) : RecyclerView.ViewHolder(view) {
+    var uiModel: Any? = null
+}
+
+/** A place row's model. */
+interface LocationUiModel {
+    val location: LastLocation
+}
+
+/** Where the popup's row taps go: the minus-one page that opened it. */
+class LocationClickCallback(@JvmField val delegate: RadarMainView)
 
 /** Tells the page's view model that the quick-location popup closed (LocationPopupWindow.dismiss). */
 class PopupDismissListener(@JvmField val delegate: RadarMainView)

@@ -51,6 +51,13 @@ public final class RadarHomeViewModel extends AnalyticsLogger2 {
     public final MutableLiveData selectedTabLiveData;
 
     public final MutableLiveData<LastLocation> locationSource;
+    /** Set when the add-location screen is to open (the quick-location popup's add row). */
+    public final MutableLiveData<Boolean> showAddLocation = new MutableLiveData<>();
+
+    /** Logs the page's event [name] (the quick-location popup's rows). */
+    public final void trackEvent(String name) {
+        Analytics.trackEvent(this, name);
+    }
     public final MutableLiveData<LastLocation> locationLiveData;
 
     public final MutableLiveData permissionSource;

@@ -14,6 +14,13 @@ public final class ThemeSet implements ThemeSet2 {
     public final int darkTheme;
     public final int defaultTheme;
 
+    /** The set's theme for the context's day or night mode. */
+    public final int resolveTheme(android.content.Context context) {
+        boolean night = (context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK)
+                == android.content.res.Configuration.UI_MODE_NIGHT_YES;
+        return night ? getDarkTheme() : getDefaultTheme();
+    }
+
     public ThemeSet(int kind) {
         // Kind 1 has only light and dark platform Material. Black reuses dark, and each dark-text
         // slot reuses its base style.

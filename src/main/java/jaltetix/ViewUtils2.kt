@@ -40,6 +40,9 @@ object ViewUtils2 {
     fun styleDialog(dialog: androidx.appcompat.app.AlertDialog) = dialog.applyAccent()
 
     @JvmStatic
+    fun applyStyle(dialog: androidx.appcompat.app.AlertDialog) = styleDialog(dialog)
+
+    @JvmStatic
     fun from(context: Context) = getPrefs(context)
 
     /** A list row's summary line: shown in the secondary text style, or hidden. */

@@ -8,4 +8,9 @@ public final class LastLocationHolder implements LocationUiModel {
     public LastLocationHolder(final LastLocation location) {
         this.location = location;
     }
+
+    @Override
+    public LastLocation getLocation() {
+        return location;
+    }
 }
