@@ -16,12 +16,17 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class AppsTabItem extends ComponentSetPreference {
+public final class AppsTabItem extends ComponentSetPreference implements AppSelectionModel {
 
     public AppsTabItem(String key, Set<ComponentKey> defaultValue) {
         super(key, defaultValue);
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(defaultValue, "default");
+    }
+
+    @Override
+    public final Collection<?> getSelections() {
+        return (Collection<?>) getValue();
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import ch.android.launcher.preferences.CustomFontFragment;
+import ch.android.launcher.preferences.SelectableAppsActivity;
 import ch.android.launcher.search.SearchActivity;
 import ch.android.launcher.search.adapter.SearchAppIconAdapter;
 import ch.android.launcher.search.models.AppIconModel;
@@ -93,25 +94,21 @@ public final class ClickHandler2 implements View.OnClickListener {
        Object first = this.first;
       switch(kind) {
       case 0: {
-         // Waits for the app picker SelectableAppsActivity (its start, ResultBase2.open here, and its PickerOptions exist nowhere; SelectionReceiver, its result receiver, stays pending). The drawer-tab editor's apps row uses the written RowClickListener (its kind 0 is this case). First commit:
-         // Context context = (Context) first;
-         // AppSelectionModel model = (AppsTabItem) third;
-         // View anchor = (View) second;
-         // int stableFlags = SelectableAppsActivity.STABLE_FLAGS;
-         // Opens the app picker seeded with the model's current selections.
-         // ResultBase2.open(context, (Collection) model.getSelections(), new SwitchCallback(4, model, anchor), new PickerOptions());
-         // return;
+          Context context = (Context) first;
+          AppSelectionModel model = (AppsTabItem) third;
+          View anchor = (View) second;
+          int stableFlags = SelectableAppsActivity.STABLE_FLAGS;
+          // Opens the app picker seeded with the model's current selections.
+          ResultBase2.open(context, (Collection) model.getSelections(), new SwitchCallback(4, model, anchor), new PickerOptions());
          return;
       }
       case 1: {
-         // Waits for the app picker SelectableAppsActivity, as case 0 (AppListPreference exists nowhere; nothing constructs this kind). First commit:
-         // Context context = (Context) first;
-         // AppListPreference preference = (AppListPreference) third;
-         // View anchor = (View) second;
-         // int stableFlags = SelectableAppsActivity.STABLE_FLAGS;
-         // Same as kind 0, but the selections and picker options come from the preference.
-         // ResultBase2.open(context, preference.getSelectedApps(context), new SwitchCallback(6, preference, anchor), preference.pickerOptions);
-         // return;
+          Context context = (Context) first;
+          AppListPreference preference = (AppListPreference) third;
+          View anchor = (View) second;
+          int stableFlags = SelectableAppsActivity.STABLE_FLAGS;
+          // Same as kind 0, but the selections and picker options come from the preference.
+          ResultBase2.open(context, preference.getSelectedApps(context), new SwitchCallback(6, preference, anchor), preference.pickerOptions);
          return;
       }
       case 2: {

@@ -10,7 +10,7 @@ import org.json.JSONArray
  * The apps of a drawer group: the picked apps' keys; its row shows how many (SwitchCallback case 6
  * stores a new pick and redraws the row).
  */
-class GroupTabItem(key: String, default: Set<String>) : PreferenceItem2(key, default) {
+open class GroupTabItem(key: String, default: Set<String>) : PreferenceItem2(key, default) {
     override fun applyValue(context: Context, value: Any?) {
         val array = value as JSONArray? ?: return
         this.value = (0 until array.length()).mapTo(HashSet()) { array.getString(it) }
@@ -27,4 +27,11 @@ class GroupTabItem(key: String, default: Set<String>) : PreferenceItem2(key, def
         view.findViewById<TextView>(android.R.id.summary)?.text =
             view.resources.getQuantityString(R.plurals.tab_apps_count, count, count)
     }
+}
+
+/** A setting holding picked apps (ClickHandler2 kind 1 opens the app picker on it; the pick is stored as a group's, SwitchCallback 6). */
+class AppListPreference(key: String, default: Set<String>) : GroupTabItem(key, default) {
+    @JvmField val pickerOptions = PickerOptions()
+
+    fun getSelectedApps(context: Context): Collection<*> = getValue() as Collection<*>
 }

@@ -2,10 +2,6 @@ package jaltetix
 
 import android.content.Context
 import android.view.View
-import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import com.android.launcher3.AppFilter
 import com.android.launcher3.util.ComponentKey
 
 // The app-selection list's pieces that exist nowhere else, written from IconPackAdapter3 and
@@ -17,7 +13,7 @@ interface SelectionStore {
     fun set(value: Set<String>)
 }
 
-/** The selected apps of one list, held while the list is shown (a drawer tab's apps, RowClickListener). */
+/** The selected apps of one list, held while the list is shown (the app picker SelectableAppsActivity). */
 class StringSetSelectionStore(initial: Set<String>) : SelectionStore {
     private var values: Set<String> = HashSet(initial)
 
@@ -40,29 +36,14 @@ class LazyMapper(private val selector: ValueMapper, private val kind: Int) : Com
         compareValues(selector.invoke(a) as Comparable<Any>?, selector.invoke(b) as Comparable<Any>?)
 }
 
-/**
- * Row clicks of the drawer-tab editor, picked by kind (0: the apps row opens the app list with the
- * tab's apps checked; OK hands the checked apps to the row, SwitchCallback 4).
- */
-class RowClickListener(private val context: Context, private val item: Any, private val kind: Int, private val row: View) :
-    View.OnClickListener {
-    override fun onClick(v: View) {
-        when (kind) {
-            0 -> {
-                val tab = item as AppsTabItem
-                @Suppress("UNCHECKED_CAST")
-                val selected = (tab.getValue() as Set<ComponentKey>).mapTo(HashSet()) { it.toString() }
-                val adapter = IconPackAdapter3(context, null, AppFilter(), StringSetSelectionStore(selected))
-                val list = RecyclerView(context).also {
-                    it.layoutManager = LinearLayoutManager(context)
-                    it.adapter = adapter
-                }
-                AlertDialog.Builder(context)
-                    .setView(list)
-                    .setNegativeButton(android.R.string.cancel, null)
-                    .setPositiveButton(android.R.string.ok) { _, _ -> SwitchCallback(4, tab, row).invoke(HashSet(adapter.selectedKeys)) }
-                    .show()
-            }
-        }
-    }
+/** Row clicks of the drawer-tab editor: ClickHandler2 under the name its apps row gives it (kind 0 opens the app picker). */
+class RowClickListener(context: Context, item: Any, kind: Int, row: View) :
+    View.OnClickListener by ClickHandler2(context, item, kind, row)
+
+/** A list whose picked apps the app picker edits (the drawer tab's apps). */
+interface AppSelectionModel {
+    fun getSelections(): Collection<*>
 }
+
+/** How the app picker is opened (ClickHandler2 kinds 0 and 1); the picker takes none yet. */
+class PickerOptions

@@ -30,10 +30,10 @@ public final class SelectionReceiver extends ResultReceiver {
       // -1 is Activity.RESULT_OK
       if (resultCode == -1) {
          // On RESULT_OK both the bundle and its "selection" list must be present.
-         Checks.checkNotNull(bundle);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(bundle);
          ArrayList selection = bundle.getStringArrayList("selection");
-         Checks.checkNotNull(selection);
-         ArrayList keys = new ArrayList(CollectionHelpers.sizeOrDefault(selection, 10));
+         kotlin.jvm.internal.Intrinsics.checkNotNull(selection);
+         ArrayList keys = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selection, 10));
          Iterator iterator = selection.iterator();
 
          while(iterator.hasNext()) {
