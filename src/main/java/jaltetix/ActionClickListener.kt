@@ -220,91 +220,90 @@ class ActionClickListener(
                 adapter.adSource.invoke(category)
             }
             25 -> {
-                // Waits for the app sheet's icon editor (CustomBottomSheet is not a view here; IconSourceRegistry, the folder cover options and the CallbackHandler result bridge exist nowhere; nothing constructs this kind). First commit:
-                // val bottomSheet = owner as CustomBottomSheet
-                // val launcher = payload as LawnchairLauncher
-                // val folderInfo = bottomSheet.itemInfo as? FolderInfo
-                // // A folder with option 8 set is edited through its cover item rather than the
-                // // folder itself.
-                // val targetInfo = if (folderInfo != null && folderInfo.hasOption(8)) {
-                //     folderInfo.getCoverInfo()
-                // } else {
-                //     bottomSheet.itemInfo
-                // }
-                // val ctx = bottomSheet.context
-                // val provider = ItemDataProvider.forItem(ctx, targetInfo)
-                // // When no provider exists for the item, the click does nothing.
-                // provider?.let { source ->
-                //     val key = if (targetInfo is AppInfo) {
-                //         targetInfo.toComponentKey()
-                //     } else if (targetInfo is WorkspaceItemInfo) {
-                //         targetInfo.targetComponent?.let {
-                //             ComponentKey(it, targetInfo.user)
-                //         }
-                //     } else if (targetInfo is FolderInfo) {
-                //         targetInfo.toComponentKey()
-                //     } else {
-                //         null
-                //     }
-                //     val icon: Drawable? = when {
-                //         targetInfo is AppInfo -> {
-                //             val registry = IconSourceRegistry.getInstance(launcher)
-                //             val componentKey = key!!
-                //             // The first source that knows the component wins; otherwise use the fallback entries
-                //             var entry: IconEntry? = null
-                //             val sources = registry.sources.activeSources()
-                //             while (sources.hasNext()) {
-                //                 entry = sources.next().findEntry(componentKey)
-                //                 if (entry != null) break
-                //             }
-                //             if (entry == null) {
-                //                 entry = registry.fallback.entries[componentKey]
-                //             }
-                //             // icon stays null when no source and no fallback entry knows the
-                //             // component.
-                //             entry?.loadDrawable(0)
-                //         }
-                //         targetInfo is WorkspaceItemInfo -> {
-                //             BitmapDrawable(launcher.resources, targetInfo.iconBitmap)
-                //         }
-                //         targetInfo is FolderInfo -> {
-                //             targetInfo.getDefaultIcon(launcher)
-                //         }
-                //         else -> null
-                //     }
-                //     // Both static fields are set before the edit screen starts and are overwritten
-                //     // by every such click.
-                //     LawnchairLauncher.currentEditIcon = icon
-                //     LawnchairLauncher.currentEditInfo = targetInfo
-                //     val name = source.getPackageName(targetInfo)
-                //     val isFolder = targetInfo is FolderInfo
-                //     val editIntent = Intent(launcher, EditIconActivity::class.java).apply {
-                //         putExtra("title", name)
-                //         // Without a key the edit intent carries only the title.
-                //         key?.let {
-                //             putExtra("component", it.componentName)
-                //             putExtra("user", it.user)
-                //             putExtra("is_folder", isFolder)
-                //         }
-                //     }
-                //     // BlankActivity gets the edit intent, request code 100 and a callback that
-                //     // posts its result on the main looper.
-                //     val handler = ActivityResultCallback2(launcher, 0)
-                //     val wrapper = Intent(launcher, BlankActivity::class.java).apply {
-                //         putExtra("intent", editIntent)
-                //         putExtra("requestCode", 100)
-                //         putExtra("callback", CallbackHandler(handler, Handler(Looper.getMainLooper())))
-                //         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                //     }
-                //     val base = ActivityRegistry.getInstance(launcher)
-                //     // Starts from the tracked current activity when there is one, otherwise from
-                //     // the launcher.
-                //     val context = base.activityTracker.currentActivity ?: launcher
-                //     if (context === launcher) {
-                //         wrapper.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                //     }
-                //     context.startActivity(wrapper)
-                // }
+                val bottomSheet = owner as CustomBottomSheet
+                val launcher = payload as LawnchairLauncher
+                val folderInfo = bottomSheet.itemInfo as? FolderInfo
+                // A folder with option 8 set is edited through its cover item rather than the
+                // folder itself.
+                val targetInfo = if (folderInfo != null && folderInfo.hasOption(8)) {
+                    folderInfo.getCoverInfo()
+                } else {
+                    bottomSheet.itemInfo
+                }
+                val ctx = bottomSheet.context
+                val provider = ItemDataProvider.forItem(ctx, targetInfo)
+                // When no provider exists for the item, the click does nothing.
+                provider?.let { source ->
+                    val key = if (targetInfo is AppInfo) {
+                        targetInfo.toComponentKey()
+                    } else if (targetInfo is WorkspaceItemInfo) {
+                        targetInfo.targetComponent?.let {
+                            ComponentKey(it, targetInfo.user)
+                        }
+                    } else if (targetInfo is FolderInfo) {
+                        targetInfo.toComponentKey()
+                    } else {
+                        null
+                    }
+                    val icon: Drawable? = when {
+                        targetInfo is AppInfo -> {
+                            val registry = IconSourceRegistry.getInstance(launcher)
+                            val componentKey = key!!
+                            // The first source that knows the component wins; otherwise use the fallback entries
+                            var entry: IconEntry? = null
+                            val sources = registry.sources.activeSources()
+                            while (sources.hasNext()) {
+                                entry = sources.next().findEntry(componentKey)
+                                if (entry != null) break
+                            }
+                            if (entry == null) {
+                                entry = registry.fallback.entries[componentKey]
+                            }
+                            // icon stays null when no source and no fallback entry knows the
+                            // component.
+                            entry?.getDrawable(0)
+                        }
+                        targetInfo is WorkspaceItemInfo -> {
+                            BitmapDrawable(launcher.resources, targetInfo.iconBitmap)
+                        }
+                        targetInfo is FolderInfo -> {
+                            targetInfo.getDefaultIcon(launcher)
+                        }
+                        else -> null
+                    }
+                    // Both static fields are set before the edit screen starts and are overwritten
+                    // by every such click.
+                    LawnchairLauncher.currentEditIcon = icon
+                    LawnchairLauncher.currentEditInfo = targetInfo
+                    val name = source.getPackageName(targetInfo)
+                    val isFolder = targetInfo is FolderInfo
+                    val editIntent = Intent(launcher, EditIconActivity::class.java).apply {
+                        putExtra("title", name)
+                        // Without a key the edit intent carries only the title.
+                        key?.let {
+                            putExtra("component", it.componentName)
+                            putExtra("user", it.user)
+                            putExtra("is_folder", isFolder)
+                        }
+                    }
+                    // BlankActivity gets the edit intent, request code 100 and a callback that
+                    // posts its result on the main looper.
+                    val handler = ActivityResultCallback2(launcher, 0)
+                    val wrapper = Intent(launcher, BlankActivity::class.java).apply {
+                        putExtra("intent", editIntent)
+                        putExtra("requestCode", 100)
+                        putExtra("callback", CallbackHandler(handler, Handler(Looper.getMainLooper())))
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    }
+                    val base = ActivityRegistry.getInstance(launcher)
+                    // Starts from the tracked current activity when there is one, otherwise from
+                    // the launcher.
+                    val context = base.activityTracker.currentActivity ?: launcher
+                    if (context === launcher) {
+                        wrapper.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    }
+                    context.startActivity(wrapper)
+                }
             }
             26 -> {
                 val snackBar = owner as com.google.android.material.snackbar.Snackbar

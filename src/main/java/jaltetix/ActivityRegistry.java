@@ -12,6 +12,15 @@ public abstract class ActivityRegistry {
         return BACKUPS;
     }
 
+    /** The tracker of the activity in front (the icon editor starts from it). */
+    public ActivityTracker activityTracker;
+
+    /** The app's registry, with its activity tracker. */
+    public static ActivityRegistry getInstance(android.content.Context context) {
+        BACKUPS.activityTracker = ActivityTracker.getInstance(context);
+        return BACKUPS;
+    }
+
     public void setChanged(boolean changed) {
         this.changed = changed;
     }

@@ -287,9 +287,16 @@ class TabsAdapter(private val callback: Function2<*, *, *>) {
 }
 
 /** Adds a new group to the page with its default options (SwitchCallback case 8). */
-class ActivityResultCallback2(private val page: BaseTabPage, private val kind: Int) : Function2<Any?, Any?, Unit> {
+class ActivityResultCallback2(private val page: Any, private val kind: Int) : Function2<Any?, Any?, Unit> {
     override fun invoke(group: Any?, animate: Any?) {
         if (kind == 1) SwitchCallback(8, group, page).invoke(ShortcutsConfig())
+        // Kind 0: the icon editor's answer (result code, data) for the item it was opened on: OK sets the
+        // picked icon ("icon_entry"), or none (the default) when the editor was reset.
+        if (kind == 0 && group == android.app.Activity.RESULT_OK) {
+            val info = ch.android.launcher.LawnchairLauncher.currentEditInfo ?: return
+            val entry = (animate as android.content.Intent?)?.getStringExtra("icon_entry")
+            ItemDataProvider.forItem(page as android.content.Context, info)?.setIcon(info, entry?.let { ComponentKey2.parse(it) })
+        }
     }
 }
 

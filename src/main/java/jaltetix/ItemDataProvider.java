@@ -44,6 +44,11 @@ public abstract class ItemDataProvider {
         throw new kotlin.NotImplementedError("An operation is not implemented: not implemented");
     }
 
+    /** The provider of the item's kind, or null when it has none (LauncherHelper.getProviderFor). */
+    public static ItemDataProvider forItem(Context context, ItemInfo info) {
+        return LauncherHelper.getProviderFor(context, info);
+    }
+
     /**
      * Defaults to false, so a subclass must override it before it claims any item.
      */

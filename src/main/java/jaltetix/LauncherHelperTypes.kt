@@ -120,6 +120,9 @@ class ActivityTracker private constructor(app: Application) {
 
     val state = State()
 
+    /** The activity in front, or null when none is. */
+    val currentActivity: Context? get() = state.currentContext
+
     init {
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityResumed(activity: Activity) { state.currentContext = activity }

@@ -21,5 +21,9 @@ class LawnchairLauncher : Launcher() {
 
         /** Raised while ScreenshotTaker draws the home screen for a backup (BackupTask reads it). */
         @JvmField var takingScreenshot = false
+
+        /** The icon and the item of the icon editor last opened (ActionClickListener kind 25; its result reads them). */
+        @JvmField var currentEditIcon: android.graphics.drawable.Drawable? = null
+        @JvmField var currentEditInfo: com.android.launcher3.ItemInfo? = null
     }
 }

@@ -11,6 +11,23 @@ public class FolderInfo extends ItemInfo {
     /** The apps in the folder, in their order. */
     public final ArrayList<WorkspaceItemInfo> contents = new ArrayList<>();
 
+    /** The folder's option flags; 8: the folder shows (and is edited through) its cover item. */
+    public int options;
+
+    public boolean hasOption(int option) {
+        return (options & option) != 0;
+    }
+
+    /** The folder's cover item: its first app, or null while it is empty. */
+    public WorkspaceItemInfo getCoverInfo() {
+        return contents.isEmpty() ? null : contents.get(0);
+    }
+
+    /** The folder's icon as the launcher draws it (the icon editor's starting icon). */
+    public android.graphics.drawable.Drawable getDefaultIcon(Launcher launcher) {
+        return getFolderIcon(launcher);
+    }
+
     /** The folder's swipe-up action (FolderTitleProvider); null when unset. */
     public String swipeUpAction;
 
