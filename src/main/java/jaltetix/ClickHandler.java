@@ -219,9 +219,7 @@ public final class ClickHandler implements View.OnClickListener {
                 {
                     DailyForecastFragment dailyForecastFragment = (DailyForecastFragment) this.target;
                     int defaultIndex = DailyForecastFragment.DEFAULT_INDEX;
-                    // The built daily tab's shared view model is the written SharedViewModel, not the radar
-                    // home's view model the first commit has here (lead 16:10); nothing constructs this kind.
-                    // RadarHomeViewModel.showScreenPopup(dailyForecastFragment.getSharedViewModel(), "Forecast", 1);
+                    RadarHomeViewModel.showScreenPopup(dailyForecastFragment.getSharedViewModel(), "Forecast", 1);
                     return;
                 }
             case 7:

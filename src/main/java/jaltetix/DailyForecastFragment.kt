@@ -34,7 +34,7 @@ class DailyForecastFragment : BaseBindingFragment<FragmentDailyForecastBinding>(
         factoryProducer = ForecastFactoryProducer(this, 1)
     )
 
-    val sharedViewModel by activityViewModels<SharedViewModel>(
+    val sharedViewModel by activityViewModels<RadarHomeViewModel>(
         factoryProducer = ForecastFactoryProducer(this, 2)
     )
 

@@ -1,6 +1,5 @@
 package jaltetix
 
-import android.app.Application
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Canvas
@@ -16,7 +15,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -26,10 +24,12 @@ import com.android.launcher3.R
 
 // Written from their caller, DailyForecastFragment: the daily forecast tab's helpers.
 
-/** Makes the daily tab's view models: the weather screen's model on the weather_base_url setting, the others on the application. */
+/** Makes the daily tab's view models: the weather screen's model on the weather_base_url setting, the shared one on the radar component, the others on the application. */
 class ForecastFactoryProducer(private val fragment: DailyForecastFragment, private val kind: Int) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         val app = fragment.requireActivity().application
+        // The shared model is the activity's RadarHomeViewModel, built as the radar home page builds it.
+        if (kind == 2) return RadarHostFactory(fragment.requireActivity(), ViewModelProvider.AndroidViewModelFactory.getInstance(app))
         if (kind != 1) return ViewModelProvider.AndroidViewModelFactory.getInstance(app)
         val module = WeatherSdk.buildWeatherHomeModule(app, "", "", PreferenceStore.getString("weather_base_url", null) ?: DEFAULT_BASE_URL, "")
         return DaggerViewModelFactory(mapOf(WeatherViewModel::class.java to module!!.hiltEntryPoint))
@@ -38,14 +38,6 @@ class ForecastFactoryProducer(private val fragment: DailyForecastFragment, priva
     companion object {
         const val DEFAULT_BASE_URL = "https://api-host.example/"
     }
-}
-
-/** Tells the daily tab that the network or the weather changed. */
-class SharedViewModel(application: Application) : androidx.lifecycle.AndroidViewModel(application) {
-    val isNetworkConnected = MutableLiveData(NetworkMonitor.isConnected.get())
-    val isWeatherHasChanged = MutableLiveData<Boolean>()
-    val refreshCurrentWeather = MutableLiveData<Boolean>()
-    val uomSystemEventChanged = MutableLiveData<Boolean>()
 }
 
 /** The daily tab's observers, by kind. */

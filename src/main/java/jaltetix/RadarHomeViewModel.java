@@ -94,6 +94,12 @@ public final class RadarHomeViewModel extends AnalyticsLogger2 {
     public final MutableLiveData bannerSource;
     public final MutableLiveData bannerLiveData;
 
+    /** The daily tab's flags (it holds this model as its shared view model): the network state it starts with; nothing posts the others. */
+    public final MutableLiveData<Boolean> isNetworkConnected = new MutableLiveData<>(NetworkMonitor.INSTANCE.isConnected().get());
+    public final MutableLiveData<Boolean> isWeatherHasChanged = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> refreshCurrentWeather = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> uomSystemEventChanged = new MutableLiveData<>();
+
     public final Lazy retryPolicy;
     /** The stored place (setting last_location), as it changes. */
     public final Flow sourceFlow;
