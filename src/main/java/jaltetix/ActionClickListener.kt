@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
 import ch.android.launcher.BlankActivity
+import ch.android.launcher.groups.ui.AppCategorizationFragment
 import ch.android.launcher.LawnchairLauncher
 import ch.android.launcher.iconpack.EditIconActivity
 import ch.android.launcher.settings.ui.CustomAboutActivity
@@ -41,6 +42,7 @@ import com.android.launcher3.offboarding.OffboardingLikedFragment
 import com.android.launcher3.popup.AppSelectionWizardAdapter
 import com.android.launcher3.popup.AppSelectionWizardDialog
 import com.android.launcher3.util.ComponentKey
+import com.android.launcher3.views.Snackbar
 import com.android.quickstep.views.TaskView
 import com.lorrovia.app.android.wallpaper.data.models.WpRawCategory
 import com.google.android.apps.nexuslauncher.CustomBottomSheet
@@ -73,12 +75,11 @@ class ActionClickListener(
                 toggle?.isChecked = item.getValue() as Boolean
             }
             2 -> {
-                // Waits for AppCategorizationFragment (the app-categorization screen, absent from the first commit; nothing constructs this kind). First commit:
-                // AppCategorizationFragment.onActionClicked(
-                //     owner as AppCategorizationFragment,
-                //     payload as Function0<Unit>,
-                //     view
-                // )
+                AppCategorizationFragment.onActionClicked(
+                    owner as AppCategorizationFragment,
+                    payload as Function0<Unit>,
+                    view
+                )
             }
             3 -> {
                 val launcher = owner as Launcher
@@ -189,26 +190,24 @@ class ActionClickListener(
                 AppSelectionWizardDialog.onWizardViewClicked(binding, wizardDialog, view)
             }
             21 -> {
-                // Waits for Launcher3's Snackbar view (com.android.launcher3.views.Snackbar, absent from the first commit; nothing constructs this kind). First commit:
-                // val callback = owner as Runnable
-                // val snack = payload as Snackbar
-                // Snackbar.onActionClicked(callback, snack, view)
+                val callback = owner as Runnable
+                val snack = payload as Snackbar
+                Snackbar.onActionClicked(callback, snack, view)
             }
             22 -> {
-                // Waits for the recents screen (the quickstep chain stays pending: getOverviewPanel, dismissTaskView and the removeTaskOnExit setting exist nowhere; nothing constructs this kind). First commit:
-                // val activity = owner as BaseDraggingActivity
-                // val taskView = payload as TaskView
-                // val savedPosition = Utilities.getLawnchairPrefs(activity).removeTaskOnExit
-                // // When the removeTaskOnExit preference is set, the task view is dismissed before
-                // // the process ends.
-                // if (savedPosition) {
-                //     val overview = activity.getOverviewPanel<OverviewPanel>()
-                //     val gesture = overview
-                //     gesture.dismissTaskView(taskView, true, true)
-                // }
-                // // The process exits whether or not the preference is set, so nothing after this
-                // // branch runs.
-                // System.exit(0)
+                val activity = owner as BaseDraggingActivity
+                val taskView = payload as TaskView
+                val savedPosition = Utilities.getLawnchairPrefs(activity).removeTaskOnExit
+                // When the removeTaskOnExit preference is set, the task view is dismissed before
+                // the process ends.
+                if (savedPosition) {
+                    val overview = activity.getOverviewPanel<OverviewPanel>()
+                    val gesture = overview
+                    gesture.dismissTaskView(taskView, true, true)
+                }
+                // The process exits whether or not the preference is set, so nothing after this
+                // branch runs.
+                System.exit(0)
             }
             23 -> {
                 val adapter = owner as CategoryAdapter
@@ -221,91 +220,90 @@ class ActionClickListener(
                 adapter.adSource.invoke(category)
             }
             25 -> {
-                // Waits for the app sheet's icon editor (CustomBottomSheet is not a view here; IconSourceRegistry, the folder cover options and the CallbackHandler result bridge exist nowhere; nothing constructs this kind). First commit:
-                // val bottomSheet = owner as CustomBottomSheet
-                // val launcher = payload as LawnchairLauncher
-                // val folderInfo = bottomSheet.itemInfo as? FolderInfo
-                // // A folder with option 8 set is edited through its cover item rather than the
-                // // folder itself.
-                // val targetInfo = if (folderInfo != null && folderInfo.hasOption(8)) {
-                //     folderInfo.getCoverInfo()
-                // } else {
-                //     bottomSheet.itemInfo
-                // }
-                // val ctx = bottomSheet.context
-                // val provider = ItemDataProvider.forItem(ctx, targetInfo)
-                // // When no provider exists for the item, the click does nothing.
-                // provider?.let { source ->
-                //     val key = if (targetInfo is AppInfo) {
-                //         targetInfo.toComponentKey()
-                //     } else if (targetInfo is WorkspaceItemInfo) {
-                //         targetInfo.targetComponent?.let {
-                //             ComponentKey(it, targetInfo.user)
-                //         }
-                //     } else if (targetInfo is FolderInfo) {
-                //         targetInfo.toComponentKey()
-                //     } else {
-                //         null
-                //     }
-                //     val icon: Drawable? = when {
-                //         targetInfo is AppInfo -> {
-                //             val registry = IconSourceRegistry.getInstance(launcher)
-                //             val componentKey = key!!
-                //             // The first source that knows the component wins; otherwise use the fallback entries
-                //             var entry: IconEntry? = null
-                //             val sources = registry.sources.activeSources()
-                //             while (sources.hasNext()) {
-                //                 entry = sources.next().findEntry(componentKey)
-                //                 if (entry != null) break
-                //             }
-                //             if (entry == null) {
-                //                 entry = registry.fallback.entries[componentKey]
-                //             }
-                //             // icon stays null when no source and no fallback entry knows the
-                //             // component.
-                //             entry?.loadDrawable(0)
-                //         }
-                //         targetInfo is WorkspaceItemInfo -> {
-                //             BitmapDrawable(launcher.resources, targetInfo.iconBitmap)
-                //         }
-                //         targetInfo is FolderInfo -> {
-                //             targetInfo.getDefaultIcon(launcher)
-                //         }
-                //         else -> null
-                //     }
-                //     // Both static fields are set before the edit screen starts and are overwritten
-                //     // by every such click.
-                //     LawnchairLauncher.currentEditIcon = icon
-                //     LawnchairLauncher.currentEditInfo = targetInfo
-                //     val name = source.getPackageName(targetInfo)
-                //     val isFolder = targetInfo is FolderInfo
-                //     val editIntent = Intent(launcher, EditIconActivity::class.java).apply {
-                //         putExtra("title", name)
-                //         // Without a key the edit intent carries only the title.
-                //         key?.let {
-                //             putExtra("component", it.componentName)
-                //             putExtra("user", it.user)
-                //             putExtra("is_folder", isFolder)
-                //         }
-                //     }
-                //     // BlankActivity gets the edit intent, request code 100 and a callback that
-                //     // posts its result on the main looper.
-                //     val handler = ActivityResultCallback2(launcher, 0)
-                //     val wrapper = Intent(launcher, BlankActivity::class.java).apply {
-                //         putExtra("intent", editIntent)
-                //         putExtra("requestCode", 100)
-                //         putExtra("callback", CallbackHandler(handler, Handler(Looper.getMainLooper())))
-                //         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                //     }
-                //     val base = ActivityRegistry.getInstance(launcher)
-                //     // Starts from the tracked current activity when there is one, otherwise from
-                //     // the launcher.
-                //     val context = base.activityTracker.currentActivity ?: launcher
-                //     if (context === launcher) {
-                //         wrapper.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                //     }
-                //     context.startActivity(wrapper)
-                // }
+                val bottomSheet = owner as CustomBottomSheet
+                val launcher = payload as LawnchairLauncher
+                val folderInfo = bottomSheet.itemInfo as? FolderInfo
+                // A folder with option 8 set is edited through its cover item rather than the
+                // folder itself.
+                val targetInfo = if (folderInfo != null && folderInfo.hasOption(8)) {
+                    folderInfo.getCoverInfo()
+                } else {
+                    bottomSheet.itemInfo
+                }
+                val ctx = bottomSheet.context
+                val provider = ItemDataProvider.forItem(ctx, targetInfo)
+                // When no provider exists for the item, the click does nothing.
+                provider?.let { source ->
+                    val key = if (targetInfo is AppInfo) {
+                        targetInfo.toComponentKey()
+                    } else if (targetInfo is WorkspaceItemInfo) {
+                        targetInfo.targetComponent?.let {
+                            ComponentKey(it, targetInfo.user)
+                        }
+                    } else if (targetInfo is FolderInfo) {
+                        targetInfo.toComponentKey()
+                    } else {
+                        null
+                    }
+                    val icon: Drawable? = when {
+                        targetInfo is AppInfo -> {
+                            val registry = IconSourceRegistry.getInstance(launcher)
+                            val componentKey = key!!
+                            // The first source that knows the component wins; otherwise use the fallback entries
+                            var entry: IconEntry? = null
+                            val sources = registry.sources.activeSources()
+                            while (sources.hasNext()) {
+                                entry = sources.next().findEntry(componentKey)
+                                if (entry != null) break
+                            }
+                            if (entry == null) {
+                                entry = registry.fallback.entries[componentKey]
+                            }
+                            // icon stays null when no source and no fallback entry knows the
+                            // component.
+                            entry?.getDrawable(0)
+                        }
+                        targetInfo is WorkspaceItemInfo -> {
+                            BitmapDrawable(launcher.resources, targetInfo.iconBitmap)
+                        }
+                        targetInfo is FolderInfo -> {
+                            targetInfo.getDefaultIcon(launcher)
+                        }
+                        else -> null
+                    }
+                    // Both static fields are set before the edit screen starts and are overwritten
+                    // by every such click.
+                    LawnchairLauncher.currentEditIcon = icon
+                    LawnchairLauncher.currentEditInfo = targetInfo
+                    val name = source.getPackageName(targetInfo)
+                    val isFolder = targetInfo is FolderInfo
+                    val editIntent = Intent(launcher, EditIconActivity::class.java).apply {
+                        putExtra("title", name)
+                        // Without a key the edit intent carries only the title.
+                        key?.let {
+                            putExtra("component", it.componentName)
+                            putExtra("user", it.user)
+                            putExtra("is_folder", isFolder)
+                        }
+                    }
+                    // BlankActivity gets the edit intent, request code 100 and a callback that
+                    // posts its result on the main looper.
+                    val handler = ActivityResultCallback2(launcher, 0)
+                    val wrapper = Intent(launcher, BlankActivity::class.java).apply {
+                        putExtra("intent", editIntent)
+                        putExtra("requestCode", 100)
+                        putExtra("callback", CallbackHandler(handler, Handler(Looper.getMainLooper())))
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    }
+                    val base = ActivityRegistry.getInstance(launcher)
+                    // Starts from the tracked current activity when there is one, otherwise from
+                    // the launcher.
+                    val context = base.activityTracker.currentActivity ?: launcher
+                    if (context === launcher) {
+                        wrapper.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    }
+                    context.startActivity(wrapper)
+                }
             }
             26 -> {
                 val snackBar = owner as com.google.android.material.snackbar.Snackbar
@@ -328,43 +326,42 @@ class ActionClickListener(
                 )
             }
             28 -> {
-                // Waits for the radar home's quick-location popup (LocationAdapter, LocationHolder, LocationUiModel: another part brings LocationPopupWindow in; nothing built constructs this kind). First commit:
-                // val holder = owner as LocationHolder
-                // val adapter = payload as LocationAdapter
-                // val uiModel = holder.uiModel
-                // // A location row selects that location; any other row opens the add-location flow.
-                // if (uiModel is LocationUiModel) {
-                //     val clickListener = adapter.clickCallback
-                //     // With no clickCallback set on the adapter, the click is ignored.
-                //     if (clickListener != null) {
-                //         val location = uiModel.location
-                //         val spotlight = clickListener.delegate
-                //         // The event name tells the current location apart from a saved one. The
-                //         // popup is dismissed before the selection is made.
-                //         if (location.isCurrentLocation()) {
-                //             val eventName = "minusone_quick_location_search_currentloc_click"
-                //             val spotlightVm = spotlight.mainViewModel
-                //             spotlightVm.trackEvent(eventName)
-                //         } else {
-                //             val eventName = "minusone_quick_location_search_savedloc_click"
-                //             val spotlightVm = spotlight.mainViewModel
-                //             spotlightVm.trackEvent(eventName)
-                //         }
-                //         spotlight.preparingPopup?.dismiss()
-                //         val locationVm = spotlight.locationViewModel
-                //         locationVm.selectLocation(location)
-                //     }
-                // } else {
-                //     val clickListener = adapter.clickCallback
-                //     if (clickListener != null) {
-                //         val spotlight = clickListener.delegate
-                //         val eventName = "minusone_quick_location_search_addloc_click"
-                //         val spotlightVm = spotlight.mainViewModel
-                //         spotlightVm.trackEvent(eventName)
-                //         spotlight.preparingPopup?.dismiss()
-                //         spotlight.mainViewModel.showAddLocation.value = true
-                //     }
-                // }
+                val holder = owner as LocationHolder
+                val adapter = payload as LocationAdapter
+                val uiModel = holder.uiModel
+                // A location row selects that location; any other row opens the add-location flow.
+                if (uiModel is LocationUiModel) {
+                    val clickListener = adapter.clickCallback
+                    // With no clickCallback set on the adapter, the click is ignored.
+                    if (clickListener != null) {
+                        val location = uiModel.location
+                        val spotlight = clickListener.delegate
+                        // The event name tells the current location apart from a saved one. The
+                        // popup is dismissed before the selection is made.
+                        if (location.isCurrentLocation) {
+                            val eventName = "minusone_quick_location_search_currentloc_click"
+                            val spotlightVm = spotlight.mainViewModel
+                            spotlightVm.trackEvent(eventName)
+                        } else {
+                            val eventName = "minusone_quick_location_search_savedloc_click"
+                            val spotlightVm = spotlight.mainViewModel
+                            spotlightVm.trackEvent(eventName)
+                        }
+                        spotlight.preparingPopup?.dismiss()
+                        val locationVm = spotlight.locationViewModel
+                        locationVm.selectLocation(location)
+                    }
+                } else {
+                    val clickListener = adapter.clickCallback
+                    if (clickListener != null) {
+                        val spotlight = clickListener.delegate
+                        val eventName = "minusone_quick_location_search_addloc_click"
+                        val spotlightVm = spotlight.mainViewModel
+                        spotlightVm.trackEvent(eventName)
+                        spotlight.preparingPopup?.dismiss()
+                        spotlight.mainViewModel.showAddLocation.value = true
+                    }
+                }
             }
             else -> {
                 val fragment = owner as AudioOnboardingFragment

@@ -11,10 +11,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import ch.android.launcher.preferences.CustomFontFragment;
+import ch.android.launcher.preferences.SelectableAppsActivity;
 import ch.android.launcher.search.SearchActivity;
 import ch.android.launcher.search.adapter.SearchAppIconAdapter;
 import ch.android.launcher.search.models.AppIconModel;
 import ch.android.launcher.search.models.CustomSearchUiModel;
+import ch.android.launcher.search.variant.SearchBlockFlavourView;
+import ch.android.launcher.search.variant.models.FlavourItem;
 
 import com.android.launcher3.AbstractFloatingView;
 import com.android.launcher3.BaseDraggingActivity;
@@ -22,9 +26,11 @@ import com.android.launcher3.ItemInfo;
 import com.android.launcher3.Launcher;
 import com.android.launcher3.R;
 import com.android.launcher3.WorkspaceItemInfo;
+import com.android.launcher3.databinding.ItemSearchBlockBibleBinding;
 import com.android.launcher3.help.page.models.HelpQuestionsModel;
 import com.android.launcher3.inappreview.FeedbackAdapter;
 import com.android.launcher3.popup.PopUpMenuWithArrow;
+import com.android.launcher3.popup.RemoteActionShortcut;
 import com.welrovan.android.model.CustomAnalyticsEvent;
 
 import java.util.ArrayList;
@@ -63,18 +69,17 @@ public final class ClickHandler2 implements View.OnClickListener {
         this.third = third;
     }
 
-    // Waits for CategoryPreference (case 2). First commit:
-    // /**
-    //  * Builds the category chooser listener, which is kind 2.
-    //  */
-    // public ClickHandler2(CategoryPreference preference, Context context, View anchor)
-   // {
-      // super();
-      // kind = 2;
-      // this.third = preference;
-      // this.first = context;
-      // this.second = anchor;
-   // }
+    /**
+     * Builds the category chooser listener, which is kind 2.
+     */
+    public ClickHandler2(CategoryPreference preference, Context context, View anchor)
+   {
+      super();
+      kind = 2;
+      this.third = preference;
+      this.first = context;
+      this.second = anchor;
+   }
 
 
     @Override
@@ -89,76 +94,70 @@ public final class ClickHandler2 implements View.OnClickListener {
        Object first = this.first;
       switch(kind) {
       case 0: {
-         // Waits for the app picker SelectableAppsActivity (its start, ResultBase2.open here, and its PickerOptions exist nowhere; SelectionReceiver, its result receiver, stays pending). The drawer-tab editor's apps row uses the written RowClickListener (its kind 0 is this case). First commit:
-         // Context context = (Context) first;
-         // AppSelectionModel model = (AppsTabItem) third;
-         // View anchor = (View) second;
-         // int stableFlags = SelectableAppsActivity.STABLE_FLAGS;
-         // Opens the app picker seeded with the model's current selections.
-         // ResultBase2.open(context, (Collection) model.getSelections(), new SwitchCallback(4, model, anchor), new PickerOptions());
-         // return;
+          Context context = (Context) first;
+          AppSelectionModel model = (AppsTabItem) third;
+          View anchor = (View) second;
+          int stableFlags = SelectableAppsActivity.STABLE_FLAGS;
+          // Opens the app picker seeded with the model's current selections.
+          ResultBase2.open(context, (Collection) model.getSelections(), new SwitchCallback(4, model, anchor), new PickerOptions());
          return;
       }
       case 1: {
-         // Waits for the app picker SelectableAppsActivity, as case 0 (AppListPreference exists nowhere; nothing constructs this kind). First commit:
-         // Context context = (Context) first;
-         // AppListPreference preference = (AppListPreference) third;
-         // View anchor = (View) second;
-         // int stableFlags = SelectableAppsActivity.STABLE_FLAGS;
-         // Same as kind 0, but the selections and picker options come from the preference.
-         // ResultBase2.open(context, preference.getSelectedApps(context), new SwitchCallback(6, preference, anchor), preference.pickerOptions);
-         // return;
+          Context context = (Context) first;
+          AppListPreference preference = (AppListPreference) third;
+          View anchor = (View) second;
+          int stableFlags = SelectableAppsActivity.STABLE_FLAGS;
+          // Same as kind 0, but the selections and picker options come from the preference.
+          ResultBase2.open(context, preference.getSelectedApps(context), new SwitchCallback(6, preference, anchor), preference.pickerOptions);
          return;
       }
       case 2: {
-         // Waits for the app categorization settings (CategoryPreference, CategoryLabel, CategoryChoiceListener exist nowhere; nothing constructs this kind). First commit:
-         // CategoryPreference sectionState = (CategoryPreference) third;
-         // Context context = (Context) first;
-         // View anchor = (View) second;
+         CategoryPreference sectionState = (CategoryPreference) third;
+         Context context = (Context) first;
+         View anchor = (View) second;
 
-         // List categories = CollectionUtils2.toList((Iterable) sectionState.registry.categories.values());
-         // When nothing is selected, the default key is used.
-         // Object selectedId = (String) sectionState.selectedKey;
-         // if (selectedId == null) {
-         // selectedId = sectionState.defaultKey;
-         // }
-         // int checkedItem = 0;
-         // Iterator iterator = categories.iterator();
+          List categories = CollectionUtils2.toList((Iterable) sectionState.registry.categories.values());
+          // When nothing is selected, the default key is used.
+          Object selectedId = (String) sectionState.selectedKey;
+          if (selectedId == null) {
+              selectedId = sectionState.defaultKey;
+          }
+          int checkedItem = 0;
+          Iterator iterator = categories.iterator();
 
-         // checkedItem becomes the index of the selected category, or -1 when no key matches,
-         // which leaves the dialog with nothing checked. Example: for keys [a, b, c] with b
-         // selected, it is 1.
-         // while(true) {
-         // if (iterator.hasNext()) {
-         // CategoryLabel label = (CategoryLabel) iterator.next();
-         // if (Intrinsics.areEqual(label.key, selectedId)) break;
-         // ++checkedItem;
-         // continue;
-         // }
-         // checkedItem = -1;
-         // break;
-         // }
+          // checkedItem becomes the index of the selected category, or -1 when no key matches,
+          // which leaves the dialog with nothing checked. Example: for keys [a, b, c] with b
+          // selected, it is 1.
+          while(true) {
+              if (iterator.hasNext()) {
+                  CategoryLabel label = (CategoryLabel) iterator.next();
+                  if (Intrinsics.areEqual(label.key, selectedId)) break;
+                  ++checkedItem;
+                  continue;
+              }
+              checkedItem = -1;
+              break;
+          }
 
-         // ThemeSet themeSet = new ThemeSet(3);
-         // ThemeHolder themeHolder = new ThemeHolder(context, null, themeSet);
-         // ContextThemeWrapper themedContext = themeHolder.themedContext;
-         // AlertDialog.Builder builder = (new AlertDialog.Builder(themedContext, (new ThemeSet(0)).resolveTheme(context))).setTitle(R.string.pref_appcategorization_flowerpot_title);
-         // Iterable categoryItems = (Iterable) categories;
-         // Titles keep the order of categories, so dialog indices line up with checkedItem.
-         // ArrayList titles = new ArrayList(CollectionsKt.collectionSizeOrDefault(categoryItems, 10));
-         // Iterator labels = categoryItems.iterator();
+          ThemeSet themeSet = new ThemeSet(3);
+          ThemeHolder themeHolder = new ThemeHolder(context, null, themeSet);
+          ContextThemeWrapper themedContext = themeHolder.themedContext;
+          AlertDialog.Builder builder = (new AlertDialog.Builder(themedContext, (new ThemeSet(0)).resolveTheme(context))).setTitle(R.string.pref_appcategorization_flowerpot_title);
+          Iterable categoryItems = (Iterable) categories;
+          // Titles keep the order of categories, so dialog indices line up with checkedItem.
+          ArrayList titles = new ArrayList(CollectionsKt.collectionSizeOrDefault(categoryItems, 10));
+          Iterator labels = categoryItems.iterator();
 
-         // while(labels.hasNext()) {
-         // CategoryLabel label = (CategoryLabel) labels.next();
-         // titles.add((String) label.title.getValue());
-         // }
+          while(labels.hasNext()) {
+              CategoryLabel label = (CategoryLabel) labels.next();
+              titles.add((String) label.title.getValue());
+          }
 
-         // builder = builder.setSingleChoiceItems((CharSequence[]) titles.toArray(new String[0]), checkedItem, new CategoryChoiceListener(checkedItem, sectionState, categories, anchor)).setNegativeButton(android.R.string.cancel, null);
-         // AlertDialog dialog = builder.create();
-         // Intrinsics.checkNotNull(dialog);
-         // ViewUtils2.applyStyle(dialog);
-         // dialog.show();
-         // return;
+          builder = builder.setSingleChoiceItems((CharSequence[]) titles.toArray(new String[0]), checkedItem, new CategoryChoiceListener(checkedItem, sectionState, categories, anchor)).setNegativeButton(android.R.string.cancel, null);
+         AlertDialog dialog = builder.create();
+         Intrinsics.checkNotNull(dialog);
+          ViewUtils2.applyStyle(dialog);
+         dialog.show();
          return;
       }
       case 3: {
@@ -185,8 +184,7 @@ public final class ClickHandler2 implements View.OnClickListener {
       // Kinds 4 to 9 and the default forward to static handlers along with the clicked view. The
       // casts define what each kind must store.
       case 4:
-         // Waits for the font settings fragment CustomFontFragment (absent from the first commit; nothing constructs this kind). First commit:
-         // CustomFontFragment.onFontItemClick((CustomFontFragment) first, (View) second, (TextView) third, view);
+         CustomFontFragment.onFontItemClick((CustomFontFragment) first, (View) second, (TextView) third, view);
          return;
       case 5:
 
@@ -197,9 +195,8 @@ public final class ClickHandler2 implements View.OnClickListener {
          SearchAppIconAdapter.ItemHolder.onIconClicked((SearchAppIconAdapter) first, (SearchAppIconAdapter.ItemHolder) third, (AppIconModel) second, view);
          return;
       case 7:
-         // Waits for the search screen's flavour block (SearchBlockFlavourView is written as a bare root, its item click unknown; nothing constructs this kind). First commit:
 
-         // SearchBlockFlavourView.onFlavourItemClick((ItemSearchBlockBibleBinding) first, (SearchBlockFlavourView) third, (FlavourItem) second, view);
+         SearchBlockFlavourView.onFlavourItemClick((ItemSearchBlockBibleBinding) first, (SearchBlockFlavourView) third, (FlavourItem) second, view);
          return;
       case 8:
 
@@ -211,9 +208,8 @@ public final class ClickHandler2 implements View.OnClickListener {
          return;
       // Any kind not listed above is treated as a remote action shortcut.
       default:
-         // Waits for Launcher3's RemoteActionShortcut (absent from the first commit; nothing constructs these kinds). First commit:
 
-         // RemoteActionShortcut.handleClick((RemoteActionShortcut) first, (BaseDraggingActivity) third, (ItemInfo) second, view);
+         RemoteActionShortcut.handleClick((RemoteActionShortcut) first, (BaseDraggingActivity) third, (ItemInfo) second, view);
       }
    }
 }

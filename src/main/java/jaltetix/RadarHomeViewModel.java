@@ -51,6 +51,13 @@ public final class RadarHomeViewModel extends AnalyticsLogger2 {
     public final MutableLiveData selectedTabLiveData;
 
     public final MutableLiveData<LastLocation> locationSource;
+    /** Set when the add-location screen is to open (the quick-location popup's add row). */
+    public final MutableLiveData<Boolean> showAddLocation = new MutableLiveData<>();
+
+    /** Logs the page's event [name] (the quick-location popup's rows). */
+    public final void trackEvent(String name) {
+        Analytics.trackEvent(this, name);
+    }
     public final MutableLiveData<LastLocation> locationLiveData;
 
     public final MutableLiveData permissionSource;
@@ -86,6 +93,12 @@ public final class RadarHomeViewModel extends AnalyticsLogger2 {
 
     public final MutableLiveData bannerSource;
     public final MutableLiveData bannerLiveData;
+
+    /** The daily tab's flags (it holds this model as its shared view model): the network state it starts with; nothing posts the others. */
+    public final MutableLiveData<Boolean> isNetworkConnected = new MutableLiveData<>(NetworkMonitor.INSTANCE.isConnected().get());
+    public final MutableLiveData<Boolean> isWeatherHasChanged = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> refreshCurrentWeather = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> uomSystemEventChanged = new MutableLiveData<>();
 
     public final Lazy retryPolicy;
     /** The stored place (setting last_location), as it changes. */

@@ -11,6 +11,41 @@ public class FolderInfo extends ItemInfo {
     /** The apps in the folder, in their order. */
     public final ArrayList<WorkspaceItemInfo> contents = new ArrayList<>();
 
+    /** The folder's option flags; 8: the folder shows (and is edited through) its cover item. */
+    public int options;
+
+    public boolean hasOption(int option) {
+        return (options & option) != 0;
+    }
+
+    /** The folder's cover item: its first app, or null while it is empty. */
+    public WorkspaceItemInfo getCoverInfo() {
+        return contents.isEmpty() ? null : contents.get(0);
+    }
+
+    /** The folder's icon as the launcher draws it (the icon editor's starting icon). */
+    public android.graphics.drawable.Drawable getDefaultIcon(Launcher launcher) {
+        return getFolderIcon(launcher);
+    }
+
+    /** The folder's swipe-up action (FolderTitleProvider); null when unset. */
+    public String swipeUpAction;
+
+    public void setSwipeUpAction(android.content.Context context, String action) {
+        swipeUpAction = action;
+    }
+
+    /** The key the folder's custom icon is kept under: the folder's id, for this user. */
+    public com.android.launcher3.util.ComponentKey toComponentKey() {
+        return new com.android.launcher3.util.ComponentKey(new android.content.ComponentName("folder", String.valueOf(id)), android.os.Process.myUserHandle());
+    }
+
+    /** Told when the folder's custom icon changed: the open launcher draws its folders again. */
+    public void onIconChanged() {
+        Launcher launcher = LauncherAppState.getInstanceNoCreate() == null ? null : LauncherAppState.getInstanceNoCreate().getLauncher();
+        if (launcher != null && launcher.getWorkspace() != null) launcher.getWorkspace().invalidate();
+    }
+
     public void setTitle(CharSequence title) {
         this.title = title;
     }
