@@ -36,9 +36,3 @@ class CategoryChoiceListener(
         dialog.dismiss()
     }
 }
-
-/** Collection helpers of the decompiled code (ClickHandler2). */
-object CollectionUtils2 {
-    @JvmStatic
-    fun toList(items: Iterable<*>): List<Any?> = items.toList()
-}

@@ -1,7 +1,10 @@
 package jaltetix
 
-/** Collection helpers the decompiled callers reach as static members (AppSearchTask). */
+/** Collection helpers the decompiled callers reach as static members (AppSearchTask, ClickHandler2). */
 object CollectionUtils2 {
+    @JvmStatic
+    fun toList(items: Iterable<*>): List<Any?> = items.toList()
+
     @JvmStatic
     fun <T> sortedWith(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
 }
