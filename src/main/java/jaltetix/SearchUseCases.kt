@@ -2,8 +2,6 @@ package jaltetix
 
 import android.content.Context
 import ch.android.launcher.LawnchairApp
-import ch.android.launcher.search.bible.getPreferences
-import ch.android.launcher.search.bible.moshiBuilder
 import com.welrovan.android.search.data.model.NewsFeed
 import com.android.launcher3.R
 import com.welrovan.android.model.PopularWord
@@ -12,12 +10,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONArray
 import org.json.JSONObject
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
+import java.io.File
 import java.net.URLEncoder
 
 /** Why a request of the search screen failed. */
@@ -73,35 +71,15 @@ class NewsUseCase(private val context: Context) {
     }
 }
 
-/**
- * Loads the verse of the day for the flavour block ([DayVerseApi] on the search API, `GET
- * apps/bible/getDayVerse?versionId=`), for the Bible version the user keeps (`ba_user_preferences`,
- * as the block's deep link carries it).
- */
-class DayVerseUseCase(private val context: Context) {
-    private val api by lazy {
-        Retrofit.Builder().baseUrl(context.getString(R.string.search_api_base_url))
-            .addConverterFactory(MoshiConverterFactory.create(moshiBuilder)).build().create(DayVerseApi::class.java)
-    }
-
-    operator fun invoke(scope: CoroutineScope, onSuccess: (DayVerse) -> Unit, onFailure: (Failure) -> Unit) {
-        scope.launch {
-            val result = withContext(Dispatchers.IO) {
-                runCatching {
-                    val response = api.getDayVerse(getPreferences()?.versionsUIModel?.abbreviation.toString())
-                    val verse = response.body()
-                    if (!response.isSuccessful || verse == null) throw java.io.IOException("HTTP ${response.code()}")
-                    DayVerse(verse.bookName, verse.chapter, verse.verse, verse.title, verse.bookId, verse.chapter, verse.verse)
-                }
-            }
-            result.fold(onSuccess) { onFailure(Failure(it.message)) }
-        }
-    }
-}
-
 object SearchUseCases {
     val newsUseCase: NewsUseCase? by lazy { NewsUseCase(LawnchairApp.instance) }
-    val dayVerseUseCase: DayVerseUseCase? by lazy { DayVerseUseCase(LawnchairApp.instance) }
+    /** The verse of the day's API, as the first commit's [ServiceProvider2] builds it on `search_api_base_url`. */
+    val dayVerseApi: DayVerseApi by lazy {
+        val app = LawnchairApp.instance
+        ServiceProvider2(AppConfig2(app.getString(R.string.search_api_base_url)),
+            { Cache(File(app.cacheDir, "day_verse"), 1L shl 20) }, { ResponseMapper() }, { VerseCacheInterceptor() },
+            { NetworkHeadersInterceptor("3.6.0", null, ContextNetworkStatusProvider(app), "YOUR_APP_KEY") }, 0).get() as DayVerseApi
+    }
 }
 
 /** Hot words of a placement (`GET hotwords?placement=&count=`), kept until the placement's cache is cleared. */

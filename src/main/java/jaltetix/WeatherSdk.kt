@@ -12,6 +12,9 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 
 /** Builds the weather screen's module: its view model on the weather and geo APIs at the given base URL. */
 object WeatherSdk {
+    /** Debug builds log the bodies of the SDK's HTTP clients ([HttpServiceProvider]); off here. */
+    const val DEBUG = false
+
     /** The host app's hooks (analytics, clicks): the launcher sets [LauncherSdkCommunicator] at start. */
     @JvmStatic
     var communicator: SdkCommunicator? = null

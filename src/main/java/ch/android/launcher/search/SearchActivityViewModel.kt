@@ -58,7 +58,8 @@ import jaltetix.BaseUiModel
 import jaltetix.BlockUpdate
 import jaltetix.BrowserHelper
 import jaltetix.DayVerse
-import jaltetix.DayVerseUseCase
+import jaltetix.DayVerseApi
+import ch.android.launcher.search.bible.getPreferences
 import jaltetix.Failure
 import jaltetix.NewsRequestParams
 import jaltetix.NewsUseCase
@@ -223,8 +224,8 @@ class SearchActivityViewModel(
         SearchUseCases.newsUseCase
     }
 
-    private val dayVerseUseCase: DayVerseUseCase? by lazy {
-        SearchUseCases.dayVerseUseCase
+    private val dayVerseApi: DayVerseApi by lazy {
+        SearchUseCases.dayVerseApi
     }
 
     private val searchAlgorithmCallbacks: AllAppsSearchBarController.Callbacks
@@ -608,7 +609,15 @@ class SearchActivityViewModel(
 
     private fun loadFlavourDetails() {
         updateBlockData(2, FlavourItem(loading = true))
-        dayVerseUseCase?.invoke(viewModelScope, ::loadFlavourDetailsSuccess, ::loadFlavourDetailsFailure)
+        // The verse of the Bible version the user keeps (`ba_user_preferences`), "null" when none, as the deep link writes it.
+        viewModelScope.launch {
+            runCatching {
+                val response = dayVerseApi.getDayVerse(getPreferences()?.versionsUIModel?.abbreviation.toString())
+                val verse = response.body()
+                if (!response.isSuccessful || verse == null) throw java.io.IOException("HTTP ${response.code()}")
+                DayVerse(verse.bookName, verse.chapter, verse.verse, verse.title, verse.bookId, verse.chapter, verse.verse)
+            }.fold(::loadFlavourDetailsSuccess) { loadFlavourDetailsFailure(Failure(it.message)) }
+        }
     }
 
     private fun loadFlavourDetailsSuccess(model: DayVerse) {

@@ -4,13 +4,24 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import ch.android.launcher.search.bible.ConverterUtilKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+
 public final class HttpServiceProvider {
    public final String baseUrl;
    public final Class serviceClass;
    public final boolean loggingEnabled;
    public final ConverterType convertorType;
-   public final SynchronizedLazy clientLazy;
-   public final SynchronizedLazy serviceLazy;
+   public final Lazy clientLazy;
+   public final Lazy serviceLazy;
 
    /**
     * Bit 8 of defaults forces logging off, and bit 0x10 forces GSON, whatever was passed in.
@@ -29,22 +40,23 @@ public final class HttpServiceProvider {
       this.loggingEnabled = loggingEnabled;
       this.convertorType = converterType;
       // The client builder and the service are both created lazily, on first use.
-      this.clientLazy = HashUtils.newLazy(27);
-      this.serviceLazy = InternalUtils.newSafeLazy(new LazyInitializer(this, 17));
+      this.clientLazy = LazyKt.lazy(OkHttpClient.Builder::new);
+      this.serviceLazy = LazyKt.lazy(() -> new Retrofit.Builder().baseUrl(this.baseUrl).client(this.getHttpClient().build())
+              .addConverterFactory(this.convertorType == ConverterType.GSON ? GsonConverterFactory.create() : MoshiConverterFactory.create(ConverterUtilKt.getMoshiBuilder())).build());
       if (httpRequest != null) {
          List transformers = httpRequest.items;
          Collection collection = (Collection)transformers;
          if (collection != null && !collection.isEmpty()) {
             // Interceptors from httpRequest are added in list order, before the debug logging
             // interceptor.
-            for (Transformer2 transformer : (List<Transformer2>)transformers) {
+            for (Interceptor transformer : (List<Interceptor>)transformers) {
                this.getHttpClient().addInterceptor(transformer);
             }
          }
 
          if (WeatherSdk.DEBUG) {
-            LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-            loggingInterceptor.setLevel(LoggingLevel.BODY);
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             this.getHttpClient().addInterceptor(loggingInterceptor);
          }
 
@@ -59,35 +71,35 @@ public final class HttpServiceProvider {
          }
 
          if (httpRequest.lastUpdateTime != 0L) {
-            HttpClientBuilder builder = this.getHttpClient();
+            OkHttpClient.Builder builder = this.getHttpClient();
             long timeout = httpRequest.lastUpdateTime;
             TimeUnit unit = TimeUnit.SECONDS;
-            builder.callTimeoutMillis = TimeoutUtils.checkDuration("timeout", timeout, unit);
+            builder.callTimeout(timeout, unit);
          }
 
          // When httpRequest is given, retryOnConnectionFailure is always overwritten, even with
          // false.
-         this.getHttpClient().retryOnConnectionFailure = httpRequest.loaded;
-         ProxySetting proxy = httpRequest.result;
-         if (proxy != null) {
-            this.getHttpClient().proxy = proxy;
+         this.getHttpClient().retryOnConnectionFailure(httpRequest.loaded);
+         Cache cache = httpRequest.result;
+         if (cache != null) {
+            this.getHttpClient().cache(cache);
          }
 
-         Transformer2 networkInterceptor = httpRequest.source;
+         Interceptor networkInterceptor = httpRequest.source;
          if (networkInterceptor != null) {
             // Added to the network interceptors rather than the application interceptors above.
-            HttpClientBuilder builder = this.getHttpClient();
-            builder.networkInterceptors.add(networkInterceptor);
+            OkHttpClient.Builder builder = this.getHttpClient();
+            builder.networkInterceptors().add(networkInterceptor);
          }
       }
 
    }
 
    public final Object createService() {
-      return ((RetrofitBuilder)this.serviceLazy.getValue()).create(this.serviceClass);
+      return ((Retrofit)this.serviceLazy.getValue()).create(this.serviceClass);
    }
 
-   public final HttpClientBuilder getHttpClient() {
-      return (HttpClientBuilder)this.clientLazy.getValue();
+   public final OkHttpClient.Builder getHttpClient() {
+      return (OkHttpClient.Builder)this.clientLazy.getValue();
    }
 }

@@ -1,6 +1,12 @@
 package jaltetix;
 
 import java.net.MalformedURLException;
+import java.util.Objects;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
 import java.net.URL;
 
 /**
@@ -34,7 +40,7 @@ public final class ServiceProvider2 implements Provider3 {
                     // the second a VerseCacheInterceptor, or a ClassCastException is raised.
                     final DayVerseApi dayVerseApi = provideDayVerseApi(this.config, (Cache) this.cacheProvider.get(), (ResponseMapper) this.firstInterceptorProvider.get(), (VerseCacheInterceptor) this.secondInterceptorProvider.get(), (NetworkHeadersInterceptor) this.headerProvider.get());
 
-                    CollectionUtils.checkNotNull(dayVerseApi);
+                    Objects.requireNonNull(dayVerseApi);
                     return dayVerseApi;
                 }
                 default -> {
@@ -60,37 +66,37 @@ public final class ServiceProvider2 implements Provider3 {
     }
 
     private DayVerseApi provideDayVerseApi(AppConfig2 appConfig, Cache cache, ResponseMapper chuckInterceptor, VerseCacheInterceptor dayVerseCacheInterceptor, NetworkHeadersInterceptor headerModifierInterceptor) throws MalformedURLException {
-        Checks.requireNotNull(cache, "cache");
-        Checks.requireNotNull(chuckInterceptor, "chuckInterceptor");
-        Checks.requireNotNull(dayVerseCacheInterceptor, "dayVerseCacheInterceptor");
-        Checks.requireNotNull(headerModifierInterceptor, "headerModifierInterceptor");
+        Intrinsics.checkNotNullParameter(cache, "cache");
+        Intrinsics.checkNotNullParameter(chuckInterceptor, "chuckInterceptor");
+        Intrinsics.checkNotNullParameter(dayVerseCacheInterceptor, "dayVerseCacheInterceptor");
+        Intrinsics.checkNotNullParameter(headerModifierInterceptor, "headerModifierInterceptor");
         final LoadRequest service = new LoadRequest();
 
-        service.cache = cache;
+        service.result = cache;
         // Interceptors keep this order, with the mapper before the header interceptor.
-        service.interceptors = CollectionUtils.listOf(new Transformer2[]{chuckInterceptor, headerModifierInterceptor});
-        service.cacheInterceptor = dayVerseCacheInterceptor;
-        service.enabled = true;
+        service.items = CollectionsKt.listOf(new Interceptor[]{chuckInterceptor, headerModifierInterceptor});
+        service.source = dayVerseCacheInterceptor;
+        service.loaded = true;
         final String baseUrl = appConfig.baseUrl;
         final URL url = new URL(baseUrl);
-        final String baseUrlProduction = ValueUtils.concatFour(url.getProtocol(), "://", url.getHost(), "/");
+        final String baseUrlProduction = ValueUtils.concatFour(url.getProtocol(), "://", url.getAuthority(), "/");
 
         final HttpServiceProvider serviceProvider = new HttpServiceProvider(baseUrlProduction, DayVerseApi.class, service, false, ConverterType.MOSHI, 8);
-        return (DayVerseApi) serviceProvider.create();
+        return (DayVerseApi) serviceProvider.createService();
     }
 
     private LoadRequest provideDayVerseSingleton(AppConfig2 appConfig, Cache cache, OfflineCacheInterceptor offlineCacheInterceptor, ResponseMapper chuckInterceptor, NetworkHeadersInterceptor headerModifierInterceptor) {
-        Checks.requireNotNull(cache, "cache");
-        Checks.requireNotNull(offlineCacheInterceptor, "offlineCacheInterceptor");
-        Checks.requireNotNull(chuckInterceptor, "chuckInterceptor");
-        Checks.requireNotNull(headerModifierInterceptor, "headerModifierInterceptor");
+        Intrinsics.checkNotNullParameter(cache, "cache");
+        Intrinsics.checkNotNullParameter(offlineCacheInterceptor, "offlineCacheInterceptor");
+        Intrinsics.checkNotNullParameter(chuckInterceptor, "chuckInterceptor");
+        Intrinsics.checkNotNullParameter(headerModifierInterceptor, "headerModifierInterceptor");
         final LoadRequest requestLoader = new LoadRequest();
 
-        requestLoader.cache = cache;
+        requestLoader.result = cache;
         // The offline cache interceptor sits between the mapper and the headers, and no
         // cacheInterceptor is set on this loader.
-        requestLoader.interceptors = CollectionUtils.listOf(new Transformer2[]{chuckInterceptor, offlineCacheInterceptor, headerModifierInterceptor});
-        requestLoader.enabled = true;
+        requestLoader.items = CollectionsKt.listOf(new Interceptor[]{chuckInterceptor, offlineCacheInterceptor, headerModifierInterceptor});
+        requestLoader.loaded = true;
 
         return requestLoader;
     }
