@@ -103,4 +103,9 @@ public final class ThemeSet implements ThemeSet2 {
     public final int getDefaultTheme() {
         return this.defaultTheme;
     }
+
+    /** The style of this set for the current look of the system (the dialogs' LCDialogLinearLayout). */
+    public final int getThemeResource(android.content.Context context) {
+        return new ThemeController(this, null).themeResFor(context);
+    }
 }

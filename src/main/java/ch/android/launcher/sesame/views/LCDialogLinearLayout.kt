@@ -27,6 +27,6 @@ class LCDialogLinearLayout(
     }
 
     private fun getThemeSet(): ThemeSet {
-        return ThemeSet2(4)
+        return ThemeSet(4)
     }
 }
