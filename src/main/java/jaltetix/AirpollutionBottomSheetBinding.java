@@ -13,7 +13,7 @@ import com.android.launcher3.R;
 /**
  * Binding of layout/airpollution_bottom_sheet. The layout has no views with ids.
  */
-public final class AirpollutionBottomSheetBinding extends ViewDataBinding {
+public final class AirpollutionBottomSheetBinding extends LegendBindingBase {
     public long mDirtyFlags;
 
     public AirpollutionBottomSheetBinding(DataBindingComponent component, View root) {
