@@ -2,6 +2,12 @@ package jaltetix
 
 import com.lorrovia.app.android.weathersdk.domain.models.GeoData
 
+/** [CachedFetchCoroutine]'s call: [fetchCachedGeoData]. */
+class CachedGeoDataFetch(private val request: QueryParam, private val source: DelegateWrapper, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend () -> Any? {
+    override suspend fun invoke(): Any? = fetchCachedGeoData(request, source)
+}
+
 /**
  * Loads the current geo data, bypassing the HTTP cache when a refresh is requested and
  * otherwise allowing cached responses.

@@ -1,12 +1,18 @@
 package jaltetix
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import com.lorrovia.app.android.weathersdk.domain.models.LastLocation
 
-/** Reads the saved location when the weather view model starts. */
+/**
+ * Shows the saved place (the widget's `last_location`) when the weather view model starts: the place that
+ * getAppLocationUseCase reads becomes the screen's, unless a GPS or IP place came first; such a place, when it
+ * comes later, takes over (see [WeatherViewModel.loadSavedLocation]).
+ */
 class InitialLoader(private val viewModel: WeatherViewModel) {
     suspend fun load() {
-        val saved = withContext(Dispatchers.IO) { viewModel.getAppLocationUseCase.read() }
-        if (saved is CallSuccess) viewModel.lastLocationCollector.value = saved.value
+        val saved = (viewModel.getAppLocationUseCase.execute(Unit) as Success<*>).value as LastLocation
+        if (saved.isNotEmpty() && !viewModel.lastLocation.isNotEmpty()) {
+            viewModel.lastLocation = saved
+            viewModel.loadSavedLocation()
+        }
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.provider.AlarmClock
 import com.welrovan.android.model.CustomAnalyticsEvent
-import kotlinx.coroutines.Dispatchers
 import com.talsano.surveys.entities.survey.questions.SurveyPoint
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -31,14 +30,14 @@ object WeatherSdk {
     ): WeatherHomeModule? {
         if (baseUrlK.isBlank()) return null
         val retrofit = Retrofit.Builder().baseUrl(baseUrlK).addConverterFactory(MoshiConverterFactory.create()).build()
-        val weather = WeatherSource(retrofit.create(WeatherApi::class.java))
-        val geo = GeoSource(retrofit.create(GeoCodeService::class.java))
-        val location = LastLocationSource.current ?: LastLocationSource()
-        val cache = AddToCacheUseCase()
+        val weather = WeatherRemoteSource(retrofit.create(WeatherApi::class.java))
+        val geoService = retrofit.create(GeoCodeService::class.java)
         return WeatherHomeModule(ValueProvider {
             WeatherViewModel(
-                weather, weather, weather, weather, weather, location, geo, geo, location,
-                application, Dispatchers.IO, cache, cache
+                WeatherQueryHandler(weather), GetHourlyForecastUseCase(weather), WeatherQueryUseCase(weather),
+                WeatherQueryFlow(weather), WeatherFetcher(weather), PipelineStep(NoOpListener()),
+                FlowMapper(DelegateWrapper(geoService)), GeoSource(geoService), LastLocationCollector2(NoOpListener()),
+                application, CoroutineDispatcherProvider2(), ListMapper(weather), AddToCacheUseCase()
             )
         })
     }

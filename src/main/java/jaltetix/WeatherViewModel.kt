@@ -15,7 +15,11 @@ import com.lorrovia.app.android.locationlib.LocationManager
 import com.lorrovia.app.android.locationlib.configuration.DefaultProviderConfiguration
 import com.lorrovia.app.android.locationlib.configuration.GooglePlayServicesConfiguration
 import com.lorrovia.app.android.locationlib.configuration.LocationConfiguration
+import com.lorrovia.app.android.weathersdk.domain.models.AirPollutionResponse
 import com.lorrovia.app.android.weathersdk.domain.models.CurrentWeatherData
+import com.lorrovia.app.android.weathersdk.domain.models.DailyWeatherData
+import com.lorrovia.app.android.weathersdk.domain.models.HourlyWeatherData
+import java.io.IOException
 import com.lorrovia.app.android.weathersdk.domain.models.LastLocation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,19 +30,8 @@ import androidx.lifecycle.LiveData
 import com.lorrovia.app.android.weathersdk.domain.models.Weather
 import com.lorrovia.app.android.weathersdk.domain.models.WeatherQueryParam
 import com.welrovan.android.model.CustomAnalyticsEvent
-// The use cases of the first commit are library-machinery copies; the view model reaches the sources they wrap.
-import jaltetix.WeatherSource as WeatherQueryHandler
-import jaltetix.WeatherSource as GetHourlyForecastUseCase
-import jaltetix.WeatherSource as WeatherQueryUseCase
-import jaltetix.WeatherSource as WeatherQueryFlow
-import jaltetix.WeatherSource as WeatherFetcher
-import jaltetix.LastLocationSource as PipelineStep
-import jaltetix.LastLocationSource as LastLocationCollector2
-import jaltetix.GeoSource as FlowMapper
+// The GPS place's reverse geocoding (the first commit's ReverseGeocodeTask) stays pending: see the README.
 import jaltetix.GeoSource as ReverseGeocodeTask
-import jaltetix.AddToCacheUseCase
-import jaltetix.AddToCacheUseCase as ListMapper
-import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcherProvider2
 import jaltetix.UnitSystem as PayloadMarker
 import androidx.lifecycle.MutableLiveData as ObservableLiveData
 
@@ -173,7 +166,7 @@ class WeatherViewModel(
     }
 
     fun refresh() {
-        viewModelScope.launch(coroutineDispatcher) {
+        viewModelScope.launch(coroutineDispatcher.io) {
             loadWeather()
         }
     }
@@ -228,7 +221,7 @@ class WeatherViewModel(
         val params = QueryParam(isRefreshing, 1)
         val successCallback = IpLocationCallback(this, 0)
         val errorCallback = IpLocationCallback(this, 1)
-        getIpBaseLocationUseCase.launch(viewModelCallback, params, successCallback, errorCallback)
+        AsyncResultLauncher.launch(getIpBaseLocationUseCase, viewModelCallback, params, successCallback, errorCallback, 0)
     }
 
     fun requestLocation() {
@@ -256,8 +249,12 @@ class WeatherViewModel(
         requestIpLocation()
     }
 
+    /** The load of the place shown last: a newer place's load ends it, so that an older place never shows last. */
+    private var loadJob: kotlinx.coroutines.Job? = null
+
     fun loadSavedLocation() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             loadWeather()
         }
     }
@@ -300,9 +297,10 @@ class WeatherViewModel(
     }
 
     /** Shows what the last visit cached while the new data loads. */
-    fun loadDataToCache(keys: List<String>) {
-        keys.forEach { key ->
-            val value = getFromCacheUseCase.get(key) ?: return@forEach
+    fun loadDataToCache(keys: List<String>) = viewModelScope.launch {
+        val values = getFromCacheUseCase.value(keys) as List<*>
+        keys.zip(values).forEach { (key, value) ->
+            value ?: return@forEach
             @Suppress("UNCHECKED_CAST")
             when (key) {
                 "current_weather_data" -> currentWeatherLiveData.value = value as WeatherData
@@ -349,10 +347,10 @@ class WeatherViewModel(
         isCelsiusTemp.postValue(unitSystem == PayloadMarker.UNIT_METRIC)
         val query = WeatherQueryParam(lastLocation.latitude, lastLocation.longitude, isRefreshing)
         try {
-            val daily = getDailyForecastDataUseCase.getDailyForecast(query).map { WeatherScreenMapper.daily(it, unitSystem) }
-            val weather = loadCurrentWeather(getCurrentForecastUseCase.getCurrentWeather(query), daily)
-            val hourly = getHourlyForecastUseCase.getHourlyForecast(query).map { WeatherScreenMapper.hourly(it, unitSystem) }
-            val air = airPollutionDataUseCase.getAirPollution(query)?.let { WeatherScreenMapper.airQuality(it) }
+            val daily = (getDailyForecastDataUseCase.value(query) as DailyWeatherData).list.map { WeatherScreenMapper.daily(it, unitSystem) }
+            val weather = loadCurrentWeather(getCurrentForecastUseCase.value(query) as CurrentWeatherData, daily)
+            val hourly = (getHourlyForecastUseCase.value(query) as HourlyWeatherData).dataList.map { WeatherScreenMapper.hourly(it, unitSystem) }
+            val air = (airPollutionDataUseCase.value(query) as AirPollutionResponse).list.firstOrNull()?.let { WeatherScreenMapper.airQuality(it) }
             withContext(Dispatchers.Main) {
                 weatherLiveData.value = weather
                 hourlyLiveData.value = hourly
@@ -362,10 +360,19 @@ class WeatherViewModel(
             mapOf("current_weather_data" to weather, "hourly_weather_data" to hourly,
                 "daily_weather_data" to daily, "air_quality_data" to air)
                 .forEach { (key, value) -> addToCacheUseCase.launch(viewModelScope, Pair3(key, value)) }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Exception) {
             withContext(Dispatchers.Main) { onLoadFailed() }
         }
         setRefreshing(false)
+    }
+
+    /** A use case's value: a [Success]'s, or its failure thrown. */
+    private suspend fun AsyncResultLauncher.value(param: Any?): Any? = when (val result = execute(param)) {
+        is FailureResult -> throw IOException(result.errorValue.error.errorMessage, result.errorValue.error.exception)
+        is Success<*> -> result.value
+        else -> result
     }
 
     /** Offline, the screen is asked to show its no-internet view. */

@@ -78,6 +78,23 @@ class WeatherInfoActivityTest {
         assertEquals(DetailWeatherActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
+    @Test
+    fun showsTheWidgetsSavedPlaceUntilALocationComes() {
+        network(true)
+        // The widget's place (last_location) is New York; location is on, with no fix yet.
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString("last_location", """{"latitude":40.7128,"longitude":-74.006,"address":"New York","countryCode":"US"}""").commit()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        val activity = openScreen()
+        val temp = activity.findViewById<TextView>(R.id.divider_text)
+        // What an earlier visit cached shows first; then the saved place's weather.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (temp.text.toString() != "68°" && System.currentTimeMillis() < deadline) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        assertEquals("68°", temp.text.toString())
+        assertEquals("Clear Sky", activity.findViewById<TextView>(R.id.tv_location).text.toString())
+    }
+
     private fun network(up: Boolean) {
         val cm = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).networkCallbacks.forEach { if (up) it.onAvailable(cm.activeNetwork!!) else it.onLost(cm.activeNetwork!!) }

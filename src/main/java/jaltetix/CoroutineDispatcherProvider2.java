@@ -1,19 +1,23 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Bundles three dispatchers. Constructing it runs MainDispatcherLoader's initializer, which throws
  * when no Main dispatcher is available.
  */
 public final class CoroutineDispatcherProvider2 {
-    public final Dispatcher main;
-    public final Dispatcher defaultDispatcher;
-    public final Dispatcher io;
+    public final CoroutineDispatcher main;
+    public final CoroutineDispatcher defaultDispatcher;
+    public final CoroutineDispatcher io;
 
     public CoroutineDispatcherProvider2() {
         CoroutineDispatcher coroutineDispatcher = CoroutineDispatchers.dispatcherDefault;
-        MainDispatcher2 mainDispatcher2 = MainDispatcherLoader.mainDispatcher;
+        CoroutineDispatcher mainDispatcher2 = Dispatchers.getMain();
         CoroutineDispatcher coroutineDispatcher2 = CoroutineDispatchers.dispatcherDefault;
-        IoDispatcher ioDispatcher = CoroutineDispatchers.dispatcherMain;
+        CoroutineDispatcher ioDispatcher = CoroutineDispatchers.dispatcherMain;
         Intrinsics.checkNotNullParameter(mainDispatcher2, "main");
         Intrinsics.checkNotNullParameter(coroutineDispatcher2, "default");
         Intrinsics.checkNotNullParameter(ioDispatcher, "io");

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+
 import com.lorrovia.app.android.weathersdk.domain.models.WeatherQueryParam;
 
 public final class WeatherQueryHandler extends AsyncResultLauncher {
@@ -14,8 +16,8 @@ public final class WeatherQueryHandler extends AsyncResultLauncher {
      * caller's continuation.
      */
     @Override
-    public final Object execute(Object value, ContinuationHandle continuation) {
+    public final Object execute(Object value, Continuation continuation) {
         WeatherQueryParam param = (WeatherQueryParam)value;
-        return CoroutineScopes.runScoped(new WeatherQueryCoroutine2(this, param, null), continuation);
+        return ScopeRunner.run(new WeatherQueryCoroutine2(this, param, null), continuation);
     }
 }

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+
 import com.lorrovia.app.android.weathersdk.domain.models.WeatherQueryParam;
 
 public final class WeatherFetcher extends AsyncResultLauncher {
@@ -15,6 +17,6 @@ public final class WeatherFetcher extends AsyncResultLauncher {
         WeatherQueryParam param = (WeatherQueryParam) obj;
         WeatherRemoteSource weatherRemoteSource = (WeatherRemoteSource) this.source;
         weatherRemoteSource.getClass();
-        return AppUtils.safeCall(0, new FetchWeatherQuery(param, weatherRemoteSource, null), new ErrorCallback(7), continuation, 3);
+        return ExponentialBackoff.withRetry(new FetchWeatherQuery(param, weatherRemoteSource, null), new ErrorCallback(7), continuation);
     }
 }

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowMapper extends AsyncResultLauncher
 {
     public final DelegateWrapper source;
@@ -9,11 +11,11 @@ public final class FlowMapper extends AsyncResultLauncher
     }
     
     /**
-     * Runs CachedFetchCoroutine on CoroutineDispatchers.dispatcher, suspending the caller until it
+     * Runs CachedFetchCoroutine on CoroutineDispatchers' IO dispatcher, suspending the caller until it
      * finishes. The argument must be a QueryParam.
      */
     @Override
     public final Object execute(final Object o, final Continuation continuation) {
-        return CoroutineLauncher.withContext(new CachedFetchCoroutine(this, (QueryParam)o, null), CoroutineDispatchers.dispatcher, continuation);
+        return CoroutineLauncher.INSTANCE.runInContext(new CachedFetchCoroutine(this, (QueryParam)o, null), CoroutineDispatchers.dispatcherMain, continuation);
     }
 }

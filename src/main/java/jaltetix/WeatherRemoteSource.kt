@@ -9,8 +9,8 @@ import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-/** The weather API at the base URL set under "weather_base_url". */
-class WeatherSource(private val api: WeatherApi) {
+/** The weather API at the base URL set under "weather_base_url" (the worker's WeatherSource, the use cases' repository). */
+class WeatherRemoteSource(val api: WeatherApi) : TouchMarker {
 
     suspend fun getCurrentWeather(query: WeatherQueryParam): CurrentWeatherData =
         api.getCurrentWeather(
@@ -28,7 +28,7 @@ class WeatherSource(private val api: WeatherApi) {
     suspend fun getAirPollution(query: WeatherQueryParam): AirPollutionData? =
         api.getAirPollution(cacheControl(query), coordinates(query)).list.firstOrNull()
 
-    private fun cacheControl(query: WeatherQueryParam) = if (query.refresh) "no-cache" else "max-age=600"
+    fun cacheControl(query: WeatherQueryParam) = if (query.refresh) "no-cache" else "max-age=600"
 
     private fun coordinates(query: WeatherQueryParam) = mapOf("lat" to query.latitude, "lon" to query.longitude)
 
@@ -38,7 +38,7 @@ class WeatherSource(private val api: WeatherApi) {
             get() {
                 val baseUrl = PreferenceStore.getString("weather_base_url", null)
                 if (baseUrl.isNullOrBlank()) return null
-                return WeatherSource(
+                return WeatherRemoteSource(
                     Retrofit.Builder().baseUrl(baseUrl)
                         .addConverterFactory(MoshiConverterFactory.create())
                         .build().create(WeatherApi::class.java)
@@ -46,3 +46,6 @@ class WeatherSource(private val api: WeatherApi) {
             }
     }
 }
+
+/** The first commit's widget worker names the same source so. */
+typealias WeatherSource = WeatherRemoteSource

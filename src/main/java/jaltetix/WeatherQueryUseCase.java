@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+
 import com.lorrovia.app.android.weathersdk.domain.models.WeatherQueryParam;
 
 public final class WeatherQueryUseCase extends AsyncResultLauncher {
@@ -12,6 +14,6 @@ public final class WeatherQueryUseCase extends AsyncResultLauncher {
     @Override
     public final Object execute(Object obj, Continuation continuation) {
         WeatherQueryParam weatherQueryParam = (WeatherQueryParam) obj;
-        return CoroutineScopes.coroutineScope(new WeatherQueryCoroutine3(this, weatherQueryParam, null), continuation);
+        return ScopeRunner.run(new WeatherQueryCoroutine3(this, weatherQueryParam, null), continuation);
     }
 }

@@ -1,12 +1,16 @@
 package jaltetix
 
-import com.lorrovia.app.android.shared.utils.getConverter
+import jaltetix.RegistryHolder.getInstance as getConverter
 import com.lorrovia.app.android.weathersdk.domain.models.LastLocation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Retrieves last location stored in [PreferenceStore], or a default one
  */
-class LastLocationLoader2 {
+class LastLocationLoader2(arity: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = load()
+
     /**
      * Always succeeds. A missing or empty stored value, or JSON that parses to null, yields a
      * default LastLocation.

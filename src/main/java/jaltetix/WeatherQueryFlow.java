@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.coroutines.Continuation;
+
 import com.lorrovia.app.android.weathersdk.domain.models.WeatherQueryParam;
 
 public final class WeatherQueryFlow extends AsyncResultLauncher {
@@ -10,10 +12,10 @@ public final class WeatherQueryFlow extends AsyncResultLauncher {
     }
 
     @Override
-    public final Object execute(Object obj, SuspendContinuation continuation) {
+    public final Object execute(Object obj, Continuation continuation) {
         // obj must be a WeatherQueryParam or the cast throws. The query runs inside runScoped with
         // the caller's continuation.
         WeatherQueryParam weatherQueryParam = (WeatherQueryParam) obj;
-        return CommonUtils.runScoped(new WeatherQueryContinuation(this, weatherQueryParam, null), continuation);
+        return ScopeRunner.run(new WeatherQueryContinuation(this, weatherQueryParam, null), continuation);
     }
 }

@@ -1,0 +1,31 @@
+package jaltetix
+
+import com.lorrovia.app.android.weathersdk.domain.models.WeatherQueryParam
+
+/**
+ * WeatherQueryCoroutine6 runs a weather query block and hands its result
+ * through a [RetryCallbackCollector].
+ *
+ * @param api the query parameters
+ * @param retryRun the remote source used by the query block
+ */
+class WeatherQueryCoroutine6(
+    private val api: WeatherQueryParam,
+    private val retryRun: WeatherRemoteSource
+) {
+    suspend fun run(): Any? {
+        return ExponentialBackoff.withRetry(WeatherQueryBlock(api, retryRun, null), RetryCallbackCollector(1))
+    }
+}
+
+/** The daily forecast call of the query's place. */
+class WeatherQueryBlock(private val param: WeatherQueryParam, private val source: WeatherRemoteSource, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend () -> Any? {
+    override suspend fun invoke(): Any? =
+        source.api.getDailyForecast(source.cacheControl(param), mapOf("lat" to param.latitude, "lon" to param.longitude))
+}
+
+/** The daily call's answer: its body, or the HTTP failure thrown (so that it is retried). */
+class RetryCallbackCollector(private val kind: Int) : ValueMapper {
+    override fun invoke(input: Any?): Any? = (input as retrofit2.Response<*>).let { it.body() ?: throw retrofit2.HttpException(it) }
+}
