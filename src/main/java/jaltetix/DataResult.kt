@@ -31,6 +31,10 @@ class TimeoutFailure(error: ErrorModel) : ViewState(error)
 class UnknownHostFailure(error: ErrorModel) : ViewState(error)
 class ParsingFailure(error: ErrorModel) : ViewState(error)
 class ErrorInfo(error: ErrorModel) : ViewState(error)
+class NetworkError(error: ErrorModel) : ViewState(error)
+
+/** A network failure that is no I/O error (AppUtils.retryWithBackoff reports it as a [NetworkError]). */
+class NetworkException(message: String?) : Exception(message)
 
 /** Runs [block] up to [maxRetry] times, again after a failure [shouldRetry] accepts, waiting longer each time. */
 suspend fun <T> retryWithBackoff(maxRetry: Int = 3, delayMs: Long = 500, block: suspend () -> T, shouldRetry: (ViewState) -> Boolean): DataResult<T> {

@@ -22,6 +22,7 @@ import kotlin.math.min
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import retrofit2.HttpException
 
 object AppUtils {
     val completingAlreadyState = JobState("COMPLETING_ALREADY", 8, 0)
@@ -521,48 +522,48 @@ object AppUtils {
      * UnknownHostException are IOException subclasses, so they must stay above the IOException
      * branch.
      */
-    private fun classifyError(exception: Exception): Result2 {
+    private fun classifyError(exception: Exception): DataResult<Nothing> {
         val errorModel: ErrorModel?
         when (exception) {
-            is HttpException2 -> {
+            is HttpException -> {
                 // The response code stored here is what retryWithBackoff checks against 400..499.
                 errorModel = ErrorModel(
-                    exception.response?.errorBody.toString(),
+                    exception.response()?.errorBody().toString(),
                     exception.localizedMessage,
                     null,
-                    exception.response?.rawResponse?.code
+                    exception.response()?.raw()?.code, 4
                 )
-                return Failure(HttpError(errorModel))
+                return FailureResult(HttpFailure(errorModel))
             }
 
             is SocketTimeoutException -> {
                 errorModel =
-                    ErrorModel(localizedMessage = exception.localizedMessage, exception = exception)
-                return Failure(TimeoutError(errorModel))
+                    ErrorModel(null, exception.localizedMessage, exception, null, 9)
+                return FailureResult(TimeoutFailure(errorModel))
             }
 
             is UnknownHostException -> {
                 errorModel =
-                    ErrorModel(localizedMessage = exception.localizedMessage, exception = exception)
-                return Failure(UnknownHostError(errorModel))
+                    ErrorModel(null, exception.localizedMessage, exception, null, 9)
+                return FailureResult(UnknownHostFailure(errorModel))
             }
 
             is IOException -> {
                 errorModel =
-                    ErrorModel(localizedMessage = exception.localizedMessage, exception = exception)
-                return Failure(IoError(errorModel))
+                    ErrorModel(null, exception.localizedMessage, exception, null, 9)
+                return FailureResult(IoFailure(errorModel))
             }
 
             is NetworkException -> {
                 errorModel =
-                    ErrorModel(localizedMessage = exception.localizedMessage, exception = exception)
-                return Failure(NetworkError(errorModel))
+                    ErrorModel(null, exception.localizedMessage, exception, null, 9)
+                return FailureResult(NetworkError(errorModel))
             }
 
             else -> {
                 errorModel =
-                    ErrorModel(localizedMessage = exception.localizedMessage, exception = exception)
-                return Failure(GenericError(errorModel))
+                    ErrorModel(null, exception.localizedMessage, exception, null, 9)
+                return FailureResult(ErrorInfo(errorModel))
             }
         }
     }
@@ -576,17 +577,17 @@ object AppUtils {
         currentRetry: Int = 1,
         block: suspend () -> T,
         transform: (T) -> R
-    ): Result2 {
+    ): DataResult<R> {
         val result = try {
             Success(transform(withContext(Dispatchers.IO) { block() }))
         } catch (e: Exception) {
             classifyError(e)
         }
-        if (result is Failure) {
+        if (result is FailureResult) {
             val errorResult = result.errorValue
             // Only HTTP, timeout and I/O failures are retried, and client errors (4xx) never
-            if (errorResult is HttpError || errorResult is TimeoutError || errorResult is IoError) {
-                val errorModel = (errorResult as ErrorModelHolder).errorModel
+            if (errorResult is HttpFailure || errorResult is TimeoutFailure || errorResult is IoFailure) {
+                val errorModel = errorResult.error
                 val errorCode = errorModel.errorCode
                 // A null code, as from a timeout, an I/O error or an HTTP error without a
                 // response, is still retried.
