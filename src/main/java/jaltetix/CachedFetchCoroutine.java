@@ -45,7 +45,7 @@ public final class CachedFetchCoroutine extends SuspendLambda implements Functio
             this.label = 1;
             // The request and the source are captured when the fetch starts. A later change to
             // mapper.source does not reach a retry already in progress.
-            result = ExponentialBackoff.withRetry(new CachedGeoDataFetch(this.request, source, null), new ErrorCallback(8), this);
+            result = AppUtils.INSTANCE.retryWithBackoff(3, 1, new CachedGeoDataFetch(this.request, source, null), new ErrorCallback(8), this);
             if (result == suspended) {
                 return suspended;
             }

@@ -6,7 +6,7 @@ package jaltetix
  * It also serves as a LiveData observer that does nothing (the location search observes its debounced query with
  * one only to keep it collected).
  */
-class ErrorCallback(val kind: Int) : ValueMapper, androidx.lifecycle.Observer<Any?> {
+class ErrorCallback(val kind: Int) : ValueMapper, (Any?) -> Any?, androidx.lifecycle.Observer<Any?> {
     override fun invoke(input: Any?): Any? = input
 
     override fun onChanged(value: Any?) {

@@ -17,6 +17,6 @@ public final class WeatherFetcher extends AsyncResultLauncher {
         WeatherQueryParam param = (WeatherQueryParam) obj;
         WeatherRemoteSource weatherRemoteSource = (WeatherRemoteSource) this.source;
         weatherRemoteSource.getClass();
-        return ExponentialBackoff.withRetry(new FetchWeatherQuery(param, weatherRemoteSource, null), new ErrorCallback(7), continuation);
+        return AppUtils.INSTANCE.retryWithBackoff(3, 1, new FetchWeatherQuery(param, weatherRemoteSource, null), new ErrorCallback(7), continuation);
     }
 }

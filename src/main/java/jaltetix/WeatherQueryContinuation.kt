@@ -17,5 +17,5 @@ suspend inline fun WeatherQueryFlow.fetchWeather(
     queryParam: WeatherQueryParam
 ): Any? {
     // The cast throws unless the repository is a WeatherRemoteSource.
-    return ExponentialBackoff.withRetry(FetchWeatherCoroutine(queryParam, this.owner as WeatherRemoteSource, null), ErrorCallback(4))
+    return AppUtils.retryWithBackoff(block = FetchWeatherCoroutine(queryParam, this.owner as WeatherRemoteSource, null), transform = ErrorCallback(4))
 }

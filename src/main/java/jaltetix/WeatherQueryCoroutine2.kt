@@ -14,6 +14,6 @@ public class WeatherQueryCoroutine2(
     public suspend fun fetchWeatherQuery(): Any? {
         // Throws ClassCastException if the provider's repository is not a WeatherRemoteSource.
         val repositoryImpl = provider.repository as WeatherRemoteSource
-        return ExponentialBackoff.withRetry(WeatherQueryCoroutine5(param, repositoryImpl, null), ErrorCallback(5))
+        return AppUtils.retryWithBackoff(block = WeatherQueryCoroutine5(param, repositoryImpl, null), transform = ErrorCallback(5))
     }
 }

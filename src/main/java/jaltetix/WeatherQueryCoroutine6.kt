@@ -14,7 +14,7 @@ class WeatherQueryCoroutine6(
     private val retryRun: WeatherRemoteSource
 ) {
     suspend fun run(): Any? {
-        return ExponentialBackoff.withRetry(WeatherQueryBlock(api, retryRun, null), RetryCallbackCollector(1))
+        return AppUtils.retryWithBackoff(block = WeatherQueryBlock(api, retryRun, null), transform = RetryCallbackCollector(1))
     }
 }
 
@@ -26,6 +26,6 @@ class WeatherQueryBlock(private val param: WeatherQueryParam, private val source
 }
 
 /** The daily call's answer: its body, or the HTTP failure thrown (so that it is retried). */
-class RetryCallbackCollector(private val kind: Int) : ValueMapper {
+class RetryCallbackCollector(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? = (input as retrofit2.Response<*>).let { it.body() ?: throw retrofit2.HttpException(it) }
 }

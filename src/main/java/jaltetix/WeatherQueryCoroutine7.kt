@@ -21,8 +21,8 @@ fun queryHourlyWeather(param: WeatherQueryParam, repository: WeatherRemoteSource
     )
 }
 
-/** The view model's hourly forecast use case (declared nowhere): [queryHourlyWeather] with up to three attempts. */
+/** The view model's hourly forecast use case (declared nowhere): [queryHourlyWeather] with up to three attempts (declared nowhere: written from the view model's constructor). */
 class GetHourlyForecastUseCase(val repository: TouchMarker) : AsyncResultLauncher() {
     override suspend fun execute(obj: Any?): Any? =
-        ExponentialBackoff.withRetry(queryHourlyWeather(obj as WeatherQueryParam, repository as WeatherRemoteSource), ErrorCallback(6))
+        AppUtils.retryWithBackoff(block = queryHourlyWeather(obj as WeatherQueryParam, repository as WeatherRemoteSource), transform = ErrorCallback(6))
 }
