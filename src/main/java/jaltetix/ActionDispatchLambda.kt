@@ -13,11 +13,12 @@ typealias DeferredJob = kotlinx.coroutines.Deferred<Any?>
 
 /**
  * Hands a use case's result on: a [Success]'s value (or a plain value) to [successCb], a [FailureResult]'s
- * error or a failed [Result]'s exception to [errorCb].
+ * or [ErrorResult2]'s error or a failed [Result]'s exception to [errorCb].
  */
 fun Any?.dispatch(successCb: (Any?) -> Unit, errorCb: (Any?) -> Unit) = when (this) {
     is Success<*> -> successCb(value)
     is FailureResult -> errorCb(errorValue)
+    is ErrorResult2 -> errorCb(errorValue)
     is Result<*> -> fold(successCb) { errorCb(it) }
     else -> successCb(this)
 }

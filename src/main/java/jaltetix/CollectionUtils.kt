@@ -1,6 +1,7 @@
 package jaltetix
 
 import android.content.Context
+import kotlin.coroutines.intrinsics.intercepted
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -10,6 +11,11 @@ import com.talsano.surveys.entities.survey.theme.MicroColorScheme
 
 /** Micro-theme drawables, declared nowhere: written from their callers. */
 object CollectionUtils {
+    /** The continuation through its dispatcher, so that resuming it from another thread goes back there (ReverseGeocodeTask). */
+    @JvmStatic
+    fun intercepted(continuation: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> =
+        continuation.intercepted()
+
     /** An option's rounded background in the answer colour (MatrixAnswerAdapter's columns); a chosen option is filled stronger. */
     @JvmStatic
     fun optionBackground(context: Context, colorScheme: MicroColorScheme, selected: Boolean): Drawable = GradientDrawable().apply {

@@ -4,6 +4,13 @@ import android.content.Context
 
 /** Lazy values of a context by kind: 20 = whether the Sesame app is installed (SesameIntegrationPreference). */
 object LazyFactory {
+    /** Joins address parts (GeocodingRepository's place name). */
+    @JvmStatic
+    fun concat(first: String, second: String?): String = first + second
+
+    @JvmStatic
+    fun concatThree(first: String?, second: String?, third: String?): String = "$first$second$third"
+
     /** Lazy values by kind: 4 = the search history's DAO holder (`SearchRepository.database`). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

@@ -4,4 +4,8 @@ package jaltetix
 object ParamMapper {
     @JvmStatic
     fun mapOf(vararg pairs: Pair3): Map<Any?, Any?> = pairs.associate { it.first to it.second }
+
+    /** The same, in the pairs' order (GeocodingRepository's address map). */
+    @JvmStatic
+    fun toLinkedMap(vararg pairs: Pair3): LinkedHashMap<Any?, Any?> = pairs.associateTo(LinkedHashMap()) { it.first to it.second }
 }

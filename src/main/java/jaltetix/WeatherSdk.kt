@@ -12,7 +12,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 /** Builds the weather screen's module: its view model on the weather and geo APIs at the given base URL. */
 object WeatherSdk {
     /** The host app's hooks (analytics, clicks): the launcher sets [LauncherSdkCommunicator] at start. */
-    @JvmStatic
+    @JvmField
     var communicator: SdkCommunicator? = null
 
     /** The survey point a survey fragment shows (BitmapLoader's survey cases). */
@@ -36,7 +36,7 @@ object WeatherSdk {
             WeatherViewModel(
                 WeatherQueryHandler(weather), GetHourlyForecastUseCase(weather), WeatherQueryUseCase(weather),
                 WeatherQueryFlow(weather), WeatherFetcher(weather), PipelineStep(NoOpListener()),
-                FlowMapper(DelegateWrapper(geoService)), GeoSource(geoService), LastLocationCollector2(NoOpListener()),
+                FlowMapper(DelegateWrapper(geoService)), ReverseGeocodeTask(GeocodingRepository(application)), LastLocationCollector2(NoOpListener()),
                 application, CoroutineDispatcherProvider2(), ListMapper(weather), AddToCacheUseCase()
             )
         })

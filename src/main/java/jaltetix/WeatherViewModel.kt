@@ -30,8 +30,6 @@ import androidx.lifecycle.LiveData
 import com.lorrovia.app.android.weathersdk.domain.models.Weather
 import com.lorrovia.app.android.weathersdk.domain.models.WeatherQueryParam
 import com.welrovan.android.model.CustomAnalyticsEvent
-// The GPS place's reverse geocoding (the first commit's ReverseGeocodeTask) stays pending: see the README.
-import jaltetix.GeoSource as ReverseGeocodeTask
 import jaltetix.UnitSystem as PayloadMarker
 import androidx.lifecycle.MutableLiveData as ObservableLiveData
 
@@ -323,8 +321,14 @@ class WeatherViewModel(
         loadSavedLocation()
     }
 
+    /**
+     * A GPS fix's place, named by the geocoder ([ReverseGeocodeTask]), becomes the screen's; without an address
+     * (the geocoder's failure or empty answer) the screen reloads the place it has (refresh), as the first
+     * commit's WeatherViewModelCallback does.
+     */
     fun onLocationFound(location: android.location.Location) {
-        _locationIndex.value = LocationIndex.of(LastLocation(true, location.latitude, location.longitude))
+        AsyncResultLauncher.launch(getGeoCoderLocationUseCase, viewModelScope, LastLocation(true, location.latitude, location.longitude),
+            IpLocationCallback(this, 0), ValueMapper { refresh() }, 0)
     }
 
     fun preLoadHomeInfeedAd() = Unit

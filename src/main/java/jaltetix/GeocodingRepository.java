@@ -81,11 +81,11 @@ public final class GeocodingRepository implements GeocodingSource {
             if (WeatherSdk.communicator == null) {
                 Log2.log("##WeatherSDK##", "communicator object is null", null, 4);
             }
-            PermissionUtils g = WeatherSdk.communicator;
+            SdkCommunicator g = WeatherSdk.communicator;
             if (g != null) {
                 // Sent whenever the admin area is missing, even when the locality already supplied
                 // the text.
-                PermissionUtils.sendEvent(g, "geocode_admin_area_null_empty", null, null, null, null, 62);
+                g.logEvent("geocode_admin_area_null_empty", null);
             }
         }
         String countryName2 = address.getCountryName();
@@ -93,16 +93,16 @@ public final class GeocodingRepository implements GeocodingSource {
             if (WeatherSdk.communicator == null) {
                 Log2.log("##WeatherSDK##", "communicator object is null", null, 4);
             }
-            PermissionUtils g2 = WeatherSdk.communicator;
+            SdkCommunicator g2 = WeatherSdk.communicator;
             if (g2 != null) {
-                PermissionUtils.sendEvent(g2, "geocode_country_name_null_empty", null, null, null, null, 62);
+                g2.logEvent("geocode_country_name_null_empty", null);
             }
         }
-        ValuePair[] pairs = new ValuePair[2];
-        pairs[0] = new ValuePair("location_address", str3);
+        Pair3[] pairs = new Pair3[2];
+        pairs[0] = new Pair3("location_address", str3);
         String countryCode = address.getCountryCode();
         // The country code goes in unchanged and may be null.
-        pairs[1] = new ValuePair("country_code", countryCode);
+        pairs[1] = new Pair3("country_code", countryCode);
         result = ParamMapper.toLinkedMap(pairs);
         return result;
     }
@@ -110,7 +110,7 @@ public final class GeocodingRepository implements GeocodingSource {
     /**
      * Turns the map from addressToMap into a result; only an empty map yields an error.
      */
-    public static LocationResult2 toLocationData(LinkedHashMap map, double d, double d2) {
+    public static DataResult toLocationData(LinkedHashMap map, double d, double d2) {
         String str;
         String str2;
         String str3;

@@ -32,13 +32,13 @@ public final class GeocodeResultListener implements Geocoder.GeocodeListener {
     @Override  // android.location.Geocoder$GeocodeListener
     public final void onGeocode(List list) {
         ContinuationHandle continuation = this.continuation;
-        NullChecks.checkNotNullParameter(list, "addresses");
+        NullChecks.checkParameterNotNull(list, "addresses");
         // Any exception while converting the addresses becomes an error result instead of escaping
         // the callback.
         try {
             this.geocodeHelper.getClass();
             // The requested coordinates are carried into the result alongside the address map.
-            LocationResult2 locationResult = GeocodingRepository.toLocationData(GeocodingRepository.addressToMap(list), this.latitude, this.longitude);
+            DataResult locationResult = GeocodingRepository.toLocationData(GeocodingRepository.addressToMap(list), this.latitude, this.longitude);
             locationResult.toString();
             continuation.resumeWith(locationResult);
         }

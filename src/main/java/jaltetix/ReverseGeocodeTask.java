@@ -3,6 +3,9 @@ package jaltetix;
 import android.location.Geocoder;
 import android.os.Build;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import com.lorrovia.app.android.weathersdk.domain.models.LastLocation;
 
 import java.util.Locale;
@@ -28,19 +31,19 @@ public final class ReverseGeocodeTask extends AsyncResultLauncher {
                 try {
                     geocoder.getFromLocation(latitude, longitude, 1, new GeocodeResultListener(geocodingRepository, latitude, longitude, cancellableContinuation));
                 } catch (Exception e) {
-                    cancellableContinuation.resumeWith(new ResultCallback3(new ErrorInfo(new ErrorModel(e.getMessage(), null, null, null, 14))));
+                    cancellableContinuation.resumeWith(new ErrorResult2(new ErrorInfo(new ErrorModel(e.getMessage(), null, null, null, 14))));
                 }
             } else {
                 try {
-                    LocationResult2 locationData = GeocodingRepository.toLocationData(GeocodingRepository.addressToMap(geocoder.getFromLocation(latitude, longitude, 1)), latitude, longitude);
+                    DataResult locationData = GeocodingRepository.toLocationData(GeocodingRepository.addressToMap(geocoder.getFromLocation(latitude, longitude, 1)), latitude, longitude);
                     locationData.toString();
                     cancellableContinuation.resumeWith(locationData);
                 } catch (Exception e2) {
-                    cancellableContinuation.resumeWith(new ResultCallback3(new ErrorInfo(new ErrorModel(e2.getMessage(), null, null, null, 14))));
+                    cancellableContinuation.resumeWith(new ErrorResult2(new ErrorInfo(new ErrorModel(e2.getMessage(), null, null, null, 14))));
                 }
             }
         } catch (Exception e3) {
-            cancellableContinuation.resumeWith(new ResultCallback3(new ErrorInfo(new ErrorModel(e3.getMessage(), null, null, null, 14))));
+            cancellableContinuation.resumeWith(new ErrorResult2(new ErrorInfo(new ErrorModel(e3.getMessage(), null, null, null, 14))));
         }
         Object b = cancellableContinuation.getResult();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
