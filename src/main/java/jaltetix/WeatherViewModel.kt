@@ -322,13 +322,13 @@ class WeatherViewModel(
     }
 
     /**
-     * A GPS fix's place, named by the geocoder ([ReverseGeocodeTask]), becomes the screen's; without an address
-     * (the geocoder's failure or empty answer) the screen reloads the place it has (refresh), as the first
-     * commit's WeatherViewModelCallback does.
+     * A GPS fix's place, named by the geocoder ([ReverseGeocodeTask]), becomes the screen's; when the geocoder
+     * has no address for it (its failure or empty answer), the place becomes the screen's without one.
      */
     fun onLocationFound(location: android.location.Location) {
-        AsyncResultLauncher.launch(getGeoCoderLocationUseCase, viewModelScope, LastLocation(true, location.latitude, location.longitude),
-            IpLocationCallback(this, 0), ValueMapper { refresh() }, 0)
+        val place = LastLocation(true, location.latitude, location.longitude)
+        AsyncResultLauncher.launch(getGeoCoderLocationUseCase, viewModelScope, place,
+            IpLocationCallback(this, 0), ValueMapper { _locationIndex.value = LocationIndex.of(place) }, 0)
     }
 
     fun preLoadHomeInfeedAd() = Unit
