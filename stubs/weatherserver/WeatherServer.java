@@ -19,7 +19,8 @@ import java.util.Map;
  * Stands in for the weather and geo APIs (placeholder hosts api-host.example / functions-host.example,
  * reached through the "weather_base_url" setting): a small local HTTP server that answers
  * GET currentWeather?lat=&lon= with the conditions of the nearest place in its table and
- * GET GetCurrGeoCode with the first place of the table (this machine's place).
+ * GET GetCurrGeoCode with the first place of the table (this machine's place) and
+ * GET weatherAdapter?lat=&lon= with the time zone of the place's longitude (whole hours, Etc/GMT...).
  * Temperatures are in degrees Fahrenheit, as the app expects from the API.
  */
 public final class WeatherServer {
@@ -80,6 +81,8 @@ public final class WeatherServer {
             body = String.format(Locale.US, "{\"list\":[{\"main\":{\"aqi\":%s},\"components\":{\"co\":0,\"no\":0,\"no2\":0,"
                     + "\"o3\":0,\"so2\":0,\"pm2_5\":0,\"pm10\":0,\"nh3\":0},\"dt\":%d}]}",
                     p.length > 13 ? p[13] : "0", System.currentTimeMillis() / 1000);
+        } else if (path.endsWith("/weatherAdapter") && at) {
+            body = "{\"timezone\":\"" + zone(Double.parseDouble(q.get("lon"))) + "\"}";
         } else if (path.endsWith("/GetCurrGeoCode")) {
             String[] p = places[0];
             body = "{\"geo\":{\"x-appengine-city\":\"" + p[0] + "\",\"x-appengine-citylatlong\":\"" + p[3] + "," + p[4]
@@ -94,6 +97,17 @@ public final class WeatherServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** Hours ahead of UTC at this longitude (15 degrees an hour). */
+    static int offsetHours(double lon) {
+        return (int) Math.round(lon / 15);
+    }
+
+    /** The zone of that offset: "UTC" or Etc/GMT-N east, Etc/GMT+N west (the Etc names' signs are inverted). */
+    static String zone(double lon) {
+        int h = offsetHours(lon);
+        return h == 0 ? "UTC" : "Etc/GMT" + (h > 0 ? "-" : "+") + Math.abs(h);
     }
 
     private String[] nearest(double lat, double lon) {
@@ -172,7 +186,8 @@ public final class WeatherServer {
             }
         }
         long now = System.currentTimeMillis() / 1000;
-        long day = now - now % 86400;
+        // Sunrise and sunset at 6:00 and 18:00 of the place's time zone (see weatherAdapter).
+        long day = now - now % 86400 - offsetHours(lon) * 3600L;
         double temp = Double.parseDouble(p[5]);
         return String.format(Locale.US,
                 "{\"base\":\"stations\",\"clouds\":{\"all\":%s},\"cod\":200,\"coord\":{\"lat\":%s,\"lon\":%s},"

@@ -5,7 +5,10 @@ package jaltetix
  * looked up", the state WeatherViewModel starts in.
  */
 enum class LoadingState {
-    IDLE;
+    IDLE,
+
+    /** WeatherViewModel's place is loading (WeatherLoader). */
+    LOADING;
 
     companion object
 }

@@ -21,6 +21,7 @@ import com.lorrovia.app.android.weathersdk.domain.models.DailyWeatherData
 import com.lorrovia.app.android.weathersdk.domain.models.HourlyWeatherData
 import java.io.IOException
 import com.lorrovia.app.android.weathersdk.domain.models.LastLocation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,7 +42,7 @@ class WeatherViewModel(
     val getHourlyForecastUseCase: GetHourlyForecastUseCase,
     val getDailyForecastDataUseCase: WeatherQueryUseCase,
     val airPollutionDataUseCase: WeatherQueryFlow,
-    val timezoneInfoUseCase: WeatherFetcher,
+    @JvmField val timezoneInfoUseCase: WeatherFetcher,
     val getAppLocationUseCase: PipelineStep,
     val getIpBaseLocationUseCase: FlowMapper,
     val getGeoCoderLocationUseCase: ReverseGeocodeTask,
@@ -55,7 +56,7 @@ class WeatherViewModel(
     var lastRefreshTime: Long = 0
     var lastRefreshDistance = 0f
     var lastAccuracy: Int? = null
-    var isRefreshing = false
+    @JvmField var isRefreshing = false
 
     val currentWeatherData = MutableLiveData<Any?>()
 
@@ -75,10 +76,13 @@ class WeatherViewModel(
         data.addSource(_secondaryForecastData, Observer(WeatherMediatorUpdater(this@WeatherViewModel, data, 1)))
     }
 
-    var unitSystem = PayloadMarker.UNIT_IMPERIAL
+    @JvmField var unitSystem = PayloadMarker.UNIT_IMPERIAL
+
+    /** LOADING while [WeatherLoader] loads the place. */
+    @JvmField val loadingState = MutableLiveData<LoadingState>()
 
     val locationManagerHolder = lazy { LocationManagerHolder() }
-    var lastLocation = LastLocation()
+    @JvmField var lastLocation = LastLocation()
     /**
      * Starts in LoadingState, so observers see loading before the first location result arrives.
      */
@@ -250,10 +254,18 @@ class WeatherViewModel(
     /** The load of the place shown last: a newer place's load ends it, so that an older place never shows last. */
     private var loadJob: kotlinx.coroutines.Job? = null
 
+    /** The place's time zone, then its weather ([WeatherLoader], [WeatherResultCallback]). */
+    @Suppress("UNCHECKED_CAST")
     fun loadSavedLocation() {
+        viewModelScope.launch(block = WeatherLoader(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** [query]'s weather, while its place is still the screen's; the newer load ends the older one. */
+    fun loadWeatherOf(query: WeatherQueryParam) {
+        if (query.latitude != lastLocation.latitude || query.longitude != lastLocation.longitude) return
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
-            loadWeather()
+            loadWeather(query)
         }
     }
 
@@ -346,10 +358,9 @@ class WeatherViewModel(
     }
 
     /** Current conditions, hourly and daily forecast and air quality of [lastLocation] from the weather API. */
-    suspend fun loadWeather() {
+    suspend fun loadWeather(query: WeatherQueryParam = WeatherQueryParam(lastLocation.latitude, lastLocation.longitude, isRefreshing)) {
         unitSystem = if (ImperialUnitCountries.codes.contains(lastLocation.countryCode)) PayloadMarker.UNIT_IMPERIAL else PayloadMarker.UNIT_METRIC
         isCelsiusTemp.postValue(unitSystem == PayloadMarker.UNIT_METRIC)
-        val query = WeatherQueryParam(lastLocation.latitude, lastLocation.longitude, isRefreshing)
         try {
             val daily = (getDailyForecastDataUseCase.value(query) as DailyWeatherData).list.map { WeatherScreenMapper.daily(it, unitSystem) }
             val weather = loadCurrentWeather(getCurrentForecastUseCase.value(query) as CurrentWeatherData, daily)
