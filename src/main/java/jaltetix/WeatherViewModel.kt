@@ -329,7 +329,6 @@ class WeatherViewModel(
 
     fun setCurrentLocation(index: LocationIndex) {
         lastLocation = index.location
-        lastLocationName = index.location.address
         loadSavedLocation()
     }
 

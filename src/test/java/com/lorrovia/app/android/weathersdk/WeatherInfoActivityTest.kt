@@ -71,7 +71,8 @@ class WeatherInfoActivityTest {
         // The AQI meter (AqiMeterBinding): 35 is in the "good" band.
         assertEquals(app.getString(R.string.str_good), activity.findViewById<TextView>(R.id.status).text.toString())
         assertEquals(app.getString(R.string.aqi_good_desc), activity.findViewById<TextView>(R.id.hint).text.toString())
-        // Sun times (SunTimesLoader through LauncherHelper.formatTime): the server's sunrise 06:00, sunset 18:00 UTC.
+        // Sun times (SunTimesLoader through LauncherHelper.formatTime) in the place's time zone (WeatherLoader's
+        // WeatherFetcher, kept by WeatherResultCallback): the server's sunrise 06:00, sunset 18:00 there.
         assertEquals("6:00 AM", activity.findViewById<TextView>(R.id.sunrise_text).text.toString())
         assertEquals("6:00 PM", activity.findViewById<TextView>(R.id.sunset_text).text.toString())
         activity.findViewById<View>(R.id.divider_text).performClick()
@@ -93,6 +94,11 @@ class WeatherInfoActivityTest {
         while (temp.text.toString() != "68°" && System.currentTimeMillis() < deadline) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
         assertEquals("68°", temp.text.toString())
         assertEquals("Clear Sky", activity.findViewById<TextView>(R.id.tv_location).text.toString())
+        // A GPS fix in Tokyo (77 F): the geocoder (ReverseGeocodeTask) gives no address here, and the fix becomes the place.
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).simulateLocation(
+            android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 35.6762; longitude = 139.6503; time = System.currentTimeMillis(); accuracy = 5f })
+        while (temp.text.toString() != "25°" && System.currentTimeMillis() < deadline + 20_000) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        assertEquals("25°", temp.text.toString())
     }
 
     private fun network(up: Boolean) {
