@@ -11,7 +11,10 @@ import java.net.URLDecoder
  * HTTP server on this machine. `GET /suggest?q=<query>` answers `[query, [words...]]`, the words
  * of its word list that begin with the query, in list order. `GET /hotwords?placement=&count=`
  * answers the first `count` words of the list as hot words (`[{keyword, redirectUrl}]`, the
- * redirect being this server's `/search`); `GET /news?page=N` answers page N (3 articles a page)
+ * redirect being this server's `/search`); `POST /nb/app` (a JSON hot-words
+ * request: `placementId`, `count`, `typeTag`) answers the same words
+ * as `{"hotwords": [{keyword, redirectUrl}]}` and
+ * keeps the request's type tag in [hotwordTypeTags]; `GET /news?page=N` answers page N (3 articles a page)
  * of its news list as `{"news": [{t, img, site, u, dbtime, favi}]}` (article n posted n+1 hours
  * ago), an empty list past the end;
  * `GET /apps/bible/getDayVerse?versionId=` answers the verse of the day from its list (by the day of
@@ -23,6 +26,9 @@ class SearchApiServer private constructor(private val server: HttpServer) {
 
     /** The words whose impression pixel came in, in order. */
     val pixels: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+
+    /** The type tags the hot-words requests came with, in order. */
+    val hotwordTypeTags: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
 
     fun stop() = server.stop(0)
 
@@ -82,6 +88,15 @@ class SearchApiServer private constructor(private val server: HttpServer) {
                 WORDS.take(count).forEach { words.put(JSONObject().put("keyword", it).put("redirectUrl", base)) }
                 send(exchange, words.toString())
             }
+            val api = SearchApiServer(server)
+            server.createContext("/nb/app") { exchange ->
+                val request = JSONObject(exchange.requestBody.use { it.readBytes().decodeToString() })
+                api.hotwordTypeTags.add(request.optString("typeTag"))
+                val base = "http://127.0.0.1:${server.address.port}/search"
+                val words = JSONArray()
+                WORDS.take(request.optInt("count", 5)).forEach { words.put(JSONObject().put("keyword", it).put("redirectUrl", base)) }
+                send(exchange, JSONObject().put("hotwords", words).toString())
+            }
             server.createContext("/news") { exchange ->
                 val page = param(exchange.requestURI.rawQuery, "page")?.toIntOrNull() ?: 1
                 val articles = JSONArray()
@@ -105,7 +120,6 @@ class SearchApiServer private constructor(private val server: HttpServer) {
                 val query = param(exchange.requestURI.rawQuery, "q").orEmpty()
                 send(exchange, "<html><body>Results for $query</body></html>", "text/html")
             }
-            val api = SearchApiServer(server)
             server.createContext("/pixel") { exchange ->
                 api.pixels.add(param(exchange.requestURI.rawQuery, "q").orEmpty())
                 send(exchange, "", "text/plain")

@@ -6,6 +6,8 @@ import android.content.Context
 interface AppPreferences : PreferenceStore {
     val store: PreferenceStore get() = this
 
+    fun getPreferences(): PreferenceStore = store
+
     companion object : AppPreferences {
         @JvmStatic fun getInstance(context: Context): AppPreferences = AppComponents.getInstance(context).preferences
 

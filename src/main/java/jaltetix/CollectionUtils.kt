@@ -7,9 +7,15 @@ import android.graphics.drawable.GradientDrawable
 import com.android.launcher3.R
 import com.talsano.surveys.entities.colors.MicroColorControlOpacity
 import com.talsano.surveys.entities.survey.theme.MicroColorScheme
+import kotlin.coroutines.intrinsics.intercepted
 
 /** Micro-theme drawables, declared nowhere: written from their callers. */
 object CollectionUtils {
+    /** [continuation] as its dispatcher wraps it, to resume on that dispatcher (Kotlin's `intercepted`). */
+    @JvmStatic
+    fun <T> intercepted(continuation: kotlin.coroutines.Continuation<T>): kotlin.coroutines.Continuation<T> =
+        continuation.intercepted()
+
     /** An option's rounded background in the answer colour (MatrixAnswerAdapter's columns); a chosen option is filled stronger. */
     @JvmStatic
     fun optionBackground(context: Context, colorScheme: MicroColorScheme, selected: Boolean): Drawable = GradientDrawable().apply {

@@ -2,7 +2,7 @@ package jaltetix
 
 import ch.android.launcher.LawnchairApp
 
-/** Holds the hot-words loader's service, made on first use. */
+/** Holds the hot-words loader's request handler, made on first use. */
 class DataHolder(val kind: Int) {
-    val delegate: Lazy<HotwordsService> = lazy { HotwordsService(LawnchairApp.instance) }
+    val delegate: Lazy<ClientRequestHandler> = lazy { ClientRequestHandler(HotwordClientImpl(LawnchairApp.instance)) }
 }

@@ -89,6 +89,10 @@ class PreferenceStore2 : PreferenceAccess {
     fun getDataStore(appContext: Context): DataStore<Preferences> = appContext.dataStore
 
     companion object {
+        /** The app's preference store, where the workers keep the type tags (`hotwords_typetag`). */
+        @JvmStatic
+        fun getInstance(context: Context): AppPreferences? = AppPreferences.getInstance(context)
+
         /** The store's delegated properties as Kotlin lists them for the delegates: the dataStore extension. */
         @JvmField
         val delegates: Array<kotlin.reflect.KProperty<*>> = arrayOf(

@@ -8,7 +8,7 @@ import com.welrovan.android.model.PopularWord
  */
 class QueryResultCallback(val kind: Int, private val handler: Pair<String?, ListCallback>, private val query: String?) : ValueMapper {
     override fun invoke(input: Any?): Any {
-        @Suppress("UNCHECKED_CAST") val words = input as List<PopularWord>
+        val words = (input as HotwordResult?)?.words.orEmpty()
         query?.let { AppsDataSource.getDataSource().keep(it, words) }
         handler.second.onSuccess2(ArrayList(words))
         return Unit

@@ -85,6 +85,8 @@ class LauncherViewModelTest {
                 "assets": {"element": {"id": "1", "required": "1", "title": {"len": "40"}}}}}}}}}"""
             jaltetix.RemoteConfig.file().writeText(org.json.JSONObject().put("hotwords_config", config)
                 .put("search_screen_open_popular_word_placement_id", "search_open").toString())
+            // the request carries the type tag the type-tag worker stored
+            jaltetix.AppPreferences.getInstance(app).store.putString("hotwords_typetag", "hw-stored")
             Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
             // The view model waits 500 ms on the main looper before it preloads (preLoadHotwordsCallback).
             ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS)
@@ -92,6 +94,7 @@ class LauncherViewModelTest {
             waitFor { source.cached("search_open").isNotEmpty() }
             assertEquals(localserver.SearchApiServer.WORDS.take(5), source.cached("search_open").map { it.keyword })
             assertEquals("launcher.test", jaltetix.HotwordsConfigLoader.appConfig?.app?.domain)
+            assertEquals(listOf("hw-stored"), server.hotwordTypeTags.toList())
         } finally {
             server.stop()
         }

@@ -1,5 +1,7 @@
 package jaltetix
 
+import ch.android.launcher.LawnchairApp
+import com.android.launcher3.R
 import com.lorrovia.app.android.hotwords.data.models.HotwordRequest
 import com.lorrovia.app.android.hotwords.data.models.HotwordResponse
 
@@ -18,4 +20,13 @@ interface HotwordApi {
     @GetRequest
     @HeaderValues(value = ["Content-Type: application/json"])
     fun fetchUrl(@RuntimeMarker url: String): ApiCall<String>
+
+    companion object {
+        private val service by lazy {
+            ApiCall.create(HotwordApi::class.java, LawnchairApp.instance.getString(R.string.search_api_base_url))
+        }
+
+        /** The service against the search API host (the setting `search_api_base_url`). */
+        fun getInstance(): HotwordApi = service
+    }
 }

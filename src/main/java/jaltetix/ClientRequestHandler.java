@@ -2,6 +2,8 @@ package jaltetix;
 
 import com.lorrovia.app.android.hotwords.domain.models.ClientRequest;
 
+import kotlin.coroutines.Continuation;
+
 public final class ClientRequestHandler extends AsyncResultLauncher {
     public final HotwordClient client;
 
