@@ -11,9 +11,9 @@ import com.talsano.surveys.entities.survey.theme.MicroColorScheme
 
 /** Micro-theme drawables, declared nowhere: written from their callers. */
 object CollectionUtils {
-    /** The continuation through its dispatcher, so that resuming it from another thread goes back there (ReverseGeocodeTask). */
+    /** [continuation] as its dispatcher wraps it, to resume on that dispatcher (Kotlin's `intercepted`; ReverseGeocodeTask, the hot-word request). */
     @JvmStatic
-    fun intercepted(continuation: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> =
+    fun <T> intercepted(continuation: kotlin.coroutines.Continuation<T>): kotlin.coroutines.Continuation<T> =
         continuation.intercepted()
 
     /** An option's rounded background in the answer colour (MatrixAnswerAdapter's columns); a chosen option is filled stronger. */
