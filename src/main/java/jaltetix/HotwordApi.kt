@@ -4,6 +4,18 @@ import ch.android.launcher.LawnchairApp
 import com.android.launcher3.R
 import com.lorrovia.app.android.hotwords.data.models.HotwordRequest
 import com.lorrovia.app.android.hotwords.data.models.HotwordResponse
+import com.lorrovia.app.android.hotwords.domain.models.ClientRequest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.Call as ApiCall
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Headers as HeaderValues
+import retrofit2.http.POST as PostRequest
+import retrofit2.http.Url as RuntimeMarker
 
 interface HotwordApi {
 
@@ -23,10 +35,18 @@ interface HotwordApi {
 
     companion object {
         private val service by lazy {
-            ApiCall.create(HotwordApi::class.java, LawnchairApp.instance.getString(R.string.search_api_base_url))
+            Retrofit.Builder().baseUrl(LawnchairApp.instance.getString(R.string.search_api_base_url))
+                .addConverterFactory(MoshiConverterFactory.create(JsonHolder.getGson())).build().create(HotwordApi::class.java)
         }
 
         /** The service against the search API host (the setting `search_api_base_url`). */
         fun getInstance(): HotwordApi = service
     }
+}
+
+/** The hot words for [request]: its placement, the count its config's first placement asks for, its type tag. */
+fun HotwordApi.generate(request: ClientRequest): Flow<HotwordResponse> = flow {
+    val config = request.getAppConfig()
+    val response = fetchHotwords(HotwordRequest(request.placementId, config.placements.firstOrNull()?.plcmtcnt ?: 0, config.typeTag)).execute()
+    emit(response.body() ?: throw HttpException(response))
 }

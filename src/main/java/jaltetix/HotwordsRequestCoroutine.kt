@@ -1,6 +1,8 @@
 package jaltetix
 
 import com.lorrovia.app.android.hotwords.domain.models.ClientRequest
+import com.squareup.moshi.JsonDataException
+import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
