@@ -141,9 +141,9 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             case 1:
-                // Material's own private click lambda (a synthetic of MaterialDatePicker, in 1.14 its
-                // header toggle), which the library wires itself; nothing here constructs this kind.
-                // First commit: MaterialDatePicker.f((MaterialDatePicker) this.target, view);
+                // MaterialDatePicker.f, the picker's header toggle lambda, is private in the served
+                // Material: a click on the picker's own toggle runs it (calendar <-> text input).
+                ((MaterialDatePicker) this.target).requireView().findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
                 return;
             case 2:
                 {

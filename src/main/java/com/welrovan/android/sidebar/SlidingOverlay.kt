@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 
 import jaltetix.AnimationEndListener
-import com.welrovan.android.sidebar.util.ViewTranslationAnimator as AnimatorSetBuilder
+import jaltetix.AnimatorSetBuilder
 import jaltetix.DisplayUtils
 
 internal class SlidingOverlay(ctx: Context) {

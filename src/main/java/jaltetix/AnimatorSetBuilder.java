@@ -1,5 +1,9 @@
 package jaltetix;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.TimeInterpolator;
+import android.animation.ValueAnimator;
 import android.util.Property;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,6 +15,59 @@ import java.util.Set;
 public final class AnimatorSetBuilder extends ViewAnimatorBase {
     public boolean isPending;
     public boolean isRunning;
+    /**
+     * Plays the group once started: its duration, interpolator and listeners are the caller's, and its value
+     * runs over the last animation's values (SlidingOverlay reads it as the translation).
+     */
+    public final ValueAnimator animator = new ValueAnimator();
+    public TimeInterpolator customInterpolator;
+
+    public static AnimatorSetBuilder animate(FrameLayout frameLayout) {
+        return attachTo(frameLayout);
+    }
+
+    public final void animateTranslationX(float value) {
+        translationX(value);
+        rebuild();
+    }
+
+    /** Sets the player's values from the group's last animation. */
+    public final void rebuild() {
+        PropertyAnimator last = animationGroup.animations.get(animationGroup.animations.size() - 1).animator;
+        animator.setFloatValues(last.from, last.to);
+    }
+
+    public final AnimationGroup getItems() {
+        return animationGroup;
+    }
+
+    /**
+     * Plays every animation of the group; each one's own interpolator, when set, shapes its progress. At the
+     * end the target's tracker lets go of the group.
+     */
+    public final void start() {
+        checkState();
+        this.active = false;
+        final ViewLayerTracker tracker = this.layerTracker;
+        final AnimationGroup group = this.animationGroup;
+        animator.addUpdateListener(playing -> {
+            float fraction = playing.getAnimatedFraction();
+            for (AnimationEntry entry : group.animations) {
+                TimeInterpolator own = entry.animator.interpolator;
+                long duration = playing.getDuration();
+                entry.animator.apply(own == null ? fraction
+                        : own.getInterpolation(duration == 0 ? 1f : Math.min(1f, playing.getCurrentPlayTime() / (float) duration)));
+            }
+        });
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator ended) {
+                tracker.activeTokens.remove(group);
+                tracker.release();
+            }
+        });
+        animator.start();
+    }
 
     /**
      * Starts active and running, not pending, with every other field cleared, then targets the
@@ -37,7 +94,7 @@ public final class AnimatorSetBuilder extends ViewAnimatorBase {
         if (this.isPending) {
             ViewLayerTracker previousTracker = this.layerTracker;
             if (previousTracker != null) {
-                previousTracker.usesViewLayer = true;
+                previousTracker.usesLayer = true;
             }
             this.isRunning = true;
             this.isPending = true;
