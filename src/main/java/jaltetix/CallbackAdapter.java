@@ -409,13 +409,10 @@ public final class CallbackAdapter implements Mapper, AccessibilityViewCommand, 
                 DailyForecastFragment dailyFragment = (DailyForecastFragment) this.target;
                 LastLocation dailyLocation = (LastLocation) dailyFragment.getSettingsViewModel().getLastLocation().getValue();
                 if (dailyLocation != null) {
-                    // The built daily tab's view model is the written ForecastViewModel, not the first
-                    // commit's DailyForecastViewModel (two classes under one name; lead 16:10): its refresh.
-                    // DailyForecastViewModel forecastViewModel = dailyFragment.getForecastViewModel();
-                    // forecastViewModel.getClass();
-                    // // The daily forecast refresh runs on the view model's io dispatcher.
-                    // CoroutineLauncher.launch(ViewModelKt.getViewModelScope(forecastViewModel), forecastViewModel.dispatcher.ioDispatcher, null, new RefreshForecastBlock(forecastViewModel, dailyLocation, true, null), 2);
-                    dailyFragment.getForecastViewModel().refresh(dailyLocation, true);
+                    DailyForecastViewModel forecastViewModel = dailyFragment.getForecastViewModel();
+                    forecastViewModel.getClass();
+                    // The daily forecast refresh runs on the view model's io dispatcher.
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(forecastViewModel), forecastViewModel.dispatcher.ioDispatcher, null, new RefreshForecastBlock(forecastViewModel, dailyLocation, true, null), 2);
                     return;
                 }
                 return;

@@ -25,7 +25,7 @@ class DailyForecastFragment : BaseBindingFragment<FragmentDailyForecastBinding>(
      * Scoped to this fragment, unlike the activity-scoped view models below, which are shared with
      * other screens of the same activity.
      */
-    val forecastViewModel by viewModels<ForecastViewModel>(
+    val forecastViewModel by viewModels<DailyForecastViewModel>(
         ownerProducer = { this@DailyForecastFragment },
         factoryProducer = ForecastFactoryProducer(this, 0)
     )

@@ -20,7 +20,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.lifecycle.viewModelScope
 import com.android.launcher3.R
+import com.welrovan.android.radarhome.domain.models.LastLocation
+import com.welrovan.android.radarhome.presentation.models.DailyWeatherSummaryItemData
+import com.welrovan.android.radarhome.presentation.models.WeatherAttribute
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // Written from their caller, DailyForecastFragment: the daily forecast tab's helpers.
 
@@ -30,6 +36,8 @@ class ForecastFactoryProducer(private val fragment: DailyForecastFragment, priva
         val app = fragment.requireActivity().application
         // The shared model is the activity's RadarHomeViewModel, built as the radar home page builds it.
         if (kind == 2) return RadarHostFactory(fragment.requireActivity(), ViewModelProvider.AndroidViewModelFactory.getInstance(app))
+        // The tab's own model, DailyForecastViewModel, comes from the radar component's factory.
+        if (kind == 0) return fragment.appComponent!!.appComponent.viewModelFactory()
         if (kind != 1) return ViewModelProvider.AndroidViewModelFactory.getInstance(app)
         val module = WeatherSdk.buildWeatherHomeModule(app, "", "", PreferenceStore.getString("weather_base_url", null) ?: DEFAULT_BASE_URL, "")
         return DaggerViewModelFactory(mapOf(WeatherViewModel::class.java to module!!.hiltEntryPoint))
@@ -47,27 +55,49 @@ class ForecastObserver(private val fragment: DailyForecastFragment, private val 
         val binding = fragment.getBinding()
         when (kind) {
             0 -> (value as? String)?.takeIf { it.isNotEmpty() }?.let { Toast.makeText(fragment.requireContext(), it, Toast.LENGTH_SHORT).show() }
-            1, 4 -> if (value == true) fragment.settingsViewModel.lastLocation.value?.let { model.refresh(it, true) }
+            1, 4 -> if (value == true) CallbackAdapter(fragment, 20).onRefresh()
             2 -> fragment.dailyWeatherSummaryAdapter.notifyDataSetChanged()
-            3 -> fragment.updateLocationVisibility(fragment.settingsViewModel.lastLocation.value, value == true)
-            5 -> if (value != null && model.upshootDailyForecastList.value.isNullOrEmpty()) fragment.showErrorView()
-            6 -> binding.refreshLayout.isRefreshing = value == true
-            7 -> (value as? Int)?.let { binding.dailyWeatherSummaryList.scrollToPosition(it) }
-            8 -> {
-                @Suppress("UNCHECKED_CAST") val days = value as? List<DailyForecastItem> ?: return
-                fragment.removeLoadingView()
-                fragment.errorView?.let { binding.loadingFrame.removeView(it) }
-                fragment.dailyWeatherSummaryAdapter.submit(days)
-                binding.chartCard.lineChart.setChartData(days.mapIndexed { i, d -> ChartEntry(i.toFloat(), d.maxValue.toFloat(), d.day) })
+            3 -> {
+                fragment.updateLocationVisibility(fragment.settingsViewModel.lastLocation.value, value == true)
+                // The first state starts the load of the saved place.
+                if (model.upshootDailyForecastList.value == null) {
+                    (fragment.settingsViewModel.lastLocation.value ?: RadarMainView.savedLocation())?.let {
+                        CoroutineLauncher.launch(model.viewModelScope, model.dispatcher.ioDispatcher, null, RefreshForecastBlock(model, it, false, null), 2)
+                    }
+                }
             }
-            9 -> {
-                val index = value as? Int ?: return
-                fragment.dailyWeatherSummaryAdapter.select(index)
-                val day = model.upshootDailyForecastList.value?.getOrNull(index) ?: return
-                fragment.weatherAttrAdapter.items = day.attributes
-                binding.weatherInfoSun.sunMoonView.setSunTimes(day.sun)
-                binding.weatherInfoSun.sunriseText.text = fragment.getString(R.string.daily_sunrise, day.sun.sunRiseTimeStr)
-                binding.weatherInfoSun.sunsetText.text = fragment.getString(R.string.daily_sunset, day.sun.sunSetTimeStr)
+            5 -> if (value != null && model.getDailyItems().isNullOrEmpty()) fragment.showErrorView()
+            6 -> binding.refreshLayout.isRefreshing = value == true
+            7 -> (value as? DailyWeatherSummaryItemData)?.let { day ->
+                binding.dailyWeatherSummaryList.scrollToPosition(fragment.dailyWeatherSummaryAdapter.days.indexOfFirst { it.dailyData == day.dailyData }.coerceAtLeast(0))
+            }
+            8 -> when (value) {
+                is SuccessResult -> {
+                    @Suppress("UNCHECKED_CAST") val days = value.data as List<DailyWeatherSummaryItemData>
+                    fragment.removeLoadingView()
+                    fragment.errorView?.let { binding.loadingFrame.removeView(it) }
+                    fragment.dailyWeatherSummaryAdapter.submit(days)
+                    binding.chartCard.lineChart.setChartData(days.mapIndexed { i, d ->
+                        ChartEntry(i.toFloat(), d.highTempFahrenheit.convertTempTo(d.selectedTempUnit).tempValue.toFloat(), d.day)
+                    })
+                    // The selected day's attributes and sun times, posted with the days (once).
+                    if (!model.sunTimes.hasObservers()) {
+                        fragment.observeLiveData(model.upshootSetupWeatherInfoSelector, ForecastObserver(fragment, 10))
+                        fragment.observeLiveData(model.sunTimes, ForecastObserver(fragment, 11))
+                    }
+                }
+                is ErrorResult, null -> {
+                    fragment.removeLoadingView()
+                    fragment.showErrorView()
+                }
+            }
+            9 -> (value as? Int)?.let { fragment.dailyWeatherSummaryAdapter.select(it) }
+            10 -> fragment.weatherAttrAdapter.items = (value as? List<*>).orEmpty().filterIsInstance<WeatherAttribute>()
+                .map { fragment.getString(it.name) to it.value }
+            11 -> (value as? SunMoonDetails)?.let { sun ->
+                binding.weatherInfoSun.sunMoonView.setSunTimes(sun)
+                binding.weatherInfoSun.sunriseText.text = fragment.getString(R.string.daily_sunrise, sun.sunRiseTimeStr)
+                binding.weatherInfoSun.sunsetText.text = fragment.getString(R.string.daily_sunset, sun.sunSetTimeStr)
             }
         }
     }
@@ -81,23 +111,33 @@ class StatelessCallback(private val kind: Int) : Observer<Any?> {
     }
 }
 
-/** A tap on a day selects it. */
-class FragmentItemCallback(private val fragment: DailyForecastFragment, private val kind: Int) : (Int) -> Unit {
-    override fun invoke(position: Int) = fragment.forecastViewModel.select(position)
-}
-
-/** The refresh button reloads the shown place. */
-class FragmentClickListener(private val fragment: DailyForecastFragment, private val kind: Int) : View.OnClickListener {
-    override fun onClick(v: View?) {
-        fragment.settingsViewModel.lastLocation.value?.let { fragment.forecastViewModel.refresh(it, true) }
+/** A tap on a day selects it: the days load again with it selected, its attributes and sun times with them. */
+class FragmentItemCallback(private val fragment: DailyForecastFragment, private val kind: Int) : (DailyWeatherSummaryItemData) -> Unit {
+    override fun invoke(day: DailyWeatherSummaryItemData) {
+        val model = fragment.forecastViewModel
+        model.upshootNowWeather.value = fragment.dailyWeatherSummaryAdapter.days.indexOf(day)
+        val location = fragment.settingsViewModel.lastLocation.value ?: RadarMainView.savedLocation() ?: return
+        model.viewModelScope.launch { model.loadDailyForecast(location, false) }
     }
 }
 
-/** Pull to refresh forces a reload for the last place; with no place nothing is requested. */
-class FragmentRefreshListener(private val fragment: DailyForecastFragment, private val kind: Int) : SwipeRefreshLayout.OnRefreshListener {
-    override fun onRefresh() {
-        val location = fragment.settingsViewModel.lastLocation.value
-        if (location != null) fragment.forecastViewModel.refresh(location, true) else fragment.getBinding().refreshLayout.isRefreshing = false
+/** The refresh button reloads the shown place (the pull to refresh's path, CallbackAdapter kind 20). */
+class FragmentClickListener(private val fragment: DailyForecastFragment, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) = CallbackAdapter(fragment, 20).onRefresh()
+}
+
+/** The pull to refresh: the first commit's CallbackAdapter kind 20. */
+typealias FragmentRefreshListener = CallbackAdapter
+
+/**
+ * CallbackAdapter kind 20's block: loads the place's days in the set unit (setting default_temperature_unit) through
+ * the view model's chain (time zone, hours, then days).
+ */
+class RefreshForecastBlock(private val viewModel: DailyForecastViewModel, private val location: LastLocation, private val isEmu: Boolean,
+                           continuation: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.tempUnit = RadarMainView.tempUnit()
+        viewModel.updateTimezone(location, isEmu)
     }
 }
 
@@ -154,8 +194,8 @@ class DailyChartRenderer(chart: ChartBase, val animator: Any, val viewPortHandle
 }
 
 /** The days of the daily tab: label, high / low and sky; the selected day is marked, a tap selects. */
-class DailyWeatherSummaryAdapter(private var selected: Int, private val onClick: (Int) -> Unit) : RecyclerView.Adapter<DailyWeatherSummaryAdapter.Holder>() {
-    var days: List<DailyForecastItem> = emptyList()
+class DailyWeatherSummaryAdapter(private var selected: Int, private val onClick: (DailyWeatherSummaryItemData) -> Unit) : RecyclerView.Adapter<DailyWeatherSummaryAdapter.Holder>() {
+    var days: List<DailyWeatherSummaryItemData> = emptyList()
 
     class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
 
@@ -164,8 +204,9 @@ class DailyWeatherSummaryAdapter(private var selected: Int, private val onClick:
         @JvmField val viewType = 0
     }
 
-    fun submit(items: List<DailyForecastItem>) {
+    fun submit(items: List<DailyWeatherSummaryItemData>) {
         days = items
+        items.indexOfFirst { it.isSelected }.takeIf { it >= 0 }?.let { selected = it }
         notifyDataSetChanged()
     }
 
@@ -180,10 +221,10 @@ class DailyWeatherSummaryAdapter(private var selected: Int, private val onClick:
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val day = days[position]
-        holder.text.text = "${day.day}\n${day.max} / ${day.min}\n${day.description}"
+        holder.text.text = "${day.day}\n${day.highTempStr} / ${day.lowTempStr}\n${day.summary}"
         holder.text.isSelected = position == selected
         holder.text.alpha = if (position == selected) 1f else 0.6f
-        holder.text.setOnClickListener { onClick(holder.bindingAdapterPosition) }
+        holder.text.setOnClickListener { days.getOrNull(holder.bindingAdapterPosition)?.let(onClick) }
     }
 }
 

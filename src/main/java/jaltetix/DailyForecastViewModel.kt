@@ -1,7 +1,9 @@
 package jaltetix
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.android.launcher3.R
 import com.welrovan.android.radarhome.domain.models.DailyInfo
@@ -22,7 +24,7 @@ class DailyForecastViewModel(
     private val getHourlyForecastUseCase: HourlyForecastUseCase,
     private val timezoneInfoUseCase: TimezoneInfoUseCase,
     private val getDailyHumidityWeatherDataUseCase: WeatherQueryUseCase2,
-    private val dispatcher: CoroutineDispatcherProvider
+    @JvmField val dispatcher: CoroutineDispatcherProvider
 ) : AnalyticsLogger2() {
 
     private val weatherState = MutableLiveData<ResultBase>()
@@ -30,7 +32,7 @@ class DailyForecastViewModel(
     private val selectedDayItems = MutableLiveData<List<DailyWeatherSummaryItemData>>()
     private val forecastsByDay = MutableLiveData<Map<String, List<DailyWeatherSummaryItemData>>>()
     private val dailyDetails = MutableLiveData<Any>()
-    private val sunTimes = MutableLiveData<SunMoonDetails>()
+    internal val sunTimes = MutableLiveData<SunMoonDetails>()
     private val selectedIndex = MutableLiveData(0)
 
     @JvmField var timezone: String? = null
@@ -45,6 +47,20 @@ class DailyForecastViewModel(
     val alertState = MutableLiveData<Any?>()
     private var lastLocation: LastLocation? = null
 
+    // The names DailyForecastFragment reads the states above under: the days (a ResultBase), the selected
+    // day's index and item, its hours and attributes, the alert, and loading while the days are.
+    val upshootDailyForecastList: LiveData<ResultBase> get() = weatherState
+    val upshootNowWeather: MutableLiveData<Int> get() = selectedIndex
+    val upshootSelectedPosition: LiveData<DailyWeatherSummaryItemData> get() = selectedDailyData
+    val upshootSetupDailySelector: LiveData<List<DailyWeatherSummaryItemData>> get() = selectedDayItems
+    val upshootSetupWeatherInfoSelector: LiveData<Any> get() = dailyDetails
+    val upshootErrorMessageEvent: LiveData<Any?> get() = alertState
+    val upshootIsRefreshing: LiveData<Boolean> = weatherState.map { it is DefaultProvider }
+
+    /** The next load selects the second day (the tab opened for tomorrow). */
+    fun displayTomorrowWeather() {
+        selectedIndex.value = 1
+    }
 
     /**
      * Only a loaded Resource yields items; loading, error and unset states all give null.

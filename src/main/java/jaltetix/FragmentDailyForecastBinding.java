@@ -62,7 +62,7 @@ public final class FragmentDailyForecastBinding extends ViewDataBinding {
     public final DailyForecastHeaderBinding backRefreshLayout;
     public final SwipeRefreshLayout refreshLayout;
     public final FrameLayout loadingFrame;
-    public ForecastViewModel viewModel;
+    public DailyForecastViewModel viewModel;
 
     public FragmentDailyForecastBinding(Object component, View root, DailyForecastChartBinding chart, DailyForecastHeaderBinding header, RecyclerView view1, RecyclerView view2, LinearLayout layout, FrameLayout layout1, FrameLayout layout2, ConstraintLayout layout3, NestedScrollView view3, DailyForecastSunBinding sun, SwipeRefreshLayout layout4, DailyForecastSummaryBinding summary) {
         super(component, root, 0);

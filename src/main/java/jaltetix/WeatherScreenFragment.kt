@@ -6,12 +6,13 @@ import androidx.fragment.app.viewModels
 
 /**
  * A weather tab's pull-to-refresh host (written from its caller, CallbackAdapter kind 19): a refresh
- * reloads the weather of the place of [locationViewModel], when there is one.
+ * reloads the weather of the place of [locationViewModel], when there is one. Its model is the one that holds
+ * refresh(place, force), the hourly forecast's, from the radar component's factory.
  */
 class WeatherScreenFragment : Fragment() {
     @JvmField val locationViewModel: Lazy<LocationViewModel> = activityViewModels()
 
-    private val weatherViewModelLazy: Lazy<ForecastViewModel> = viewModels()
+    private val weatherViewModelLazy: Lazy<HourlyForecastViewModel> = viewModels { requireContext().appComponent!!.viewModelFactory() }
 
-    fun getWeatherViewModel(): ForecastViewModel = weatherViewModelLazy.value
+    fun getWeatherViewModel(): HourlyForecastViewModel = weatherViewModelLazy.value
 }

@@ -179,7 +179,14 @@ class MinusOnePageTest {
         assertEquals("Manhattan", page.text(R.id.toolbar_title))
         val days = pager.texts().filter { it.contains(" / ") }
         assertEquals(days.toString(), 7, days.size)
-        assertTrue(pager.texts().contains("Sunrise 6:00 AM"))
+        assertTrue(days[0], days[0].startsWith("Today\n72°"))
+        // DailyForecastViewModel's selected day: its sun times and attributes; a tap selects another day.
+        assertTrue(pager.texts().containsAll(listOf("Sunrise 6:00 AM", "Sunset 6:00 PM", "Pressure: 1015 hPa")))
+        val daily = launcher.supportFragmentManager.fragments.filterIsInstance<ForecastFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<DailyForecastFragment>().single().getBinding().dailyWeatherSummaryList
+        daily.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { daily.findViewHolderForAdapterPosition(1)?.itemView?.isSelected == true }
+        assertFalse(daily.findViewHolderForAdapterPosition(0)!!.itemView.isSelected)
         page.findViewById<TabLayout>(R.id.forecast_tabs).getTabAt(1)!!.select()
         val forecast = launcher.supportFragmentManager.fragments.filterIsInstance<ForecastFragment>().single()
         fun hours() = forecast.childFragmentManager.fragments.filterIsInstance<HourlyForecastFragment>().singleOrNull()
