@@ -1,7 +1,11 @@
 package jaltetix
 
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.os.PatternMatcher
+import androidx.core.content.ContextCompat
 import org.xmlpull.v1.XmlPullParser
 
 /**
@@ -10,7 +14,7 @@ import org.xmlpull.v1.XmlPullParser
  * order ([providerState]) and the listeners told when the choice changes. Written from its callers
  * (IconMaskingPreference, IconPackAdapter4, WeatherTypeContext).
  */
-class CacheHolder(@JvmField val context: Context) {
+class CacheHolder(@JvmField val context: Context) : ProviderRegistry {
     @JvmField
     val providerState = ProviderState(context, this)
 
@@ -20,15 +24,48 @@ class CacheHolder(@JvmField val context: Context) {
     @JvmField
     val cache: MutableMap<String, android.graphics.drawable.Drawable> = HashMap()
 
-    private val packs = HashMap<String, IconSource2>()
+    private val entries = HashMap<String, ProviderEntryImpl>()
 
-    /** The installed icon pack [packageName], read once; null when it is not installed. */
+    private val receivers = ArrayList<PackageChangeReceiver>()
+
+    /**
+     * The installed icon pack [packageName], read once; null when it is not installed. Its entry hears the pack's
+     * package being added, changed or removed (PackageChangeReceiver).
+     */
     @Synchronized
-    fun getPack(packageName: String): IconSource2? = packs[packageName] ?: try {
-        IconPack(context, packageName).also { packs[packageName] = it }
+    fun getPack(packageName: String): IconSource2? = try {
+        (entries.getOrPut(packageName) {
+            ProviderEntryImpl(context, PackageIconSource(context, packageName)).also { entry ->
+                val receiver = PackageChangeReceiver(entry, providerState).also { receivers.add(it) }
+                val filter = IntentFilter().apply {
+                    addAction(Intent.ACTION_PACKAGE_ADDED)
+                    addAction(Intent.ACTION_PACKAGE_CHANGED)
+                    addAction(Intent.ACTION_PACKAGE_REMOVED)
+                    addDataScheme("package")
+                    addDataSchemeSpecificPart(packageName, PatternMatcher.PATTERN_LITERAL)
+                }
+                ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_EXPORTED)
+            }
+        }.provider as PackageIconSource).pack
     } catch (e: PackageManager.NameNotFoundException) {
         null
     }
+
+    /** Forgets the packs read so far (a pack was installed or removed) and stops hearing their packages. */
+    @Synchronized
+    fun clearPacks() {
+        receivers.forEach { context.unregisterReceiver(it) }
+        receivers.clear()
+        entries.clear()
+    }
+
+    /** Tells the listeners that the packs changed. */
+    fun notifyListeners() = listeners.toList().forEach { it.invoke() }
+
+    override fun getProvider(cls: Class<*>): ProviderInfo? =
+        providerState.iconSources.firstOrNull { cls.isInstance(it) }?.let { ProviderInfo(it) }
+
+    override fun hasProvider(cls: Class<*>) = getProvider(cls) != null
 
     /** Adds [listener] and runs it at once, so it sees the current packs. */
     fun addListener(listener: () -> Any?) {

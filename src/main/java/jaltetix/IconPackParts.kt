@@ -114,8 +114,18 @@ abstract class IconSource2(@JvmField val context: Context, @JvmField val packNam
 
 /** The chosen packs of the manager [holder] that are installed, in their order. */
 class ProviderState(@JvmField val context: Any, @JvmField val holder: CacheHolder) {
+    /** The registry the packs belong to (PackageChangeReceiver posts its update to it). */
+    @JvmField
+    val owner: Any = holder
+
     val iconSources: ArrayList<IconSource2>
         get() = LauncherHelper.getInstanceOnMain(context as Context).packOrder.get().mapNotNullTo(ArrayList()) { holder.getPack(it) }
+
+    /** Reads the packs again (one was installed or removed) and tells the holder's listeners. */
+    fun reload() {
+        holder.clearPacks()
+        holder.notifyListeners()
+    }
 }
 
 /** An app row of the app-selection list (IconPackAdapter3): the activity, its icon and its key. */

@@ -30,16 +30,22 @@ class IconSourceRegistry private constructor(context: Context) {
     }
 }
 
-/** A source of icon entries by app. */
-fun interface IconSource {
-    fun findEntry(key: ComponentKey): IconEntry?
+/** A source of icon entries by app; [settings] names what it reads (an icon pack's package), [load] reads it. */
+abstract class IconSource(@JvmField val settings: String?) {
+    abstract fun findEntry(key: ComponentKey): IconEntry?
+
+    open fun load() {}
 }
+
+/** The app's own entry (its launcher activity) for [key], or null when it has none. */
+fun appIconEntry(context: Context, key: ComponentKey): IconEntry? =
+    LauncherAppsCompat.getInstance(context).getActivityList(key.componentName.packageName, key.user)
+        .firstOrNull { it.componentName == key.componentName }?.let { IconEntry(it) }
 
 /** The active icon sources, in the order they are asked. */
 class IconSources(private val context: Context) {
-    fun activeSources(): Iterator<IconSource> = listOf(IconSource { key ->
-        LauncherAppsCompat.getInstance(context).getActivityList(key.componentName.packageName, key.user)
-            .firstOrNull { it.componentName == key.componentName }?.let { IconEntry(it) }
+    fun activeSources(): Iterator<IconSource> = listOf(object : IconSource(null) {
+        override fun findEntry(key: ComponentKey) = appIconEntry(context, key)
     }).iterator()
 }
 

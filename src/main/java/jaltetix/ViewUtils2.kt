@@ -116,4 +116,8 @@ object ViewUtils2 {
     /** Runs [task] on the main thread (SwitchSupplier case 23 hands a loaded icon to its cell). */
     @JvmStatic
     fun runOnUiThread(task: () -> Any?) = runOnMainThread { task() }
+
+    /** Posts [task] to the main thread (PackageChangeReceiver's registry update). */
+    @JvmStatic
+    fun runOnMain(task: Runnable) = runOnMainThread { task.run() }
 }
