@@ -3,14 +3,15 @@ package jaltetix
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.location.LocationManager
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
-/** Location providers switched on: look the location up again. */
+/**
+ * Location providers switched: the first commit's [locationSettingsWatcher] runs in the view model's scope, as
+ * `MultiplexReceiver` kind 3 launches it (`MultiplexReceiver` stays pending, README).
+ */
 class LocationProviderReceiver(private val viewModel: WeatherViewModel) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-            viewModel.requestLocation()
-        }
+        viewModel.viewModelScope.launch { locationSettingsWatcher(intent, context, viewModel) }
     }
 }

@@ -101,6 +101,29 @@ class WeatherInfoActivityTest {
         assertEquals("25°", temp.text.toString())
     }
 
+    /** Location switched off (LocationProviderReceiver, the first commit's locationSettingsWatcher): the place comes from the IP lookup again. */
+    @Test
+    fun locationSwitchedOffTakesTheIpPlaceAgain() {
+        network(true)
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
+        locations.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false)
+        val activity = openScreen()
+        val temp = activity.findViewById<TextView>(R.id.divider_text)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (temp.text.toString() != "10°" && System.currentTimeMillis() < deadline) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        assertEquals("10°", temp.text.toString())
+        // This machine's place (the IP lookup's answer) is now Tokyo; the location services are off.
+        val port = server.baseUrl().substringAfter("127.0.0.1:").substringBefore("/").toInt()
+        server.stop()
+        val tokyo = WeatherServer.start(port, WeatherServer.PLACES.lines().let { it[3] + "\n" + it[0] + "\n" })
+        Thread.sleep(5_100) // the IP lookup runs at most once in 5 s
+        app.sendBroadcast(Intent(android.location.LocationManager.PROVIDERS_CHANGED_ACTION))
+        while (temp.text.toString() != "25°" && System.currentTimeMillis() < deadline + 20_000) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        tokyo.stop()
+        assertEquals("25°", temp.text.toString())
+    }
+
     private fun network(up: Boolean) {
         val cm = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).networkCallbacks.forEach { if (up) it.onAvailable(cm.activeNetwork!!) else it.onLost(cm.activeNetwork!!) }
