@@ -53,6 +53,9 @@ public final class BitmapLoader extends Lambda implements Function0 {
     public final int caseId;
     public final Object captured;
 
+    /** Told the loaded bitmap (DeferredAction 11); none drops it. */
+    public ValueMapper callback;
+
     /**
      * caseId picks the behaviour in invoke(), and captured must be the type that case casts to, or
      * invoke() throws ClassCastException.

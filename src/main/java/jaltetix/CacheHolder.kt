@@ -30,6 +30,9 @@ class CacheHolder(@JvmField val context: Context) {
         null
     }
 
+    /** Whether the launcher draws icons from packs: one is chosen (ViewUtils2.styler; DeferredAction 0 then drops the loaded icons). */
+    fun isEnabled(): Boolean = providerState.iconSources.isNotEmpty()
+
     /** Adds [listener] and runs it at once, so it sees the current packs. */
     fun addListener(listener: () -> Any?) {
         listeners.add(listener)

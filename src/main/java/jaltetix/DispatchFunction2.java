@@ -148,7 +148,7 @@ public final class DispatchFunction2 implements ValueMapper {
                 JSONObject jsonObject = (JSONObject) obj;
                 SunWindowHelper sunWindowHelper = FontManager.sunWindowHelper;
                 Intrinsics.checkNotNullParameter(jsonObject, "it");
-                ViewUtils2.execute(new AttributeViewInitializer(3, fontManager, jsonObject));
+                ViewUtils2.execute(new DeferredAction(3, fontManager, jsonObject));
                 return unit;
             case 3:
                 return StartAssistantGestureHandler.handleIntent((StartAssistantGestureHandler) obj3, (Intent) obj);

@@ -98,40 +98,40 @@ class FontPreference(private val context: Context) {
 }
 
 /**
- * The Google font families, which the font list shows after the system fonts. Nothing is fetched,
- * so the list is known at once and holds the families handed to [listeners]' callers.
+ * The Google font families, which the font list shows after the system fonts. Nothing fetches the
+ * listing (DispatchFunction2 kind 2, which hands it to DeferredAction 3, is built by nothing), so
+ * the list is known at once; a listing read by DeferredAction 3 adds its families to [items] and
+ * DeferredAction 4 hands them to the waiting [callbacks] on the main thread.
  */
 class FontManager(private val context: Context) {
     @JvmField
-    val fontList = ArrayList<NamedGroup>()
+    val items = ArrayList<NamedGroup>()
+
+    @JvmField
+    val fontList = items
 
     /** Told the families once they are loaded. */
     @JvmField
-    val listeners = ArrayList<ValueMapper>()
+    val callbacks = ArrayList<ValueMapper>()
 
-    fun isLoaded(): Boolean = true
+    @JvmField
+    val listeners = callbacks
 
-    /**
-     * Reads the families of a Google fonts listing (`items[].family`, `items[].variants`) into
-     * [fontList], by name, and hands the list to [listeners] on the main thread.
-     */
-    fun loadFonts(json: JSONObject) {
-        val items = json.getJSONArray("items")
-        val families = (0 until items.length()).map { i ->
-            val item = items.getJSONObject(i)
-            val variants = item.getJSONArray("variants")
-            NamedGroup(item.getString("family"), (0 until variants.length()).mapTo(ArrayList()) { variants.getString(it) })
-        }.sortedBy { it.name }
-        android.os.Handler(android.os.Looper.getMainLooper()).post {
-            fontList.clear()
-            fontList.addAll(families)
-            listeners.forEach { it.invoke(fontList) }
-        }
-    }
+    /** Whether a listing is being read. */
+    @JvmField
+    var loading = false
+
+    @JvmField
+    var loaded = false
+
+    fun isLoaded(): Boolean = loaded || !loading
 
     companion object Companion {
         @JvmField
         val sunWindowHelper = SunWindowHelper(7, 0)
+
+        @JvmField
+        val helper = sunWindowHelper
 
         fun getInstance(context: Context): Any? = sunWindowHelper.getInstance(context)
     }

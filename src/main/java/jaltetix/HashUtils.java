@@ -39,6 +39,11 @@ public final class HashUtils {
         return sb.toString();
     }
 
+    /** A value followed by its unit (WeatherData2's temperature: 77 and "°F" give "77°F"). */
+    public static String withSuffix(int value, String suffix) {
+        return value + suffix;
+    }
+
     /** One step of a data class's hashCode: (seed + value's hash) * multiplier. */
     public static int hashString(String value, int seed, int multiplier) {
         return (seed + (value == null ? 0 : value.hashCode())) * multiplier;

@@ -14,7 +14,7 @@ import org.xmlpull.v1.XmlPullParser
  * gives an [IconPackEntry] per app component. Declared nowhere: written from IconPackEntry (its pack's
  * context, package, resources and resource-id lookup) and the chosen packs' order (ProviderState).
  */
-class IconPack(context: Context, @JvmField val packageName: String) : IconSource2(context, packageName) {
+class IconPack(context: Context, @JvmField val packageName: String) : IconSource2(context, packageName), ResolverHelper {
     @JvmField
     val resources: Resources = context.packageManager.getResourcesForApplication(packageName)
 
@@ -35,7 +35,7 @@ class IconPack(context: Context, @JvmField val packageName: String) : IconSource
     }
 
     /** The id of the pack's drawable [name] (0 when it has none). */
-    fun resolveResId(name: String): Int = resources.getIdentifier(name, "drawable", packageName)
+    override fun resolveResId(name: String): Int = resources.getIdentifier(name, "drawable", packageName)
 
     override fun getActivityInfo(componentKey: ComponentKey): WeatherIconBase? {
         ensureInitialized()
@@ -46,12 +46,10 @@ class IconPack(context: Context, @JvmField val packageName: String) : IconSource
         getActivityInfo(ComponentKey(launcherActivityInfo.componentName, launcherActivityInfo.user))?.takeIf { it.isEnabled }?.getDrawable(density)
 }
 
-/** The lazily computed values of an [IconPackEntry]: 0 its label, 1 whether the pack has its drawable, 2 the drawable's id. */
+/** The lazily computed values of an [IconPackEntry]: 0 its label, 1 whether the pack has its drawable (its id, DeferredAction 7, is not 0). */
 class EntryValueInitializer(private val entry: IconPackEntry, private val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
         0 -> entry.resourceName.split('_').joinToString(" ").replaceFirstChar { it.uppercase() }
-        1 -> entry.getDrawableId() != 0
-        // An id already stored on the entry wins; only without one is the resource name resolved.
-        else -> entry.resId ?: entry.pack.resolveResId(entry.resourceName)
+        else -> entry.getDrawableId() != 0
     }
 }

@@ -32,7 +32,7 @@ public final class IconPackEntry extends WeatherIconBase {
         // The lookup key is the resource name itself.
         this.key = str;
         this.available = SearchViewExtensionsKt.newSafeLazy(new EntryValueInitializer(this, 1));
-        this.drawableId = SearchViewExtensionsKt.newSafeLazy(new EntryValueInitializer(this, 2));
+        this.drawableId = SearchViewExtensionsKt.newSafeLazy(new DeferredAction(7, this, iconPack));
     }
 
     public final int getDrawableId() {

@@ -20,7 +20,7 @@ public final class LazyAppInfo extends BaseInfo {
         super(context, str);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(str, "packageName");
-        this.lazyInfo = LazyKt.lazy(new AttributeViewInitializer(8, context, str));
+        this.lazyInfo = LazyKt.lazy(new DeferredAction(8, context, str));
         this.lazyIcon = LazyKt.lazy(new AppInfoProvider(context, this, 0));
         this.lazyLabel = LazyKt.lazy(new AppInfoProvider(context, this, 1));
     }

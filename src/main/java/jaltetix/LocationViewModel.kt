@@ -18,7 +18,7 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
 
     // The radar home tab's place state (RadarHomeFragment): the reported place, the one picked in
     // the place search, and the one shown.
-    var currentLocation: LastLocation? = null
+    @JvmField var currentLocation: LastLocation? = null
     var selectedLocation: LastLocation? = null
     var displayedLocation: LastLocation? = null
     var sheetState: SheetState = SheetState.EXPANDED
@@ -72,9 +72,23 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
         feedType.value = place
     }
 
+    /** Saves [place] as the app's place (setting last_location; DeferredAction's last case, a device fix). */
+    fun saveLocation(place: LastLocation) {
+        PreferenceStore.putString("last_location", RegistryHolder.getInstance().adapter(LastLocation::class.java).toJson(place))
+    }
+
+    /** Tells the tabs and the place's observers about [place]. */
+    fun notifyLocation(place: LastLocation) {
+        location.postValue(place)
+        lastLocation.postValue(place)
+    }
+
     companion object {
         /** DispatchFunction2's flag for this class's case. */
         const val DEFAULT_VALUE = 0
+
+        /** The same, as DeferredAction's last case touches it. */
+        const val INIT_MARKER = 0
 
         private const val LOCATION_UPDATE_WORK = "radar_location_update"
     }

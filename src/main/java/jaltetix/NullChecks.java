@@ -16,6 +16,10 @@ public final class NullChecks {
         if (value == null) throw new NullPointerException(expression + " must not be null");
     }
 
+    public static void checkExpressionValue(Object value, String expression) {
+        checkExpression(value, expression);
+    }
+
     public static void checkNotNull(Object value) {
         if (value == null) throw new NullPointerException();
     }

@@ -113,6 +113,30 @@ object ViewUtils2 {
     @JvmStatic
     fun resolveTint(context: Context): Int = getAccentColor(context)
 
+    /** Runs [task] on a background thread (DispatchFunction2 kind 2 reads the font listing with DeferredAction 3). */
+    @JvmStatic
+    fun execute(task: () -> Any?) = android.os.AsyncTask.THREAD_POOL_EXECUTOR.execute { task() }
+
+    /** The main thread's handler, made on first use. */
+    @JvmField
+    val lazy: Lazy<android.os.Handler> = kotlin.lazy { android.os.Handler(android.os.Looper.getMainLooper()) }
+
+    /** Runs [task] on the main thread, after what it is doing now (DeferredAction 3 hands the fonts on; 12 the preview). */
+    @JvmStatic
+    fun postOnMain(task: () -> Any?) {
+        lazy.value.post { task() }
+    }
+
+    /** Runs [task] on the main thread, after what it is doing now (DeferredAction 0's cache clearing). */
+    @JvmStatic
+    fun post(task: Runnable) {
+        lazy.value.post(task)
+    }
+
+    /** The launcher's icon styling (DeferredAction 0): its icon packs, enabled while one is chosen. */
+    @JvmStatic
+    fun styler(context: Context): CacheHolder = WeatherTypeContext.getSharedWeatherCache(context)
+
     /** Runs [task] on the main thread (SwitchSupplier case 23 hands a loaded icon to its cell). */
     @JvmStatic
     fun runOnUiThread(task: () -> Any?) = runOnMainThread { task() }

@@ -3,21 +3,20 @@ package jaltetix;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.launcher3.R;
-
-/** View binding of layout/sdk_weather_attribute_view (WeatherAttributeView of the weather screen). */
+/** View binding of layout/view_weather_attribute (WeatherAttributeView of the weather screen; DeferredAction 17 makes it). */
 public final class WeatherAttributeBinding2 implements ViewBinding {
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
     public final TextView dataText;
     public final TextView extensionText;
-    public final TextView titleText;
+    public final AppCompatTextView titleText;
 
-    private WeatherAttributeBinding2(LinearLayout rootView, TextView dataText, TextView extensionText, TextView titleText) {
+    public WeatherAttributeBinding2(ConstraintLayout rootView, TextView extensionText, TextView dataText, AppCompatTextView titleText) {
         this.rootView = rootView;
         this.dataText = dataText;
         this.extensionText = extensionText;
@@ -29,10 +28,8 @@ public final class WeatherAttributeBinding2 implements ViewBinding {
         return rootView;
     }
 
+    /** Inflates the layout into [parent], a WeatherAttributeView, through DeferredAction 17. */
     public static WeatherAttributeBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.sdk_weather_attribute_view, parent, false);
-        if (attachToParent) parent.addView(root);
-        return new WeatherAttributeBinding2((LinearLayout) root, root.findViewById(R.id.data_text),
-                root.findViewById(R.id.extension_text), root.findViewById(R.id.title_text));
+        return (WeatherAttributeBinding2) new DeferredAction(17, inflater.getContext(), parent).invoke();
     }
 }

@@ -11,6 +11,13 @@ class LawnchairAppPredictor(val context: Context) {
         @JvmStatic
         fun loadApps(predictor: LawnchairAppPredictor): List<ComponentKey> =
             AppLaunchTracker.INSTANCE.get(predictor.context).recentApps
+
+        /** The apps of [apps] that are predicted, in the prediction's order (DeferredAction 9). */
+        @JvmStatic
+        fun filterApps(predictor: LawnchairAppPredictor, apps: List<*>): List<com.android.launcher3.AppInfo> {
+            val byKey = apps.filterIsInstance<com.android.launcher3.AppInfo>().associateBy { it.toComponentKey() }
+            return loadApps(predictor).mapNotNull { byKey[it] }
+        }
     }
 }
 

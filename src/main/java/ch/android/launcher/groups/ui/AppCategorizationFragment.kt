@@ -12,5 +12,14 @@ class AppCategorizationFragment : Fragment() {
         /** The action button runs the action the screen handed it. */
         @JvmStatic
         fun onActionClicked(fragment: AppCategorizationFragment, action: () -> Unit, view: View?) = action()
+
+        /** The screen's switch row was tapped (DeferredAction 6): the switch turns over and app grouping follows it. */
+        @JvmStatic
+        fun bindSwitch(switch: android.widget.Switch, fragment: AppCategorizationFragment): Any {
+            switch.isChecked = !switch.isChecked
+            com.android.launcher3.Utilities.getPrefs(switch.context).edit()
+                .putBoolean("pref_appCategorizationEnabled", switch.isChecked).apply()
+            return Unit
+        }
     }
 }

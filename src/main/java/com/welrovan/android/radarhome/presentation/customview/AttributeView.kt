@@ -36,4 +36,9 @@ class AttributeView
                 binding.rootView.hide()
             }
         }
+
+        companion object {
+            /** Touched by the view's binding lazy (DeferredAction 20). */
+            const val INIT_MARKER = 0
+        }
     }

@@ -60,5 +60,8 @@ class WeatherAttributeView : ConstraintLayout {
 
     companion object {
         private const val defaultStyle = 0
+
+        /** Touched by the view's binding lazy (DeferredAction 17). */
+        const val INIT_MARKER = 0
     }
 }

@@ -171,4 +171,9 @@ class WeatherInfoView @JvmOverloads constructor(
             groupLastUpdate.visible()
         }
     }
+
+    companion object {
+        /** Touched by the info binding's lazy (DeferredAction 18). */
+        const val INIT_MARKER = 0
+    }
 }

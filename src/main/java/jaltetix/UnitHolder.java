@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnitHolder {
     public static final UnitFactory DEFAULT = new UnitFactory();
     public final int level;

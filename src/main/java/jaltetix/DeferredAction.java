@@ -47,12 +47,18 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+
 /**
  * One callback type for many unrelated deferred actions. The kind value selects the branch and
  * fixes how first and second are cast, so a mismatched pair fails with ClassCastException only
  * when invoke runs, not at construction.
  */
-public final class DeferredAction implements NoArgFunction {
+public final class DeferredAction implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -72,7 +78,7 @@ public final class DeferredAction implements NoArgFunction {
                 case 0: {
                     LawnchairApp context = (LawnchairApp) this.first;
                     CacheHolder computedClassFileSections = (CacheHolder) this.second;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     // The cache clear is posted only when the styler reports enabled. The break
                     // reaches the shared UnitValue return at the end, so both paths return the
                     // same value.
@@ -91,7 +97,7 @@ public final class DeferredAction implements NoArgFunction {
                     // exception was.
                     Toast.makeText(wallpaperState.context, wallpaperState.context.getString(R.string.failed) + ": " + exc.getMessage(), 1).show();
                     wallpaperState.reset();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     FontStyles fontStyles = (FontStyles) this.first;
@@ -128,7 +134,7 @@ public final class DeferredAction implements NoArgFunction {
                         fontStyles.applyToTitle(typefaceTarget, (Typeface) value2);
                     }
                     titleFonts.clear();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     FontManager fontManager = (FontManager) this.first;
@@ -146,7 +152,7 @@ public final class DeferredAction implements NoArgFunction {
                         String string = jSONObject.getString("family");
                         JSONArray variants = jSONObject.getJSONArray("variants");
                         NullChecks.checkExpressionValue(variants, "getJSONArray(...)");
-                        LazyValue lazyValue = ViewUtils2.lazy;
+                        Lazy lazyValue = ViewUtils2.lazy;
                         // Variants are copied as raw values in JSON order. An empty array still
                         // yields the family with an empty list.
                         ArrayList variantList = new ArrayList();
@@ -157,11 +163,11 @@ public final class DeferredAction implements NoArgFunction {
                         NullChecks.checkNotNull(string);
                         families.add(new NamedGroup(string, variantList));
                     }
-                    CollectionsKt2.sortList(families);
+                    CollectionsKt.sort(families);
                     // Parsing runs on the calling thread. The result is posted to the main thread
                     // as kind 4, which updates state and runs callbacks there.
                     ViewUtils2.postOnMain(new DeferredAction(4, fontManager, families));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     FontManager fontManager = (FontManager) this.first;
@@ -178,7 +184,7 @@ public final class DeferredAction implements NoArgFunction {
                         callback.invoke(fontManager.items);
                     }
                     callbacks.clear();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     Context context2 = (Context) this.first;
@@ -188,7 +194,7 @@ public final class DeferredAction implements NoArgFunction {
                     HashMap hashMap = ((ProviderCache) ProviderCache.sharedInstance.getInstance(context2)).cache;
                     String key2 = preference.getKey();
                     NullChecks.checkNotNull(key2);
-                    return (CacheEntry) MapUtils.getValue(hashMap, key2);
+                    return (CacheEntry) MapsKt.getValue(hashMap, key2);
                 }
                 case 6: {
                     Switch checked = (Switch) this.first;
@@ -214,7 +220,7 @@ public final class DeferredAction implements NoArgFunction {
                     return LawnchairAppPredictor.filterApps((LawnchairAppPredictor) this.first, (List) this.second);
                 case 10:
                     ((ValueMapper) this.first).invoke((ShortcutsConfig) this.second);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 11: {
                     BitmapLoader loader = (BitmapLoader) this.first;
                     Bitmap bitmap = (Bitmap) this.second;
@@ -225,7 +231,7 @@ public final class DeferredAction implements NoArgFunction {
                         NullChecks.checkNotNull(bitmap);
                         callback.invoke(bitmap);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     Context context4 = (Context) this.first;
@@ -240,7 +246,7 @@ public final class DeferredAction implements NoArgFunction {
                     }
                     preview.populated = true;
                     ViewUtils2.postOnMain(new DesktopIconsRefreshFunction(0, preview, DesktopIconsPreview.class, "populatePreview", "populatePreview()V", 0));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 13:
                     return OnePlusWeatherDataProvider.applyWeather((OnePlusWeatherDataProvider) this.first, (WeatherData2) this.second);
@@ -252,7 +258,7 @@ public final class DeferredAction implements NoArgFunction {
                     ArrayList list = (ArrayList) this.first;
                     AppInfo e = (AppInfo) this.second;
                     list.add(e);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 17: {
                     Context context5 = (Context) this.first;
@@ -375,7 +381,7 @@ public final class DeferredAction implements NoArgFunction {
                     int flags = TextViewBinding.NO_FLAGS;
                     // attachToParent is true, so the inflated layout becomes a child of view4
                     // right away.
-                    return (TextViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_attribute, view4, true, DataBindingUtil.getDefaultComponent());
+                    return (TextViewBinding) DataBindingUtil.inflate(inflater, R.layout.view_attribute, view4, true, DataBindingUtil.getDefaultComponent());
                 }
                 default: {
                     LastLocation lastLocation = (LastLocation) this.first;
@@ -388,10 +394,10 @@ public final class DeferredAction implements NoArgFunction {
                     viewModel.currentLocation = lastLocation;
                     viewModel.saveLocation(lastLocation);
                     viewModel.notifyLocation(lastLocation);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

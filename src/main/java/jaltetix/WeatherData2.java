@@ -16,7 +16,7 @@ public final class WeatherData2 {
      * intent, and bit 16 drops pendingIntent. icon is always required.
      */
     public WeatherData2(Bitmap bitmap, UnitHolder unitHolder, String str, Intent intent, PendingIntent pendingIntent2, int i) {
-        RuntimeChecks.checkNotNullParameter(bitmap, "icon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "icon");
         if ((i & 4) != 0) {
             str = "https://www.google.com/search?q=weather";
         }
@@ -35,7 +35,7 @@ public final class WeatherData2 {
      * against 32 and 180, 25 becomes 0.25 × 180 + 32 = 77.
      */
     public final String formatTemperature(TemperatureUnit temperatureUnit) {
-        RuntimeChecks.checkNotNullParameter(temperatureUnit, "unit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(temperatureUnit, "unit");
         UnitHolder unitHolder = this.temperature;
         unitHolder.getClass();
         int value = unitHolder.level;
@@ -43,7 +43,7 @@ public final class WeatherData2 {
         if (temperatureUnit != temperatureUnit2) {
             float ratio = (value - temperatureUnit2.getFreezingPoint()) / temperatureUnit2.getRange();
             float scaled = temperatureUnit.getRange() * ratio;
-            value = CoroutineScopes.roundToInt(temperatureUnit.getFreezingPoint() + scaled);
+            value = kotlin.math.MathKt.roundToInt(temperatureUnit.getFreezingPoint() + scaled);
         }
         return HashUtils.withSuffix(value, temperatureUnit.getSuffix());
     }
@@ -57,19 +57,19 @@ public final class WeatherData2 {
             return false;
         }
         WeatherData2 weatherData2 = (WeatherData2) obj;
-        if (!RuntimeChecks.areEqual(this.icon, weatherData2.icon)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.icon, weatherData2.icon)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.temperature, weatherData2.temperature)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.temperature, weatherData2.temperature)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.forecastUrl, weatherData2.forecastUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.forecastUrl, weatherData2.forecastUrl)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.forecastIntent, weatherData2.forecastIntent)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.forecastIntent, weatherData2.forecastIntent)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.pendingIntent, weatherData2.pendingIntent)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pendingIntent, weatherData2.pendingIntent)) {
             return false;
         }
         return true;
