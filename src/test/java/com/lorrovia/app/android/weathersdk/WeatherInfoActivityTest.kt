@@ -75,6 +75,9 @@ class WeatherInfoActivityTest {
         // WeatherFetcher, kept by WeatherResultCallback): the server's sunrise 06:00, sunset 18:00 there.
         assertEquals("6:00 AM", activity.findViewById<TextView>(R.id.sunrise_text).text.toString())
         assertEquals("6:00 PM", activity.findViewById<TextView>(R.id.sunset_text).text.toString())
+        // An attribute (WeatherAttributeView, its row inflated by DeferredAction 17): the place's humidity, 71 %.
+        val attribute = activity.findViewById<View>(R.id.pressure_attr)
+        assertEquals("71%", attribute.findViewById<TextView>(R.id.tv_info_data).text.toString() + attribute.findViewById<TextView>(R.id.tv_ext).text)
         activity.findViewById<View>(R.id.divider_text).performClick()
         assertEquals(DetailWeatherActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
