@@ -66,6 +66,8 @@ class CacheHolder(@JvmField val context: Context) : ProviderRegistry {
         providerState.iconSources.firstOrNull { cls.isInstance(it) }?.let { ProviderInfo(it) }
 
     override fun hasProvider(cls: Class<*>) = getProvider(cls) != null
+    /** Whether the launcher draws icons from packs: one is chosen (ViewUtils2.styler; DeferredAction 0 then drops the loaded icons). */
+    fun isEnabled(): Boolean = providerState.iconSources.isNotEmpty()
 
     /** Adds [listener] and runs it at once, so it sees the current packs. */
     fun addListener(listener: () -> Any?) {
