@@ -9,11 +9,9 @@ import java.net.URLDecoder
 /**
  * Stands in for the search API host (the setting `search_api_base_url` points at it): a local
  * HTTP server on this machine. `GET /suggest?q=<query>` answers `[query, [words...]]`, the words
- * of its word list that begin with the query, in list order. `GET /hotwords?placement=&count=`
- * answers the first `count` words of the list as hot words (`[{keyword, redirectUrl}]`, the
- * redirect being this server's `/search`); `POST /nb/app` (a JSON hot-words
- * request: `placementId`, `count`, `typeTag`) answers the same words
- * as `{"hotwords": [{keyword, redirectUrl}]}` and
+ * of its word list that begin with the query, in list order. `POST /nb/app` (a JSON hot-words
+ * request: its first impression's `ext.cm.typeTag` and word count `native.request.native.plcmtcnt`) answers the first
+ * count words of the list as `{"hotwords": [{keyword, redirectUrl}]}` (the redirect being this server's `/search`) and
  * keeps the request's type tag in [hotwordTypeTags]; `GET /news?page=N` answers page N (3 articles a page)
  * of its news list as `{"news": [{t, img, site, u, dbtime, favi}]}` (article n posted n+1 hours
  * ago), an empty list past the end;
@@ -81,20 +79,14 @@ class SearchApiServer private constructor(private val server: HttpServer) {
                 exchange.sendResponseHeaders(200, body.size.toLong())
                 exchange.responseBody.use { it.write(body) }
             }
-            server.createContext("/hotwords") { exchange ->
-                val count = param(exchange.requestURI.rawQuery, "count")?.toIntOrNull() ?: 5
-                val base = "http://127.0.0.1:${server.address.port}/search"
-                val words = JSONArray()
-                WORDS.take(count).forEach { words.put(JSONObject().put("keyword", it).put("redirectUrl", base)) }
-                send(exchange, words.toString())
-            }
             val api = SearchApiServer(server)
             server.createContext("/nb/app") { exchange ->
                 val request = JSONObject(exchange.requestBody.use { it.readBytes().decodeToString() })
-                api.hotwordTypeTags.add(request.optString("typeTag"))
+                val imp = request.getJSONArray("imp").getJSONObject(0)
+                api.hotwordTypeTags.add(imp.getJSONObject("ext").getJSONObject("cm").optString("typeTag"))
                 val base = "http://127.0.0.1:${server.address.port}/search"
                 val words = JSONArray()
-                WORDS.take(request.optInt("count", 5)).forEach { words.put(JSONObject().put("keyword", it).put("redirectUrl", base)) }
+                WORDS.take(imp.getJSONObject("native").getJSONObject("request").getJSONObject("native").getInt("plcmtcnt")).forEach { words.put(JSONObject().put("keyword", it).put("redirectUrl", base)) }
                 send(exchange, JSONObject().put("hotwords", words).toString())
             }
             server.createContext("/news") { exchange ->

@@ -1,5 +1,6 @@
 package jaltetix
 
+import com.lorrovia.app.android.hotwords.data.models.Hotword
 import java.util.concurrent.ConcurrentHashMap
 
 /** A cache whose entries expire after the time its subclass gives. */
@@ -18,4 +19,8 @@ abstract class BaseAdCache {
         if (expire && System.currentTimeMillis() - time > getExpiryTimeoutMillis()) return null.also { values.remove(key) }
         return value
     }
+
+    /** The hot words kept under [key] (null when none), each marked as from the cache. */
+    fun getCached(key: String, expire: Boolean): List<Hotword>? =
+        (parse(key, expire) as List<*>?)?.map { (it as Hotword).copy(fromCache = true) }
 }

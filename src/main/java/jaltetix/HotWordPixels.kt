@@ -13,9 +13,14 @@ object HotWordPixels {
     @JvmStatic
     fun instance() = this
 
-    /** The placement's kept hot words (at most [count]), without a request. */
-    fun loadHotWords(placementId: String, count: Int): Result<List<PopularWord>> =
-        Result.success(AppsDataSource.getDataSource().cached(placementId).take(count))
+    /** The placement's kept hot words (at most [count]; the loader's cache), without a request. */
+    fun loadHotWords(placementId: String, count: Int): Result<List<PopularWord>> {
+        var result: Result<List<PopularWord>> = Result.success(emptyList())
+        val words = HotwordsConfigLoader.configCache?.getCached(placementId, true) ?: return result
+        HotwordCallbackAdapter(HotwordSuccessHandler { result = Result.success(it.take(count)) },
+            FailureHandler { result = Result.error(it.message.toString()) }).onSuccess2(ArrayList(words))
+        return result
+    }
 
     /** Sends the impression pixel of [word]; a pixel that can't be sent is dropped. */
     @JvmStatic

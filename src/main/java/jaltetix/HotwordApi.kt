@@ -5,9 +5,14 @@ import com.android.launcher3.R
 import com.lorrovia.app.android.hotwords.data.models.HotwordRequest
 import com.lorrovia.app.android.hotwords.data.models.HotwordResponse
 import com.lorrovia.app.android.hotwords.domain.models.ClientRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.Call as ApiCall
@@ -44,9 +49,19 @@ interface HotwordApi {
     }
 }
 
-/** The hot words for [request]: its placement, the count its config's first placement asks for, its type tag. */
+/**
+ * The hot words for [request]: the body [HotwordRequestContinuation] builds from the request's config, sent through
+ * this service on the IO dispatcher.
+ */
 fun HotwordApi.generate(request: ClientRequest): Flow<HotwordResponse> = flow {
-    val config = request.getAppConfig()
-    val response = fetchHotwords(HotwordRequest(request.placementId, config.placements.firstOrNull()?.plcmtcnt ?: 0, config.typeTag)).execute()
-    emit(response.body() ?: throw HttpException(response))
+    val client = HotwordClientImpl(LawnchairApp.instance)
+    emit(coroutineScope {
+        suspendCoroutineUninterceptedOrReturn<Any?> { c -> HotwordRequestContinuation(c, client, request).invoke(this, c as Continuation<Unit>) }
+    } as HotwordResponse)
+}.flowOn(Dispatchers.IO)
+
+/** Posts [hotwordRequest] (`nb/app`) and gives the answer; an answer other than 2xx throws [HttpException]. */
+fun HotwordApi.send(hotwordRequest: HotwordRequest): HotwordResponse {
+    val response = fetchHotwords(hotwordRequest).execute()
+    return response.body() ?: throw HttpException(response)
 }

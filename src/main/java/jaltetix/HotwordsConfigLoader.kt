@@ -26,7 +26,7 @@ internal object HotwordsConfigLoader {
     internal var configLoaded = false
     internal var configFailed = false
     private var configSource: HotwordsConfigSource?= null
-    private val initialized: AtomicBoolean = AtomicBoolean(false)
+    internal val initialized: AtomicBoolean = AtomicBoolean(false)
     private var configJob: NetworkStatusProvider?= null
     private var configListener: HomeTool?= null
     private var defaultTag: String = ""

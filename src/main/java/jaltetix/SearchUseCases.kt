@@ -4,8 +4,6 @@ import android.content.Context
 import ch.android.launcher.LawnchairApp
 import com.welrovan.android.search.data.model.NewsFeed
 import com.android.launcher3.R
-import com.welrovan.android.model.PopularWord
-import com.welrovan.android.model.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -13,10 +11,8 @@ import kotlinx.coroutines.withContext
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
-import java.net.URLEncoder
 
 /** Why a request of the search screen failed. */
 data class Failure(val message: String?)
@@ -82,39 +78,13 @@ object SearchUseCases {
     }
 }
 
-/** Hot words of a placement (`GET hotwords?placement=&count=`), kept until the placement's cache is cleared. */
-class PopularWordDataSource(private val context: Context) {
-    private val cache = HashMap<String, List<PopularWord>>()
-
-    suspend fun getPopularWords(placementId: String, count: Int): Result<List<PopularWord>> = withContext(Dispatchers.IO) {
-        cache[placementId]?.let { return@withContext Result.success(it.map { word -> word.copy(fromCache = true) }) }
-        try {
-            val json = JSONArray(SearchApi.get(context, "hotwords?placement=${URLEncoder.encode(placementId, "UTF-8")}&count=$count"))
-            val words = (0 until json.length()).map { json.getJSONObject(it) }
-                .map { PopularWord(it.getString("keyword"), it.optString("redirectUrl").ifEmpty { null }, it.optString("typeTag").ifEmpty { null }) }
-            cache[placementId] = words
-            Result.success(words)
-        } catch (e: Exception) {
-            Result.error(e.message ?: "Unable to fetch popular words")
-        }
-    }
-
-    suspend fun clearCache(placementId: String): Result<Boolean> = Result.success(cache.remove(placementId) != null)
-
-    /** The hot words kept for [placementId], marked as from the cache; empty when none are kept. */
-    fun cached(placementId: String): List<PopularWord> = cache[placementId]?.map { it.copy(fromCache = true) }.orEmpty()
-
-    /** Keeps [words] as the hot words of [placementId] (the launcher's preload). */
-    fun keep(placementId: String, words: List<PopularWord>) { cache[placementId] = words }
-}
-
 interface PopularWordRepository {
-    fun getDataSource(): PopularWordDataSource
+    fun getDataSource(): HotwordApiCaller
 }
 
 /** The hot-words source the search screen starts with. */
 object AppsDataSource : PopularWordRepository {
-    private val source by lazy { PopularWordDataSource(LawnchairApp.instance) }
+    private val source by lazy { HotwordApiCaller() }
     override fun getDataSource() = source
 }
 

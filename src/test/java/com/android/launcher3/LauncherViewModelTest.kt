@@ -78,25 +78,29 @@ class LauncherViewModelTest {
     fun homeScreenPreloadsTheSearchScreensHotWordsFromTheSearchApi() {
         val server = localserver.SearchApiServer.start()
         try {
-            val config = """{"app": {"domain": "launcher.test", "storeurl": "market://details?id=launcher.test",
-                "publisher": {"ext": {"cm": {"cid": "pub1"}}}}, "at": "1", "bcat": {"elementone": "IAB25", "elementtwo": "IAB26"},
-                "tmax": "500", "imp": {"element": {"secure": "1", "ext": {"cm": {"crid": "crid1"}, "size": "5"},
-                "native": {"request": {"native": {"context": "1", "contextsubtype": "10", "plcmttype": "1", "ver": "1.2",
-                "assets": {"element": {"id": "1", "required": "1", "title": {"len": "40"}}}}}}}}}"""
-            jaltetix.RemoteConfig.file().writeText(org.json.JSONObject().put("hotwords_config", config)
+            jaltetix.RemoteConfig.file().writeText(org.json.JSONObject().put("hotwords_config", HOTWORDS_CONFIG)
                 .put("search_screen_open_popular_word_placement_id", "search_open").toString())
             // the request carries the type tag the type-tag worker stored
             jaltetix.AppPreferences.getInstance(app).store.putString("hotwords_typetag", "hw-stored")
             Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
             // The view model waits 500 ms on the main looper before it preloads (preLoadHotwordsCallback).
             ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS)
-            val source = jaltetix.AppsDataSource.getDataSource()
-            waitFor { source.cached("search_open").isNotEmpty() }
-            assertEquals(localserver.SearchApiServer.WORDS.take(5), source.cached("search_open").map { it.keyword })
+            val cached = { jaltetix.HotwordsConfigLoader.configCache?.getCached("search_open", false).orEmpty() }
+            waitFor { cached().isNotEmpty() }
+            assertEquals(localserver.SearchApiServer.WORDS.take(5), cached().map { it.keyword })
             assertEquals("launcher.test", jaltetix.HotwordsConfigLoader.appConfig?.app?.domain)
             assertEquals(listOf("hw-stored"), server.hotwordTypeTags.toList())
         } finally {
             server.stop()
         }
+    }
+
+    companion object {
+        /** A hot-words config (`hotwords_config`) with one placement, as the remote config gives it. */
+        val HOTWORDS_CONFIG = """{"app": {"domain": "launcher.test", "storeurl": "market://details?id=launcher.test",
+            "publisher": {"ext": {"cm": {"cid": "pub1"}}}}, "at": "1", "bcat": {"elementone": "IAB25", "elementtwo": "IAB26"},
+            "tmax": "500", "imp": {"element": {"secure": "1", "ext": {"cm": {"crid": "crid1"}, "size": "5"},
+            "native": {"request": {"native": {"context": "1", "contextsubtype": "10", "plcmttype": "1", "ver": "1.2",
+            "assets": {"element": {"id": "1", "required": "1", "title": {"len": "40"}}}}}}}}}"""
     }
 }

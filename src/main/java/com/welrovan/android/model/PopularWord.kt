@@ -10,4 +10,8 @@ data class PopularWord(
     val typeTag: String? = null,
     val fromCache: Boolean = false,
     var inSearchMode: Boolean = false
-) : SearchListItem(R.layout.empty_layout)
+) : SearchListItem(R.layout.empty_layout) {
+    /** A hot word of an answer as the hot-words callbacks hand it on (its id, td and tracking addresses are not shown). */
+    constructor(id: String?, td: String?, keyword: String, redirectUrl: String?, typeTag: String?, trackingUrls: List<String>?,
+                inSearchMode: Boolean, fromCache: Boolean) : this(keyword, redirectUrl, typeTag, fromCache, inSearchMode)
+}

@@ -5,20 +5,24 @@ import com.welrovan.android.model.PopularWord;
 
 import java.util.ArrayList;
 
-public final class HotwordsCallback implements ListCallback {
-    public final ResumableCall continuation;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CancellableContinuation;
 
-    public HotwordsCallback(CancellableResumableCall continuation) {
+public final class HotwordsCallback implements ListCallback {
+    public final CancellableContinuation continuation;
+
+    public HotwordsCallback(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public final void onSuccess2(ArrayList list) {
-        ResumableCall call = this.continuation;
+        CancellableContinuation call = this.continuation;
         // Results are dropped once the continuation is no longer active.
         if (call.isActive()) {
             try {
-                ArrayList popularWords = new ArrayList<>(CollectionHelpers.sizeOrDefault(list, 10));
+                ArrayList popularWords = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Hotword hotword : (ArrayList<Hotword>) list) {
                     popularWords.add(new PopularWord(hotword.getId(), hotword.getTd(), hotword.getKeyword(), hotword.getRedirectUrl(), hotword.getTypeTag(), hotword.getTrackingUrls(), hotword.isInSearchMode(), hotword.getFromCache()));
                 }
@@ -33,11 +37,11 @@ public final class HotwordsCallback implements ListCallback {
 
     @Override
     public final void onFailure(Exception exc) {
-        ResumableCall call = this.continuation;
+        CancellableContinuation call = this.continuation;
         if (call.isActive()) {
             try {
                 // A failure is handed to the caller as a failure result rather than thrown.
-                call.resumeWith(ParcelHelpers.createFailure(exc));
+                call.resumeWith(ResultKt.createFailure(exc));
             } catch (Exception e) {
                 if (e.getMessage() == null) {
                     String.valueOf(e.getCause());

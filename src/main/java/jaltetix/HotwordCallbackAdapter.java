@@ -5,6 +5,8 @@ import com.welrovan.android.model.PopularWord;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 public final class HotwordCallbackAdapter implements ListCallback {
     public final ValueMapper onFailure;
     public final ValueMapper onSuccess;
@@ -21,8 +23,8 @@ public final class HotwordCallbackAdapter implements ListCallback {
     }
 
     @Override
-    public final void onSuccess(ArrayList list) {
-        ArrayList words = new ArrayList<>(IterableUtils.sizeOrDefault(list, 10));
+    public final void onSuccess2(ArrayList list) {
+        ArrayList words = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Hotword hotword : (ArrayList<Hotword>) list) {
             words.add(new PopularWord(hotword.getId(), hotword.getTd(), hotword.getKeyword(), hotword.getRedirectUrl(),
                     hotword.getTypeTag(), hotword.getTrackingUrls(), hotword.isInSearchMode(), hotword.getFromCache()));
