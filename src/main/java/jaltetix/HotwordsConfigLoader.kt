@@ -13,6 +13,8 @@ import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 internal object HotwordsConfigLoader {
 
@@ -128,7 +130,10 @@ internal object HotwordsConfigLoader {
         }
     }
 
-    internal suspend fun refreshConfig() {
+    // One refresh at a time: a second one would see the new text stored and read the config before it is parsed.
+    private val refreshLock = Mutex()
+
+    internal suspend fun refreshConfig(): Unit = refreshLock.withLock {
         val currentConfigSource = sdkSettings?.let { settings ->
             if (settings.options.devMode) {
                 val config = WeatherListener.getInstance()

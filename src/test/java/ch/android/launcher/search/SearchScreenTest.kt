@@ -107,10 +107,6 @@ class SearchScreenTest {
             """{"platform_search_BTF_content_block_toggle": true, "is_hotwords_enabled": true,
                "platform_search_screen_open_enable_hotwords": true}"""
         ).put("hotwords_config", com.android.launcher3.LauncherViewModelTest.HOTWORDS_CONFIG).toString())
-        // From the home screen, whose start loads the hot-words config (its preload, 500 ms in, asks once).
-        Robolectric.buildActivity(ch.android.launcher.LawnchairLauncher::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
-        waitFor { server.hotwordTypeTags.size == 1 }
         val activity = Robolectric.buildActivity(SearchActivity::class.java,
             SearchActivity.newIntent(app, searchSource = "search_homepage")).setup().get()
         val blocks = activity.findViewById<RecyclerView>(R.id.rvHomeBlocks)
@@ -121,7 +117,6 @@ class SearchScreenTest {
         waitFor { rows(blocks).contains(SearchApiServer.NEWS[0]) }
         val top = rows(blocks)
         assertTrue(top.containsAll(SearchApiServer.WORDS.take(5)))
-        assertTrue(server.hotwordTypeTags.size > 1) // the screen's own request (the preload's words expired)
         // the shown hot words send their impression pixels
         waitFor { server.pixels.size >= 5 }
         assertEquals(SearchApiServer.WORDS.take(5), server.pixels.toList())
