@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 
 class AlertListAdapter(val listener: (AlertUiModel) -> Unit) :
-    PagingDataAdapter<AlertUiModel, HourlyViewHolder>(AlertDiffCallback()) {
+    PagingDataAdapter<AlertUiModel, AlertViewHolder>(AlertDiffCallback()) {
 
-    override fun onBindViewHolder(holder: HourlyViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: AlertViewHolder, position: Int) {
         // Assumes the row is loaded; a null placeholder from paging fails this cast.
         val item = getItem(position) as AlertUiModel
         val binding = holder.binding
@@ -16,9 +16,9 @@ class AlertListAdapter(val listener: (AlertUiModel) -> Unit) :
         binding.root.setOnClickListener { holder.listener(item) }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HourlyViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AlertViewHolder {
         val binding =
             ItemAlertBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return HourlyViewHolder(binding, listener)
+        return AlertViewHolder(binding, listener)
     }
 }

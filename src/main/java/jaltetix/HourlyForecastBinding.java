@@ -25,13 +25,13 @@ public abstract class HourlyForecastBinding extends ViewDataBinding {
 
     public final AttributeView humidityView;
 
-    public final AttributeView pressureView;
+    public final AttributeView feelsLikeView;
 
-    public final AttributeView uvView;
+    public final AttributeView precipitationView;
 
     public HourlyForecast forecast;
 
-    public HourlyForecastBinding(Object obj, View view, AppCompatImageView iconView, AppCompatTextView labelView, AppCompatTextView valueView, AppCompatTextView unitView, AttributeView windView, AttributeView humidityView, AttributeView pressureView, AttributeView uvView) {
+    public HourlyForecastBinding(Object obj, View view, AppCompatImageView iconView, AppCompatTextView labelView, AppCompatTextView valueView, AppCompatTextView unitView, AttributeView windView, AttributeView humidityView, AttributeView feelsLikeView, AttributeView precipitationView) {
         super(obj, view, 0);
         this.iconView = iconView;
         this.labelView = labelView;
@@ -39,8 +39,8 @@ public abstract class HourlyForecastBinding extends ViewDataBinding {
         this.unitView = unitView;
         this.windView = windView;
         this.humidityView = humidityView;
-        this.pressureView = pressureView;
-        this.uvView = uvView;
+        this.feelsLikeView = feelsLikeView;
+        this.precipitationView = precipitationView;
     }
 
     public abstract void setForecast(HourlyForecast forecast);

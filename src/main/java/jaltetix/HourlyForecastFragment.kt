@@ -30,8 +30,8 @@ class HourlyForecastFragment : BindingFragment<RadarHomeBinding>() {
 
     var settings: DaggerViewModelFactory? = null
 
-    val hourlyAdapter: HourlyForecastAdapter by lazy {
-        HourlyForecastAdapter()
+    val hourlyAdapter: HourlyAdapter by lazy {
+        HourlyAdapter()
     }
 
     override fun isOptionEnabled(): Boolean {
@@ -116,7 +116,8 @@ class HourlyForecastFragment : BindingFragment<RadarHomeBinding>() {
         }
 
         observeViewLifecycleEvents(hourlyViewModel.hourlyItems) { items ->
-            hourlyAdapter.submitList(items)
+            hourlyAdapter.items = items.orEmpty()
+            hourlyAdapter.notifyDataSetChanged()
             // A null or empty list is treated as an error.
             if (items.isNullOrEmpty()) {
                 showErrorView()

@@ -1,20 +1,15 @@
 package jaltetix
 
-import androidx.recyclerview.widget.DiffUtil
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.welrovan.android.radarhome.presentation.models.BaseHourlyItem
 
-/** A row of the alert list (`AlertListAdapter`): its binding and the tap listener. */
-class HourlyViewHolder(val binding: ItemAlertBinding, val listener: (AlertUiModel) -> Unit) :
-    RecyclerView.ViewHolder(binding.root) {
+/** A row of the hourly list (`HourlyAdapter`): ad, title or forecast holders bind their item. */
+abstract class HourlyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    abstract fun bind(baseHourlyItem: BaseHourlyItem)
+
     companion object {
         /** The view type of its rows (ClickActionListener reads it). */
         @JvmField val viewType = 0
     }
-}
-
-/** Alerts are the same row when their ids match. */
-class AlertDiffCallback : DiffUtil.ItemCallback<AlertUiModel>() {
-    override fun areItemsTheSame(oldItem: AlertUiModel, newItem: AlertUiModel) = oldItem.alertId == newItem.alertId
-
-    override fun areContentsTheSame(oldItem: AlertUiModel, newItem: AlertUiModel) = oldItem == newItem
 }

@@ -14,16 +14,14 @@ import com.android.launcher3.R;
 /**
  * Binding of layout/item_hourly_forecast_ad: the views the module mapper hands over.
  */
-public final class ItemHourlyForecastAdBinding extends ViewDataBinding {
+public final class ItemHourlyForecastAdBinding extends HourlyAdBinding {
 
     public long mDirtyFlags;
     public final View rootView;
-    public final FrameLayout layout;
 
     public ItemHourlyForecastAdBinding(Object component, View root, FrameLayout layout) {
-        super(component, root, 0);
+        super(component, root, layout);
         this.rootView = root;
-        this.layout = layout;
     }
 
     @Override

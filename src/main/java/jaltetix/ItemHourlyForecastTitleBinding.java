@@ -14,16 +14,14 @@ import com.android.launcher3.R;
 /**
  * Binding of layout/item_hourly_forecast_title: the views the module mapper hands over.
  */
-public final class ItemHourlyForecastTitleBinding extends ViewDataBinding {
+public final class ItemHourlyForecastTitleBinding extends HourlyTitleBinding {
 
     public long mDirtyFlags;
     public final View rootView;
-    public final AppCompatTextView view1;
 
     public ItemHourlyForecastTitleBinding(Object component, View root, AppCompatTextView view1) {
-        super(component, root, 0);
+        super(component, root, view1);
         this.rootView = root;
-        this.view1 = view1;
     }
 
     @Override

@@ -37,7 +37,6 @@ import com.welrovan.android.radarhome.domain.models.WeatherQueryParam
 import com.welrovan.android.radarhome.presentation.models.BaseHourlyItem
 import com.welrovan.android.radarhome.presentation.models.DailyWeatherSummaryItemData
 import com.welrovan.android.radarhome.presentation.models.HourlyForecast
-import com.welrovan.android.radarhome.presentation.models.HourlyTitleItem
 import com.welrovan.android.radarhome.presentation.models.Page
 import com.welrovan.android.radarhome.presentation.models.TempUnit
 import com.welrovan.android.radarhome.presentation.models.WeatherAttribute
@@ -99,8 +98,8 @@ class RadarViewHolder(@JvmField val binding: ViewRadarBinding, @JvmField val onI
     }
 }
 
-/** Hourly rows (time, temperature and sky; title rows show their day), tapped rows go to [onItemClick]. */
-class HourlyForecastAdapter @JvmOverloads constructor(private val onItemClick: ValueMapper? = null) :
+/** The weather feed's hourly strip (HourlyForecastView): time, temperature and sky; tapped hours go to [onItemClick]. */
+class HourlyForecastAdapter(private val onItemClick: ValueMapper?) :
     RecyclerView.Adapter<HourlyForecastAdapter.Holder>() {
     private var items: List<Any?> = emptyList()
 
@@ -122,11 +121,7 @@ class HourlyForecastAdapter @JvmOverloads constructor(private val onItemClick: V
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = items[position]
-        holder.text.text = when (item) {
-            is HourlyForecast -> "${item.timeStr}\n${item.getTempStr()}\n${item.weatherSummary}"
-            is HourlyTitleItem -> item.title
-            else -> ""
-        }
+        holder.text.text = if (item is HourlyForecast) "${item.timeStr}\n${item.getTempStr()}\n${item.weatherSummary}" else ""
         holder.text.setOnClickListener { if (item is HourlyForecast) onItemClick?.invoke(item) }
     }
 }

@@ -185,7 +185,8 @@ class MinusOnePageTest {
         fun hours() = forecast.childFragmentManager.fragments.filterIsInstance<HourlyForecastFragment>().singleOrNull()
             ?.view?.findViewById<RecyclerView>(R.id.view1)?.texts().orEmpty()
         waitFor { pager.currentItem == 1 && hours().isNotEmpty() }
-        assertTrue(hours().toString(), hours().isNotEmpty())
+        // HourlyAdapter's forecast rows: the hour's temperature and unit, and the attributes its holder fills.
+        assertTrue(hours().toString(), hours().containsAll(listOf("72°", "F", "Feels like", "Humidity", "Wind", "N 5 mph")))
     }
 
     @Test

@@ -36,4 +36,9 @@ class AttributeView
                 binding.rootView.hide()
             }
         }
+
+        companion object {
+            /** The default style attribute of its constructors (the hourly holder reads it). */
+            const val DEFAULT_STYLE = 0
+        }
     }

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.welrovan.android.radarhome.presentation.models.BaseHourlyItem;
@@ -12,16 +14,16 @@ public final class HourlyAdViewHolder extends HourlyViewHolder {
     public HourlyAdViewHolder(HourlyAdapter hourlyAdapter, HourlyAdBinding hourlyAdBinding) {
         super(hourlyAdBinding.getRoot());
         View root = hourlyAdBinding.getRoot();
-        NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         this.coroutineOwner = hourlyAdapter;
         this.binding = hourlyAdBinding;
     }
 
     @Override
     public final void bind(BaseHourlyItem baseHourlyItem) {
-        NullChecks.checkNotNullParameter(baseHourlyItem, "baseHourlyItem");
+        Intrinsics.checkNotNullParameter(baseHourlyItem, "baseHourlyItem");
         // The item must be an HourlyAdItem or the cast throws. Binding runs as a coroutine on the
         // adapter's scope, so it may finish after bind returns.
-        CoroutineLauncher.launch$default(this.coroutineOwner.scope, null, null, new HourlyAdCoroutine(this, (HourlyAdItem) baseHourlyItem, null), 3);
+        CoroutineLauncher.launch(this.coroutineOwner.scope, null, null, new HourlyAdCoroutine(this, (HourlyAdItem) baseHourlyItem, null), 3);
     }
 }

@@ -1,5 +1,10 @@
 package jaltetix;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -19,16 +24,16 @@ import java.util.List;
  */
 public final class HourlyAdapter extends RecyclerView.Adapter {
     public List items;
-    public final ScopeImpl scope;
+    public final CoroutineScope scope;
 
     /**
      * Starts empty. Callers replace items as a whole. The scope runs on the main dispatcher.
      */
     public HourlyAdapter() {
-        List list = EmptyItems.INSTANCE;
+        List list = EmptyList.INSTANCE;
         this.items = list;
-        TaskDispatcher coroutineDispatcher = CoroutineDispatchers.dispatcherDefault;
-        this.scope = CoroutineScopes.create(MainDispatcherHolder.mainDispatcher);
+        CoroutineDispatcher coroutineDispatcher = CoroutineDispatchers.dispatcherDefault;
+        this.scope = CoroutineScopes.createScope(DispatcherHolder.getMainDispatcher());
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -49,30 +54,30 @@ public final class HourlyAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HourlyViewHolder hourlyViewHolder = (HourlyViewHolder) holder;
-        Checks.checkParameterNotNull(hourlyViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(hourlyViewHolder, "holder");
         // Every item must be a BaseHourlyItem, or the cast throws.
         hourlyViewHolder.bind((BaseHourlyItem) this.items.get(position));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Checks.checkParameterNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         HourlyViewHolder holder;
         // Title rows also use HourlyForecastViewHolder, only with the title binding.
         if (viewType != 1) {
             if (viewType != 2) {
                 // attachToParent is false because RecyclerView attaches row views itself.
-                HourlyForecastBinding forecastBinding = (HourlyForecastBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_hourly_forecast_data, viewGroup, false, DataBindingUtil.getDefaultComponent());
-                Checks.checkExpressionNotNull(forecastBinding, "inflate(...)");
+                HourlyForecastBinding forecastBinding = (HourlyForecastBinding) BindingViews.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_hourly_forecast_data, viewGroup, false, DataBindingUtil.getDefaultComponent());
+                Intrinsics.checkNotNullExpressionValue(forecastBinding, "inflate(...)");
                 holder = new HourlyForecastViewHolder(forecastBinding);
             } else {
-                HourlyTitleBinding titleBinding = (HourlyTitleBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_hourly_forecast_title, viewGroup, false, DataBindingUtil.getDefaultComponent());
-                Checks.checkExpressionNotNull(titleBinding, "inflate(...)");
+                HourlyTitleBinding titleBinding = (HourlyTitleBinding) BindingViews.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_hourly_forecast_title, viewGroup, false, DataBindingUtil.getDefaultComponent());
+                Intrinsics.checkNotNullExpressionValue(titleBinding, "inflate(...)");
                 holder = new HourlyForecastViewHolder(titleBinding);
             }
         } else {
-            HourlyAdBinding adBinding = (HourlyAdBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_hourly_forecast_ad, viewGroup, false, DataBindingUtil.getDefaultComponent());
-            Checks.checkExpressionNotNull(adBinding, "inflate(...)");
+            HourlyAdBinding adBinding = (HourlyAdBinding) BindingViews.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_hourly_forecast_ad, viewGroup, false, DataBindingUtil.getDefaultComponent());
+            Intrinsics.checkNotNullExpressionValue(adBinding, "inflate(...)");
             // Only the ad holder gets a reference back to this adapter.
             holder = new HourlyAdViewHolder(this, adBinding);
         }

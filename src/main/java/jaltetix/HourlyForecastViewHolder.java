@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -50,7 +52,7 @@ public final class HourlyForecastViewHolder extends HourlyViewHolder {
                 Intrinsics.checkNotNullParameter(baseHourlyItem, "baseHourlyItem");
                 HourlyForecast hourlyForecast = (HourlyForecast) baseHourlyItem;
                 HourlyForecastBinding hourlyForecastBinding = (HourlyForecastBinding) this.binding;
-                hourlyForecastBinding.bindForecast(hourlyForecast);
+                hourlyForecastBinding.setForecast(hourlyForecast);
                 WeatherAttribute attrFeelsLike = hourlyForecast.getAttrFeelsLike();
                 // Feels-like, humidity and precipitation are optional. When one is null its view
                 // is not updated and keeps whatever it last showed.
