@@ -40,5 +40,7 @@ class AttributeView
         companion object {
             /** Touched by the view's binding lazy (DeferredAction 20). */
             const val INIT_MARKER = 0
+            /** The default style attribute of its constructors (the hourly holder reads it). */
+            const val DEFAULT_STYLE = 0
         }
     }
