@@ -140,9 +140,9 @@ public final class WeatherServer {
         return code + "d";
     }
 
-    /** 24 hours from the place's temperature, warmest at 15:00 and coolest at 03:00 (UTC), 4 F either way. */
+    /** 24 hours from the next whole hour on, from the place's temperature, warmest at 15:00 and coolest at 03:00 (UTC), 4 F either way. */
     private String hourly(String[] p) {
-        long hour = System.currentTimeMillis() / 1000 / 3600 * 3600;
+        long hour = System.currentTimeMillis() / 1000 / 3600 * 3600 + 3600;
         double temp = Double.parseDouble(p[5]);
         StringBuilder list = new StringBuilder();
         for (int i = 0; i < 24; i++) {

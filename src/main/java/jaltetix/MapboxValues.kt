@@ -78,6 +78,10 @@ public abstract class MapboxValues {
     @JvmField
     public val appSetIdKeys: Array<Feature> = arrayOf(appSetIdKey)
 
+    /** Title-cases the first character only (the weather screen's daily summary). */
+    @JvmStatic
+    public fun capitalize(str: String): String = str.replaceFirstChar(Char::titlecaseChar)
+
     /**
      * Title-cases the first character of every whitespace separated word.
      */

@@ -1,10 +1,7 @@
 package jaltetix
 
 import com.android.launcher3.R
-import com.lorrovia.app.android.weathersdk.domain.models.AirPollutionData
 import com.lorrovia.app.android.weathersdk.domain.models.CurrentWeatherData
-import com.lorrovia.app.android.weathersdk.domain.models.DailyInfo
-import com.lorrovia.app.android.weathersdk.domain.models.HourlyInfo
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -12,28 +9,6 @@ import kotlin.math.roundToInt
 
 /** Turns the weather API's answers (temperatures in degrees Fahrenheit, times in seconds) into the weather screen's rows. */
 object WeatherScreenMapper {
-
-    fun daily(info: DailyInfo, unit: UnitSystem): DailyWeatherSummaryItem {
-        val low = Temperature2(info.temp.min, UnitSystem.UNIT_IMPERIAL)
-        val high = Temperature2(info.temp.max, UnitSystem.UNIT_IMPERIAL)
-        return DailyWeatherSummaryItem(
-            format("EEE", info.timeOfForecast), capitalize(info.weatherList.firstOrNull()?.description), R.drawable.weather_widget_icon,
-            low, low.convert(), high, high.convert(), info, null, false, unit
-        )
-    }
-
-    fun hourly(info: HourlyInfo, unit: UnitSystem): HourlyForecast2 {
-        fun f(value: Double) = Temperature2(value, UnitSystem.UNIT_IMPERIAL)
-        return HourlyForecast2(
-            Date(info.timeOfForecast * 1000), format("HH:mm", info.timeOfForecast),
-            f(info.main.tempMin).convert(), f(info.main.tempMin), f(info.main.tempMax).convert(), f(info.main.tempMax),
-            R.drawable.weather_widget_icon, unit, f(info.main.feelsLike), f(info.main.feelsLike).convert(),
-            f(info.main.temperature), f(info.main.temperature).convert()
-        )
-    }
-
-    /** The meter's needle sweeps 180 degrees over the 0..500 index. */
-    fun airQuality(data: AirPollutionData) = AirQualityData(data.main.aqi, data.main.aqi.coerceIn(0, 500) * 180f / 500)
 
     /** The current conditions in both units; wind in m/s and mph. */
     fun current(data: CurrentWeatherData, unit: UnitSystem): WeatherData {

@@ -15,11 +15,7 @@ import com.lorrovia.app.android.locationlib.LocationManager
 import com.lorrovia.app.android.locationlib.configuration.DefaultProviderConfiguration
 import com.lorrovia.app.android.locationlib.configuration.GooglePlayServicesConfiguration
 import com.lorrovia.app.android.locationlib.configuration.LocationConfiguration
-import com.lorrovia.app.android.weathersdk.domain.models.AirPollutionResponse
 import com.lorrovia.app.android.weathersdk.domain.models.CurrentWeatherData
-import com.lorrovia.app.android.weathersdk.domain.models.DailyWeatherData
-import com.lorrovia.app.android.weathersdk.domain.models.HourlyWeatherData
-import java.io.IOException
 import com.lorrovia.app.android.weathersdk.domain.models.LastLocation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,8 +24,6 @@ import kotlinx.coroutines.withContext
 import android.content.BroadcastReceiver
 import android.view.View
 import androidx.lifecycle.LiveData
-import com.lorrovia.app.android.weathersdk.domain.models.Weather
-import com.lorrovia.app.android.weathersdk.domain.models.WeatherQueryParam
 import com.welrovan.android.model.CustomAnalyticsEvent
 import jaltetix.UnitSystem as PayloadMarker
 import androidx.lifecycle.MutableLiveData as ObservableLiveData
@@ -38,27 +32,27 @@ import androidx.lifecycle.MutableLiveData as ObservableLiveData
  * Coordinates weather data loading, location fetching, and UI state.
  */
 class WeatherViewModel(
-    val getCurrentForecastUseCase: WeatherQueryHandler,
-    val getHourlyForecastUseCase: GetHourlyForecastUseCase,
-    val getDailyForecastDataUseCase: WeatherQueryUseCase,
-    val airPollutionDataUseCase: WeatherQueryFlow,
+    @JvmField val getCurrentForecastUseCase: WeatherQueryHandler,
+    @JvmField val getHourlyForecastUseCase: GetHourlyForecastUseCase,
+    @JvmField val getDailyForecastDataUseCase: WeatherQueryUseCase,
+    @JvmField val airPollutionDataUseCase: WeatherQueryFlow,
     @JvmField val timezoneInfoUseCase: WeatherFetcher,
-    val getAppLocationUseCase: PipelineStep,
+    @JvmField val getAppLocationUseCase: PipelineStep,
     val getIpBaseLocationUseCase: FlowMapper,
     val getGeoCoderLocationUseCase: ReverseGeocodeTask,
-    val saveAppLocationUseCase: LastLocationCollector2,
+    @JvmField val saveAppLocationUseCase: LastLocationCollector2,
     val application: Application,
-    val coroutineDispatcher: CoroutineDispatcherProvider2,
+    @JvmField val coroutineDispatcher: CoroutineDispatcherProvider2,
     val getFromCacheUseCase: ListMapper,
     val addToCacheUseCase: AddToCacheUseCase
 ) : ViewModel(), NetworkListener {
-    var lastLocationName: String? = null
+    @JvmField var lastLocationName: String? = null
     var lastRefreshTime: Long = 0
-    var lastRefreshDistance = 0f
-    var lastAccuracy: Int? = null
+    @JvmField var lastRefreshDistance = 0f
+    @JvmField var lastAccuracy: Int? = null
     @JvmField var isRefreshing = false
 
-    val currentWeatherData = MutableLiveData<Any?>()
+    @JvmField val currentWeatherData = MutableLiveData<Any?>()
 
     val _currentWeatherData = MutableLiveData<Any?>()
     val currentWeatherData2 = _currentWeatherData
@@ -97,7 +91,7 @@ class WeatherViewModel(
     val locationResult = _locationResult
 
     val networkState = ObservableLiveData<Boolean>()
-    val networkStateRetry = ObservableLiveData<Boolean>()
+    @JvmField val networkStateRetry = ObservableLiveData<Boolean>()
 
     init {
         locationCollector.value.toString()
@@ -118,7 +112,7 @@ class WeatherViewModel(
      */
     val refreshTrigger: BroadcastReceiver = LocationProviderReceiver(this)
 
-    fun addToCache(weatherId: String, weatherData: Weather?) {
+    fun addToCache(weatherId: String, weatherData: Any?) {
         val viewModelCallback = viewModelScope
         val params = Pair3(weatherId, weatherData)
         addToCacheUseCase.launch(viewModelCallback, params)
@@ -167,10 +161,9 @@ class WeatherViewModel(
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun refresh() {
-        viewModelScope.launch(coroutineDispatcher.io) {
-            loadWeather()
-        }
+        viewModelScope.launch(coroutineDispatcher.io, block = ViewModelLaunchCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun startLocationUpdates(activity: Activity) {
@@ -251,22 +244,10 @@ class WeatherViewModel(
         requestIpLocation()
     }
 
-    /** The load of the place shown last: a newer place's load ends it, so that an older place never shows last. */
-    private var loadJob: kotlinx.coroutines.Job? = null
-
     /** The place's time zone, then its weather ([WeatherLoader], [WeatherResultCallback]). */
     @Suppress("UNCHECKED_CAST")
     fun loadSavedLocation() {
         viewModelScope.launch(block = WeatherLoader(this, null) as suspend CoroutineScope.() -> Unit)
-    }
-
-    /** [query]'s weather, while its place is still the screen's; the newer load ends the older one. */
-    fun loadWeatherOf(query: WeatherQueryParam) {
-        if (query.latitude != lastLocation.latitude || query.longitude != lastLocation.longitude) return
-        loadJob?.cancel()
-        loadJob = viewModelScope.launch {
-            loadWeather(query)
-        }
     }
 
     override fun networkStateChanged(isConnected: Boolean) {
@@ -285,9 +266,12 @@ class WeatherViewModel(
     val _locationIndex = MutableLiveData<LocationIndex?>()
     val locationLiveData: LiveData<LocationIndex?> = _locationIndex
     val currentWeatherLiveData = MutableLiveData<WeatherData?>()
-    val hourlyLiveData = MutableLiveData<List<HourlyForecastData>?>()
-    val dailyLiveData = MutableLiveData<List<DailyForecastData>?>()
-    val airQualityLiveData = MutableLiveData<AirQualityData?>()
+    @JvmField val hourlyLiveData = MutableLiveData<List<HourlyForecastData>?>()
+    @JvmField val dailyLiveData = MutableLiveData<List<DailyForecastData>?>()
+    @JvmField val airQualityLiveData = MutableLiveData<AirQualityData?>()
+    /** The current conditions' failure ([FailureState]), and a list that no case of the screen fills. */
+    @JvmField val currentWeatherError = MutableLiveData<Any?>()
+    @JvmField val weatherItems = MutableLiveData<List<*>>()
     val sunMoonLiveData = MutableLiveData<SunMoonData?>()
     // In-feed ads: the ad stand-ins answer "no ad", so these stay empty.
     val summaryLiveData = MutableLiveData<Any?>()
@@ -308,13 +292,13 @@ class WeatherViewModel(
 
     /** Shows what the last visit cached while the new data loads. */
     fun loadDataToCache(keys: List<String>) = viewModelScope.launch {
-        val values = getFromCacheUseCase.value(keys) as List<*>
+        val values = (getFromCacheUseCase.execute(keys) as Success<*>).value as List<*>
         keys.zip(values).forEach { (key, value) ->
             value ?: return@forEach
             @Suppress("UNCHECKED_CAST")
             when (key) {
                 "current_weather_data" -> currentWeatherLiveData.value = value as WeatherData
-                "hourly_weather_data" -> hourlyLiveData.value = value as List<HourlyForecastData>
+                "hourly_weather_data" -> hourlyLiveData.value = (value as HourlyCacheItem).items
                 "daily_weather_data" -> dailyLiveData.value = value as List<DailyForecastData>
                 "air_quality_data" -> airQualityLiveData.value = value as AirQualityData
                 "sun_moon_data" -> sunMoonLiveData.value = value as SunMoonData
@@ -354,39 +338,6 @@ class WeatherViewModel(
     fun saveSunMoon(data: SunMoonData) {
         sunMoonLiveData.postValue(data)
         addToCacheUseCase.launch(viewModelScope, Pair3("sun_moon_data", data))
-    }
-
-    /** Current conditions, hourly and daily forecast and air quality of [lastLocation] from the weather API. */
-    suspend fun loadWeather(query: WeatherQueryParam = WeatherQueryParam(lastLocation.latitude, lastLocation.longitude, isRefreshing)) {
-        unitSystem = if (ImperialUnitCountries.codes.contains(lastLocation.countryCode)) PayloadMarker.UNIT_IMPERIAL else PayloadMarker.UNIT_METRIC
-        isCelsiusTemp.postValue(unitSystem == PayloadMarker.UNIT_METRIC)
-        try {
-            val daily = (getDailyForecastDataUseCase.value(query) as DailyWeatherData).list.map { WeatherScreenMapper.daily(it, unitSystem) }
-            val weather = loadCurrentWeather(getCurrentForecastUseCase.value(query) as CurrentWeatherData, daily)
-            val hourly = (getHourlyForecastUseCase.value(query) as HourlyWeatherData).dataList.map { WeatherScreenMapper.hourly(it, unitSystem) }
-            val air = (airPollutionDataUseCase.value(query) as AirPollutionResponse).list.firstOrNull()?.let { WeatherScreenMapper.airQuality(it) }
-            withContext(Dispatchers.Main) {
-                weatherLiveData.value = weather
-                hourlyLiveData.value = hourly
-                dailyLiveData.value = daily
-                airQualityLiveData.value = air
-            }
-            mapOf("current_weather_data" to weather, "hourly_weather_data" to hourly,
-                "daily_weather_data" to daily, "air_quality_data" to air)
-                .forEach { (key, value) -> addToCacheUseCase.launch(viewModelScope, Pair3(key, value)) }
-        } catch (e: kotlinx.coroutines.CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            withContext(Dispatchers.Main) { onLoadFailed() }
-        }
-        setRefreshing(false)
-    }
-
-    /** A use case's value: a [Success]'s, or its failure thrown. */
-    private suspend fun AsyncResultLauncher.value(param: Any?): Any? = when (val result = execute(param)) {
-        is FailureResult -> throw IOException(result.errorValue.error.errorMessage, result.errorValue.error.exception)
-        is Success<*> -> result.value
-        else -> result
     }
 
     /** Offline, the screen is asked to show its no-internet view. */

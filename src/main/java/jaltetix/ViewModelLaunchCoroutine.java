@@ -2,10 +2,18 @@ package jaltetix;
 
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that starts loading the view model's state in viewModelScope.
  */
-public final class ViewModelLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class ViewModelLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WeatherViewModel viewModel;
 
     public ViewModelLaunchCoroutine(WeatherViewModel weatherViewModel, Continuation continuation) {
@@ -33,10 +41,10 @@ public final class ViewModelLaunchCoroutine extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         WeatherViewModel viewModel = this.viewModel;
-        AsyncState state = viewModel.state;
+        PipelineStep state = viewModel.getAppLocationUseCase;
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         Unit unit = Unit.INSTANCE;
-        AsyncResultLauncher.launch(state, viewModelScope, unit, new ViewModelAction(viewModel, 16), new StaticAction(9), 16);
+        AsyncResultLauncher.launch(state, viewModelScope, unit, new WeatherViewModelCallback(viewModel, 16), new ErrorCallback(9), 16);
         return unit;
     }
 }

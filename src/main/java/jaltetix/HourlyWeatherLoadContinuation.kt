@@ -6,7 +6,8 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun WeatherViewModel.loadHourlyWeather(weatherData: HourlyWeatherData) {
     val hourly = withContext(Dispatchers.Default) {
-        buildHourlyList(weatherData)
+        @Suppress("UNCHECKED_CAST")
+        HourlyForecastCollector(weatherData, this@loadHourlyWeather, null).invokeSuspend(Unit) as List<HourlyForecastData>
     }
     // An empty list is not cached but is still published to observers.
     if (hourly.isNotEmpty()) {

@@ -25,11 +25,19 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * A single Function1 whose behaviour is chosen by type. Most cases handle success or failure of
  * the use cases. Case 14 is a time filter, and case 15 and the default map hourly and daily items.
  */
-public final class WeatherViewModelCallback implements Function1 {
+public final class WeatherViewModelCallback implements Function1, ValueMapper {
     public final int type;
     public final WeatherViewModel viewModel;
 
@@ -50,74 +58,74 @@ public final class WeatherViewModelCallback implements Function1 {
             // lastLocation, then reload the saved location.
             case 0:
                 GeoData dataInProgress = (GeoData) obj;
-                RuntimeChecks.checkNotNullParameter(dataInProgress, "it");
+                Intrinsics.checkNotNullParameter(dataInProgress, "it");
                 dataInProgress.toString();
-                LastLocation location = Checks.toLastLocation(dataInProgress.getGeo());
-                AsyncResultLauncher.execute(weatherViewModel.saveAppLocationUseCase, ViewModelKt.getViewModelScope(weatherViewModel), location, null, null, 28);
+                LastLocation location = GeoMapper.INSTANCE.toLastLocation(dataInProgress.getGeo());
+                AsyncResultLauncher.launch(weatherViewModel.saveAppLocationUseCase, ViewModelKt.getViewModelScope(weatherViewModel), location, null, null, 28);
                 weatherViewModel.lastLocation = location;
                 weatherViewModel.loadSavedLocation();
                 return unit;
             case 1:
                 ViewState viewState = (ViewState) obj;
-                RuntimeChecks.checkNotNullParameter(viewState, "it");
+                Intrinsics.checkNotNullParameter(viewState, "it");
                 viewState.toString();
                 weatherViewModel.refresh();
                 return unit;
             case 2:
                 List weatherData = (List) obj;
-                RuntimeChecks.checkNotNullParameter(weatherData, "it");
+                Intrinsics.checkNotNullParameter(weatherData, "it");
                 // These cases use setValue, so LiveData requires them to run on the main thread.
                 // Cases 4 and 5 use postValue instead.
                 weatherViewModel.weatherItems.setValue(weatherData);
                 return unit;
             case 3:
-                RuntimeChecks.checkNotNullParameter((ViewState) obj, "it");
+                Intrinsics.checkNotNullParameter((ViewState) obj, "it");
                 weatherViewModel.weatherItems.setValue(emptyList);
                 return unit;
             case 4:
                 AirPollutionResponse response = (AirPollutionResponse) obj;
-                RuntimeChecks.checkNotNullParameter(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 response.toString();
                 weatherViewModel.getClass();
                 // An empty response sets airQuality to null. Otherwise the first entry's AQI and
                 // PM2.5 are stored before the update job starts on the IO dispatcher.
                 if (((Collection) response.getList()).isEmpty()) {
-                    weatherViewModel.airQuality.postValue(null);
+                    weatherViewModel.airQualityLiveData.postValue(null);
                 } else {
                     weatherViewModel.lastAccuracy = ((AirPollutionData) response.getList().get(0)).getMain().getAqi();
                     weatherViewModel.lastRefreshDistance = ((AirPollutionData) response.getList().get(0)).getComponents().getPm2_5();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(weatherViewModel), weatherViewModel.coroutineDispatcher.ioDispatcher, null, new AirQualityUpdateJob(weatherViewModel, null), 2);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(weatherViewModel), weatherViewModel.coroutineDispatcher.io, null, new AirQualityUpdateJob(weatherViewModel, null), 2);
                 }
                 return unit;
             case 5:
                 ViewState viewState2 = (ViewState) obj;
-                RuntimeChecks.checkNotNullParameter(viewState2, "it");
+                Intrinsics.checkNotNullParameter(viewState2, "it");
                 viewState2.toString();
-                weatherViewModel.airQuality.postValue(null);
+                weatherViewModel.airQualityLiveData.postValue(null);
                 return unit;
             case 6:
                 DailyWeatherData weatherData2 = (DailyWeatherData) obj;
-                RuntimeChecks.checkNotNullParameter(weatherData2, "it");
+                Intrinsics.checkNotNullParameter(weatherData2, "it");
                 weatherData2.toString();
                 weatherViewModel.getClass();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(weatherViewModel), weatherViewModel.coroutineDispatcher.ioDispatcher, null, new DailyForecastUpdateJob(weatherData2, weatherViewModel, null), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(weatherViewModel), weatherViewModel.coroutineDispatcher.io, null, new DailyForecastUpdateJob(weatherData2, weatherViewModel, null), 2);
                 // The daily job always starts. An extra refresh on the main dispatcher starts only
                 // when the response is stale and network monitoring is on.
                 if (weatherData2.getStaleResponse() && NetworkMonitor.monitoring.get()) {
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(weatherViewModel);
                     CoroutineDispatcher dispatcher = CoroutineDispatchers.dispatcherDefault;
-                    CoroutineLauncher.launch(viewModelScope, MainDispatcherLoader.mainDispatcher, null, new StaleDataRefreshJob(weatherViewModel, null), 2);
+                    CoroutineLauncher.launch(viewModelScope, Dispatchers.getMain(), null, new StaleDataRefreshJob(weatherViewModel, null), 2);
                 }
                 return unit;
             case 7:
                 ViewState viewState3 = (ViewState) obj;
-                RuntimeChecks.checkNotNullParameter(viewState3, "it");
+                Intrinsics.checkNotNullParameter(viewState3, "it");
                 viewState3.toString();
-                weatherViewModel.dailyForecast.setValue(emptyList);
+                weatherViewModel.dailyLiveData.setValue(emptyList);
                 return unit;
             case 8:
                 HourlyWeatherData weatherData3 = (HourlyWeatherData) obj;
-                RuntimeChecks.checkNotNullParameter(weatherData3, "it");
+                Intrinsics.checkNotNullParameter(weatherData3, "it");
                 weatherData3.toString();
                 weatherViewModel.getClass();
                 // No dispatcher is passed here, unlike the daily, air quality and current weather
@@ -126,45 +134,45 @@ public final class WeatherViewModelCallback implements Function1 {
                 return unit;
             case 9:
                 ViewState viewState4 = (ViewState) obj;
-                RuntimeChecks.checkNotNullParameter(viewState4, "it");
+                Intrinsics.checkNotNullParameter(viewState4, "it");
                 viewState4.toString();
-                weatherViewModel.hourlyForecast.setValue(emptyList);
+                weatherViewModel.hourlyLiveData.setValue(emptyList);
                 return unit;
             case 10:
                 GeoData geoData = (GeoData) obj;
-                RuntimeChecks.checkNotNullParameter(geoData, "geoData");
+                Intrinsics.checkNotNullParameter(geoData, "geoData");
                 geoData.toString();
-                LastLocation location2 = Checks.toLastLocation(geoData.getGeo());
-                AsyncResultLauncher.execute(weatherViewModel.saveAppLocationUseCase, ViewModelKt.getViewModelScope(weatherViewModel), location2, null, null, 28);
+                LastLocation location2 = GeoMapper.INSTANCE.toLastLocation(geoData.getGeo());
+                AsyncResultLauncher.launch(weatherViewModel.saveAppLocationUseCase, ViewModelKt.getViewModelScope(weatherViewModel), location2, null, null, 28);
                 weatherViewModel.lastLocation = location2;
                 weatherViewModel.loadSavedLocation();
                 return unit;
             case 11:
                 ViewState viewState5 = (ViewState) obj;
-                RuntimeChecks.checkNotNullParameter(viewState5, "it");
+                Intrinsics.checkNotNullParameter(viewState5, "it");
                 viewState5.toString();
                 // The geocoder failure is reported under this event name with the error message,
                 // then the refresh still runs.
-                WeatherViewModel.fetchGeoLocation(weatherViewModel, "platform_weather_screen_geocoder_api_failure", viewState5.getError().message, 28);
+                weatherViewModel.fetchGeoLocation("platform_weather_screen_geocoder_api_failure", viewState5.getError().errorMessage);
                 weatherViewModel.refresh();
                 return unit;
             case 12:
                 CurrentWeatherData weatherData4 = (CurrentWeatherData) obj;
-                RuntimeChecks.checkNotNullParameter(weatherData4, "it");
+                Intrinsics.checkNotNullParameter(weatherData4, "it");
                 weatherData4.toString();
-                weatherViewModel.currentWeather.setValue(weatherData4);
+                weatherViewModel.currentWeatherData.setValue(weatherData4);
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(weatherViewModel), weatherViewModel.coroutineDispatcher.defaultDispatcher, null, new CurrentWeatherUpdateJob(weatherData4, weatherViewModel, null), 2);
                 return unit;
             case 13:
                 ViewState viewState6 = (ViewState) obj;
-                RuntimeChecks.checkNotNullParameter(viewState6, "it");
+                Intrinsics.checkNotNullParameter(viewState6, "it");
                 viewState6.toString();
                 MutableLiveData mutableLiveData = weatherViewModel.currentWeatherError;
-                String errorMessage = viewState6.getError().message;
+                String errorMessage = viewState6.getError().errorMessage;
                 mutableLiveData.setValue(new FailureState());
                 // Only an UnknownHostException sets networkStateRetry. Other errors only publish
                 // the failure state.
-                if (viewState6.getError().throwable instanceof UnknownHostException) {
+                if (viewState6.getError().exception instanceof UnknownHostException) {
                     weatherViewModel.networkStateRetry.setValue((Boolean) true);
                 }
                 return unit;
@@ -172,33 +180,33 @@ public final class WeatherViewModelCallback implements Function1 {
                 // Filter predicate: true only when the forecast time is strictly after the current
                 // time in the location's zone.
                 long forecastTime = ((HourlyInfo) obj).getTimeOfForecast();
-                TimeZone zone = DebugLog.timeZoneOf(weatherViewModel.lastLocationName);
-                long forecastMillis = DebugLog.toMillis(forecastTime);
+                TimeZone zone = LauncherHelper.getTimeZone(weatherViewModel.lastLocationName);
+                long forecastMillis = LauncherHelper.toMillis(forecastTime);
                 Calendar forecastCalendar = Calendar.getInstance(zone);
                 forecastCalendar.setTimeInMillis(forecastMillis);
                 return Boolean.valueOf(forecastCalendar.after(Calendar.getInstance(zone)));
             case 15:
                 HourlyInfo it = (HourlyInfo) obj;
-                PayloadMarker unitSystem = weatherViewModel.unitSystem;
+                UnitSystem unitSystem = weatherViewModel.unitSystem;
                 String cityPlaceId = weatherViewModel.lastLocationName;
-                RuntimeChecks.checkNotNullParameter(it, "<this>");
-                RuntimeChecks.checkNotNullParameter(unitSystem, "selectedTempUnit");
+                Intrinsics.checkNotNullParameter(it, "<this>");
+                Intrinsics.checkNotNullParameter(unitSystem, "selectedTempUnit");
                 long timeOfForecast = it.getTimeOfForecast();
                 Date date = new Date(timeOfForecast);
                 Locale locale = Locale.ROOT;
                 // Locale.ROOT makes the uppercasing independent of the device locale, so "3 pm"
                 // becomes "3 PM".
-                String upperCase = DebugLog.formatTime(cityPlaceId, "h aa", it.getTimeOfForecast()).toUpperCase(locale);
-                RuntimeChecks.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                String upperCase = LauncherHelper.formatTime(cityPlaceId, "h aa", it.getTimeOfForecast()).toUpperCase(locale);
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 // Source temperatures are always tagged UNIT_IMPERIAL. Each value is passed both
                 // raw and converted, together with the selected unit.
-                PayloadMarker payloadMarker = PayloadMarker.UNIT_IMPERIAL;
+                UnitSystem payloadMarker = UnitSystem.UNIT_IMPERIAL;
                 Temperature2 minTemp = new Temperature2(it.getMain().getTempMin(), payloadMarker);
                 Temperature2 minTempConverted = new Temperature2(it.getMain().getTempMin(), payloadMarker).convert();
                 Temperature2 maxTemp = new Temperature2(it.getMain().getTempMax(), payloadMarker);
                 Temperature2 maxTempConverted = new Temperature2(it.getMain().getTempMax(), payloadMarker).convert();
                 int hourlyIconRes = !((Collection) it.getWeatherList()).isEmpty()
-                        ? WeatherTypeContext.resolveIcon((Weather) it.getWeatherList().get(0), null).iconRes : defaultIconRes;
+                        ? WeatherTypeContext.buildWeatherBackground((Weather) it.getWeatherList().get(0), null).icon : defaultIconRes;
                 return new HourlyForecast2(date, upperCase, minTempConverted, minTemp, maxTempConverted, maxTemp, hourlyIconRes, unitSystem, new Temperature2(it.getMain().getFeelsLike(), payloadMarker), new Temperature2(it.getMain().getFeelsLike(), payloadMarker).convert(), new Temperature2(it.getMain().getTemperature(), payloadMarker), new Temperature2(it.getMain().getTemperature(), payloadMarker).convert());
             case 16:
                 LastLocation lastLocation = (LastLocation) obj;
@@ -208,15 +216,15 @@ public final class WeatherViewModelCallback implements Function1 {
                 return unit;
             default:
                 DailyInfo dailyInfo = (DailyInfo) obj;
-                String humidityLabel = weatherViewModel.appContext.getString(R.string.label_humidity);
-                RuntimeChecks.checkNotNullExpressionValue(humidityLabel, "getString(...)");
+                String humidityLabel = weatherViewModel.getApplication().getString(R.string.label_humidity);
+                Intrinsics.checkNotNullExpressionValue(humidityLabel, "getString(...)");
                 ResolvedIcon resolvedIcon = new ResolvedIcon(humidityLabel, String.valueOf(dailyInfo.getHumidity()));
-                PayloadMarker unitSystem2 = weatherViewModel.unitSystem;
+                UnitSystem unitSystem2 = weatherViewModel.unitSystem;
                 String cityPlaceId2 = weatherViewModel.lastLocationName;
-                RuntimeChecks.checkNotNullParameter(unitSystem2, "selectedTempUnit");
+                Intrinsics.checkNotNullParameter(unitSystem2, "selectedTempUnit");
                 long timeOfForecast2 = dailyInfo.getTimeOfForecast();
-                TimeZone dailyZone = DebugLog.timeZoneOf(cityPlaceId2);
-                long dailyMillis = DebugLog.toMillis(timeOfForecast2);
+                TimeZone dailyZone = LauncherHelper.getTimeZone(cityPlaceId2);
+                long dailyMillis = LauncherHelper.toMillis(timeOfForecast2);
                 Calendar dayCalendar = Calendar.getInstance(dailyZone);
                 dayCalendar.setTimeInMillis(dailyMillis);
                 Calendar todayCalendar = Calendar.getInstance(dailyZone);
@@ -235,15 +243,15 @@ public final class WeatherViewModelCallback implements Function1 {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEEE", locale2);
                         simpleDateFormat.setTimeZone(dailyZone);
                         dayLabel = simpleDateFormat.format(new Date(dailyMillis));
-                        RuntimeChecks.checkNotNullExpressionValue(dayLabel, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(dayLabel, "format(...)");
                     }
                 }
                 int dailyIconRes = !((Collection) dailyInfo.getWeatherList()).isEmpty()
-                        ? WeatherTypeContext.resolveIcon((Weather) dailyInfo.getWeatherList().get(0), null).iconRes : defaultIconRes;
+                        ? WeatherTypeContext.buildWeatherBackground((Weather) dailyInfo.getWeatherList().get(0), null).icon : defaultIconRes;
                 // An empty weather list gives an empty description, and the icon above falls back
                 // to the default.
                 String description = !((Collection) dailyInfo.getWeatherList()).isEmpty() ? MapboxValues.capitalize(((Weather) dailyInfo.getWeatherList().get(0)).getDescription()) : "";
-                PayloadMarker payloadMarker2 = PayloadMarker.UNIT_IMPERIAL;
+                UnitSystem payloadMarker2 = UnitSystem.UNIT_IMPERIAL;
                 Temperature2 dailyMin = new Temperature2(dailyInfo.getTemp().getMin(), payloadMarker2);
                 Temperature2 dailyMinConverted = new Temperature2(dailyInfo.getTemp().getMin(), payloadMarker2).convert();
                 Temperature2 dailyMax = new Temperature2(dailyInfo.getTemp().getMax(), payloadMarker2);

@@ -6,10 +6,18 @@ import com.lorrovia.app.android.weathersdk.domain.models.WeatherQueryParam;
 
 import java.util.Objects;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Requests all forecast sections for one query through the view model.
  */
-public final class WeatherLoadJob extends SuspendLambda implements Function2 {
+public final class WeatherLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WeatherQueryParam queryParam;
     public final WeatherViewModel viewModel;
 
@@ -44,15 +52,15 @@ public final class WeatherLoadJob extends SuspendLambda implements Function2 {
         Objects.toString(this.queryParam);
         // Current, daily, hourly and air-pollution use cases each get the same query and
         // view-model scope, so all are tied to the view model's lifetime.
-        AsyncResultLauncher.launch(weatherViewModel.currentForecastUseCase, ViewModelKt.getViewModelScope(weatherViewModel), this.queryParam, new WeatherViewModelCallback(weatherViewModel, 12), new WeatherViewModelCallback(weatherViewModel, 13), 16);
+        AsyncResultLauncher.launch(weatherViewModel.getCurrentForecastUseCase, ViewModelKt.getViewModelScope(weatherViewModel), this.queryParam, new WeatherViewModelCallback(weatherViewModel, 12), new WeatherViewModelCallback(weatherViewModel, 13), 16);
         Objects.toString(this.queryParam);
         // Each request has its own pair of callbacks; the index chooses which view-model handler
         // runs.
-        AsyncResultLauncher.launch(weatherViewModel.dailyForecastUseCase, ViewModelKt.getViewModelScope(weatherViewModel), this.queryParam, new WeatherViewModelCallback(weatherViewModel, 6), new WeatherViewModelCallback(weatherViewModel, 7), 16);
+        AsyncResultLauncher.launch(weatherViewModel.getDailyForecastDataUseCase, ViewModelKt.getViewModelScope(weatherViewModel), this.queryParam, new WeatherViewModelCallback(weatherViewModel, 6), new WeatherViewModelCallback(weatherViewModel, 7), 16);
         // The hourly request also uses the same query and scope.
-        AsyncResultLauncher.launch(weatherViewModel.hourlyForecastUseCase, ViewModelKt.getViewModelScope(weatherViewModel), this.queryParam, new WeatherViewModelCallback(weatherViewModel, 8), new WeatherViewModelCallback(weatherViewModel, 9), 16);
+        AsyncResultLauncher.launch(weatherViewModel.getHourlyForecastUseCase, ViewModelKt.getViewModelScope(weatherViewModel), this.queryParam, new WeatherViewModelCallback(weatherViewModel, 8), new WeatherViewModelCallback(weatherViewModel, 9), 16);
         Objects.toString(this.queryParam);
-        AsyncResultLauncher.launch(weatherViewModel.airPollutionUseCase, ViewModelKt.getViewModelScope(weatherViewModel), this.queryParam, new WeatherViewModelCallback(weatherViewModel, 4), new WeatherViewModelCallback(weatherViewModel, 5), 16);
+        AsyncResultLauncher.launch(weatherViewModel.airPollutionDataUseCase, ViewModelKt.getViewModelScope(weatherViewModel), this.queryParam, new WeatherViewModelCallback(weatherViewModel, 4), new WeatherViewModelCallback(weatherViewModel, 5), 16);
         return Unit.INSTANCE;
     }
 }
