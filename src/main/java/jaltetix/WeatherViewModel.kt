@@ -41,7 +41,7 @@ class WeatherViewModel(
     val getIpBaseLocationUseCase: FlowMapper,
     val getGeoCoderLocationUseCase: ReverseGeocodeTask,
     @JvmField val saveAppLocationUseCase: LastLocationCollector2,
-    val application: Application,
+    @JvmField val application: Application,
     @JvmField val coroutineDispatcher: CoroutineDispatcherProvider2,
     val getFromCacheUseCase: ListMapper,
     val addToCacheUseCase: AddToCacheUseCase
@@ -126,9 +126,9 @@ class WeatherViewModel(
         currentWeatherResponse: CurrentWeatherData?,
         dailyForecastList: List<DailyForecastData?>?
     ): CurrentWeather? {
-        val currentWeather = withContext(Dispatchers.Default) {
-            summarizeWeather(currentWeatherResponse)
-        }
+        @Suppress("UNCHECKED_CAST")
+        val currentWeather = withContext(Dispatchers.Default,
+            WeatherSummaryFunction(currentWeatherResponse, this, null) as suspend CoroutineScope.() -> CurrentWeather?)
         if (currentWeatherResponse?.sys == null) {
             // postValue is used because this may run off the main thread.
             _dailyForecastData.postValue(null)

@@ -216,7 +216,7 @@ public final class WeatherViewModelCallback implements Function1, ValueMapper {
                 return unit;
             default:
                 DailyInfo dailyInfo = (DailyInfo) obj;
-                String humidityLabel = weatherViewModel.getApplication().getString(R.string.label_humidity);
+                String humidityLabel = weatherViewModel.application.getString(R.string.label_humidity);
                 Intrinsics.checkNotNullExpressionValue(humidityLabel, "getString(...)");
                 ResolvedIcon resolvedIcon = new ResolvedIcon(humidityLabel, String.valueOf(dailyInfo.getHumidity()));
                 UnitSystem unitSystem2 = weatherViewModel.unitSystem;

@@ -67,7 +67,12 @@ class WeatherInfoActivityTest {
         val firstDay = daily.getChildAt(0)
         assertEquals("12°", firstDay.findViewById<TextView>(R.id.daily_high).text.toString())
         assertEquals("8°", firstDay.findViewById<TextView>(R.id.daily_low).text.toString())
-        assertEquals(" 35", activity.findViewById<TextView>(R.id.aqi_text).text.toString())
+        // WeatherLoadJob's answers through WeatherViewModelCallback: the next 24 hours (cases 8, 14, 15).
+        val hours = activity.findViewById<View>(R.id.hourly_view).findViewById<RecyclerView>(R.id.recycler_view)
+        val until = System.currentTimeMillis() + 10_000
+        while (hours.adapter?.itemCount != 24 && System.currentTimeMillis() < until) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        assertEquals(24, hours.adapter!!.itemCount)
+        assertEquals(" 35", (awaitView(activity, R.id.aqi_text) as TextView).text.toString())
         // The AQI meter (AqiMeterBinding): 35 is in the "good" band.
         assertEquals(app.getString(R.string.str_good), activity.findViewById<TextView>(R.id.status).text.toString())
         assertEquals(app.getString(R.string.aqi_good_desc), activity.findViewById<TextView>(R.id.hint).text.toString())

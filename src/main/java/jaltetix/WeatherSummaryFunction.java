@@ -10,11 +10,22 @@ import java.text.SimpleDateFormat;
 import java.util.Collection;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that turns raw current weather into display-ready WeatherData.
  */
-public final class WeatherSummaryFunction extends SuspendLambda implements Function2 {
+public final class WeatherSummaryFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CurrentWeatherData $weatherData;
     public final WeatherViewModel presenter;
 
@@ -45,7 +56,7 @@ public final class WeatherSummaryFunction extends SuspendLambda implements Funct
         if (currentWeatherData2 != null) {
             WeatherViewModel weatherViewModel = this.presenter;
             Context context = weatherViewModel.application;
-            PayloadMarker payloadMarker = weatherViewModel.unitSystem;
+            UnitSystem payloadMarker = weatherViewModel.unitSystem;
             String address = weatherViewModel.lastLocation.getAddress();
             if (address == null) {
                 // A missing address becomes an empty string, so WeatherData never receives a null
@@ -54,8 +65,8 @@ public final class WeatherSummaryFunction extends SuspendLambda implements Funct
             }
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(payloadMarker, "selectedTempUnit");
-            WeatherBackground weatherBackground = WeatherTypeContext.buildWeatherBackground((Weather) currentWeatherData2.getWeather().get(0), currentWeatherData2.getSys());
-            PayloadMarker payloadMarker2 = PayloadMarker.UNIT_IMPERIAL;
+            WeatherVisuals weatherBackground = WeatherTypeContext.buildWeatherBackground((Weather) currentWeatherData2.getWeather().get(0), currentWeatherData2.getSys());
+            UnitSystem payloadMarker2 = UnitSystem.UNIT_IMPERIAL;
             // Temperature is read as imperial. Both the raw value and its converted form are
             // passed on.
             Temperature2 temperature2 = new Temperature2(currentWeatherData2.getMain().getTemperature(), payloadMarker2);
@@ -68,10 +79,10 @@ public final class WeatherSummaryFunction extends SuspendLambda implements Funct
             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("hh:mm", locale);
             SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("a", locale);
             SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat("z", locale);
-            simpleDateFormat.setTimeZone(DebugLog.getDefaultTimeZone());
-            simpleDateFormat2.setTimeZone(DebugLog.getDefaultTimeZone());
-            simpleDateFormat3.setTimeZone(DebugLog.getDefaultTimeZone());
-            simpleDateFormat4.setTimeZone(DebugLog.getDefaultTimeZone());
+            simpleDateFormat.setTimeZone(TimeZone.getDefault());
+            simpleDateFormat2.setTimeZone(TimeZone.getDefault());
+            simpleDateFormat3.setTimeZone(TimeZone.getDefault());
+            simpleDateFormat4.setTimeZone(TimeZone.getDefault());
             Date date = new Date();
             String str = "";
             String format;
@@ -89,11 +100,11 @@ public final class WeatherSummaryFunction extends SuspendLambda implements Funct
             // 2.23694 converts meters per second to miles per hour, so 5 m/s becomes about 11.18
             // mph.
             double speed = currentWeatherData2.getWind().getSpeed() * 2.23694d;
-            String valueOf = String.valueOf(speed < 1.0d ? MathKt.round(speed * 10) / 10 : MathKt.round(speed));
+            String valueOf = String.valueOf(speed < 1.0d ? MathKt.roundToInt(speed * 10) / 10 : MathKt.roundToInt(speed));
             double speed2 = currentWeatherData2.getWind().getSpeed() * 2.23694d;
             // Feels-like appears twice: rounded with a "°" suffix, and as a converted formatted
             // temperature.
-            weatherData = new WeatherData(weatherBackground, convert, temperature2, capitalizeWords, string, valueOf, String.valueOf(MathKt.round((speed2 < 1.0d ? MathKt.round(speed2 * 10) / 10 : MathKt.round(speed2)) * 0.277778d)), String.valueOf(currentWeatherData2.getMain().getHumidity()), String.valueOf(currentWeatherData2.getClouds().getAll()), LayoutMapPopulator.formatWithSuffix(MathKt.round(currentWeatherData2.getMain().getFeelsLike()), "°"), new Temperature2(currentWeatherData2.getMain().getFeelsLike(), payloadMarker2).convert().format(), timeOfForecast, payloadMarker, address);
+            weatherData = new WeatherData(weatherBackground, convert, temperature2, capitalizeWords, string, valueOf, String.valueOf(MathKt.roundToInt((speed2 < 1.0d ? MathKt.roundToInt(speed2 * 10) / 10 : MathKt.roundToInt(speed2)) * 0.277778d)), String.valueOf(currentWeatherData2.getMain().getHumidity()), String.valueOf(currentWeatherData2.getClouds().getAll()), MathKt.roundToInt(currentWeatherData2.getMain().getFeelsLike()) + "°", new Temperature2(currentWeatherData2.getMain().getFeelsLike(), payloadMarker2).convert().format(), timeOfForecast, payloadMarker, address);
         }
         return weatherData;
     }
