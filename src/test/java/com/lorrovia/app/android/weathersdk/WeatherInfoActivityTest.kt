@@ -60,19 +60,24 @@ class WeatherInfoActivityTest {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
         val activity = openScreen()
         val daily = awaitView(activity, R.id.daily_view).findViewById<RecyclerView>(R.id.recycler_view)
-        // Zurich (the server's place of this machine): 50 F, metric in CH; today 46..54 F.
-        assertEquals("10°", activity.findViewById<TextView>(R.id.divider_text).text.toString())
-        assertEquals("Scattered Clouds", activity.findViewById<TextView>(R.id.tv_location).text.toString())
-        daily.measure(0, 0); daily.layout(0, 0, 1000, 2000)
-        val firstDay = daily.getChildAt(0)
-        assertEquals("12°", firstDay.findViewById<TextView>(R.id.daily_high).text.toString())
-        assertEquals("8°", firstDay.findViewById<TextView>(R.id.daily_low).text.toString())
-        // WeatherLoadJob's answers through WeatherViewModelCallback: the next 24 hours (cases 8, 14, 15).
+        val temp = activity.findViewById<TextView>(R.id.divider_text)
+        val aqi = activity.findViewById<TextView>(R.id.aqi_text)
         val hours = activity.findViewById<View>(R.id.hourly_view).findViewById<RecyclerView>(R.id.recycler_view)
-        val until = System.currentTimeMillis() + 10_000
-        while (hours.adapter?.itemCount != 24 && System.currentTimeMillis() < until) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        fun firstDay() = daily.apply { measure(0, 0); layout(0, 0, 1000, 2000) }.getChildAt(0)
+        // What an earlier visit cached may show first; WeatherLoadJob's four answers come in parallel, each through
+        // its WeatherViewModelCallback case (hours: 8, then 14 and 15 keep the next 24).
+        val deadline = System.currentTimeMillis() + 20_000
+        while ((temp.text.toString() != "10°" || aqi.text.toString() != " 35" || hours.adapter?.itemCount != 24 ||
+                firstDay()?.findViewById<TextView>(R.id.daily_high)?.text.toString() != "12°") && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(); Thread.sleep(50)
+        }
+        // Zurich (the server's place of this machine): 50 F, metric in CH; today 46..54 F.
+        assertEquals("10°", temp.text.toString())
+        assertEquals("Scattered Clouds", activity.findViewById<TextView>(R.id.tv_location).text.toString())
+        assertEquals("12°", firstDay().findViewById<TextView>(R.id.daily_high).text.toString())
+        assertEquals("8°", firstDay().findViewById<TextView>(R.id.daily_low).text.toString())
         assertEquals(24, hours.adapter!!.itemCount)
-        assertEquals(" 35", (awaitView(activity, R.id.aqi_text) as TextView).text.toString())
+        assertEquals(" 35", aqi.text.toString())
         // The AQI meter (AqiMeterBinding): 35 is in the "good" band.
         assertEquals(app.getString(R.string.str_good), activity.findViewById<TextView>(R.id.status).text.toString())
         assertEquals(app.getString(R.string.aqi_good_desc), activity.findViewById<TextView>(R.id.hint).text.toString())
