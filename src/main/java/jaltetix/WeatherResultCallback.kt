@@ -16,6 +16,8 @@ class WeatherResultCallback(private val viewModel: WeatherViewModel, private val
         val place = viewModel.lastLocation
         if (query.latitude != place.latitude || query.longitude != place.longitude) return Unit
         if (kind == 0) viewModel.lastLocationName = (input as TimezoneInfo).timezone
+        // The older place's current conditions go, so the days' job (DailyForecastUpdateJob) can't redraw them.
+        viewModel.currentWeatherData.value = null
         @Suppress("UNCHECKED_CAST")
         viewModel.viewModelScope.launch(block = WeatherLoadJob(viewModel, query, null) as suspend CoroutineScope.() -> Unit)
         return Unit
