@@ -1,9 +1,15 @@
 package jaltetix
 
-/** A hot-words request's failure, handed to the request's callback. */
+import kotlinx.coroutines.launch
+
+/**
+ * A hot-words request's failure: [loadHotwordCache] answers the request's callback from the kept words (with
+ * `enable_hotword_caching`) or hands it the failure.
+ */
 class ArrayCreator(private val handler: Pair<String?, ListCallback>, val kind: Int) : ValueMapper {
     override fun invoke(input: Any?): Any {
-        handler.second.onFailure(input as? Exception ?: Exception(input.toString()))
+        val state = input as? ViewState ?: ErrorInfo(ErrorModel(null, (input as? Exception)?.message ?: input.toString(), input as? Exception, null, 0))
+        HotwordsConfigLoader.loaderScope.launch { loadHotwordCache(handler, state) }
         return Unit
     }
 }

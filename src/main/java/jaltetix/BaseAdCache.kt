@@ -13,14 +13,17 @@ abstract class BaseAdCache {
         if (value == null) values.remove(key) else values[key] = System.currentTimeMillis() to value
     }
 
-    /** The value kept under [key], or null; with [expire], one older than the expiry time is dropped. */
+    /** The value kept under [key], or null; with [expire], null for one older than the expiry time (it stays kept). */
     fun parse(key: String, expire: Boolean): Any? {
         val (time, value) = values[key] ?: return null
-        if (expire && System.currentTimeMillis() - time > getExpiryTimeoutMillis()) return null.also { values.remove(key) }
+        if (expire && System.currentTimeMillis() - time > getExpiryTimeoutMillis()) return null
         return value
     }
 
-    /** The hot words kept under [key] (null when none), each marked as from the cache. */
-    fun getCached(key: String, expire: Boolean): List<Hotword>? =
-        (parse(key, expire) as List<*>?)?.map { (it as Hotword).copy(fromCache = true) }
+    /**
+     * The hot words kept under [key] (null when none), whatever their age (the fallback of a failed request,
+     * `loadHotwordCache`); with [fromCache] each marked as from the cache ([SearchModeHotwordMapper]).
+     */
+    fun getCached(key: String, fromCache: Boolean): List<Hotword>? =
+        (parse(key, false) as List<*>?)?.map { if (fromCache) SearchModeHotwordMapper.INSTANCE.invoke(it) as Hotword else it as Hotword }
 }

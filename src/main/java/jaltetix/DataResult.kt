@@ -24,7 +24,10 @@ data class Success<out T>(val value: T) : DataResult<T>() {
 data class FailureResult(val errorValue: ViewState) : DataResult<Nothing>()
 
 /** Kinds of failure, each with its [ErrorModel]. */
-sealed class ViewState(val error: ErrorModel)
+sealed class ViewState(val error: ErrorModel) {
+    /** The failure's [ErrorModel] (`loadHotwordCache` reads its exception). */
+    fun state() = error
+}
 class HttpFailure(error: ErrorModel) : ViewState(error)
 class IoFailure(error: ErrorModel) : ViewState(error)
 class TimeoutFailure(error: ErrorModel) : ViewState(error)

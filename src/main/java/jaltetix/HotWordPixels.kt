@@ -13,10 +13,10 @@ object HotWordPixels {
     @JvmStatic
     fun instance() = this
 
-    /** The placement's kept hot words (at most [count]; the loader's cache), without a request. */
+    /** The placement's kept hot words (at most [count]; the loader's cache, while younger than its expiry), without a request. */
     fun loadHotWords(placementId: String, count: Int): Result<List<PopularWord>> {
         var result: Result<List<PopularWord>> = Result.success(emptyList())
-        val words = HotwordsConfigLoader.configCache?.getCached(placementId, true) ?: return result
+        val words = HotwordsConfigLoader.configCache?.takeIf { it.parse(placementId, true) != null }?.getCached(placementId, true) ?: return result
         HotwordCallbackAdapter(HotwordSuccessHandler { result = Result.success(it.take(count)) },
             FailureHandler { result = Result.error(it.message.toString()) }).onSuccess2(ArrayList(words))
         return result

@@ -7,6 +7,7 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -48,6 +49,8 @@ internal suspend fun HotwordClient.requestHotwords(
             } else {
                 e.localizedMessage
             }
+            // The failure goes on to the request's failure handler (ArrayCreator: the kept words or the error).
+            continuation.resume(Result.failure(e))
         }
     }
 }

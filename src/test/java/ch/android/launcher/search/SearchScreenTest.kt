@@ -133,6 +133,27 @@ class SearchScreenTest {
     }
 
     @Test
+    fun withHotwordCachingAFailedRequestShowsTheKeptHotWords() {
+        val app = RuntimeEnvironment.getApplication()
+        File(app.filesDir, "remote_config.json").writeText(org.json.JSONObject(
+            """{"platform_search_BTF_content_block_toggle": true, "is_hotwords_enabled": true,
+               "platform_search_screen_open_enable_hotwords": true, "enable_hotword_caching": true}"""
+        ).put("hotwords_config", com.android.launcher3.LauncherViewModelTest.HOTWORDS_CONFIG).toString())
+        val first = Robolectric.buildActivity(SearchActivity::class.java,
+            SearchActivity.newIntent(app, searchSource = "search_homepage")).setup()
+        // the words shown and the screen's second request (which keeps them) both answered
+        waitFor { rows(first.get().findViewById(R.id.rvHomeBlocks)).contains(SearchApiServer.WORDS[0]) && server.hotwordTypeTags.size >= 2 }
+        first.pause().stop().destroy()
+        // the search API is gone: the second opening's request fails and loadHotwordCache answers from the cache
+        server.stop()
+        val second = Robolectric.buildActivity(SearchActivity::class.java,
+            SearchActivity.newIntent(app, searchSource = "search_homepage")).setup().get()
+        val blocks = second.findViewById<RecyclerView>(R.id.rvHomeBlocks)
+        waitFor { rows(blocks).containsAll(SearchApiServer.WORDS.take(5)) }
+        assertTrue(rows(blocks).containsAll(SearchApiServer.WORDS.take(5)))
+    }
+
+    @Test
     fun verseOfTheDayBlockIsSharedAndOpensTheReader() {
         val app = RuntimeEnvironment.getApplication()
         File(app.filesDir, "remote_config.json").writeText("""{"platform_search_BTF_content_block_toggle": true}""")

@@ -2,7 +2,10 @@ package jaltetix;
 
 import com.lorrovia.app.android.hotwords.data.models.Hotword;
 
-public final class SearchModeHotwordMapper extends LambdaBase implements zV {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SearchModeHotwordMapper extends Lambda implements Function1 {
     public static final SearchModeHotwordMapper INSTANCE = new SearchModeHotwordMapper(1);
 
     public SearchModeHotwordMapper(int i) {
