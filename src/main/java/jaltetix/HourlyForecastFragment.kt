@@ -94,7 +94,7 @@ class HourlyForecastFragment : BindingFragment<RadarHomeBinding>() {
         binding.radarList.layoutManager = layoutManager
         binding.radarList.adapter = hourlyAdapter
 
-        observeViewLifecycleEvents(locationViewModel.failureLiveData) { failure ->
+        observeViewLifecycleEvents(locationViewModel.forecastError) { failure ->
             if (failure != null) {
                 // on error
                 if (hourlyAdapter.itemCount == 0) {

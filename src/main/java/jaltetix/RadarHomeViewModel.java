@@ -40,6 +40,8 @@ public final class RadarHomeViewModel extends AnalyticsLogger2 {
 
     public final MutableLiveData failureSource;
     public final MutableLiveData failureLiveData;
+    /** The page's failures but OK, which RadarMainView shows as no error (the hourly tab's error view reads it). */
+    public final androidx.lifecycle.LiveData forecastError;
 
     public final EventQueue tabEventTrigger;
     public final EventQueue tabEventLiveData;
@@ -125,6 +127,7 @@ public final class RadarHomeViewModel extends AnalyticsLogger2 {
 
         this.failureSource = new MutableLiveData(new FailureReason(Reason.OK, false, " ", " "));
         this.failureLiveData = failureSource;
+        this.forecastError = androidx.lifecycle.Transformations.map(failureSource, failure -> ((FailureReason) failure).getReason() == Reason.OK ? null : failure);
 
         this.tabEventTrigger = new EventQueue();
         this.tabEventLiveData = this.tabEventTrigger;

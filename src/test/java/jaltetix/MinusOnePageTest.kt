@@ -194,6 +194,9 @@ class MinusOnePageTest {
         waitFor { pager.currentItem == 1 && hours().isNotEmpty() }
         // HourlyAdapter's forecast rows: the hour's temperature and unit, and the attributes its holder fills.
         assertTrue(hours().toString(), hours().containsAll(listOf("72°", "F", "Feels like", "Humidity", "Wind", "N 5 mph")))
+        // No failure on the page (its failure is OK): the hourly tab shows no error over its hours.
+        val hourlyTab = forecast.childFragmentManager.fragments.filterIsInstance<HourlyForecastFragment>().single().requireView()
+        assertTrue(!hourlyTab.texts().contains(launcher.getString(R.string.error_description_hourly)))
     }
 
     @Test
