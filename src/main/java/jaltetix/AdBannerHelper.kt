@@ -626,15 +626,15 @@ object AdBannerHelper {
             null
         )
 
-        // ScheduledTask2 stays pending (its case 13 calls CoreUtils.addDeviceInfoToEvent, and the pending
-        // CoreUtils.kt is a grab-bag of library internals declared nowhere), so its case 14, the view's load, is
-        // posted as it stands there. First commit:
-        // .post(ScheduledTask2(14, adView.context, adView))
         Handler(
             Looper.getMainLooper()
-        ).post {
-            AdManagerHelper.loadAd(adView.context, adView, AdManagerAdRequest.Builder().build())
-        }
+        ).post(
+            ScheduledTask2(
+                14,
+                adView.context,
+                adView
+            )
+        )
     }
 
     fun loadNewAd(

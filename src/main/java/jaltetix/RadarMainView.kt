@@ -32,6 +32,9 @@ import com.welrovan.android.sidebar.SidebarView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
+/** The page's name in its callers (ScheduledTask2's case 15, the pending collectors). */
+typealias MainFragment = RadarMainView
+
 /**
  * The minus-one page that the home screen's sidebar window (SlidingOverlay) shows; its callers also name it MainFragment
  * (the same page, with the same members). Written from them: the radar home's tabs in a pager over the bottom
@@ -125,10 +128,8 @@ class RadarMainView(context: Context) : FrameLayout(context), SidebarView {
         ContextCompat.registerReceiver(activity, HomeBroadcastReceiver(this, 0),
             IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION), ContextCompat.RECEIVER_EXPORTED)
         LocalBroadcastManager.getInstance(activity).registerReceiver(HomeBroadcastReceiver(this, 1), IntentFilter("intent_action_widget_added"))
-        // The selected tab's page (the first commit's observer is case 15 of the grab-bag ScheduledTask2, in src/pending).
-        mainViewModel.selectedTabLiveData.observe(activity, Observer<Any?> { tab ->
-            binding.viewPager.setCurrentItem((tab as WeatherTab).position, false)
-        })
+        // The selected tab's page: ScheduledTask2's case 15.
+        mainViewModel.selectedTabLiveData.observe(activity, Observer<Any?> { tab -> ScheduledTask2(15, this, tab).run() })
         @Suppress("UNCHECKED_CAST")
         CoroutineLauncher.launch(activity.lifecycleScope, null, null, SetupCoroutine(this, null) as suspend CoroutineScope.() -> Unit, 3)
     }

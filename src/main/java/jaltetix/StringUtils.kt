@@ -32,5 +32,8 @@ object StringUtils {
 
     /** Kotlin's String.startsWith(prefix, ignoreCase). */
     @JvmStatic
+    fun equalsIgnoreCase(text: String?, other: String?): Boolean = text.equals(other, ignoreCase = true)
+
+    @JvmStatic
     fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
 }
