@@ -12,8 +12,8 @@ import com.welrovan.android.model.CustomAnalyticsEvent
 
 /**
  * Dispatches on type, casting first and second for that branch. Arguments of the wrong class throw
- * ClassCastException when run. Any type not listed, including 1 and 7, falls through to the
- * JavaScript branch.
+ * ClassCastException when run. Any type not listed does nothing here: the library cases, the
+ * JavaScript branch among them, are in the pending remnant.
  */
 class ScheduledTask2(private val type: Int, private val first: Any?, private val second: Any?) : Runnable {
     override fun run() {
