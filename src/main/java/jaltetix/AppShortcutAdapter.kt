@@ -4,7 +4,6 @@ import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.content.pm.LauncherActivityInfo
 import android.content.pm.ShortcutInfo
 import android.os.Handler
 import android.os.Looper
@@ -21,8 +20,6 @@ import com.android.launcher3.IconProvider
 import com.android.launcher3.LauncherAppState
 import com.android.launcher3.LauncherModel
 import com.android.launcher3.R
-import com.android.launcher3.compat.LauncherAppsCompat
-import com.android.launcher3.compat.UserManagerCompat
 import com.android.launcher3.shortcuts.DeepShortcutManager
 import com.android.launcher3.shortcuts.ShortcutKey
 
@@ -36,11 +33,11 @@ class AppShortcutAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   @JvmField val context: Context
   val host: Callback3?
-  val appFilter: AppFilter? = null
+  @JvmField val appFilter: AppFilter? = null
   var items: ArrayList<ListItem2?>
 
   val pendingItems: ArrayList<ListItem2?>
-  val mainHandler = Handler(Looper.getMainLooper())
+  @JvmField val handler = Handler(Looper.getMainLooper())
   @JvmField val shortcutManager: DeepShortcutManager
 
   init {
@@ -59,31 +56,8 @@ class AppShortcutAdapter(
     }
 
     // postAtFrontOfQueue runs this ahead of work already queued on the worker looper.
-    // DispatchRunnable5 stays pending (a grab-bag of library lambdas and launcher lambdas over a dozen
-    // absent classes); its case 19, the app list load, is loadApps below. First commit:
-    // Handler(LauncherModel.getWorkerLooper())
-    //   .postAtFrontOfQueue(DispatchRunnable5(this, 19))
     Handler(LauncherModel.getWorkerLooper())
-      .postAtFrontOfQueue { loadApps() }
-  }
-
-  /**
-   * DispatchRunnable5 case 19, on the worker looper: the apps of every profile that the filter shows,
-   * by label, each with its shortcuts; on the main looper they replace the loading row.
-   */
-  private fun loadApps() {
-    val activityInfos = ArrayList<LauncherActivityInfo>()
-    val launcherAppsCompat = LauncherAppsCompat.getInstance(context)
-    for (userHandle in UserManagerCompat.getInstance(context).userProfiles) {
-      activityInfos.addAll(launcherAppsCompat.getActivityList(null, userHandle))
-    }
-    val filter = appFilter
-    val shown = if (filter == null) activityInfos else activityInfos.filter { filter.shouldShowApp(it.componentName, it.user) }
-    val appItems = shown.sortedWith(SortComparator(5)).map { LauncherAppItem(this, context, it) }
-    mainHandler.postAtFrontOfQueue {
-      items = ArrayList<ListItem2?>(appItems)
-      notifyDataSetChanged()
-    }
+      .postAtFrontOfQueue(DispatchRunnable5(this, 19))
   }
 
   /**

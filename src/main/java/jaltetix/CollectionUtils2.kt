@@ -14,3 +14,9 @@ object MutableCollections {
     @JvmStatic
     fun <T> addAll(elements: Iterable<T>, destination: MutableCollection<in T>): Boolean = destination.addAll(elements)
 }
+
+/** The same helper as [MutableCollections] under the name DispatchRunnable5 (case 19) calls. */
+object IterableUtils {
+    @JvmStatic
+    fun <T> addAll(elements: Iterable<T>, destination: MutableCollection<in T>): Boolean = MutableCollections.addAll(elements, destination)
+}

@@ -1,16 +1,13 @@
+// The library cases of the main class src/main/java/jaltetix/DispatchRunnable5.java (androidx Carousel, paging, Room, window, WorkManager; Adjust; Lottie), and the launcher cases whose owners exist nowhere in the project or whose host names (obfuscated lambdas) the written host classes do not hold.
 package jaltetix;
 
-import android.content.Context;
-import android.content.pm.LauncherActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.ResultReceiver;
-import android.os.UserHandle;
 import android.view.Window;
 import android.widget.TextView;
-
 import androidx.constraintlayout.helper.widget.Carousel;
 import androidx.core.util.Consumer;
 import androidx.paging.LivePagedList;
@@ -21,32 +18,22 @@ import androidx.window.area.WindowAreaSessionCallback;
 import androidx.window.layout.adapter.extensions.ExtensionWindowBackendApi0;
 import androidx.work.CoroutineWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
-
-import ch.android.launcher.ChooserToastActivity;
 import ch.android.launcher.LawnchairLauncher;
 import ch.android.launcher.gestures.handlers.StartAppSearchGestureHandler;
-import ch.android.launcher.iconpack.IconPickerActivity;
 import ch.android.launcher.predictions.LawnchairAppPredictor;
 import ch.android.launcher.smartspace.NowPlayingProvider;
-
 import com.adjust.sdk.ActivityHandler;
-import com.android.launcher3.AppFilter;
 import com.android.launcher3.LauncherRootView;
 import com.android.launcher3.R;
 import com.android.launcher3.allapps.AllAppsContainerView;
 import com.android.launcher3.allapps.AlphabeticalAppsList;
 import com.android.launcher3.appprediction.PredictionUiStateManager;
-import com.android.launcher3.compat.LauncherAppsCompat;
-import com.android.launcher3.compat.UserManagerCompat;
 import com.android.launcher3.touch.SwipeDetector;
-import com.welrovan.android.model.CustomAnalyticsEvent;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Semaphore;
 
@@ -99,20 +86,6 @@ public final class DispatchRunnable5 implements Runnable {
                 default:
                     ((PredictionUiStateManager) obj).onAppsUpdated();
                     break;
-                case 11:
-                    int activityFlag = ChooserToastActivity.c;
-                    ((ChooserToastActivity) obj).finish();
-                    break;
-                case 12:
-                    HomeChooserController homeChooserController = (HomeChooserController) obj;
-                    int shownCount = homeChooserController.getPrefs().getInt("chooser_shown_count", 1);
-                    homeChooserController.getPrefs().putString("chooser_type", "Fallback");
-                    CustomAnalyticsEvent chooserEvent = CustomAnalyticsEvent.Event.newEvent("Homescreen_Chooser_Shown").addProperty("strvalue", "Fallback").addProperty("strvalue2", shownCount);
-                    Intrinsics.checkNotNullExpressionValue(chooserEvent, "addProperty(...)");
-                    AnalyticsLogger.logEvent(chooserEvent);
-                    homeChooserController.showChooser();
-                    homeChooserController.getPrefs().putInt("chooser_shown_count", shownCount + 1);
-                    break;
                 case 13:
                     LawnchairLauncher.Screenshot screenshot = (LawnchairLauncher.Screenshot) obj;
                     int screenshotFlag = LawnchairLauncher.Screenshot.T;
@@ -164,44 +137,8 @@ public final class DispatchRunnable5 implements Runnable {
                     }
                     callbacks.clear();
                     break;
-                case 17:
-                    Semaphore pickerSemaphore = (Semaphore) obj;
-                    int pickerFlag = IconPickerActivity.c0;
-                    pickerSemaphore.release();
-                    break;
                 case 18:
                     LawnchairAppPredictor.b((LawnchairAppPredictor) obj);
-                    break;
-                case 19:
-                    AppShortcutAdapter appShortcutAdapter = (AppShortcutAdapter) obj;
-                    appShortcutAdapter.getClass();
-                    ArrayList activityInfos = new ArrayList();
-                    Context context = appShortcutAdapter.context;
-                    List<UserHandle> userProfiles = UserManagerCompat.getInstance(context).getUserProfiles();
-                    LauncherAppsCompat launcherAppsCompat = LauncherAppsCompat.getInstance(context);
-                    Intrinsics.checkNotNull(userProfiles);
-                    for (UserHandle userHandle : userProfiles) {
-                        List<LauncherActivityInfo> activityList = launcherAppsCompat.getActivityList(null, userHandle);
-                        Intrinsics.checkNotNullExpressionValue(activityList, "getActivityList(...)");
-                        IterableUtils.addAll(activityList, activityInfos);
-                    }
-                    AppFilter appFilter = appShortcutAdapter.appFilter;
-                    if (appFilter != null) {
-                        ArrayList filtered = new ArrayList();
-                        for (Object item : activityInfos) {
-                            LauncherActivityInfo launcherActivityInfo = (LauncherActivityInfo) item;
-                            if (appFilter.shouldShowApp(launcherActivityInfo.getComponentName(), launcherActivityInfo.getUser())) {
-                                filtered.add(item);
-                            }
-                        }
-                        activityInfos = filtered;
-                    }
-                    Iterable sorted = (Iterable) CollectionUtils2.sortedWith(activityInfos, new SortComparator(5));
-                    ArrayList appItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
-                    for (LauncherActivityInfo info : (Iterable<LauncherActivityInfo>) sorted) {
-                        appItems.add(new LauncherAppItem(appShortcutAdapter, context, info));
-                    }
-                    appShortcutAdapter.handler.postAtFrontOfQueue(new DispatchRunnable2(19, appShortcutAdapter, appItems));
                     break;
                 case 20:
                     IconPackAdapter4 iconPackAdapter = (IconPackAdapter4) obj;
