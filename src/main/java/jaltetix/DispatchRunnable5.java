@@ -49,6 +49,19 @@ public final class DispatchRunnable5 implements Runnable {
                     homeChooserController.showChooser();
                     homeChooserController.getPrefs().putInt("chooser_shown_count", shownCount + 1);
                     break;
+                case 16:
+                    IconSource2 iconSource = (IconSource2) obj;
+                    iconSource.load();
+                    Semaphore semaphore = iconSource.lock;
+                    if (semaphore != null) {
+                        semaphore.release();
+                    }
+                    ArrayList callbacks = iconSource.callbacks;
+                    for (ValueMapper callback : (ArrayList<ValueMapper>) callbacks) {
+                        callback.invoke(iconSource);
+                    }
+                    callbacks.clear();
+                    break;
                 case 17:
                     Semaphore pickerSemaphore = (Semaphore) obj;
                     int pickerFlag = IconPickerActivity.c0;

@@ -32,10 +32,8 @@ import com.android.launcher3.touch.SwipeDetector;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Semaphore;
 
 public final class DispatchRunnable5 implements Runnable {
 
@@ -123,19 +121,6 @@ public final class DispatchRunnable5 implements Runnable {
                     break;
                 case 15:
                     StartAppSearchGestureHandler.d((GestureTouchController) obj);
-                    break;
-                case 16:
-                    IconSource2 iconSource = (IconSource2) obj;
-                    iconSource.load();
-                    Semaphore semaphore = iconSource.lock;
-                    if (semaphore != null) {
-                        semaphore.release();
-                    }
-                    ArrayList callbacks = iconSource.callbacks;
-                    for (ValueMapper callback : (ArrayList<ValueMapper>) callbacks) {
-                        callback.invoke(iconSource);
-                    }
-                    callbacks.clear();
                     break;
                 case 18:
                     LawnchairAppPredictor.b((LawnchairAppPredictor) obj);
