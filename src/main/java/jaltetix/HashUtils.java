@@ -57,6 +57,11 @@ public final class HashUtils {
         return (seed + Boolean.hashCode(value)) * multiplier;
     }
 
+    /** A merged class's kind that none of its cases takes (MultiplexReceiver): fails, naming the target's type. */
+    public static void unexpectedType(Object target) {
+        throw new IllegalStateException("Unexpected type: " + (target == null ? null : target.getClass().getName()));
+    }
+
     public static void checkValue(Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import androidx.core.content.ContextCompat
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Reacts to location provider changes by asking the callback for a new location.
@@ -38,4 +40,14 @@ suspend fun locationSettingsWatcher(
             }
         }
     }
+}
+
+/** The task MultiplexReceiver kind 3 launches in the view model's scope: [locationSettingsWatcher] for the broadcast. */
+class LocationSettingsWatcher(
+    private val intent: Intent,
+    private val context: Context,
+    private val callback: WeatherViewModel,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = locationSettingsWatcher(intent, context, callback)
 }

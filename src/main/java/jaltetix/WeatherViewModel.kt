@@ -110,7 +110,7 @@ class WeatherViewModel(
      * Declared after the init block, so it is still unset for any code that init runs
      * synchronously.
      */
-    val refreshTrigger: BroadcastReceiver = LocationProviderReceiver(this)
+    val refreshTrigger = MultiplexReceiver(this, 3)
 
     fun addToCache(weatherId: String, weatherData: Any?) {
         val viewModelCallback = viewModelScope

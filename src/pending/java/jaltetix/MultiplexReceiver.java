@@ -1,3 +1,4 @@
+// The cases of the main class src/main/java/jaltetix/MultiplexReceiver.java that stay out: served libraries' receivers (12 Firebase measurement, 13 and its constructor Play Core's update listeners, 14 and register() Firebase Messaging's, 5 Glide's connectivity monitor), 2 the system launcher's quickstep service, and the cases whose owners exist nowhere and that nothing builds (README).
 package jaltetix;
 
 import android.content.ActivityNotFoundException;
@@ -12,8 +13,6 @@ import android.os.UserHandle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.android.launcher3.Launcher;
 import com.android.launcher3.LauncherAppState;
 import com.android.launcher3.LauncherModel;
@@ -26,8 +25,6 @@ import com.android.launcher3.util.MainThreadInitializedObject;
 import com.android.quickstep.TouchInteractionService;
 import com.google.android.apps.nexuslauncher.graphics.IcuDateTextView;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.welrovan.android.radarhome.presentation.ui.locationonboarding.activity.AudioBasedLocationOnboardingActivity;
-import com.welrovan.android.radarhome.presentation.ui.locationonboarding.activity.LocationOnboardingActivity;
 
 import java.util.Calendar;
 import java.util.Collection;
@@ -39,30 +36,10 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.TimeZone;
 
-/**
- * BroadcastReceiver that handles several unrelated broadcasts.
- * kind: selects which broadcast handling is performed in onReceive.
- * target: the object the selected handling acts on.
- */
 public final class MultiplexReceiver extends BroadcastReceiver {
   public final int kind;
 
   public Object target;
-
-  /**
-   * The third argument is ignored; it behaves like the two-argument constructor.
-   */
-  public MultiplexReceiver(Object target, int kind, int ignored) {
-    super();
-    this.kind = kind;
-    this.target = target;
-  }
-
-  public MultiplexReceiver(Object target, int kind) {
-    super();
-    this.kind = kind;
-    this.target = target;
-  }
 
   public MultiplexReceiver(ListenerRegistry listenerRegistry) {
     super();
@@ -117,19 +94,6 @@ public final class MultiplexReceiver extends BroadcastReceiver {
           MainThreadExecutor mainThreadExecutor = TouchInteractionService.MAIN_THREAD_EXECUTOR;
           monitor.onUserUnlocked();
         }
-        return;
-      }
-      case 3: {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(intent, "intent");
-        
-        CoroutineLauncher.launch(
-            ViewModelKt.getViewModelScope((WeatherViewModel) this.target),
-            null,
-            null,
-            new LocationSettingsWatcher(intent, context, (WeatherViewModel) this.target, null),
-            3
-        );
         return;
       }
       case 4: {
@@ -405,36 +369,6 @@ public final class MultiplexReceiver extends BroadcastReceiver {
         }
         return;
       }
-      case 15: {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(intent, "intent");
-        
-        String action = intent.getAction();
-        // Only the home key reason finishes the activity; other system dialog closes are ignored.
-        if (action != null && Intrinsics.areEqual("android.intent.action.CLOSE_SYSTEM_DIALOGS", action) && 
-            Intrinsics.areEqual(intent.getStringExtra("reason"), "homekey")) {
-          AudioBasedLocationOnboardingActivity audioActivity = (AudioBasedLocationOnboardingActivity) this.target;
-          int defaultValue = AudioBasedLocationOnboardingActivity.DEFAULT_VALUE;
-          audioActivity.getViewModel().onHomeKeyPressed();
-          ((AudioBasedLocationOnboardingActivity) this.target).finish();
-        }
-        return;
-      }
-      case 16: {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(intent, "intent");
-        
-        String action = intent.getAction();
-        // Same rule as kind 15: only the home key reason ends onboarding.
-        if (action != null && Intrinsics.areEqual("android.intent.action.CLOSE_SYSTEM_DIALOGS", action) && 
-            Intrinsics.areEqual(intent.getStringExtra("reason"), "homekey")) {
-          LocationOnboardingActivity locationActivity = (LocationOnboardingActivity) this.target;
-          int defaultValue = LocationOnboardingActivity.DEFAULT_VALUE;
-          locationActivity.getViewModel().onHomeKeyPressed();
-          ((LocationOnboardingActivity) this.target).finish();
-        }
-        return;
-      }
       case 17: {
         CoordinatedProvider coordinatedProvider = ((LocaleUpdater) this.target).store;
         // Uses the default locale at the moment the broadcast arrives.
@@ -443,13 +377,5 @@ public final class MultiplexReceiver extends BroadcastReceiver {
         return;
       }
     }
-    
-    // Reached only for kinds outside 0 to 17.
-    Intrinsics.checkNotNullParameter(context, "context");
-    Intrinsics.checkNotNullParameter(intent, "intent");
-    HashUtils.unexpectedType(this.target);
-    // If unexpectedType returns, throw null raises a NullPointerException, so an unknown kind
-    // never returns normally.
-    throw null;
   }
 }

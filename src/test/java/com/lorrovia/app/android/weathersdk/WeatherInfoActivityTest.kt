@@ -114,7 +114,7 @@ class WeatherInfoActivityTest {
         assertEquals("25°", temp.text.toString())
     }
 
-    /** Location switched off (LocationProviderReceiver, the first commit's locationSettingsWatcher): the place comes from the IP lookup again. */
+    /** Location switched off (MultiplexReceiver kind 3, the first commit's locationSettingsWatcher): the place comes from the IP lookup again. */
     @Test
     fun locationSwitchedOffTakesTheIpPlaceAgain() {
         network(true)
