@@ -7,6 +7,11 @@ object CollectionUtils2 {
 
     @JvmStatic
     fun <T> sortedWith(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
+
+    /** Kotlin's joinToString: a null prefix or postfix is none (the last argument is the caller's default mask). */
+    @JvmStatic
+    fun <T> joinToString(items: Iterable<T>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?,
+        transform: ((T) -> CharSequence)?, defaults: Int): String = items.joinToString(separator, prefix ?: "", postfix ?: "", transform = transform)
 }
 
 /** Adds to a collection the elements a per-profile pass collected (AppSearchTask: the mapped apps, then the list they join). */

@@ -48,10 +48,11 @@ public class ConfigInitCoroutine(
             // Suspends until the keywords task finishes on the background dispatcher.
             val keywords = CoroutineLauncher.runInContext(KeywordsTask(2, null), sdk.storage.dispatchers.background) as List<*>
             // An empty keyword list becomes an empty string without calling the join.
-            user.keywords = if (keywords.isEmpty()) "" else (
-                (
-                    keywords as List<String>).joinToString(",")
-            ).trimEnd(',')
+            user.keywords = if (keywords.isEmpty()) "" else StringUtils.trimSeparator(
+                ",", CollectionUtils2.joinToString(
+                    keywords as List<String>, ",", null, null, KeywordFormatter.instance, 30
+                )
+            )
             val appConfig3 = HotwordsConfigLoader.appConfig
             appConfig3?.user = user
             val appConfig4 = HotwordsConfigLoader.appConfig
@@ -75,13 +76,13 @@ public class ConfigInitCoroutine(
             val appConfig8 = HotwordsConfigLoader.appConfig
             appConfig8?.installVer = sdk.storage.getPreferences().getString("app_install_version_name_pref", null)
         }
-        val resultHandler = Pair(query, callback)
+        val resultHandler = MixedHelper(query, callback, 4)
         val appConfig9 = HotwordsConfigLoader.appConfig
         // With no config or no query, no request is sent and the callback is not called.
         if (appConfig9 != null && query != null) {
             val clientRequest = ClientRequest(query, appConfig9)
             // Throws if the delegate is not a LazyViewModel; a null service skips the request.
-            val handler = (HotwordsConfigLoader.loaderLock.delegate as Lazy<*>).value as HotwordsService?
+            val handler = (HotwordsConfigLoader.loaderLock.delegate as LazyViewModel).value as HotwordsService?
             if (handler != null) {
                 AsyncResultLauncher.launch(
                     handler,

@@ -25,7 +25,7 @@ class HotwordApiCaller {
         try {
             // Suspends until HotwordsCallback resumes the continuation with the config response or
             // an exception.
-            val awaitRequest = suspendCancellableCoroutine<Any?> {
+            val awaitRequest = suspendCancellableCoroutine {
                 HotwordsConfigLoader.launchConfigRequest(
                     adid, mobileUnitId,
                     HotwordsCallback(it)
@@ -37,14 +37,14 @@ class HotwordApiCaller {
             // Other failures are logged and returned with their message, or "null" when it has
             // none.
             return if (ex is CancellationException) {
-                Result.error<Nothing>("user_cancelled_job")
+                Result.error("user_cancelled_job")
             } else {
                 AnalyticsLogger.log(
                     CustomAnalyticsEvent.Event.newEvent("hotword_api_fail")
                         .addProperty("strvalue", ex.message)
                         .addProperty("mobile_unit_id", mobileUnitId)
                 )
-                Result.error<Nothing>(ex.message.toString())
+                Result.error(ex.message.toString())
             }
         }
     }

@@ -2,7 +2,7 @@ package jaltetix
 
 import com.lorrovia.app.android.hotwords.data.models.Hotword
 
-suspend fun loadHotwordCache(request: Pair<String?, ListCallback>, callback: ViewState) {
+suspend fun loadHotwordCache(request: MixedHelper, callback: ViewState) {
     // The flag is read only when sdkSettings is present. A null result falls through to the else
     // branch.
     val enableHotwordCache: Boolean? = HotwordsConfigLoader.sdkSettings?.run {
@@ -11,21 +11,21 @@ suspend fun loadHotwordCache(request: Pair<String?, ListCallback>, callback: Vie
     when (enableHotwordCache) {
         true -> {
             val hotwords =
-                request.first?.let { HotwordsConfigLoader.configCache?.getCached(it, true) }
+                request.primary?.let { HotwordsConfigLoader.configCache?.getCached(it, true) }
             // An empty cache is handled like a disabled one: failure is reported only if the state
             // holds an exception, otherwise no callback fires.
             if (hotwords.isNullOrEmpty()) {
                 callback.state().exception?.let {
-                    request.second.onFailure(it)
+                    request.secondary?.onFailure(it)
                 }
             } else {
-                request.second.onSuccess2(hotwords as ArrayList<Hotword>)
+                request.secondary?.onSuccess2(hotwords as ArrayList<Hotword>)
             }
         }
 
         else -> {
             callback.state().exception?.let {
-                request.second.onFailure(it)
+                request.secondary?.onFailure(it)
             }
         }
     }

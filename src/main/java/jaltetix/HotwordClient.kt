@@ -7,8 +7,10 @@ import com.lorrovia.app.android.hotwords.domain.models.ClientRequest
 import com.welrovan.android.model.PopularWord
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 
 /** The hot-words client: the context its request reads the stored type tag from, the service it sends through. */
@@ -47,6 +49,16 @@ class HotwordsRequestCoroutine(
 object CoroutineScopes {
     @JvmStatic
     fun createScope(dispatcher: CoroutineDispatcher): CoroutineScope = CoroutineScope(dispatcher)
+
+    /** A scope of [context] (the hot-words loader's: a job and the background dispatcher). */
+    fun create(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+}
+
+/** kotlinx.coroutines' Job() and CoroutineContext.plus under the names the loader calls. */
+object CoroutineUtils {
+    fun newJob(): Job = Job()
+
+    fun plus(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
 }
 
 /** The marker a suspending call answers while it waits. */

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CancellableContinuation;
 public final class HotwordsCallback implements ListCallback {
     public final CancellableContinuation continuation;
 
-    public HotwordsCallback(CancellableContinuation continuation) {
+    public HotwordsCallback(CancellableContinuation<Object> continuation) {
         this.continuation = continuation;
     }
 

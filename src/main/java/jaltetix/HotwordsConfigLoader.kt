@@ -10,9 +10,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import org.json.JSONObject
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -34,7 +31,11 @@ internal object HotwordsConfigLoader {
     private var defaultTag: String = ""
 
     internal val loaderLock = DataHolder(4)
-    internal val loaderScope = CoroutineScope(Job() + Dispatchers.IO)
+    internal val loaderScope = CoroutineScopes.create(
+        CoroutineUtils.plus(CoroutineUtils.newJob(),
+            CoroutineDispatchers.background
+        )
+    )
 
     /**
      * Fills only the null fields of newConfig from oldConfig and returns that same mutated object.
@@ -66,7 +67,7 @@ internal object HotwordsConfigLoader {
         val newConfigSource = sdkSettings?.let { settings ->
             if (settings.options.devMode) {
                 val config = WeatherListener.getInstance()
-                config.getString("hotwords_config_dev")
+                config.string("hotwords_config_dev")
             } else {
                 val config = RemoteConfig.getValue("hotwords_config")
                 config
@@ -137,7 +138,7 @@ internal object HotwordsConfigLoader {
         val currentConfigSource = sdkSettings?.let { settings ->
             if (settings.options.devMode) {
                 val config = WeatherListener.getInstance()
-                config.getString("hotwords_config_dev")
+                config.string("hotwords_config_dev")
             } else {
                 val config = RemoteConfig.getValue("hotwords_config")
                 config

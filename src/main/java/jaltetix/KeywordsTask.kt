@@ -8,3 +8,12 @@ class KeywordsTask(private val count: Int, continuation: Continuation<*>?) : sus
     override suspend fun invoke(scope: CoroutineScope): List<String> =
         RecentSearchDataSource.dataSource.value.search("", count).map { it.searchText }
 }
+
+/** How a user keyword stands in the request's keyword list (ConfigInitCoroutine's join): as it was searched. */
+class KeywordFormatter : (String) -> CharSequence {
+    override fun invoke(keyword: String): CharSequence = keyword
+
+    companion object {
+        val instance = KeywordFormatter()
+    }
+}

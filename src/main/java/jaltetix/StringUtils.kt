@@ -33,4 +33,8 @@ object StringUtils {
     /** Kotlin's String.startsWith(prefix, ignoreCase). */
     @JvmStatic
     fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
+
+    /** The text without the separator's characters at its end (a joined list's trailing separators). */
+    @JvmStatic
+    fun trimSeparator(separator: String, text: String): String = text.trimEnd(*separator.toCharArray())
 }

@@ -10,6 +10,9 @@ import org.json.JSONObject
 class WeatherListener private constructor() {
     fun getString(key: String): String = RemoteConfig.getString(key)
 
+    /** [getString] under the name the hot-words loader calls (its dev config). */
+    fun string(key: String): String = getString(key)
+
     /** The fetch: the local settings file (RemoteConfig.file()) is the fetched copy; one that is no JSON object fails it. */
     val fetchHandler = FetchHandler()
 

@@ -1,3 +1,4 @@
+// The library kinds of the merged helper; its project kind (4, the hot-words request) is src/main/java/jaltetix/MixedHelper.java.
 package jaltetix;
 
 import android.animation.Animator;
@@ -100,12 +101,6 @@ public final class MixedHelper implements StringLookup, RevealAnimationSource, B
                 secondary = null;
                 break;
         }
-    }
-
-    public MixedHelper(Object primary, Object secondary, int kind) {
-        this.kind = kind;
-        this.primary = primary;
-        this.secondary = secondary;
     }
 
     /**
