@@ -23,17 +23,17 @@ object StringUtils {
     @JvmStatic
     fun clip(flags: Int, text: String, ignoreCase: Boolean): String = text.trim()
 
-    /** Kotlin's substringAfterLast(delimiter, missingDelimiterValue), as Java callers pass it. */
     @JvmStatic
     fun isEqual(text: String?, other: String?): Boolean = text == other
 
+    /** Kotlin's substringAfterLast(delimiter, missingDelimiterValue), as Java callers pass it. */
     @JvmStatic
     fun substringAfterLast(delimiter: Char, text: String, missing: String): String = text.substringAfterLast(delimiter, missing)
 
-    /** Kotlin's String.startsWith(prefix, ignoreCase). */
     @JvmStatic
     fun equalsIgnoreCase(text: String?, other: String?): Boolean = text.equals(other, ignoreCase = true)
 
+    /** Kotlin's String.startsWith(prefix, ignoreCase). */
     @JvmStatic
     fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
 
