@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.launcher3.R
 
 /** Hourly forecast cells: time, icon, temperature in the selected unit. */
-class HourlyForecastAdapter2 : ListAdapter<HourlyForecast2, HourlyForecastAdapter2.Holder>(Diff) {
+@Suppress("UNCHECKED_CAST")
+class HourlyForecastAdapter2 : ListAdapter<HourlyForecast2, HourlyForecastAdapter2.Holder>(ItemDiffCallback() as DiffUtil.ItemCallback<HourlyForecast2>) {
 
     class Holder(parent: ViewGroup) : RecyclerView.ViewHolder(
         LayoutInflater.from(parent.context).inflate(R.layout.sdk_hourly_forecast_item, parent, false)
@@ -27,10 +28,5 @@ class HourlyForecastAdapter2 : ListAdapter<HourlyForecast2, HourlyForecastAdapte
         holder.time.text = item.timeStr
         holder.icon.setImageResource(item.weatherIcon)
         holder.temperature.text = item.selectedUnitLabel
-    }
-
-    private object Diff : DiffUtil.ItemCallback<HourlyForecast2>() {
-        override fun areItemsTheSame(oldItem: HourlyForecast2, newItem: HourlyForecast2) = oldItem.date == newItem.date
-        override fun areContentsTheSame(oldItem: HourlyForecast2, newItem: HourlyForecast2) = oldItem == newItem
     }
 }

@@ -2,6 +2,8 @@ package jaltetix;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
@@ -29,8 +31,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
         HourlyForecast2 newItem = (HourlyForecast2) obj2;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        PayloadMarker oldUnit = oldItem.selectedTempUnit;
-        PayloadMarker newUnit = newItem.selectedTempUnit;
+        UnitSystem oldUnit = oldItem.selectedTempUnit;
+        UnitSystem newUnit = newItem.selectedTempUnit;
         // Units are compared by reference. Returning null means there is no partial payload, so
         // the item gets a full rebind.
         if (oldUnit == newUnit) {
