@@ -77,9 +77,12 @@ enum class ColorMode {
 }
 
 /** The row that edits one channel: its name, a seek bar and the value. */
-class ChannelView(@JvmField val channel: ColorChannel, color: Int, context: Context) : LinearLayout(context) {
-    /** Told when the user moves the bar. */
+class ChannelView(val channel: ColorChannel, color: Int, context: Context) : LinearLayout(context) {
+    /** Told when the user moves the bar (TemperatureSeekBarListener calls it by the library's internal name). */
+    @get:JvmName("getListener\$chroma_release")
     var listener: (() -> Any?)? = null
+    /** Set while the bar is moved from the channel's value, so the bar's listener leaves the channel alone. */
+    var silenceListener = false
     private val seekBar: SeekBar
     private val progressText: EditText
 
@@ -92,23 +95,14 @@ class ChannelView(@JvmField val channel: ColorChannel, color: Int, context: Cont
         progressText = findViewById(R.id.progress_text)
         seekBar.max = channel.max - channel.min
         updateProgress()
-        seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(bar: SeekBar, progress: Int, fromUser: Boolean) {
-                if (!fromUser) return
-                channel.progress = progress + channel.min
-                progressText.setText(channel.progress.toString())
-                listener?.invoke()
-            }
-
-            override fun onStartTrackingTouch(bar: SeekBar) {}
-
-            override fun onStopTrackingTouch(bar: SeekBar) {}
-        })
+        seekBar.setOnSeekBarChangeListener(TemperatureSeekBarListener(this, progressText))
     }
 
     /** Shows the channel's current value. */
     fun updateProgress() {
+        silenceListener = true
         seekBar.progress = channel.progress - channel.min
+        silenceListener = false
         progressText.setText(channel.progress.toString())
     }
 }
