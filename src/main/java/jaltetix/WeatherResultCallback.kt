@@ -4,6 +4,7 @@ import com.lorrovia.app.android.weathersdk.domain.models.TimezoneInfo
 import com.lorrovia.app.android.weathersdk.domain.models.WeatherQueryParam
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
 /**
@@ -18,8 +19,9 @@ class WeatherResultCallback(private val viewModel: WeatherViewModel, private val
         if (kind == 0) viewModel.lastLocationName = (input as TimezoneInfo).timezone
         // The older place's current conditions go, so the days' job (DailyForecastUpdateJob) can't redraw them.
         viewModel.currentWeatherData.value = null
+        // Started at once, so its answers' callbacks (WeatherViewModelCallback) take this place as theirs.
         @Suppress("UNCHECKED_CAST")
-        viewModel.viewModelScope.launch(block = WeatherLoadJob(viewModel, query, null) as suspend CoroutineScope.() -> Unit)
+        viewModel.viewModelScope.launch(start = CoroutineStart.UNDISPATCHED, block = WeatherLoadJob(viewModel, query, null) as suspend CoroutineScope.() -> Unit)
         return Unit
     }
 }

@@ -40,10 +40,13 @@ import kotlinx.coroutines.Dispatchers;
 public final class WeatherViewModelCallback implements Function1, ValueMapper {
     public final int type;
     public final WeatherViewModel viewModel;
+    /** The screen's place when WeatherLoadJob made this callback: the place its answer is for. */
+    private final LastLocation place;
 
     public WeatherViewModelCallback(WeatherViewModel weatherViewModel, int type) {
         this.type = type;
         this.viewModel = weatherViewModel;
+        this.place = weatherViewModel.lastLocation;
     }
 
     @Override
@@ -53,6 +56,10 @@ public final class WeatherViewModelCallback implements Function1, ValueMapper {
         // Icon used when a forecast item's weather list is empty.
         int defaultIconRes = R.drawable.ic_new_clear_sky;
         WeatherViewModel weatherViewModel = this.viewModel;
+        // A use case's answer (4-9, 12, 13) for a place that is no longer the screen's comes too late: it is dropped.
+        if ((type >= 4 && type <= 9 || type == 12 || type == 13) && (place.getLatitude() != weatherViewModel.lastLocation.getLatitude() || place.getLongitude() != weatherViewModel.lastLocation.getLongitude())) {
+            return unit;
+        }
         switch (this.type) {
             // Cases 0 and 10 do the same thing: save the geocoded location, cache it in
             // lastLocation, then reload the saved location.

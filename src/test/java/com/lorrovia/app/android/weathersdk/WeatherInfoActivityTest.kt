@@ -11,7 +11,14 @@ import com.lorrovia.app.android.weathersdk.ui.home.DetailWeatherActivity
 import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity
 import jaltetix.WeatherFetchTask
 import kotlinx.coroutines.runBlocking
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URL
 import java.util.TimeZone
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,8 +45,8 @@ class WeatherInfoActivityTest {
         TimeZone.setDefault(zone)
     }
 
-    private fun openScreen(): WeatherInfoActivity {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("weather_base_url", server.baseUrl()).commit()
+    private fun openScreen(baseUrl: String = server.baseUrl()): WeatherInfoActivity {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("weather_base_url", baseUrl).commit()
         runBlocking { WeatherFetchTask(app, "", 7).performWeatherFetch() }
         return Robolectric.buildActivity(WeatherInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }
@@ -112,6 +119,46 @@ class WeatherInfoActivityTest {
             android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 35.6762; longitude = 139.6503; time = System.currentTimeMillis(); accuracy = 5f })
         while (temp.text.toString() != "25°" && System.currentTimeMillis() < deadline + 20_000) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
         assertEquals("25°", temp.text.toString())
+    }
+
+    /** The saved place's days answer late, after a GPS fix's place has loaded: that older place's answer does not show. */
+    @Test
+    fun anOlderPlacesLateDaysDoNotShow() {
+        network(true)
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString("last_location", """{"latitude":40.7128,"longitude":-74.006,"address":"New York","countryCode":"US"}""").commit()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        // A front to the stand-in that holds New York's days until the test lets them go.
+        val release = CountDownLatch(1)
+        val answered = CountDownLatch(1)
+        val front = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        front.executor = Executors.newCachedThreadPool()
+        front.createContext("/") { ex ->
+            val late = ex.requestURI.path.endsWith("/dailyForecast") && ex.requestURI.rawQuery.contains("lat=40.7")
+            if (late) release.await(20, TimeUnit.SECONDS)
+            val bytes = URL(server.baseUrl().substringBefore("/apps/") + ex.requestURI).readBytes()
+            ex.sendResponseHeaders(200, bytes.size.toLong())
+            ex.responseBody.use { it.write(bytes) }
+            if (late) answered.countDown()
+        }
+        front.start()
+        val activity = openScreen("http://127.0.0.1:${front.address.port}/apps/")
+        val temp = activity.findViewById<TextView>(R.id.divider_text)
+        val daily = activity.findViewById<View>(R.id.daily_view).findViewById<RecyclerView>(R.id.recycler_view)
+        fun firstHigh() = daily.apply { measure(0, 0); layout(0, 0, 1000, 2000) }.getChildAt(0)?.findViewById<TextView>(R.id.daily_high)?.text.toString()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (temp.text.toString() != "68°" && System.currentTimeMillis() < deadline) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        // A GPS fix in Tokyo: its days (81/73 F, 27° here) show; then New York's come.
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).simulateLocation(
+            android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 35.6762; longitude = 139.6503; time = System.currentTimeMillis(); accuracy = 5f })
+        while (firstHigh() != "27°" && System.currentTimeMillis() < deadline) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        release.countDown()
+        answered.await(20, TimeUnit.SECONDS)
+        repeat(30) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        front.stop(0)
+        assertEquals("25°", temp.text.toString())
+        assertEquals("27°", firstHigh())
     }
 
     /** Location switched off (LocationProviderReceiver, the first commit's locationSettingsWatcher): the place comes from the IP lookup again. */
