@@ -2,6 +2,7 @@ package jaltetix;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -73,9 +74,9 @@ public final class TimezoneObserver implements ValueMapper {
                 String tag = RadarViewModel.TAG;
                 radarViewModel.getClass();
                 Objects.toString(list);
-                // fetchRadarLayers runs right after launching, not after the hourly items are
-                // built.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(radarViewModel), radarViewModel.dispatcher.ioDispatcher, null, new HourlyItemsBuilder(radarViewModel, list, null), 2);
+                // The hourly items are built (the builder never suspends) before fetchRadarLayers
+                // runs: their layerIndex picks the frame that RadarTileSourceSetup puts on the map.
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(radarViewModel), radarViewModel.dispatcher.ioDispatcher, CoroutineStart.UNDISPATCHED, new HourlyItemsBuilder(radarViewModel, list, null), 2);
                 RadarViewModel.fetchRadarLayers(radarViewModel, list);
                 return unit;
             }
