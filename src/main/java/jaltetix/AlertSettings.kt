@@ -13,9 +13,6 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 object AlertSettings {
     @JvmField var appId: String? = null
 
-    /** The SDK's repository, made at first use (ScheduledTask2's case 13 sends the events waiting in it). */
-    val repository: Lazy<AlertRepository> = lazy { serverTimeApi }
-
     val serverTimeApi: AlertRepository
         get() {
             val context = LawnchairApp.instance

@@ -31,8 +31,6 @@ class AppComponents private constructor(val context: Context) {
         @JvmStatic fun getAppComponent(context: Context) = getInstance(context)
 
         @JvmStatic fun getPrefs(context: Context) = getInstance(context)
-
-        @JvmStatic fun of(context: Context) = getInstance(context)
     }
 
     /** The radar home's weather data (the widgets' update worker asks for it). */

@@ -5,7 +5,6 @@ import android.content.pm.LauncherActivityInfo;
 import android.os.UserHandle;
 
 import ch.android.launcher.ChooserToastActivity;
-import ch.android.launcher.iconpack.IconPickerActivity;
 
 import com.android.launcher3.AppFilter;
 import com.android.launcher3.compat.LauncherAppsCompat;
@@ -14,7 +13,6 @@ import com.welrovan.android.model.CustomAnalyticsEvent;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Semaphore;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,24 +46,6 @@ public final class DispatchRunnable5 implements Runnable {
                     AnalyticsLogger.logEvent(chooserEvent);
                     homeChooserController.showChooser();
                     homeChooserController.getPrefs().putInt("chooser_shown_count", shownCount + 1);
-                    break;
-                case 16:
-                    IconSource2 iconSource = (IconSource2) obj;
-                    iconSource.load();
-                    Semaphore semaphore = iconSource.lock;
-                    if (semaphore != null) {
-                        semaphore.release();
-                    }
-                    ArrayList callbacks = iconSource.callbacks;
-                    for (ValueMapper callback : (ArrayList<ValueMapper>) callbacks) {
-                        callback.invoke(iconSource);
-                    }
-                    callbacks.clear();
-                    break;
-                case 17:
-                    Semaphore pickerSemaphore = (Semaphore) obj;
-                    int pickerFlag = IconPickerActivity.c0;
-                    pickerSemaphore.release();
                     break;
                 case 19:
                     AppShortcutAdapter appShortcutAdapter = (AppShortcutAdapter) obj;

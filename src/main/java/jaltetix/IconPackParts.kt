@@ -97,10 +97,6 @@ class PackOrder(private val context: Context) {
 abstract class IconSource2(@JvmField val context: Context, @JvmField val packName: String) {
     private var loaded = false
 
-    /** Released, and [callbacks] told, once the icon-pack looper has loaded the pack (DispatchRunnable5 case 16). */
-    @JvmField var lock: java.util.concurrent.Semaphore? = null
-    @JvmField val callbacks = ArrayList<ValueMapper>()
-
     abstract fun load()
 
     @Synchronized

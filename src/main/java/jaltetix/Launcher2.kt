@@ -11,8 +11,6 @@ object Launcher2 {
 
     @JvmStatic fun createInfo(name: String?) = newEvent(name)
 
-    @JvmStatic fun createEvent(name: String?) = newEvent(name)
-
     /** Sets the activity's transition for the screen just started (the radar drawer's rows); [options] is unused. */
     @JvmStatic fun overrideTransition(activity: Activity, enterAnim: Int, exitAnim: Int, options: Any?) =
         activity.overridePendingTransition(enterAnim, exitAnim)

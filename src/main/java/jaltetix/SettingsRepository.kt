@@ -12,16 +12,7 @@ class SettingsRepository {
     /** The app's settings store (InstallDateSyncJob keeps the install time there). */
     fun prefs(): PreferenceStore = PreferenceStore
 
-    fun getPrefs() = prefs()
-
-    /** Where the settings are written: the same store, each write applied at once. */
-    val editor: PreferenceStore? get() = prefs()
-
     companion object {
-        /** The installed app's version name, null when the package can't be read. */
-        @JvmStatic fun versionString(context: Context): String? =
-            try { context.packageManager.getPackageInfo(context.packageName, 0).versionName } catch (e: Exception) { null }
-
         /** The hot-words loader, started with the app's hot-words state when this is its first use. */
         internal fun instance(): HotwordsConfigLoader = HotwordsConfigLoader.also { AppDependencies.appComponent }
     }

@@ -30,9 +30,6 @@ object StringUtils {
     @JvmStatic
     fun substringAfterLast(delimiter: Char, text: String, missing: String): String = text.substringAfterLast(delimiter, missing)
 
-    @JvmStatic
-    fun equalsIgnoreCase(text: String?, other: String?): Boolean = text.equals(other, ignoreCase = true)
-
     /** Kotlin's String.startsWith(prefix, ignoreCase). */
     @JvmStatic
     fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)

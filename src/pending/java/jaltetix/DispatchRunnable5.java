@@ -1,4 +1,4 @@
-// The library cases of the main class src/main/java/jaltetix/DispatchRunnable5.java (androidx Carousel, paging, Room, window, WorkManager; Adjust; Lottie), and the launcher cases whose owners exist nowhere in the project or whose host names (obfuscated lambdas) the written host classes do not hold.
+// The library cases of the main class src/main/java/jaltetix/DispatchRunnable5.java (androidx Carousel, paging, Room, window, WorkManager; Adjust; Lottie), and the launcher cases whose owners exist nowhere in the project or whose host names (obfuscated lambdas) the written host classes do not hold, and cases 16 and 17, built only by the pending ActivityIconCache and IconPickerTask.
 package jaltetix;
 
 import android.graphics.Bitmap;
@@ -20,6 +20,7 @@ import androidx.work.CoroutineWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 import ch.android.launcher.LawnchairLauncher;
 import ch.android.launcher.gestures.handlers.StartAppSearchGestureHandler;
+import ch.android.launcher.iconpack.IconPickerActivity;
 import ch.android.launcher.predictions.LawnchairAppPredictor;
 import ch.android.launcher.smartspace.NowPlayingProvider;
 import com.adjust.sdk.ActivityHandler;
@@ -32,8 +33,10 @@ import com.android.launcher3.touch.SwipeDetector;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Semaphore;
 
 public final class DispatchRunnable5 implements Runnable {
 
@@ -121,6 +124,24 @@ public final class DispatchRunnable5 implements Runnable {
                     break;
                 case 15:
                     StartAppSearchGestureHandler.d((GestureTouchController) obj);
+                    break;
+                case 16:
+                    IconSource2 iconSource = (IconSource2) obj;
+                    iconSource.load();
+                    Semaphore semaphore = iconSource.lock;
+                    if (semaphore != null) {
+                        semaphore.release();
+                    }
+                    ArrayList callbacks = iconSource.callbacks;
+                    for (ValueMapper callback : (ArrayList<ValueMapper>) callbacks) {
+                        callback.invoke(iconSource);
+                    }
+                    callbacks.clear();
+                    break;
+                case 17:
+                    Semaphore pickerSemaphore = (Semaphore) obj;
+                    int pickerFlag = IconPickerActivity.c0;
+                    pickerSemaphore.release();
                     break;
                 case 18:
                     LawnchairAppPredictor.b((LawnchairAppPredictor) obj);

@@ -1,9 +1,14 @@
-// The library cases of the main class src/main/java/jaltetix/ScheduledTask2.kt (Firestore, Firebase Messaging and Performance, Mapbox, Lottie, the consent SDK), and the cases whose owners exist nowhere and that nothing builds.
+// The library cases of the main class src/main/java/jaltetix/ScheduledTask2.kt (Firestore, Firebase Messaging and Performance, Mapbox, Lottie, the consent SDK), the cases whose owners exist nowhere and that nothing builds, and case 13 (the app-update and device events), which no first-commit line builds.
 package jaltetix
 
 import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import android.text.TextUtils
+
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.perf.metrics.AppStartTrace
+import com.welrovan.android.model.CustomAnalyticsEvent
 import com.mapbox.bindgen.Expected
 import com.mapbox.common.BatteryMonitorObserver
 import com.mapbox.common.LifecycleMonitorAndroid
@@ -112,6 +117,72 @@ class ScheduledTask2(private val type: Int, private val first: Any?, private val
                 first as TraceFactory
                 second as MetricPair
                 first.handle(second.first, second.second)
+            }
+            13 -> {
+                first as SettingsRepository
+                second as Context
+
+                // -1 means no version was stored yet, so the first run logs no UpdateSuccess.
+                // newVerInt stays 0 if the package lookup fails. Example: stored 41, installed 42
+                // logs the old->new version names and saves 41 as prev_app_vern_code.
+                val oldVerInt = first.getPrefs().getInt("app_version_code", -1)
+                var newVerInt = 0
+                try {
+                    newVerInt = second.packageManager.getPackageInfo(second.packageName, 0).longVersionCode.toInt()
+                } catch (e: PackageManager.NameNotFoundException) {
+                }
+
+                val oldVern = first.getPrefs().getString("app_vern", "")
+                val newVern: String? = SettingsRepository.versionString(second)
+                if (oldVerInt >= 0 && oldVerInt != newVerInt) {
+                    val event = Launcher2.createEvent("UpdateSuccess")
+                    event.put("$oldVern->$newVern", "strvalue")
+                    AnalyticsLogger2.logEvent(event)
+                    val editor = first.editor
+                    editor?.putInt("prev_app_vern_code", oldVerInt)
+                }
+
+                var editor = first.editor
+                editor?.putInt("app_version_code", newVerInt)
+                editor = first.editor
+                editor?.putString("app_vern", newVern)
+
+                val sharedPrefs = (AppComponents.of(second).store as SharedPrefsDataStore).getString("os_version_string", "")
+                // Logged only when a previous OS version was stored and differs, ignoring case.
+                // The first run only stores the value.
+                if (!TextUtils.isEmpty(sharedPrefs) && !StringUtils.equalsIgnoreCase(Build.VERSION.RELEASE, sharedPrefs)) {
+                    AnalyticsLogger2.logEvent(Launcher2.createEvent("os_version_update"))
+                }
+
+                editor = first.editor
+                editor?.putString("os_version_string", Build.VERSION.RELEASE)
+
+                // The flag is set before logging, so device info is sent at most once per stored
+                // prefs.
+                if (!first.getPrefs().getBoolean("device_info_pushed", false)) {
+                    editor = first.editor
+                    editor?.putBoolean("device_info_pushed", true);
+                    val event = TrackedEvent("device", null)
+                    CoreUtils.addDeviceInfoToEvent(second, event)
+                    AnalyticsLogger2.logEvent(event)
+                }
+
+                AnalyticsLogger.instance()
+                if (AnalyticsManager.instance != null) {
+                    // Flush the events that were queued before analytics was ready.
+                    val gl = AlertSettings.repository
+                    val obj = gl.value
+                    val p = (obj as AlertRepository).pending
+
+                    // The queue is copied and cleared before logging, so the loop works on a
+                    // snapshot.
+                    val aa = ArrayList<CustomAnalyticsEvent>(p)
+                    p.clear()
+                    for (k in aa) {
+                        AnalyticsLogger.logCustomEvent(k)
+                    }
+                    aa.clear()
+                }
             }
             16 -> {
                 first as Map.Entry<*, *>

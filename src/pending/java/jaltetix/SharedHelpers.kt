@@ -1,4 +1,3 @@
-// The library internals of the merged class SharedHelpers (serialization, kotlin-reflect, Okio...); its project members getRealScreenSize and getScreenDiagonalInches are in src/main/java/jaltetix/SharedHelpers.kt.
 package jaltetix
 
 import android.content.Context
@@ -194,6 +193,54 @@ internal abstract class SharedHelpers {
             return index
         }
 
+
+        fun getRealScreenSize(ctx: Context): BackoffPolicy2 {
+            val wm = ctx.getSystemService("window") as WindowManager
+            val displayMetrics = DisplayMetrics()
+            wm.defaultDisplay.getMetrics(displayMetrics)
+
+            var width = displayMetrics.widthPixels
+            var height = displayMetrics.heightPixels
+
+            val displayClass = wm.defaultDisplay
+            try {
+                val point = Point()
+                // If the reflective getRealSize call fails, the getMetrics sizes are kept.
+                Display::class.java.getMethod("getRealSize", Point::class.java).invoke(displayClass, point)
+                width = point.x
+                height = point.y
+            } catch (ignored: Exception) {
+            }
+            return BackoffPolicy2(width, height)
+        }
+
+        fun getScreenDiagonalInches(ctx: Context): Double {
+            try {
+                // API 30 and later read the current window bounds instead of the display size.
+                val (screenWidth, screenHeight) = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    val wm = ctx.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+
+                    wm.currentWindowMetrics.bounds.width() to wm.currentWindowMetrics.bounds.height()
+                } else {
+                    getRealScreenSize(ctx).run { width to height }
+                }
+
+                val widthInches = (screenWidth / ctx.resources.displayMetrics.xdpi).toDouble()
+                val heightInches = (screenHeight / ctx.resources.displayMetrics.ydpi).toDouble()
+                val screenDiagonalPixels =
+                    sqrt(Math.pow(screenWidth.toDouble(), 2.0) + Math.pow(screenHeight.toDouble(),
+                        2.0))
+                val screenDiagonalPPI = sqrt(widthInches.pow(2) + heightInches.pow(2))
+                // Rounds to one decimal, for example 5.67 becomes 56.7, then 57, then 5.7.
+                val screenDiagonalInch = ((screenDiagonalPixels / screenDiagonalPPI) * 10.0).roundToInt().toDouble() / 10.0
+
+                return screenDiagonalInch
+            } catch (e: Exception) {
+                e.printStackTrace()
+                // Any failure yields 0.0, so callers must treat zero as unknown.
+                return 0.0
+            }
+        }
 
         fun formatUtcTimestamp(ts: Long, pattern: String): String {
             val utc = TimeZone.getTimeZone("UTC")

@@ -69,9 +69,6 @@ class IconPickerActivity : AppCompatActivity() {
     private object Loading
 
     companion object {
-        /** Read by DispatchRunnable5 case 17 only to have this class initialised; its value is not used. */
-        const val c0 = 0
-
         /** Every launchable activity of every profile, by label. */
         private fun loadIcons(context: Context): List<IconItem> {
             val launcherApps = context.getSystemService(LauncherApps::class.java)
