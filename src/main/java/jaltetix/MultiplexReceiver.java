@@ -4,8 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import androidx.lifecycle.ViewModelKt;
-import com.welrovan.android.radarhome.presentation.ui.locationonboarding.activity.AudioBasedLocationOnboardingActivity;
-import com.welrovan.android.radarhome.presentation.ui.locationonboarding.activity.LocationOnboardingActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,36 +48,6 @@ public final class MultiplexReceiver extends BroadcastReceiver {
             new LocationSettingsWatcher(intent, context, (WeatherViewModel) this.target, null),
             3
         );
-        return;
-      }
-      case 15: {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(intent, "intent");
-        
-        String action = intent.getAction();
-        // Only the home key reason finishes the activity; other system dialog closes are ignored.
-        if (action != null && Intrinsics.areEqual("android.intent.action.CLOSE_SYSTEM_DIALOGS", action) && 
-            Intrinsics.areEqual(intent.getStringExtra("reason"), "homekey")) {
-          AudioBasedLocationOnboardingActivity audioActivity = (AudioBasedLocationOnboardingActivity) this.target;
-          int defaultValue = AudioBasedLocationOnboardingActivity.DEFAULT_VALUE;
-          audioActivity.getViewModel().onHomeKeyPressed();
-          ((AudioBasedLocationOnboardingActivity) this.target).finish();
-        }
-        return;
-      }
-      case 16: {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(intent, "intent");
-        
-        String action = intent.getAction();
-        // Same rule as kind 15: only the home key reason ends onboarding.
-        if (action != null && Intrinsics.areEqual("android.intent.action.CLOSE_SYSTEM_DIALOGS", action) && 
-            Intrinsics.areEqual(intent.getStringExtra("reason"), "homekey")) {
-          LocationOnboardingActivity locationActivity = (LocationOnboardingActivity) this.target;
-          int defaultValue = LocationOnboardingActivity.DEFAULT_VALUE;
-          locationActivity.getViewModel().onHomeKeyPressed();
-          ((LocationOnboardingActivity) this.target).finish();
-        }
         return;
       }
     }

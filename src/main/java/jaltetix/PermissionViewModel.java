@@ -186,14 +186,6 @@ public final class PermissionViewModel extends AndroidViewModel {
         checkPermissions();
     }
 
-    /**
-     * The home key closed the system dialogs over an onboarding screen (MultiplexReceiver kinds 15, 16): the
-     * permissions granted by now are recorded before it closes, as the screens' own receivers do.
-     */
-    public final void onHomeKeyPressed() {
-        checkPermissions();
-    }
-
     public final void checkPermissions() {
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.dispatcherMain, null, new PermissionCheckTask(this, null), 2);
     }

@@ -1,4 +1,4 @@
-// The cases of the main class src/main/java/jaltetix/MultiplexReceiver.java that stay out: served libraries' receivers (12 Firebase measurement, 13 and its constructor Play Core's update listeners, 14 and register() Firebase Messaging's, 5 Glide's connectivity monitor), 2 the system launcher's quickstep service, and the cases whose owners exist nowhere and that nothing builds (README).
+// The cases of the main class src/main/java/jaltetix/MultiplexReceiver.java that stay out: served libraries' receivers (12 Firebase measurement, 13 and its constructor Play Core's update listeners, 14 and register() Firebase Messaging's, 5 Glide's connectivity monitor), 2 the system launcher's quickstep service, 15 and 16 (another form of the onboarding screens' own close-dialogs receivers, which are the ones registered), and the cases whose owners exist nowhere and that nothing builds (README).
 package jaltetix;
 
 import android.content.ActivityNotFoundException;
@@ -25,6 +25,8 @@ import com.android.launcher3.util.MainThreadInitializedObject;
 import com.android.quickstep.TouchInteractionService;
 import com.google.android.apps.nexuslauncher.graphics.IcuDateTextView;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.welrovan.android.radarhome.presentation.ui.locationonboarding.activity.AudioBasedLocationOnboardingActivity;
+import com.welrovan.android.radarhome.presentation.ui.locationonboarding.activity.LocationOnboardingActivity;
 
 import java.util.Calendar;
 import java.util.Collection;
@@ -366,6 +368,36 @@ public final class MultiplexReceiver extends BroadcastReceiver {
           context2.unregisterReceiver(this);
           
           this.target = null;
+        }
+        return;
+      }
+      case 15: {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        
+        String action = intent.getAction();
+        // Only the home key reason finishes the activity; other system dialog closes are ignored.
+        if (action != null && Intrinsics.areEqual("android.intent.action.CLOSE_SYSTEM_DIALOGS", action) && 
+            Intrinsics.areEqual(intent.getStringExtra("reason"), "homekey")) {
+          AudioBasedLocationOnboardingActivity audioActivity = (AudioBasedLocationOnboardingActivity) this.target;
+          int defaultValue = AudioBasedLocationOnboardingActivity.DEFAULT_VALUE;
+          audioActivity.getViewModel().onHomeKeyPressed();
+          ((AudioBasedLocationOnboardingActivity) this.target).finish();
+        }
+        return;
+      }
+      case 16: {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        
+        String action = intent.getAction();
+        // Same rule as kind 15: only the home key reason ends onboarding.
+        if (action != null && Intrinsics.areEqual("android.intent.action.CLOSE_SYSTEM_DIALOGS", action) && 
+            Intrinsics.areEqual(intent.getStringExtra("reason"), "homekey")) {
+          LocationOnboardingActivity locationActivity = (LocationOnboardingActivity) this.target;
+          int defaultValue = LocationOnboardingActivity.DEFAULT_VALUE;
+          locationActivity.getViewModel().onHomeKeyPressed();
+          ((LocationOnboardingActivity) this.target).finish();
         }
         return;
       }

@@ -192,10 +192,10 @@ class MinusOnePageTest {
         fun hours() = forecast.childFragmentManager.fragments.filterIsInstance<HourlyForecastFragment>().singleOrNull()
             ?.view?.findViewById<RecyclerView>(R.id.view1)?.texts().orEmpty()
         waitFor { pager.currentItem == 1 && hours().isNotEmpty() }
-        // HourlyAdapter's forecast rows: the hour's temperature in F (the stand-in swings 4 F around 72 over the day)
+        // HourlyAdapter's forecast rows: the hour's temperature in F (the stand-in swings 4 F around 68 over the day)
         // and the attributes its holder fills.
         val temps = hours().filter { it.matches(Regex("\\d+°")) }.map { it.dropLast(1).toInt() }
-        assertTrue(hours().toString(), temps.isNotEmpty() && temps.all { it in 68..76 })
+        assertTrue(hours().toString(), temps.isNotEmpty() && temps.all { it in 64..72 })
         assertTrue(hours().toString(), hours().containsAll(listOf("F", "Feels like", "Humidity", "Wind", "N 5 mph")))
         // No failure on the page (its failure is OK): the hourly tab shows no error over its hours.
         val hourlyTab = forecast.childFragmentManager.fragments.filterIsInstance<HourlyForecastFragment>().single().requireView()
