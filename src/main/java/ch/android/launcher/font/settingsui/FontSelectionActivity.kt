@@ -45,7 +45,8 @@ class FontSelectionActivity : ComponentActivity() {
         val uri = data?.data
         if (requestCode != 0 || resultCode != RESULT_OK || uri == null) return
         val dir = File(filesDir, "customFonts").apply { mkdirs() }
-        val file = File(dir, displayName(uri))
+        val name = File(displayName(uri)).name.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "font.ttf"
+        val file = File(dir, name)
         val input = contentResolver.openInputStream(uri) ?: return
         input.use { source -> file.outputStream().use { source.copyTo(it) } }
         adapter.addFont(`FontCache$TTFFont`(this, file))
