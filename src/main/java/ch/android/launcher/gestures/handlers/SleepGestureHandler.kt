@@ -17,6 +17,6 @@ open class SleepGestureHandler(context: Context, config: JSONObject?) : GestureH
     override fun isAvailable(): Boolean = policyManager?.activeAdmins?.any { it.packageName == context.packageName } == true
 
     override fun onGestureTrigger(controller: GestureController, view: View?) {
-        if (isAvailable()) policyManager.lockNow()
+        if (isAvailable()) policyManager?.lockNow()
     }
 }
