@@ -52,7 +52,8 @@ class IconPickerActivity : AppCompatActivity() {
         recyclerView.adapter = adapter
         setContentView(recyclerView)
         items.add(Loading)
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             val icons = loadIcons(this)
             runOnUiThread {
                 items.clear()
@@ -61,6 +62,7 @@ class IconPickerActivity : AppCompatActivity() {
                 adapter.notifyDataSetChanged()
             }
         }
+        executor.shutdown()
     }
 
     private fun dp(value: Float) = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, resources.displayMetrics).toInt()
