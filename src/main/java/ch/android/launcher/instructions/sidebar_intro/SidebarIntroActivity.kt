@@ -56,7 +56,7 @@ class SidebarIntroActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this@SidebarIntroActivity, R.layout.activity_sidebar_intro)
         sidebarIntroViewModel = ViewModelProvider(this).get(StateViewModel::class.java)
 
-        intent?.getIntExtra("EXTRA_Y_CORD", DEFAULT_Y_CORD)
+        val yCord = intent?.getIntExtra("EXTRA_Y_CORD", DEFAULT_Y_CORD) ?: DEFAULT_Y_CORD
 
         // A tap anywhere on the parent dismisses the intro.
         binding.clParent.setOnClickListener { finish() }
@@ -118,7 +118,7 @@ class SidebarIntroActivity : AppCompatActivity() {
         layoutParams.topToTop = binding.clParent.id
         layoutParams.startToStart = binding.clParent.id
         layoutParams.marginStart = resources.getDimension(R.dimen.dp_20).toInt()
-        layoutParams.topMargin = DEFAULT_Y_CORD
+        layoutParams.topMargin = yCord
         binding.leftArrow.layoutParams = layoutParams
 
         SearchAnalytics.logEvent(
