@@ -58,7 +58,7 @@ class LawnQsbLayout(context: Context, attrs: AttributeSet) : FrameLayout(context
         // The resolved colour background is only applied when a Launcher was found for this
         // context.
         launcher?.let {
-            val cornerRadius = DisplayUtils.toPx(context, defaultCornerRadius)
+            val cornerRadius = defaultCornerRadius
             val qsbColor = ColorResolverRegistry.getInstance(it).currentResolver("pref_hotseatQsbColorResolver").resolveColor()
             inner.apply {
                 // Clipping only makes sense with a positive radius; at zero the plain rectangle is
@@ -67,7 +67,7 @@ class LawnQsbLayout(context: Context, attrs: AttributeSet) : FrameLayout(context
                 background = PaintDrawable(qsbColor).apply { setCornerRadius(cornerRadius) }
             }
         }
-        val cornerRadius = DisplayUtils.toPx(context, defaultCornerRadius)
+        val cornerRadius = defaultCornerRadius
         micIcon.apply {
             clipToOutline = cornerRadius > DEFAULT_VALUE
             // The colour 0 is transparent, so the mic background only supplies the rounded outline
@@ -92,7 +92,7 @@ class LawnQsbLayout(context: Context, attrs: AttributeSet) : FrameLayout(context
             // Children get the parent spec minus widthUsed, so they fit the reduced measured
             // width.
             children.forEach { child -> measureChildWithMargins(child, widthMeasureSpec, widthUsed, heightMeasureSpec, 0) }
-        }
+        } ?: super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
     private val hintTextColor: Int
