@@ -309,7 +309,7 @@ class NewSearchActivity : AppCompatActivity() , TextWatcher {
         isInSearchMode = !(p0.isNullOrEmpty() || p0.toString().isBlank())
 
         // Show the text action row only while the query is blank
-        if (textAction != null) {
+        if (textAction != null && ::textActionAdapter.isInitialized) {
             if (p0.isNullOrEmpty() || p0.toString().isBlank()) {
                 // Inserting at index 0 keeps the text action row above the suggestions, matching
                 // inject().
@@ -677,7 +677,7 @@ class NewSearchActivity : AppCompatActivity() , TextWatcher {
                 startActivity(
                     packageManager.getLaunchIntentForPackage(
                         item.packageName
-                    )
+                    ) ?: return
                 )
                 // Tracking runs only after the launch succeeds and has its own try, so a tracking
                 // error is not treated as a failed launch.
