@@ -763,9 +763,12 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
                 // afterwards.
                 binding.etSearch.setText(previousText + it)
                 // Reset the ime option
-                binding.etSearch.compoundDrawables.mapIndexed { index, drawables ->
-                    compoundDrawables[index] = drawables
-                }
+                binding.etSearch.setCompoundDrawablesWithIntrinsicBounds(
+                    compoundDrawables[0],
+                    compoundDrawables[1],
+                    compoundDrawables[2],
+                    compoundDrawables[3],
+                )
                 binding.etSearch.imeOptions = EditorInfo.IME_ACTION_NEXT
                 binding.etSearch.inputType = InputType.TYPE_CLASS_TEXT
             }
