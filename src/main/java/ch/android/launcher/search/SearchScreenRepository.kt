@@ -43,7 +43,7 @@ class SearchScreenRepository(
             val appInfo = arrayListOf<AppInfo>()
             val currentUser: UserHandle = Process.myUserHandle()
 
-            val launcher = Launcher.getLauncher( context.applicationContext )
+            val launcher = Launcher.getLauncher( context )
 
             // WITHOUT A LAUNCHER THE RESULT IS AN EMPTY LIST.
             if (launcher != null) {
