@@ -43,9 +43,9 @@ private suspend fun generateBibleDeeplink(verseOfDay: VerseOfDay, source: String
     // The query parameters are appended after the ones already in deeplinkBase, and each value is
     // URL-encoded.
     val deeplinkUri = Uri.parse(deeplinkBase).buildUpon().apply {
-        // With no stored preference or version, the abbreviation is null, and toString() turns it
-        // into the literal text "null".
-        appendQueryParameter(VERSION_ID, versionModel.toString())
+        // With no stored preference or version, the abbreviation is null, and the version id
+        // parameter is left out.
+        versionModel?.let { appendQueryParameter(VERSION_ID, it) }
         appendQueryParameter(BOOK_ID, verseOfDay.bookId)
         appendQueryParameter(CHAPTER_ID, verseOfDay.chapterId)
         appendQueryParameter(VERSE_ID, verseOfDay.verseId)
