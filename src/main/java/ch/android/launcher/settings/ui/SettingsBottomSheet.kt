@@ -18,7 +18,14 @@ class SettingsBottomSheet(context: Context) {
 
     /** Blocks (false) or allows the sheet's controls while an action runs (SwitchCallback cases 11, 12). */
     fun setEnabled(enabled: Boolean) {
-        dialog.findViewById<android.view.View>(com.google.android.material.R.id.design_bottom_sheet)?.isEnabled = enabled
+        dialog.findViewById<android.view.View>(com.google.android.material.R.id.design_bottom_sheet)?.let { setEnabledTree(it, enabled) }
+    }
+
+    private fun setEnabledTree(view: View, enabled: Boolean) {
+        view.isEnabled = enabled
+        if (view is android.view.ViewGroup) {
+            for (i in 0 until view.childCount) setEnabledTree(view.getChildAt(i), enabled)
+        }
     }
 
     companion object {
