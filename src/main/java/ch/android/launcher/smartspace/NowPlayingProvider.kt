@@ -10,7 +10,10 @@ class NowPlayingProvider {
     companion object {
         @JvmStatic
         fun onViewClick(provider: NowPlayingProvider, view: View) {
-            provider.playerIntent?.send()
+            try {
+                provider.playerIntent?.send()
+            } catch (e: PendingIntent.CanceledException) {
+            }
         }
     }
 }
