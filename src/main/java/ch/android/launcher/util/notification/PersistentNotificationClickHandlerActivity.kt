@@ -3,6 +3,7 @@ package ch.android.launcher.util.notification
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -220,8 +221,8 @@ class PersistentNotificationClickHandlerActivity : AppCompatActivity() {
         "action_generic_notif_click" -> {
           val intent1 = intent
           if (intent1.getExtras() != null) {
-            // Any exception, such as no app handling the URI, is swallowed. Because the analytics
-            // call comes after startActivity, push_msg_click is then not logged.
+            // The click is logged before the launch. If the launch fails, for example because no
+            // app handles the URI, a short message is shown instead.
             try {
               val notificationId =
                   intent1.getStringExtra("notification_id")
@@ -229,6 +230,10 @@ class PersistentNotificationClickHandlerActivity : AppCompatActivity() {
                   intent1.getStringExtra("notification_msg_id")
               val deepLinkUrl =
                   intent1.getStringExtra("notification_uri")
+              CustomAnalyticsEvent.Event.newEvent("push_msg_click")
+                  .addProperty("msg_id", notificationMsgId)
+                  .addProperty("notif_id", notificationId)
+                  .log()
               if (deepLinkUrl != null && !StringUtils.isEmpty(deepLinkUrl)) {
                 // URIs containing "browser" or "search_url" are sent as web searches. All others
                 // go to ACTION_VIEW with no package set, so any matching app can handle them.
@@ -248,11 +253,9 @@ class PersistentNotificationClickHandlerActivity : AppCompatActivity() {
                   startActivity(data)
                 }
               }
-              CustomAnalyticsEvent.Event.newEvent("push_msg_click")
-                  .addProperty("msg_id", notificationMsgId)
-                  .addProperty("notif_id", notificationId)
-                  .log()
-            } catch (e: Exception) {}
+            } catch (e: Exception) {
+              Toast.makeText(this, "No app can open this link", Toast.LENGTH_SHORT).show()
+            }
           }
           finish()
           return
