@@ -63,6 +63,7 @@ public class FolderInfo extends ItemInfo {
         for (int i = 0; i < n; i++) icons[i] = new android.graphics.drawable.BitmapDrawable(launcher.getResources(), contents.get(i).iconBitmap);
         android.graphics.drawable.LayerDrawable layers = new android.graphics.drawable.LayerDrawable(icons);
         for (int i = 0; i < n; i++) layers.setLayerGravity(i, (i % 2 == 0 ? android.view.Gravity.LEFT : android.view.Gravity.RIGHT) | (i < 2 ? android.view.Gravity.TOP : android.view.Gravity.BOTTOM));
+        for (int i = 0; i < n; i++) { int w = icons[i].getIntrinsicWidth() / 2, h = icons[i].getIntrinsicHeight() / 2; layers.setLayerSize(i, w, h); layers.setLayerInset(i, i % 2 == 0 ? 0 : w, i < 2 ? 0 : h, i % 2 == 0 ? w : 0, i < 2 ? h : 0); }
         return layers;
     }
 }
