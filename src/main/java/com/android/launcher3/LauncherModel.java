@@ -165,7 +165,10 @@ public class LauncherModel extends LauncherApps.Callback {
         synchronized (this) {
             for (ItemInfo item : items) {
                 // A new item (WorkspaceSync's) gets the next free id, as the database gives one.
-                if (item.id == ItemInfo.NO_ID) for (ItemInfo old : mWorkspaceItems) item.id = Math.max(item.id, old.id + 1);
+                if (item.id == ItemInfo.NO_ID) {
+                    item.id = 0;
+                    for (ItemInfo old : getLoadedWorkspaceItems()) item.id = Math.max(item.id, old.id + 1);
+                }
                 mWorkspaceItems.removeIf(old -> old.id == item.id);
                 mWorkspaceItems.add(item);
             }
