@@ -41,6 +41,8 @@ import com.squareup.moshi.Types
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import jaltetix.AdViewPreloader
 import jaltetix.AdsPreloadManager
@@ -115,6 +117,7 @@ class LauncherViewModel(context: Application) : AppWizardViewModel(context) {
      */
     private val shortCutsMap = TreeMap<Int, ItemInfo>()
     var widgetIdsMap: HashMap<Int, Int> = hashMapOf()
+    private val widgetPositionMutex = Mutex()
     private val _showInAppReviewRePromptDialog = SingleLiveEvent<Pair<Boolean, Triple<String, String, String>>>()
 
     internal val _widgetScreenIdLivedata = SingleLiveEvent<Int>()
@@ -1044,6 +1047,7 @@ class LauncherViewModel(context: Application) : AppWizardViewModel(context) {
      */
     fun storeWidgetAndWorkspcePosition(appWidgetId: Int, position: Int) {
         viewModelScope.launch(Dispatchers.IO) {
+            widgetPositionMutex.withLock {
             // Cleared first, so widgetIdsMap ends up as the stored map plus this entry, with
             // nothing left from earlier calls.
             widgetIdsMap.clear()
@@ -1071,6 +1075,7 @@ class LauncherViewModel(context: Application) : AppWizardViewModel(context) {
                     )
                     .toJson(widgetIdsMap)
             )
+            }
         }
     }
 
