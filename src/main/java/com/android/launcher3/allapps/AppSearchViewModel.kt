@@ -2,7 +2,6 @@ package com.android.launcher3.allapps
 
 import android.app.Application
 import android.content.pm.LauncherActivityInfo
-import android.os.Handler
 import android.os.Process
 import android.os.UserHandle
 import android.util.Log
@@ -14,7 +13,6 @@ import androidx.lifecycle.viewModelScope
 import com.android.launcher3.AppInfo
 import com.android.launcher3.Launcher
 import com.android.launcher3.LauncherAppState
-import com.android.launcher3.LauncherModel
 import com.android.launcher3.allapps.search.AllAppsSearchBarController
 import com.android.launcher3.appprediction.PredictionUiStateManager
 import com.android.launcher3.compat.LauncherAppsCompat
@@ -28,7 +26,6 @@ import kotlinx.coroutines.launch
 import jaltetix.AnalyticsLogger
 import jaltetix.AppSearchAlgorithm
 import jaltetix.RemoteConfig
-import jaltetix.postTask
 import jaltetix.runOnMainThread
 
 /**
@@ -69,7 +66,7 @@ class AppSearchViewModel(application: Application) : AndroidViewModel(applicatio
     var collapsed = true
 
     init {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             getRecentlySearchedApps()
         }
     }
@@ -105,9 +102,10 @@ class AppSearchViewModel(application: Application) : AndroidViewModel(applicatio
             .isQuietModeEnabled(userHandle)
         val launcher: Launcher? = Launcher.getLauncher(getApplication())
         filteredApps?.forEach {
-            // An app already known to the drawer store is added as it is.
+            // An app already known to the drawer store is added as it is; any other is built below.
             launcher?.appsView?.appsStore?.getApp(it)?.apply {
                 filterApps.add(this)
+                return@forEach
             }
 
             for (launcherActivityInfo: LauncherActivityInfo in launcherApps.getActivityList(
@@ -118,13 +116,9 @@ class AppSearchViewModel(application: Application) : AndroidViewModel(applicatio
                         userHandle,
                         quietModeEnabled
                     ).also { appInfo ->
-                        // Load the icon on the worker thread, then add the app on the main thread
-                        Handler(LauncherModel.getWorkerLooper()).postTask {
-                            iconCache.getTitleAndIcon(appInfo, false)
-                            runOnMainThread {
-                                filterApps.add(appInfo)
-                            }
-                        }
+                        // Load the icon, then add the app before the list is returned
+                        iconCache.getTitleAndIcon(appInfo, false)
+                        filterApps.add(appInfo)
                     }
                     // Only the first activity whose component matches the key is used.
                     break
@@ -163,7 +157,7 @@ class AppSearchViewModel(application: Application) : AndroidViewModel(applicatio
                 AdapterItem.AllAppItem(appInfo = it)
             )
         }
-        // postValue is used because init calls this on the IO dispatcher. The LiveData gets the
+        // postValue is used to deliver the list. The LiveData gets the
         // same list object that is cleared and refilled on reload.
         _allAppLiveData.postValue(recentlySearchedApps)
     }
