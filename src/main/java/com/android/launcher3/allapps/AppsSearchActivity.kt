@@ -494,11 +494,10 @@ class AppsSearchActivity : AppCompatActivity(), TextWatcher, ActivityContext,
         appSearchViewModel.suggestionsLiveData.observe(
             this,
             Observer { list -> onSuggestionsUpdated(list) })
-        val startTime = System.currentTimeMillis()
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 AppPackageHandler.packetEvents
-                    .filter { (System.currentTimeMillis() - startTime) < 1000L }
+                    .filter { it == AppPackagePacket.PackageDeleted }
                     .flowOn(Dispatchers.Main)
                     .collectLatest { packet ->
                         when (packet) {
