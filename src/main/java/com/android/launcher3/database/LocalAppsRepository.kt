@@ -52,11 +52,13 @@ class LocalAppsRepository private constructor() {
         if (mLocalApps.isNotEmpty() && suggestText.isNotEmpty()) {
             val lowerCaseText = suggestText.lowercase(Locale.US)
             val foundApps = ArrayList<LocalApp>()
-            for (app in mLocalApps) {
-                if (!matches(app, lowerCaseText)) continue
-                // Duplicates are judged by LocalApp equality, so each app is listed at most once.
-                if (!foundApps.contains(app)) {
-                    foundApps.add(app)
+            synchronized(mLocalApps) {
+                for (app in mLocalApps) {
+                    if (!matches(app, lowerCaseText)) continue
+                    // Duplicates are judged by LocalApp equality, so each app is listed at most once.
+                    if (!foundApps.contains(app)) {
+                        foundApps.add(app)
+                    }
                 }
             }
             // Matches are ordered by where the first query character first appears in the
@@ -176,8 +178,10 @@ class LocalAppsRepository private constructor() {
                 val localApps: List<LocalApp> = getInstalledApps(context)
                 // The contents are replaced in place rather than swapping the list, so lists
                 // handed out earlier see the new apps.
-                mLocalApps.clear()
-                mLocalApps.addAll(localApps)
+                synchronized(mLocalApps) {
+                    mLocalApps.clear()
+                    mLocalApps.addAll(localApps)
+                }
             } catch (e: InterruptedException) {
             } catch (e: ExecutionException) {
             } catch (e: TimeoutException) {
@@ -247,9 +251,11 @@ class LocalAppsRepository private constructor() {
                     ).toString()
                     val localApp = LocalApp(applicationLabel, packageName, intent)
                     // This guards against the same install being reported twice.
-                    if (!repository.mLocalApps.contains(localApp)) repository.mLocalApps.add(
-                        localApp
-                    )
+                    synchronized(repository.mLocalApps) {
+                        if (repository.mLocalApps.none { it.packageName == packageName }) repository.mLocalApps.add(
+                            localApp
+                        )
+                    }
                 }
             } catch (e: Exception) {
             }
@@ -257,12 +263,14 @@ class LocalAppsRepository private constructor() {
 
         private fun removePackageTask(packageName: String, repository: LocalAppsRepository) {
             try {
-                val localAppIterator = repository.mLocalApps.listIterator()
-                // Removing through the iterator lets every entry for the package be dropped in one
-                // pass.
-                while (localAppIterator.hasNext()) {
-                    val localApp = localAppIterator.next()
-                    if (packageName == localApp.packageName) localAppIterator.remove()
+                synchronized(repository.mLocalApps) {
+                    val localAppIterator = repository.mLocalApps.listIterator()
+                    // Removing through the iterator lets every entry for the package be dropped in one
+                    // pass.
+                    while (localAppIterator.hasNext()) {
+                        val localApp = localAppIterator.next()
+                        if (packageName == localApp.packageName) localAppIterator.remove()
+                    }
                 }
             } catch (e: Exception) {
             }
