@@ -135,7 +135,7 @@ class HelpViewModel(val app: Application) : AndroidViewModel(app) {
                 )
 
                 // Only the uninstall click flushes pending events right away.
-                AnalyticsLogger.sendPending()
+                viewModelScope.launch(Dispatchers.Main) { AnalyticsLogger.sendPending() }
             }
         }
     }
@@ -153,7 +153,7 @@ class HelpViewModel(val app: Application) : AndroidViewModel(app) {
                     actionEvent = "Help_UninstallPage_Opened",
                     strValue = source
                 )
-                AnalyticsLogger.sendPending()
+                viewModelScope.launch(Dispatchers.Main) { AnalyticsLogger.sendPending() }
             }
         }
     }
