@@ -101,7 +101,7 @@ object PlusOneAppUtils {
 
     fun insertPopularAppOrder(key: String, order: Int) {
         // The first order recorded for a key wins.
-        if (!popularAppsOrderMap.containsKey(key)) popularAppsOrderMap[key] = order
+        popularAppsOrderMap.putIfAbsent(key, order)
     }
 
 }
