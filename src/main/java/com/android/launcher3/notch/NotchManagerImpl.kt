@@ -386,7 +386,7 @@ class NotchManagerImpl(val launcher: Launcher) : NotchManager {
         mContainerNotch?.getLocalVisibleRect(pos)
         mContainerNotch?.getGlobalVisibleRect(pos)
 
-        return Point(pos.top, pos.left)
+        return Point(pos.left, pos.top)
     }
 
     override fun moveNotchIfWidgetEnable(notchPositionAfterWidgetImport: Int) {
