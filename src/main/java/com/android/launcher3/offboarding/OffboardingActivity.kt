@@ -166,7 +166,9 @@ class OffboardingActivity : BaseViewBindingActivity() {
 
         // This must be assigned before initObservers, which reads the lateinit property.
         viewModel = ViewModelProvider(this@OffboardingActivity)[OffboardingViewModel::class.java]
-        initArguments()
+        if (savedInstanceState == null) {
+            initArguments()
+        }
         initObservers()
         initListeners()
     }
