@@ -72,7 +72,10 @@ class AppSelectionWizardAdapter(
             binding.appCard.setOnClickListener { toggleSelection(appWizardItem, it) }
         }
 
+        private var boundItemInfo: ItemInfo? = null
+
         private fun loadAppIcon(itemInfo: ItemInfo) {
+            boundItemInfo = itemInfo
             if (itemInfo is FolderInfo) {
                 binding.appIcon.setImageDrawable(
                     itemInfo.getFolderIcon(
@@ -89,7 +92,7 @@ class AppSelectionWizardAdapter(
                 // update finishes.
                 drawAppIcon(infoWithIcon, itemView.context)
                 loadIcon(itemView.context, {
-                    drawAppIcon(infoWithIcon, itemView.context)
+                    if (boundItemInfo === infoWithIcon) drawAppIcon(infoWithIcon, itemView.context)
                 }, appInfo = infoWithIcon)
             }
         }
