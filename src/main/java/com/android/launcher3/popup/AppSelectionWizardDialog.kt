@@ -416,6 +416,7 @@ class AppSelectionWizardDialog : DialogFragment() {
                     it.tvSelectAll.setTextColor(ContextCompat.getColor(context, R.color.color_404040))
                 }
                 it.selectAppsLayout.isEnabled = true
+                it.cbSelectAll.isEnabled = true
                 ViewClickHelper.hide(it.ivSearchClear)
 
                 viewModel?.run {
@@ -434,6 +435,7 @@ class AppSelectionWizardDialog : DialogFragment() {
                     it.tvSelectAll.setTextColor(ContextCompat.getColor(context, R.color.color_ABACAA))
                 }
                 it.selectAppsLayout.isEnabled = false
+                it.cbSelectAll.isEnabled = false
                 ViewClickHelper.show(it.ivSearchClear)
 
                 if (s.toString().trim().isNotEmpty()) {
