@@ -4,7 +4,7 @@ import android.util.Log
 import com.android.launcher3.BadgeInfo
 import com.android.launcher3.ItemInfo
 import com.google.gson.Gson
-import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import java.util.LinkedHashMap
@@ -25,6 +25,7 @@ object BadgeDataProvider {
     @JvmStatic
     fun updateBadgeInfo(itemInfo: ItemInfo, callable: Callable<Void>) {
         BackgroundExecutor.threadPool.submit(Runnable {
+            synchronized(mShortcutDotInfo) {
             val badgeList: LinkedHashMap<ItemInfo, BadgeInfo> = LinkedHashMap()
             mShortcutDotInfo.forEach {
                 // Matches on id and title, not key equality, so a different ItemInfo instance for
@@ -46,6 +47,7 @@ object BadgeDataProvider {
             // Stored under this itemInfo instance. When another instance matched, both keys now
             // share one BadgeInfo.
             mShortcutDotInfo[itemInfo] = badgeInfo
+            }
             // Runs on the pool thread, after the map has been updated.
             callable.call()
         })
@@ -53,11 +55,11 @@ object BadgeDataProvider {
 
     fun getBadgeInfoForItem(itemInfo: ItemInfo): BadgeInfo? {
         val badgeList: LinkedHashMap<ItemInfo, BadgeInfo> = LinkedHashMap()
-        mShortcutDotInfo.forEach {
+        synchronized(mShortcutDotInfo) { mShortcutDotInfo.forEach {
             if (it.key.id == itemInfo.id && it.key.title == itemInfo.title) {
                 badgeList[it.key] = it.value
             }
-        }
+        } }
         return if (badgeList.isNotEmpty()) {
             badgeList.entries.first().value
         } else null
@@ -71,11 +73,15 @@ object BadgeDataProvider {
             if (!badgeInfo.isNullOrEmpty()) {
                 val type: Type = object : TypeToken<LinkedHashMap<ItemInfo, BadgeInfo>>() {}.type
                 Log.e(TAG, "badgeInfo $badgeInfo")
-                val jsonParser = JsonObject()
-                val data = jsonParser.get(badgeInfo)
-                val itemBadgeInfo = Gson().fromJson<LinkedHashMap<ItemInfo, BadgeInfo>>(data, type)
+                val data = badgeInfo
+                val itemBadgeInfo = try {
+                    Gson().fromJson<LinkedHashMap<ItemInfo, BadgeInfo>>(data, type)
+                } catch (e: JsonParseException) {
+                    Log.e(TAG, "badgeInfo not restored", e)
+                    null
+                }
                 if (!itemBadgeInfo.isNullOrEmpty()) {
-                    mShortcutDotInfo.putAll(itemBadgeInfo)
+                    synchronized(mShortcutDotInfo) { mShortcutDotInfo.putAll(itemBadgeInfo) }
                 }
             }
         }
@@ -84,9 +90,11 @@ object BadgeDataProvider {
     fun saveBadgeInfo() {
         // An empty map is not written, so any previously saved value stays in preferences.
         if (mShortcutDotInfo.isNotEmpty()) {
-            val data = Gson().toJson(
-                mShortcutDotInfo
-            )
+            val data = synchronized(mShortcutDotInfo) {
+                Gson().toJson(
+                    mShortcutDotInfo
+                )
+            }
             runWithContext {
                 AppComponents.getInstance(it).pref.putString(BADGE_INFO, data)
             }
