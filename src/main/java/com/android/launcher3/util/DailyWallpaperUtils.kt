@@ -15,13 +15,14 @@ import jaltetix.LauncherSmartspaceRegistry
 object DailyWallpaperUtils {
     /**
      * Extracts the wallpaper zip from assets only when the files directory has no entry with the
-     * stored name; the default name is "wallpaper".
+     * stored name, or that entry holds no files; the default name is "wallpaper".
      */
     private fun checkForUnzip(context: Context) {
         val wallPaperPath =
             AppComponents.get(context).dataStore.getString("wallpaper_path", "wallpaper")
         val localFiles = context.fileList()
-        if (!localFiles.contains(wallPaperPath)) {
+        if (!localFiles.contains(wallPaperPath) ||
+            context.getFileStreamPath(wallPaperPath).list().isNullOrEmpty()) {
             DecompressUtils.unzipFromAssets(context, "$wallPaperPath.zip", null)
             AppComponents.get(context).dataStore.putString("wallpaper_path", wallPaperPath)
         }
@@ -58,7 +59,7 @@ object DailyWallpaperUtils {
         // A missing directory leaves the result as an empty string.
         if (externalCacheDir?.list() != null) {
             val file = externalCacheDir.list()
-            if (file != null) {
+            if (file != null && file.isNotEmpty()) {
                 val allFiles = file.asList()
                 if (!currentWallpaper.isNullOrEmpty() && allFiles.contains(currentWallpaper)) {
                     val currentIndex = allFiles.indexOf(currentWallpaper)
