@@ -33,7 +33,7 @@ object DecompressUtils {
         // Makes sure the destination directory exists before any entry is written.
         dirChecker(destination, "")
         val buffer = ByteArray(BUFFER_SIZE)
-        val zi = ZipInputStream(stream)
+        ZipInputStream(stream).use { zi ->
         var ze: ZipEntry?
         ze = zi.nextEntry
         while (ze != null) {
@@ -51,6 +51,7 @@ object DecompressUtils {
                         val fileIsCreated = innerFile.createNewFile()
                         if (fileIsCreated) {
                             val fout = FileOutputStream(innerFile)
+                            try {
                             var readBufferLength: Int
                             // read returns -1 at the end of the current entry, not at the end of
                             // the whole archive.
@@ -60,6 +61,11 @@ object DecompressUtils {
                                 readBufferLength = zi.read(buffer)
                             }
                             zi.closeEntry()
+                            } catch (e: IOException) {
+                                fout.close()
+                                innerFile.delete()
+                                throw e
+                            }
                             fout.close()
                         }
                     }
@@ -67,7 +73,7 @@ object DecompressUtils {
             }
             ze = zi.nextEntry
         }
-        zi.close()
+        }
     }
 
     @Throws(IOException::class)
