@@ -90,6 +90,7 @@ class WallpaperDownloadWorker(context: Context, workParams: WorkerParameters) :
                                 if (continuation.isActive) continuation.resume(Result.retry())
                                 return
                             }
+                            try {
                             writeToFile(newFileName, bodyStream)
                             // The previous folder name is read before it is overwritten, so it can
                             // be deleted once the new one is saved.
@@ -152,6 +153,9 @@ class WallpaperDownloadWorker(context: Context, workParams: WorkerParameters) :
                                 }
                             }
                             if (continuation.isActive) continuation.resume(Result.success())
+                            } catch (e: Exception) {
+                                if (continuation.isActive) continuation.resume(Result.retry())
+                            }
                         }
 
                         override fun onError(throwable: Throwable) {
@@ -184,13 +188,13 @@ class WallpaperDownloadWorker(context: Context, workParams: WorkerParameters) :
     }
 
     /**
-     * use closes the output even if copying throws. The input is closed only after a successful
-     * copy.
+     * use closes the output and the input even if copying throws.
      */
     internal fun writeToFile(newFileName: String, response: InputStream) {
-        context.openFileOutput(newFileName, 0).use {
-            AdHelper.copyStream(response, it, false)
-            response.close()
+        response.use { input ->
+            context.openFileOutput(newFileName, 0).use {
+                AdHelper.copyStream(input, it, false)
+            }
         }
     }
 
