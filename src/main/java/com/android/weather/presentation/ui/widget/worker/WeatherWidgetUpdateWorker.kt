@@ -2,6 +2,7 @@ package com.android.weather.presentation.ui.widget.worker
 
 import android.appwidget.AppWidgetManager
 import android.content.Context
+import android.util.Log
 import android.widget.RemoteViews
 
 import androidx.work.CoroutineWorker
@@ -243,7 +244,7 @@ class WeatherWidgetUpdateWorker(
                     ) // Pass appWidgetId
                 appWidgetManager.updateAppWidget(widgetId, remoteViews) // Update the specific widget
             } catch (e: Exception) {
-                e.message
+                Log.e("WeatherWidgetUpdateWorker", "Widget update failed for id $widgetId", e)
             }
         }
     }
