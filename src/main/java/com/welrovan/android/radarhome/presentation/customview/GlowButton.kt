@@ -86,8 +86,8 @@ class GlowButton : AppCompatButton, View.OnTouchListener {
 
     override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
         when (motionEvent.action) {
-            // The pressed state passes pressedGlowSize as the last glow size, and ACTION_UP
-            // restores the resting background.
+            // The pressed state passes pressedGlowSize as the last glow size, and ACTION_UP or
+            // ACTION_CANCEL restores the resting background.
             MotionEvent.ACTION_DOWN ->
                 setBackground(
                     GlowUtils.createGlowBackground(

@@ -107,7 +107,7 @@ class GlowButton : AppCompatButton, View.OnTouchListener {
     override fun onTouch(v: View, motionEvent: MotionEvent): Boolean {
         when(motionEvent.action) {
             MotionEvent.ACTION_DOWN -> this.background = FloatConverter2.createGlowBackground(this, this.fillColor, this.glowColor, this.cornerRadius, this.unpressedGlowSize, this.pressedGlowSize)
-            MotionEvent.ACTION_UP -> this.applyBackground()
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> this.applyBackground()
         }
         // Returning false leaves the event unconsumed, so normal click handling still runs.
         return false
