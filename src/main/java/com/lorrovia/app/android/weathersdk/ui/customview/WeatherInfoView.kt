@@ -74,6 +74,8 @@ class WeatherInfoView @JvmOverloads constructor(
                     )
                     statusText.text = highDelta
                     statusText.visible()
+                } else {
+                    statusText.gone()
                 }
                 val lowDelta = when (weatherSummary.unit) {
                     Temperature.C -> weatherSummary.lowDeltaMetric?.format().orEmpty()
@@ -88,6 +90,8 @@ class WeatherInfoView @JvmOverloads constructor(
                     )
                     cityText.text = lowDelta
                     cityText.visible()
+                } else {
+                    cityText.gone()
                 }
 
                 setCurrentAttributes(weatherSummary)
