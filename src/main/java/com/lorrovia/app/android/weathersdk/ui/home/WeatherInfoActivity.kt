@@ -214,7 +214,7 @@ class WeatherInfoActivity : BaseBindingActivity<HomeLayoutBinding>() {
         val appCode = intent.getStringExtra("app_scheme").orEmpty()
         val authToken = intent.getStringExtra("auth_token").orEmpty()
         val baseUrl = intent.getStringExtra("weather_base_url").orEmpty()
-        val baseUrlJava = intent.getStringExtra("weather_base_url").orEmpty()
+        val baseUrlJava = intent.getStringExtra("cloud_function_url").orEmpty()
 
         WeatherSdk.buildWeatherHomeModule(
             application,
@@ -269,12 +269,11 @@ class WeatherInfoActivity : BaseBindingActivity<HomeLayoutBinding>() {
 
         val listener = SwipeRefreshLayout.OnRefreshListener {
 
+            binding.swipeRefresh.isRefreshing = false
             if (NetworkMonitor.monitoring.get()) {
-                homeViewModel.setRefreshing(false)
+                homeViewModel.setRefreshing(true)
                 // update mới weather khi đang swipe
-                if (binding.toolbar.root.isVisible) {
-                    homeViewModel.requestLocation()
-                }
+                homeViewModel.requestLocation()
             }
         }
         binding.swipeRefresh.setOnRefreshListener(listener)
