@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 class NoScrollHorizontalLinearLayoutManager protected constructor(
-) : LinearLayoutManager(/* context = */ null) {
+) : LinearLayoutManager(/* context = */ null, LinearLayoutManager.HORIZONTAL, false) {
 
     override fun smoothScrollToPosition(
         recyclerView: RecyclerView,
