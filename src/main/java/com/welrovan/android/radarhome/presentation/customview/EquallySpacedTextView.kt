@@ -31,7 +31,7 @@ class EquallySpacedTextView(context: Context, attrs: AttributeSet?) : AppCompatT
         val totalWidth = width.toFloat()
         // The width splits into count - 1 gaps so the first label centres on 0 and the last on the
         // full width. For example, width 300 with 4 numbers gives centres 0, 100, 200 and 300.
-        val spacing = totalWidth / (numberCount - 1)
+        val spacing = if (numberCount > 1) totalWidth / (numberCount - 1) else 0f
 
         numbers.forEachIndexed { index, number ->
             val textWidth = paint.measureText(number)
