@@ -96,7 +96,7 @@ class GlowButton : AppCompatButton, View.OnTouchListener {
                     )
                 )
 
-            MotionEvent.ACTION_UP ->
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->
                 updateBackground()
         }
         // Returning false leaves the event to the button's normal handling, so clicks still fire.
