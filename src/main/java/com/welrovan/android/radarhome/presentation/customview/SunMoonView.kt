@@ -118,12 +118,12 @@ class SunMoonView(context: Context, attributeSet: AttributeSet?) : View(context,
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val west = horizontalPadding.toFloat()
-        val north = (top + verticalPadding).toFloat()
+        val north = verticalPadding.toFloat()
         val east = (width - horizontalPadding).toFloat()
         val south = (height - verticalPadding).toFloat()
 
         val centerXD = (width / 2).toFloat()
-        val ctrlY = (top - verticalPadding).toFloat()
+        val ctrlY = (-verticalPadding).toFloat()
         val centerXU = (width / 2).toFloat()
         val ctrlYU = (height).toFloat()
 
@@ -143,12 +143,10 @@ class SunMoonView(context: Context, attributeSet: AttributeSet?) : View(context,
         }
 
         pathMeasure.setPath(fullArcPath, false)
-        // Progress maps onto this length. Example: path length 300, west 10 and progress 0.5 give
-        // 145. The same value is the clip's right edge in x and the distance along the curve for
-        // the icon.
-        val arcLength = pathMeasure.length - west
+        // Progress maps onto this length. Example: path length 300 and progress 0.5 give 150, the
+        // distance along the curve for the icon. The clip's right edge is the icon's x.
+        val arcLength = pathMeasure.length
         val clipWidth = arcLength * progress
-        clipRect.set(0f, 0f, clipWidth, (height).toFloat())
 
         canvas.drawPath(arcPath, arcPaint)
         // PathMeasure pins distances to the path's length, so progress above 1 puts the icon at
@@ -156,6 +154,7 @@ class SunMoonView(context: Context, attributeSet: AttributeSet?) : View(context,
         pathMeasure.getPosTan(clipWidth, position, tangent)
         val iconX = position[0]
         val iconY = position[1]
+        clipRect.set(0f, 0f, iconX, (height).toFloat())
         // At 0 the icon's left edge sits horizontalPadding left of the start point. At 1 or more
         // it is centred and shifted a further horizontalPadding left. In between it is centred on
         // the point.
@@ -188,7 +187,7 @@ class SunMoonView(context: Context, attributeSet: AttributeSet?) : View(context,
 
         // The highlighted part of the arc is drawn only once progress has started
         if (0f != progress) {
-            // Limits the highlighted copy to x from 0 to clipWidth, so only the elapsed part of
+            // Limits the highlighted copy to x from 0 to the icon's x, so only the elapsed part of
             // the arc is coloured.
             canvas.clipRect(clipRect)
             canvas.drawPath(fullArcPath, highlightPaint)
