@@ -423,10 +423,11 @@ class RulerView(
             if (playRect.contains(x, y)) {
                 // Toggles playback; pausing schedules an automatic restart
                 if (!isPlaying.getAndSet(true)) {
+                    handler.removeCallbacks(resetRunnable)
                     actionListener?.onPlayClicked()
-                    // The delayed post only enqueues the runnable, and its first run advances one
+                    // The runnable is posted after the delay, and its first run advances one
                     // step straight away.
-                    handler.postDelayed({ handler.post(runnable) }, playDelay)
+                    handler.postDelayed(runnable, playDelay)
                 } else {
                     // Pausing schedules a restart in 10 seconds unless stopPlayback or release
                     // removes it first.
@@ -462,6 +463,8 @@ class RulerView(
     private fun restartPlayback() {
         // Removes any other pending restart so only this one takes effect.
         handler.removeCallbacks(resetRunnable)
+        isPlaying.set(true)
+        invalidate()
         handler.post(runnable)
         actionListener?.onPause()
     }
