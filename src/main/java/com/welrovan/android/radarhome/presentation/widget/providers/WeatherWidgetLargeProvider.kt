@@ -27,7 +27,7 @@ class WeatherWidgetLargeProvider : WeatherWidgetProvider() {
             RemoteViews(context.packageName, R.layout.widget_weather_large).apply {
                 setViewVisibility(R.id.progress_data_refresh, View.VISIBLE)
                 setViewVisibility(R.id.iv_refresh, View.INVISIBLE)
-                appWidgetManager.updateAppWidget(id, this)
+                appWidgetManager.partiallyUpdateAppWidget(id, this)
             }
             enqueueUpdate(context, id, widgetType)
         } else {
