@@ -257,7 +257,7 @@ internal class SlidingOverlay(ctx: Context) {
         try {
             // A second setup removes the earlier window first, because WindowManager rejects
             // adding a view that is already added.
-            if (setUpDone.getAndSet(true)) {
+            if (setUpDone.getAndSet(false)) {
                 wm.removeView(sidebar)
             }
             context.get()?.apply {
@@ -266,6 +266,7 @@ internal class SlidingOverlay(ctx: Context) {
                 }
             }
             wm.addView(sidebar, defaultParams)
+            setUpDone.set(true)
         } catch (ignored: Exception) {
         }
     }
@@ -374,6 +375,8 @@ internal class SlidingOverlay(ctx: Context) {
             )
         }
 
+        valueAnimator.removeAllUpdateListeners()
+        valueAnimator.removeAllListeners()
         valueAnimator.addUpdateListener {
             if (it.animatedValue != animationValue) {
                 animationValue = it.animatedValue as Float
@@ -393,8 +396,7 @@ internal class SlidingOverlay(ctx: Context) {
             override fun onAnimationRepeat(animation: Animator) {}
 
             override fun onAnimationEnd(animation: Animator) {
-                // Several end listeners can be registered on the shared animator. This flag lets
-                // only the first one act per close.
+                // This flag lets the end handling act only once per close.
                 if (!animationEnded) {
                     animationEnded = true
                     animationValue = DEFAULT_MINUS_ONE
