@@ -43,7 +43,7 @@ public final class AdModel {
     @Override
     public final int hashCode() {
         // Uses the same three fields as equals, so equal models get equal hashes.
-        return this.eventSource.hashCode() + HashUtils.combineHash(this.adSource, this.adUnitId.hashCode() * 31, 31);
+        return this.eventSource.hashCode() + HashUtils.combineHash(this.adSource, (this.adUnitId == null ? 0 : this.adUnitId.hashCode()) * 31, 31);
     }
 
     @Override
