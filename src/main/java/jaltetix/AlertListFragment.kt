@@ -52,7 +52,7 @@ class AlertListFragment : BindingFragment<ListScreenBinding>() {
         val detailClickSrc = arguments?.getString("extra_param_detail_click_source")
         // A deep-linked alert opens at once. The list is still set up underneath, so Back returns
         // to it.
-        if (alertId != null) {
+        if (alertId != null && savedInstanceState == null) {
             openAlertDetail(alertId)
         }
 
