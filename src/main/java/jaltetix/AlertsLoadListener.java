@@ -35,8 +35,8 @@ public final class AlertsLoadListener implements Function1 {
                 NullChecks.checkParameter(loadState, "loadState");
                 alertListFragment.getClass();
                 // The empty state appears only when the source refresh has finished, append has
-                // reached the end of pagination, and the adapter has no items. Nothing here shows
-                // the list again.
+                // reached the end of pagination, and the adapter has no items. Once the adapter
+                // has items, the list is shown again and the empty text hidden.
                 if ((loadState.getSource().getRefresh() instanceof LoadState.NotLoading) && loadState.getAppend().getEndOfPaginationReached() && alertListFragment.adapter.getItemCount() < 1) {
                     ListScreenBinding binding = (ListScreenBinding) alertListFragment.getBinding();
                     RecyclerView alertList = binding.list;
@@ -45,6 +45,14 @@ public final class AlertsLoadListener implements Function1 {
                     TextView tvNoAlerts = binding.title;
                     NullChecks.checkExpression(tvNoAlerts, "tvNoAlerts");
                     ViewClickHelper.show(tvNoAlerts);
+                } else if (alertListFragment.adapter.getItemCount() > 0) {
+                    ListScreenBinding binding = (ListScreenBinding) alertListFragment.getBinding();
+                    RecyclerView alertList = binding.list;
+                    NullChecks.checkExpression(alertList, "alertList");
+                    ViewClickHelper.show(alertList);
+                    TextView tvNoAlerts = binding.title;
+                    NullChecks.checkExpression(tvNoAlerts, "tvNoAlerts");
+                    ViewClickHelper.hide(tvNoAlerts);
                 }
                 return unit;
             default:
