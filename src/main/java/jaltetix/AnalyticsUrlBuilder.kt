@@ -29,7 +29,6 @@ class AnalyticsUrlBuilder(private val owner: SpectrumDataSource) {
             .appendQueryParameter("sun", RemoteConfig.getString("analytics_affiliate_id"))
             .appendQueryParameter("spectrum", "[\"" + campaignData + "\"]")
             .appendQueryParameter("install_date", installDate)
-            .appendQueryParameter("install_date", installDate)
             .appendQueryParameter("launch_mode", owner.launchMode)
             .appendQueryParameter("u_id", owner.uId)
             .appendQueryParameter("lang", Locale.getDefault().language.lowercase(Locale.ROOT))
