@@ -112,7 +112,7 @@ public final class AppSearchTask implements Callable, LauncherModel.ModelUpdateT
                     iconCache.getTitleAndIcon(appInfo, false);
                     collection2.add(appInfo);
                 }
-                MutableCollections.addAll(collection2, newCollection);
+                newCollection.addAll(collection2);
             }
             defaultApps = newCollection;
         }
