@@ -32,11 +32,10 @@ public final class AppUpdateState extends InstallState {
         }
         if (obj instanceof InstallState) {
             InstallState installState = (InstallState) obj;
-            AppUpdateState appUpdateState = (AppUpdateState) installState;
-            if (this.installStatus == appUpdateState.installStatus) {
+            if (this.installStatus == installState.installStatus()) {
                 // Two states are equal only when all five fields match, with packageName compared
                 // by value.
-                if (this.bytesDownloaded == appUpdateState.bytesDownloaded && this.totalBytesToDownload == appUpdateState.totalBytesToDownload && this.installErrorCode == appUpdateState.installErrorCode && this.packageName.equals(appUpdateState.packageName)) {
+                if (this.bytesDownloaded == installState.bytesDownloaded() && this.totalBytesToDownload == installState.totalBytesToDownload() && this.installErrorCode == installState.installErrorCode() && this.packageName.equals(installState.packageName())) {
                     return true;
                 }
             }
