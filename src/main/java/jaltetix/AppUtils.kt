@@ -498,7 +498,7 @@ object AppUtils {
         if (hasWatchFeature == null) {
             hasWatchFeature = pm.hasSystemFeature(PackageManager.FEATURE_WATCH)
         }
-        return isCnGoogle(context) && isPlatformSupported()
+        return hasWatchFeature!! && isCnGoogle(context) && isPlatformSupported()
     }
 
     fun getManufacturerLaunchIntent(packageManager: PackageManager): Intent? {
@@ -532,7 +532,7 @@ object AppUtils {
             is HttpException -> {
                 // The response code stored here is what retryWithBackoff checks against 400..499.
                 errorModel = ErrorModel(
-                    exception.response()?.errorBody().toString(),
+                    exception.response()?.errorBody()?.let { runCatching { it.string() }.getOrNull() },
                     exception.localizedMessage,
                     null,
                     exception.response()?.raw()?.code, 4
