@@ -15,7 +15,7 @@ public enum AqiLevel {
     MODERATE(new Pair3(Double.valueOf(12.1d), Double.valueOf(35.4d)), new Pair3(51, 100)),
 
     /** Unhealthy for sensitive groups */
-    UNHEALTHY_FOR_SENSITIVE_GROUP(new Pair3(Double.valueOf(35.3d), Double.valueOf(55.4d)), new Pair3(101, 150)),
+    UNHEALTHY_FOR_SENSITIVE_GROUP(new Pair3(Double.valueOf(35.5d), Double.valueOf(55.4d)), new Pair3(101, 150)),
 
     /** Unhealthy */
     UNHEALTHY(new Pair3(Double.valueOf(55.5d), Double.valueOf(150.4d)), new Pair3(151, 200)),
