@@ -43,7 +43,7 @@ internal class AudioSetupFragment : Fragment () {
     private var permissionJob: Job? = null
     private var isObserving = false
     /**
-     * When set, each onResume calls proceedToHome, for example on returning from home settings.
+     * When set, the next onResume calls proceedToHome once, for example on returning from home settings.
      */
     private var pendingSetDefault = false
 
@@ -52,6 +52,7 @@ internal class AudioSetupFragment : Fragment () {
         // audioViews is null until the callback runs.
         val root = FrameLayout(requireContext())
         AsyncLayoutInflater(requireContext()).inflate(R.layout.fragment_setup_audio, root) { v, _, _ ->
+            if (view == null) return@inflate
             root.addView(v)
             // requireView() is the root returned above, so the binding is built over the inflated
             // content.
@@ -192,6 +193,7 @@ internal class AudioSetupFragment : Fragment () {
         viewModel.lastRequestedPermission = null
 
         if (pendingSetDefault) {
+            pendingSetDefault = false
             proceedToHome()
         }
     }
