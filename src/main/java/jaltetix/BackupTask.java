@@ -116,13 +116,16 @@ public final class BackupTask extends AsyncTask {
             Boolean disabled = Boolean.FALSE;
             editPrefs.backupExcludedPref.setValue(excludedProperty, disabled);
             editPrefs.blockingEdit = false;
-            ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(uri, "w");
-            FileOutputStream fileStream = new FileOutputStream(descriptor.getFileDescriptor());
+            ParcelFileDescriptor descriptor = null;
+            FileOutputStream fileStream = null;
+            Exception error = null;
+            try {
+            descriptor = context.getContentResolver().openFileDescriptor(uri, "w");
+            fileStream = new FileOutputStream(descriptor.getFileDescriptor());
             ZipOutputStream zipStream = new ZipOutputStream(new BufferedOutputStream(fileStream));
             // The read length below is also hard-coded to 2018. The two must stay equal, or read
             // overflows the buffer.
             byte[] buffer = new byte[2018];
-            Exception error = null;
             try {
                 // The metadata entry is written first. Bit 8 is added only when a screenshot file
                 // exists. For example, database and wallpaper with a screenshot give 1 | 4 | 8 =
@@ -149,6 +152,7 @@ public final class BackupTask extends AsyncTask {
                         continue;
                     }
                     BufferedInputStream input = new BufferedInputStream(new FileInputStream(file), 2018);
+                    try {
                     zipStream.putNextEntry(new ZipEntry(file.getName()));
                     while (true) {
                         int read = input.read(buffer, 0, 2018);
@@ -157,7 +161,9 @@ public final class BackupTask extends AsyncTask {
                         }
                         zipStream.write(buffer, 0, read);
                     }
-                    input.close();
+                    } finally {
+                        input.close();
+                    }
                 }
             } catch (Exception e) {
                 error = e;
@@ -170,6 +176,7 @@ public final class BackupTask extends AsyncTask {
             zipStream.close();
             fileStream.close();
             descriptor.close();
+            } finally {
             // Runs after both success and a caught failure. It clears the in-progress flag and
             // restores the saved exclusion setting.
             LawnchairPrefs restorePrefs = Utilities.getLawnchairPrefs(context);
@@ -179,6 +186,13 @@ public final class BackupTask extends AsyncTask {
             Boolean restored = backupExcluded;
             restorePrefs.backupExcludedPref.setValue(restoreProperty, restored);
             restorePrefs.blockingEdit = false;
+            if (fileStream != null) {
+                fileStream.close();
+            }
+            if (descriptor != null) {
+                descriptor.close();
+            }
+            }
             return error;
         } catch (Throwable t) {
             // Rethrows anything from outside the inner try unchanged, including checked
