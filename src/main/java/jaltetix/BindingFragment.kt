@@ -40,7 +40,7 @@ abstract class BindingFragment<T : ViewBinding> : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!isOptionEnabled()) setHasOptionsMenu(false)
+        setHasOptionsMenu(isOptionEnabled())
     }
 
     /** Whether the screen keeps its own toolbar (the widget gallery answers false). */
