@@ -3,6 +3,7 @@ package jaltetix
 import android.content.Context
 import android.content.res.Configuration
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.Window
 import androidx.core.view.WindowCompat
@@ -35,8 +36,10 @@ object BrowserUtils {
     /** The default browser's package name and version name, or null when none is set. */
     @JvmStatic
     fun getDefaultBrowser(context: Context): Pair3? {
-        val info = context.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://")), 0)
+        val query = Intent(Intent.ACTION_VIEW, Uri.parse("http://"))
+        val info = context.packageManager.resolveActivity(query, PackageManager.MATCH_DEFAULT_ONLY)
             ?.activityInfo ?: return null
+        if (context.packageManager.queryIntentActivities(query, 0).none { it.activityInfo.packageName == info.packageName }) return null
         val version = runCatching { context.packageManager.getPackageInfo(info.packageName, 0).versionName }.getOrNull()
         return Pair3(info.packageName, version)
     }
