@@ -24,7 +24,7 @@ public final class CodeRule extends RuleBase {
         if (!(other instanceof CodeRule)) return false;
         CodeRule that = (CodeRule) other;
         if (!Intrinsics.areEqual(this.rule, that.rule)) return false;
-        if (!Intrinsics.areEqual(this.args, that.args)) return false;
+        if (!Arrays.equals(this.args, that.args)) return false;
         return true;
     }
 
