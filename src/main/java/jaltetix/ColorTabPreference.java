@@ -80,7 +80,7 @@ public final class ColorTabPreference extends PreferenceItem2 {
                 Object obj2 = this.value;
                 if (!(obj2 instanceof PixelAccentResolver)) {
                     obj = obj2;
-                    obj = String.valueOf(obj);
+                    obj = obj != null ? String.valueOf(obj) : null;
                     break;
                 } else {
                     obj = null;
