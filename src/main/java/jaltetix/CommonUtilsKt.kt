@@ -268,20 +268,23 @@ fun buildFirebasePerformanceUrl(str: String?, str2: String?): String {
 
 fun loadBadgedAppIconAndTitle(mApp: LauncherAppState, info: WorkspaceItemInfo) {
     val iconFactory = mApp.iconCache.iconFactory ?: return
-    // Another user's package is looked up with MATCH_UNINSTALLED_PACKAGES.
-    val flags = if (Process.myUserHandle() == info.user) 0 else PackageManager.MATCH_UNINSTALLED_PACKAGES
-    val appInfo = mApp.context.packageManager.getPackageInfo(
-        info.targetComponent.packageName, flags
-    )?.applicationInfo ?: return
-    val drawable = appInfo.loadIcon(mApp.context.packageManager)
-    val bitmapInfo = iconFactory.createBadgedIconBitmap(
-            drawable, info.user, true,
-            appInfo.isInstantApp, null
-        )
-    // The factory is closed after one use.
-    iconFactory.close()
-    info.iconBitmap = bitmapInfo.icon
-    info.title = appInfo.loadLabel(mApp.context.packageManager)
+    try {
+        // Another user's package is looked up with MATCH_UNINSTALLED_PACKAGES.
+        val flags = if (Process.myUserHandle() == info.user) 0 else PackageManager.MATCH_UNINSTALLED_PACKAGES
+        val appInfo = mApp.context.packageManager.getPackageInfo(
+            info.targetComponent.packageName, flags
+        )?.applicationInfo ?: return
+        val drawable = appInfo.loadIcon(mApp.context.packageManager)
+        val bitmapInfo = iconFactory.createBadgedIconBitmap(
+                drawable, info.user, true,
+                appInfo.isInstantApp, null
+            )
+        info.iconBitmap = bitmapInfo.icon
+        info.title = appInfo.loadLabel(mApp.context.packageManager)
+    } finally {
+        // The factory is closed after one use.
+        iconFactory.close()
+    }
 }
 
 
