@@ -5,6 +5,7 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
@@ -240,7 +241,7 @@ class DailyForecastFragment : BaseBindingFragment<FragmentDailyForecastBinding>(
         getBinding().lifecycleOwner = viewLifecycleOwner
         getBinding().viewModel = this@DailyForecastFragment.forecastViewModel
 
-        recyclerTouchListener?.let {
+        (recyclerTouchListener ?: DailySummaryTouchListener(this).also { recyclerTouchListener = it }).let {
             getBinding().dailyWeatherSummaryList.addOnItemTouchListener(it)
         }
 
@@ -311,7 +312,7 @@ class DailyForecastFragment : BaseBindingFragment<FragmentDailyForecastBinding>(
             }.root
         }
 
-        getBinding().loadingFrame.removeView(errorView)
+        (errorView?.parent as? ViewGroup)?.removeView(errorView)
         getBinding().loadingFrame.addView(errorView)
 
         errorView?.visible()
