@@ -27,6 +27,7 @@ import com.welrovan.android.radarhome.presentation.models.DailyWeatherSummaryIte
 import com.welrovan.android.radarhome.presentation.models.WeatherAttribute
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.math.abs
 
 // Written from their caller, DailyForecastFragment: the daily forecast tab's helpers.
 
@@ -157,8 +158,16 @@ class ForecastScrollListener(private val scrollView: NestedScrollView, private v
 
 /** Keeps the page from taking a sideways drag of the days list. */
 class DailySummaryTouchListener(private val fragment: DailyForecastFragment) : RecyclerView.SimpleOnItemTouchListener() {
+    private var startX = 0f
+    private var startY = 0f
     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-        if (e.actionMasked == MotionEvent.ACTION_DOWN) rv.parent?.requestDisallowInterceptTouchEvent(true)
+        if (e.actionMasked == MotionEvent.ACTION_DOWN) {
+            startX = e.x
+            startY = e.y
+            rv.parent?.requestDisallowInterceptTouchEvent(true)
+        } else if (e.actionMasked == MotionEvent.ACTION_MOVE) {
+            rv.parent?.requestDisallowInterceptTouchEvent(abs(e.x - startX) > abs(e.y - startY))
+        }
         return false
     }
 }
