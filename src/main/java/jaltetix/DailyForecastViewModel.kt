@@ -102,9 +102,13 @@ class DailyForecastViewModel(
                     )
                 }
 
-                // first throws NoSuchElementException when the list is empty or selectedIndex is
-                // past its end.
-                val selected = items.first { it.isSelected }
+                // Falls back to the first day when selectedIndex is past the end; an empty list
+                // publishes only the (empty) items.
+                val selected = items.firstOrNull { it.isSelected } ?: items.firstOrNull()
+                if (selected == null) {
+                    weatherState.postValue(SuccessResult(items))
+                    return
+                }
                 selectedDailyData.postValue(selected)
 
                 // Skipped entirely while forecastsByDay has no value; a day missing from the map
