@@ -20,6 +20,7 @@ import kotlin.math.exp
 import kotlin.math.max
 import kotlin.math.min
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -574,7 +575,7 @@ object AppUtils {
 
     /**
      * Runs block on Dispatchers.IO and transform on the caller's context. Exceptions from either
-     * become a Failure instead of propagating. With the defaults, block runs at most 3 times.
+     * but a cancellation become a Failure instead of propagating. With the defaults, block runs at most 3 times.
      */
     suspend fun <T, R> retryWithBackoff(
         maxRetry: Int = 3,
@@ -584,6 +585,8 @@ object AppUtils {
     ): DataResult<R> {
         val result = try {
             Success(transform(withContext(Dispatchers.IO) { block() }))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             classifyError(e)
         }

@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonEncodingException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -57,6 +58,8 @@ suspend fun <T> retryWithBackoff(maxRetry: Int = 3, delayMs: Long = 500, block: 
             ParsingFailure(ErrorModel(null, e.message, e, null, 0))
         } catch (e: IOException) {
             IoFailure(ErrorModel(null, e.message, e, null, 0))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ErrorInfo(ErrorModel(null, e.message, e, null, 0))
         }
