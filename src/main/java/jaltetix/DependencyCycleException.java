@@ -12,5 +12,6 @@ public final class DependencyCycleException extends DependencyException {
     public DependencyCycleException(ArrayList arrayList) {
         // The message lists the cycle's members in list order.
         super("Dependency cycle detected: " + Arrays.toString(arrayList.toArray()));
+        this.dependencies = arrayList;
     }
 }
