@@ -28,6 +28,7 @@ class FallbackFragment : BaseBindingFragment3<FallbackFragmentBinding>() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    viewModel = ViewModelProvider(requireActivity())[OnboardingViewModel::class.java]
     viewModel?.config?.fallback?.let { content ->
       binding.title.text = content.title
       binding.icon.setImageResource(content.iconRes)
