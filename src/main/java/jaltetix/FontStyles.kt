@@ -30,6 +30,10 @@ class FontStyles {
 
     /** Gives [target] (a title) the loaded font in the style of [style]. */
     fun applyToTitle(target: TypefaceTarget, style: Typeface) {
+        if (!loaded) {
+            titleFonts[target] = style
+            return
+        }
         target.setTypeface(Typeface.create(typeface, style.style))
     }
 }
