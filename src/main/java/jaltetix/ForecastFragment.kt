@@ -74,9 +74,10 @@ class ForecastFragment : BaseFragment<TabsLayoutBinding>() {
         }
     }
 
-    val pagerAdapter by lazy {
-        ForecastPagerAdapter(this, viewLifecycleOwner)
-    }
+    private var viewPagerAdapter: ForecastPagerAdapter? = null
+
+    val pagerAdapter: ForecastPagerAdapter
+        get() = viewPagerAdapter ?: ForecastPagerAdapter(this, viewLifecycleOwner).also { viewPagerAdapter = it }
 
     /**
      * Throws if the font cannot be loaded. Both typefaces need an attached context on first use.
@@ -152,6 +153,7 @@ class ForecastFragment : BaseFragment<TabsLayoutBinding>() {
         // registered twice.
         binding.tabLayout.removeOnTabSelectedListener(currentTabSelectedListener)
 
+        viewPagerAdapter = null
         binding.viewPager.apply {
             adapter = pagerAdapter
             // Swiping is off; pages change only through the tabs.
@@ -165,11 +167,15 @@ class ForecastFragment : BaseFragment<TabsLayoutBinding>() {
             attach()
         }
 
-        lifecycleScope.launch {
-            // Runs again each time the view reaches STARTED, so the tab from the arguments is
-            // reapplied after every return from the background.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                selectInitialTab(this@ForecastFragment)
+        var initialTabApplied = false
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Runs when the view reaches STARTED; the tab from the arguments is applied only the
+            // first time, so a return from the background keeps the tab the user chose.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                if (!initialTabApplied) {
+                    initialTabApplied = true
+                    selectInitialTab(this@ForecastFragment)
+                }
             }
         }
 
