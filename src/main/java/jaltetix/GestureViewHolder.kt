@@ -10,6 +10,9 @@ class GestureViewHolder(adapter: GestureAdapter, itemView: View) : RecyclerView.
 
     init {
         @Suppress("UNCHECKED_CAST")
-        itemView.setOnClickListener { (adapter.callback as (Any?) -> Unit)(adapter.availableHandlers[bindingAdapterPosition]) }
+        itemView.setOnClickListener {
+            val position = bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) (adapter.callback as (Any?) -> Unit)(adapter.availableHandlers[position])
+        }
     }
 }
