@@ -53,6 +53,11 @@ class GetStartedFragment
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
+        if (viewModel == null) {
+            viewModel = activity?.let {
+                ViewModelProvider(it).get(OnboardingViewModel::class.java)
+            }
+        }
 
         Logger2.log(TAG, "onViewCreated")
 
