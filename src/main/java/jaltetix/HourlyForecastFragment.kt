@@ -63,6 +63,8 @@ class HourlyForecastFragment : BindingFragment<RadarHomeBinding>() {
         // The lazy adapter lives as long as the fragment, so it is detached from the destroyed
         // list here.
         binding.radarList.adapter = null
+        // The error view belongs to the destroyed root, so a recreated view inflates its own.
+        errorView = null
         super.onDestroyView()
     }
 
@@ -122,8 +124,9 @@ class HourlyForecastFragment : BindingFragment<RadarHomeBinding>() {
             if (items.isNullOrEmpty()) {
                 showErrorView()
             } else {
-                // hourly data has arrived, just hide loading shimmer
+                // hourly data has arrived, hide loading shimmer and any error view
                 clearShimmer()
+                errorView?.visibility = View.GONE
             }
             binding.refreshLayout.isRefreshing = false
         }
