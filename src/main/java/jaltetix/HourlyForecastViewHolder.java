@@ -55,12 +55,15 @@ public final class HourlyForecastViewHolder extends HourlyViewHolder {
                 hourlyForecastBinding.setForecast(hourlyForecast);
                 WeatherAttribute attrFeelsLike = hourlyForecast.getAttrFeelsLike();
                 // Feels-like, humidity and precipitation are optional. When one is null its view
-                // is not updated and keeps whatever it last showed.
+                // is hidden so a recycled holder does not keep whatever it last showed.
                 if (attrFeelsLike != null) {
                     int name = attrFeelsLike.getName();
                     String value = attrFeelsLike.getValue();
                     int defaultStyle = AttributeView.DEFAULT_STYLE;
                     hourlyForecastBinding.feelsLikeView.setContent(name, value, true);
+                    hourlyForecastBinding.feelsLikeView.setVisibility(View.VISIBLE);
+                } else {
+                    hourlyForecastBinding.feelsLikeView.setVisibility(View.GONE);
                 }
                 WeatherAttribute attrHumidity = hourlyForecast.getAttrHumidity();
                 if (attrHumidity != null) {
@@ -68,6 +71,9 @@ public final class HourlyForecastViewHolder extends HourlyViewHolder {
                     String value2 = attrHumidity.getValue();
                     int defaultStyle = AttributeView.DEFAULT_STYLE;
                     hourlyForecastBinding.humidityView.setContent(name2, value2, true);
+                    hourlyForecastBinding.humidityView.setVisibility(View.VISIBLE);
+                } else {
+                    hourlyForecastBinding.humidityView.setVisibility(View.GONE);
                 }
                 OtherWeatherAttribute attrPrecipitation = hourlyForecast.getAttrPrecipitation();
                 if (attrPrecipitation != null) {
@@ -75,6 +81,9 @@ public final class HourlyForecastViewHolder extends HourlyViewHolder {
                     String value3 = attrPrecipitation.getValue();
                     int defaultStyle = AttributeView.DEFAULT_STYLE;
                     hourlyForecastBinding.precipitationView.setContent(name3, value3, true);
+                    hourlyForecastBinding.precipitationView.setVisibility(View.VISIBLE);
+                } else {
+                    hourlyForecastBinding.precipitationView.setVisibility(View.GONE);
                 }
                 OtherWeatherAttribute attrWind = hourlyForecast.getAttrWind();
                 // Wind is required, and a null getAttrWind() throws NullPointerException. Only
