@@ -322,7 +322,7 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
         @JvmStatic
         fun isWithinTimeWindow(start: Long, timezone: String?, end: Long): Boolean {
             val zoneId = if (timezone.isNullOrEmpty()) ZoneId.systemDefault().id else timezone
-            val now = LocalDateTime.now()
+            val now = LocalDateTime.now(ZoneId.of(zoneId))
             now.atZone(ZoneId.of(zoneId))
             val startTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(start), ZoneId.of(zoneId))
             val endTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(end), ZoneId.of(zoneId))
@@ -993,7 +993,7 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
         if (SharedCache.instance == null) {
             // The null check is repeated under the lock, so concurrent first calls create a single
             // SharedCache.
-            synchronized(this) {
+            synchronized(LauncherHelper::class.java) {
                 SharedCache.instance ?: SharedCache().also { newCache -> SharedCache.instance = newCache }
             }
         }
