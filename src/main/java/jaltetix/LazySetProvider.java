@@ -18,12 +18,13 @@ public final class LazySetProvider implements LazySupplier {
         if (this.resolvedSet == null) {
             synchronized (this) {
                 if (this.resolvedSet == null) {
-                    this.resolvedSet = Collections.newSetFromMap(new ConcurrentHashMap());
+                    Set set = Collections.newSetFromMap(new ConcurrentHashMap());
                     synchronized (this) {
                         Iterator it = this.pendingSuppliers.iterator();
                         while (it.hasNext()) {
-                            this.resolvedSet.add(((LazySupplier) it.next()).get());
+                            set.add(((LazySupplier) it.next()).get());
                         }
+                        this.resolvedSet = set;
                         this.pendingSuppliers = null;
                     }
                 }
