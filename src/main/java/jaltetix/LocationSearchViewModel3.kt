@@ -12,6 +12,7 @@ import com.welrovan.android.radarhome.presentation.ui.search.models.CurrentUIMod
 import com.welrovan.android.radarhome.presentation.ui.search.models.PopularItemUIModel
 import com.welrovan.android.radarhome.presentation.ui.search.models.SavedItemUIModel
 import com.welrovan.android.radarhome.presentation.ui.search.models.ResultUIModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.debounce
@@ -145,6 +146,8 @@ class LocationSearchViewModel3(
         } else {
             try {
                 locationSuggestionsUseCase(query).data.locations.map { ResultUIModel(it.title, it.subTitle, it, toLastLocation(it)) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 mutableError.postValue(true)
                 emptyList()
