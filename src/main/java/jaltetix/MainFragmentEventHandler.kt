@@ -24,7 +24,7 @@ import com.welrovan.android.radarhome.presentation.widget.providers.WeatherWidge
 import com.welrovan.android.radarhome.presentation.widget.providers.WeatherWidgetMediumProvider
 import com.welrovan.android.radarhome.presentation.widget.providers.WeatherWidgetSmallProvider
 import com.welrovan.android.radarhome.presentation.widget.providers.WeatherWidgetWeeklyWeatherDataProvider
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import java.util.Objects
 import jaltetix.CustomTabLauncher as CustomTabHelper
@@ -65,9 +65,9 @@ class MainFragmentEventHandler(
                         radarMainView.showMainContent()
                         radarMainView.locationViewModel.stopLocationUpdates()
                         val mainViewModel = radarMainView.mainViewModel
-                        // Cancelling the scope's context cancels its Job. Coroutines later
-                        // launched in this same scope are cancelled at once instead of running.
-                        mainViewModel.coroutineScope.coroutineContext.cancel()
+                        // Cancelling the children of the scope's Job stops running work while
+                        // the Job stays active, so coroutines launched later still run.
+                        mainViewModel.coroutineScope.coroutineContext.cancelChildren()
                         mainViewModel.dialogEventSource.value = false
                     }
                 }
