@@ -14,6 +14,7 @@ public final class MapGroup {
 
     public MapGroup(EnumMap byType, HashMap lookup, HashMap byName) {
         this.byType = byType;
+        this.lookup = lookup;
         this.byName = byName;
     }
 }
