@@ -74,12 +74,12 @@ class MultiCallback(private val kind: Int) : TaskStarter<Any?, Any?>, ThenHandle
                 val record = o as ExportRecord
                 val encoder = ProtobufEncoder.builder().build()
                 val stream = ByteArrayOutputStream()
-                // An IOException is swallowed, so whatever was written before it is returned,
-                // possibly an empty array.
+                // An IOException is rethrown wrapped in an IllegalStateException, so partial
+                // output is never returned.
                 try {
                     encoder.encode(record, stream)
                 } catch (e: IOException) {
-                    // ignore
+                    throw IllegalStateException(e)
                 }
                 stream.toByteArray()
             }
