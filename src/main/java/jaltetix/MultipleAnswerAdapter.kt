@@ -25,7 +25,12 @@ class MultipleAnswerAdapter(
         Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_micro_csat, parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        val answer = answers[position] ?: return
+        val answer = answers[position] ?: run {
+            holder.label.text = null
+            holder.itemView.isSelected = false
+            holder.itemView.setOnClickListener(null)
+            return
+        }
         holder.label.text = answer.possibleAnswer
         holder.label.setTextColor(colorScheme.answer)
         holder.itemView.isSelected = answer in selectedAnswers
