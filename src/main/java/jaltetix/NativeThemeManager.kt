@@ -109,8 +109,8 @@ object NativeThemeManager {
                 "animation_home_plus_one_shown",
                 false
                 )
-            if (animationShown) {
-                // If the animation has already been shown, mark it as true
+            if (!animationShown) {
+                // If the animation has not been shown yet, mark it as shown
                 prefsDataStore.putBoolean(
                     "animation_home_plus_one_shown",
                     true
@@ -123,8 +123,8 @@ object NativeThemeManager {
                 "animation_home_swipe_up_shown",
                 false
                 )
-            if (swipeUpShown) {
-                // If the swipe-up animation has been shown, mark it as true
+            if (!swipeUpShown) {
+                // If the swipe-up animation has not been shown yet, mark it as shown
                 prefsDataStore.putBoolean(
                     "animation_home_swipe_up_shown",
                     true
