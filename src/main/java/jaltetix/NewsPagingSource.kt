@@ -40,7 +40,7 @@ class NewsPagingSource(
             FailureResult(
                 when (e) {
                     is HttpException -> {
-                        val errorBody = e.response()?.errorBody().toString()
+                        val errorBody = e.response()?.errorBody()?.string()
                         val errorMessage = e.localizedMessage
                         val errorCode = e.response()?.code()
                         HttpFailure(ErrorModel(errorBody, errorMessage, null, errorCode, 4))
@@ -85,6 +85,9 @@ class NewsPagingSource(
             queryMap["limit"] = params.loadSize.toString()
             queryMap["pageno"] = currentPage.toString()
             val response = fetchNews(queryMap)
+            if (response is FailureResult) {
+                return LoadResult.Error(IOException("Failed to load page $currentPage"))
+            }
             // Null data gives an empty page. Paging stops at 40: page 40 has no nextKey.
             LoadResult.Page(
                 data = response.getDataOrNull() ?: emptyList(),
