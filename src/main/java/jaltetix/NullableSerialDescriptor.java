@@ -23,9 +23,9 @@ public final class NullableSerialDescriptor implements SerialDescriptor, CachedN
     public NullableSerialDescriptor(SerialDescriptor original) {
         Intrinsics.checkNotNullParameter(original, "original");
         this.original = original;
-        // The name gets a leading question mark, e.g. "Foo" becomes "?Foo", so it differs from the
+        // The name gets a trailing question mark, e.g. "Foo" becomes "Foo?", so it differs from the
         // wrapped descriptor's name.
-        this.serialName = Intrinsics.stringPlus("?", original.getSerialName());
+        this.serialName = Intrinsics.stringPlus(original.getSerialName(), "?");
         // Computed once at construction; it is not recomputed from the wrapped descriptor later.
         this.serialNames = Platform_commonKt.cachedSerialNames(original);
     }
