@@ -46,7 +46,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 if ((isLocationEnabled && fragment.getViewModel().locationDeniedCount < 2) || (isNotificationEnabled && fragment.getViewModel().notificationDeniedCount < 2)) {
                     final PermissionViewModel viewModel = fragment.getViewModel();
                     final ArrayList required = viewModel.permissionRepository.getRequiredPermissions();
-                    // An empty required list returns without finishing the activity.
+                    // An empty required list rechecks permissions and finishes the activity.
                     if (!required.isEmpty()) {
                         final int size = required.size();
                         if (size <= 0) {
@@ -59,6 +59,8 @@ public final class OnboardingClickListener implements View.OnClickListener {
                         viewModel.requestPermission(viewModel.lastRequestedPermission, new PermissionRequestCallback(viewModel, required, 0));
                         return;
                     }
+                    viewModel.checkPermissions();
+                    fragment.requireActivity().finish();
                 } else {
                     fragment.getViewModel().checkPermissions();
                     fragment.requireActivity().finish();
