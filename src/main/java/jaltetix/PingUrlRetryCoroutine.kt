@@ -10,7 +10,7 @@ suspend fun pingUrlRetryCoroutine(trackingRepository: TrackingRepository, eventD
     var attempt = 1
     var success = false
     // Each further attempt waits one second longer than the one before.
-    while (attempt < 2) {
+    while (attempt <= 2) {
         delay((attempt - 1) * 1000L)
         val baseUrl = eventData.pixel ?: ""
         // The "&" join assumes url already carries a query string. A null url yields "", which
