@@ -228,10 +228,10 @@ class RadarHomeFragment : BaseBindingFragment<HomeContentBinding>(),
         observeState(this, locationViewModel.feedType, RadarHomeObserver(this, 8))
         observeState(this, weatherViewModel.animationPosition, RadarHomeObserver(this, 9))
         observeState(this, weatherViewModel.summaryLiveData, RadarHomeObserver(this, 12))
-        // Requests the location each time the fragment reaches STARTED. The call is cancelled when
-        // the fragment stops.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // Requests the location each time the view reaches STARTED. The call is cancelled when
+        // the view stops.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 locationViewModel.getLocation()
             }
         }
