@@ -39,7 +39,7 @@ class RadarLayerRemoteSource(@JvmField val api: RadarLayerApi) {
      */
     private fun toFailure(e: Exception): FailureResult {
         return when (e) {
-            is HttpException -> FailureResult(HttpFailure(ErrorModel(e.response()?.errorBody().toString(), e.localizedMessage, null, e.response()?.raw()?.code, 4)))
+            is HttpException -> FailureResult(HttpFailure(ErrorModel(e.response()?.errorBody()?.string(), e.localizedMessage, null, e.response()?.raw()?.code, 4)))
             is SocketTimeoutException -> FailureResult(TimeoutFailure(ErrorModel(null, e.localizedMessage, e, null, 9)))
             is UnknownHostException -> FailureResult(UnknownHostFailure(ErrorModel(null, e.localizedMessage, e, null, 9)))
             is IOException -> FailureResult(IoFailure(ErrorModel(null, e.localizedMessage, e, null, 9)))
