@@ -1,5 +1,6 @@
 package jaltetix
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -17,6 +18,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -88,6 +91,11 @@ class RadarMainView(context: Context) : FrameLayout(context), SidebarView {
     @JvmField
     var remoteViews: RemoteViews? = null
 
+    /** The page's registered broadcast receivers and the activity they are registered on. */
+    private var receiverContext: Context? = null
+    private var providersReceiver: BroadcastReceiver? = null
+    private var widgetReceiver: BroadcastReceiver? = null
+
     override val view: View
         get() = this
 
@@ -125,13 +133,27 @@ class RadarMainView(context: Context) : FrameLayout(context), SidebarView {
         observe(mainViewModel.widgetAddedSource, 12)
         // The page's broadcasts (HomeBroadcastReceiver): the location providers switched (0), a weather widget was added
         // (1, sent in the app by the widget provider).
-        ContextCompat.registerReceiver(activity, HomeBroadcastReceiver(this, 0),
-            IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION), ContextCompat.RECEIVER_EXPORTED)
-        LocalBroadcastManager.getInstance(activity).registerReceiver(HomeBroadcastReceiver(this, 1), IntentFilter("intent_action_widget_added"))
+        unregisterReceivers()
+        receiverContext = activity
+        providersReceiver = HomeBroadcastReceiver(this, 0).also { ContextCompat.registerReceiver(activity, it,
+            IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION), ContextCompat.RECEIVER_EXPORTED) }
+        widgetReceiver = HomeBroadcastReceiver(this, 1).also {
+            LocalBroadcastManager.getInstance(activity).registerReceiver(it, IntentFilter("intent_action_widget_added")) }
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) unregisterReceivers() })
         // The selected tab's page: ScheduledTask2's case 15.
         mainViewModel.selectedTabLiveData.observe(activity, Observer<Any?> { tab -> ScheduledTask2(15, this, tab).run() })
         @Suppress("UNCHECKED_CAST")
         CoroutineLauncher.launch(activity.lifecycleScope, null, null, SetupCoroutine(this, null) as suspend CoroutineScope.() -> Unit, 3)
+    }
+
+    private fun unregisterReceivers() {
+        val context = receiverContext ?: return
+        providersReceiver?.let { context.unregisterReceiver(it) }
+        widgetReceiver?.let { LocalBroadcastManager.getInstance(context).unregisterReceiver(it) }
+        receiverContext = null
+        providersReceiver = null
+        widgetReceiver = null
     }
 
     private fun observe(data: LiveData<*>, kind: Int) {
