@@ -132,7 +132,7 @@ public final class RadarViewModel extends AnalyticsLogger2 {
             }
         }
         if (weatherLayer != null) {
-            Analytics.launchUseCase(radarViewModel, radarViewModel.getPastFutureFrameUseCase, new RadarFrameRequest(weatherLayer.getPastHours(), weatherLayer.getFutureHours(), weatherLayer.getStepSize(), radarViewModel.unitSeparator), new FrameCallback(4, timezoneObserver), null, 12);
+            Analytics.launchUseCase(radarViewModel, radarViewModel.getPastFutureFrameUseCase, new RadarFrameRequest(weatherLayer.getPastHours(), weatherLayer.getFutureHours(), weatherLayer.getStepSize(), radarViewModel.timeZoneId), new FrameCallback(4, timezoneObserver), null, 12);
         }
     }
 
