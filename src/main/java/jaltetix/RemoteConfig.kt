@@ -23,7 +23,7 @@ object RemoteConfig {
     private fun values(): JSONObject {
         val file = file()
         if ("$file ${file.lastModified()}" != stamp) {
-            values = if (file.exists()) JSONObject(file.readText()) else JSONObject()
+            values = if (file.exists()) try { JSONObject(file.readText()) } catch (e: Exception) { JSONObject() } else JSONObject()
             stamp = "$file ${file.lastModified()}"
         }
         return values
