@@ -45,6 +45,6 @@ public final class ResultHolder5 {
 
   @Override
   public int hashCode() {
-    return Arrays.hashCode(new Object[] {value, error});
+    return Arrays.hashCode(new Object[] {value, error == null ? null : error.toString()});
   }
 }
