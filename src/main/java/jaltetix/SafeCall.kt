@@ -1,5 +1,6 @@
 package jaltetix
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 object SafeCall {
@@ -14,6 +15,8 @@ object SafeCall {
         repeat(attempts) { attempt ->
             try {
                 return CallSuccess(block())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 onError(e)
                 last = e
