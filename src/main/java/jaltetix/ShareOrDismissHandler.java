@@ -64,10 +64,10 @@ public final class ShareOrDismissHandler implements ValueMapper {
                         // The ResolveInfoFlags overload exists from API 33; older releases take
                         // the int. 65536 is PackageManager.MATCH_DEFAULT_ONLY.
                         if (Build.VERSION.SDK_INT >= 33) {
-                            resolvedActivities = context.getPackageManager().queryIntentActivities(chooser, PackageManager.ResolveInfoFlags.of(65536));
+                            resolvedActivities = context.getPackageManager().queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(65536));
                             Intrinsics.checkNotNull(resolvedActivities);
                         } else {
-                            resolvedActivities = context.getPackageManager().queryIntentActivities(chooser, 65536);
+                            resolvedActivities = context.getPackageManager().queryIntentActivities(intent, 65536);
                             Intrinsics.checkNotNull(resolvedActivities);
                         }
                         // Grant read and write access to the shared image to every possible target.
