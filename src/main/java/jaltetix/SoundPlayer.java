@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
 
 public abstract class SoundPlayer {
@@ -45,7 +46,7 @@ public abstract class SoundPlayer {
             mediaPlayer.release();
         }
         player = null;
-        // Cancelling the shared scope also cancels any play request still pending in a coroutine.
-        CoroutineScopeKt.cancel(scope, null);
+        // Cancelling the shared scope's children also cancels any play request still pending in a coroutine.
+        JobKt.cancelChildren(scope.getCoroutineContext(), (java.util.concurrent.CancellationException) null);
     }
 }
