@@ -33,6 +33,7 @@ class SpectrumRepository(
         // getSpectrum returns.
         if (spectrumCalled) { return }
         spectrumCalled = true
+        try {
         val event = CustomAnalyticsEvent.Event.newEvent("getSpectrum_API_Called")
             .addProperty("strvalue", request.source)
         AnalyticsLogger.logEvent(event)
@@ -41,12 +42,14 @@ class SpectrumRepository(
         }.let {
             TypeTagSaver(it, this, request).save()
         }
-        spectrumCalled = false
+        } finally {
+            spectrumCalled = false
+        }
     }
     /** Keeps the answer's search URL and its hspart/hsimp parameters (the body is SearchUrlSaveCoroutine's). */
     suspend fun fetchSpectrum(baseUrl: String?) = withContext(Dispatchers.IO) {
         prefs.putString("yahoo_search_base_url_pref", baseUrl ?: "")
-        val uri = android.net.Uri.parse(baseUrl)
+        val uri = android.net.Uri.parse(baseUrl ?: "")
         uri.getQueryParameter("hspart")?.let { prefs.putString("hspart_pref", it) }
         uri.getQueryParameter("hsimp")?.let { prefs.putString("hsimp_pref", it) }
     }
