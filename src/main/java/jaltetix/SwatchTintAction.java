@@ -41,7 +41,7 @@ public final class SwatchTintAction extends Lambda implements ValueMapper {
         switch (this.kind) {
             case 0:
                 KotlinSupport.checkParam((KotlinTypeRefiner) obj, "kotlinTypeRefiner");
-                ClassDescriptor functionDescriptorBase = (ClassDescriptor) this.target;
+                ClassDescriptor functionDescriptorBase = this.target instanceof ClassDescriptor ? (ClassDescriptor) this.target : null;
                 if (!(functionDescriptorBase instanceof ClassDescriptor)) {
                     functionDescriptorBase = null;
                 }
