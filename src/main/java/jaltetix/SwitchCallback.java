@@ -131,7 +131,7 @@ public final class SwitchCallback implements ValueMapper {
                     // error thrown midway leaves it untouched.
                     Set rules = flowerPot.rules;
 
-                    InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+                    try (InputStreamReader inputStreamReader = new InputStreamReader(inputStream)) {
                     LineReader reader = new LineReader(inputStreamReader);
                     ArrayList<RuleBase> list = new ArrayList();
                     while (true) {
@@ -239,6 +239,7 @@ public final class SwitchCallback implements ValueMapper {
                             rules.addAll(arrayList);
                             return lig;
                         }
+                    }
                     }
                 }
                 case 3: {
