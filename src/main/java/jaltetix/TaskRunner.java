@@ -286,7 +286,7 @@ public final class TaskRunner implements Runnable {
                         if (state != null) {
                             List pages = state.pages;
                             // Already on the last page: nothing to advance to.
-                            if (pages != null && ((FragmentGetStartedBinding) fragment.getBinding()).pager.getCurrentItem() == pages.size()) {
+                            if (pages != null && ((FragmentGetStartedBinding) fragment.getBinding()).pager.getCurrentItem() == pages.size() - 1) {
                                 break;
                             }
                         }
