@@ -56,7 +56,6 @@ abstract class ThemedBaseActivity : AppCompatActivity(), ColorChangeListener, Th
     private var paused: Boolean = false
 
     override fun setContentView(view: View?) {
-        super.setContentView(view)
         launcherView.findViewById<ViewGroup>(android.R.id.content)?.apply {
             removeAllViews()
             addView(view)
