@@ -26,7 +26,11 @@ class TypeTagCallback(
     override fun onFailure(call: Call, e: IOException) = continuation.resume(ListenableWorker.Result.retry())
 
     override fun onResponse(call: Call, response: Response) {
-        val info = response.use { if (it.isSuccessful) Gson().fromJson(it.body?.string(), TypeTagInfo::class.java) else null }
+        val info = try {
+            response.use { if (it.isSuccessful) Gson().fromJson(it.body?.string(), TypeTagInfo::class.java) else null }
+        } catch (e: Exception) {
+            null
+        }
         if (info == null) return continuation.resume(ListenableWorker.Result.failure())
         val store = AppPreferences.getInstance(worker.applicationContext).store
         info.searchUrl?.let { store.putString("yahoo_search_base_url_pref", it) }
