@@ -13,7 +13,7 @@ extends SharedBase {
         if (object == this) {
             return true;
         }
-        if (object instanceof SharedBase) {
+        if (object instanceof UserIdentity) {
             String otherIdentifier = ((UserIdentity) (SharedBase) object).identifier;
             // Only the identifier is compared, and identifier must be non-null.
             return this.identifier.equals(otherIdentifier);
