@@ -10,8 +10,8 @@ class ValueCallbackAdapter(private val callback: ValueCallback) : Callback {
     override fun onFailure(call: Call, e: IOException) = callback.onError(Throwable(e.message, e.cause))
 
     override fun onResponse(call: Call, response: Response) = when {
-        !response.isSuccessful -> callback.onError(Throwable(if (response.code == 403) "forbidden" else response.message))
-        response.body == null -> callback.onError(Throwable("null response body"))
+        !response.isSuccessful -> response.use { callback.onError(Throwable(if (it.code == 403) "forbidden" else it.message)) }
+        response.body == null -> response.use { callback.onError(Throwable("null response body")) }
         else -> callback.onSuccess(response)
     }
 }
