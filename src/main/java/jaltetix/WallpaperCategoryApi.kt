@@ -10,5 +10,5 @@ interface WallpaperCategoryApi {
      * The caller supplies the whole relative path, resolved against the Retrofit base URL.
      */
     @GET("{path}")
-    fun getCategories(@Path("path") path: String): ApiCall<MutableList<WpRawCategory>>
+    fun getCategories(@Path("path", encoded = true) path: String): ApiCall<MutableList<WpRawCategory>>
 }
