@@ -27,6 +27,6 @@ public final class WeatherAttributeDiffCallback extends DiffUtil.ItemCallback<We
         Intrinsics.checkNotNullParameter(weatherAttribute4, "newItem");
         // Identity is the name alone, so an item whose other fields change is diffed as an update
         // of the same row, not a remove plus insert.
-        return weatherAttribute3.getName() == weatherAttribute4.getName();
+        return Intrinsics.areEqual(weatherAttribute3.getName(), weatherAttribute4.getName());
     }
 }
