@@ -133,7 +133,7 @@ public abstract class WeatherMapper {
         if (timezone != null && timezone.length() == 0) {
             timezone = ZoneId.systemDefault().getId();
         }
-        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime now = LocalDateTime.now(ZoneId.of(timezone));
         LocalDateTime eventStartTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(start), ZoneId.of(timezone));
         LocalDateTime eventEndTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(end), ZoneId.of(timezone));
         // Both bounds are strict, so the alert counts as live only strictly between start and end,
@@ -163,8 +163,7 @@ public abstract class WeatherMapper {
                 } else if (remainingMinutes > 0) {
                     durationText = context.getString(R.string.duration_in_hrs_mins, Long.valueOf(hours), Long.valueOf(remainingMinutes));
                 } else {
-                    context.getString(R.string.duration_in_hrs, Long.valueOf(hours));
-                    durationText = hours + " hrs";
+                    durationText = context.getString(R.string.duration_in_hrs, Long.valueOf(hours));
                 }
             }
             String upperCase2 = LauncherHelper.formatDate(start, "h:mm aa", null).toUpperCase(Locale.ROOT);
