@@ -100,7 +100,7 @@ public final class WeatherSummaryFunction extends SuspendLambda implements Funct
             // 2.23694 converts meters per second to miles per hour, so 5 m/s becomes about 11.18
             // mph.
             double speed = currentWeatherData2.getWind().getSpeed() * 2.23694d;
-            String valueOf = String.valueOf(speed < 1.0d ? MathKt.roundToInt(speed * 10) / 10 : MathKt.roundToInt(speed));
+            String valueOf = speed < 1.0d ? String.valueOf(MathKt.roundToInt(speed * 10) / 10.0d) : String.valueOf(MathKt.roundToInt(speed));
             double speed2 = currentWeatherData2.getWind().getSpeed() * 2.23694d;
             // Feels-like appears twice: rounded with a "°" suffix, and as a converted formatted
             // temperature.
