@@ -199,7 +199,7 @@ public final class WeatherViewModelCallback implements Function1, ValueMapper {
                 Intrinsics.checkNotNullParameter(it, "<this>");
                 Intrinsics.checkNotNullParameter(unitSystem, "selectedTempUnit");
                 long timeOfForecast = it.getTimeOfForecast();
-                Date date = new Date(timeOfForecast);
+                Date date = new Date(LauncherHelper.toMillis(timeOfForecast));
                 Locale locale = Locale.ROOT;
                 // Locale.ROOT makes the uppercasing independent of the device locale, so "3 pm"
                 // becomes "3 PM".
