@@ -62,6 +62,9 @@ suspend fun weatherWidgetUpdateCoroutine(worker: WeatherWidgetUpdateWorker): Lis
     }
 
     val weatherRepository = weatherRepo
+    if (weatherRepository == null) {
+        return ListenableWorker.Result.failure()
+    }
     val weatherResult = weatherRepository?.execute(params)
     val result = weatherResult?.fold(
         SuspendLambdaFactory(1),
