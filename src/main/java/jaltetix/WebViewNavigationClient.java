@@ -96,6 +96,7 @@ public final class WebViewNavigationClient extends WebViewClient {
                 intentParseUri.setComponent(null);
                 intentParseUri.setSelector(null);
                 if (intentParseUri.resolveActivity(application.getPackageManager()) != null) {
+                    intentParseUri.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     application.startActivity(intentParseUri);
                 } else {
                     String stringExtra = intentParseUri.getStringExtra("browser_fallback_url");
