@@ -1,6 +1,7 @@
 package jaltetix
 
 import com.welrovan.android.radarhome.domain.models.WeatherQueryParam
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Loads what a weather widget shows for a place; the update worker folds the outcome into its result. */
 abstract class WidgetWeatherLoader(val weatherRepository: WeatherRepository) {
@@ -9,6 +10,8 @@ abstract class WidgetWeatherLoader(val weatherRepository: WeatherRepository) {
     suspend fun execute(params: WeatherQueryParam): WidgetWeatherResult =
         try {
             WidgetWeatherResult(load(params), null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             WidgetWeatherResult(null, e)
         }
