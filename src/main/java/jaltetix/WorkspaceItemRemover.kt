@@ -66,7 +66,7 @@ class WorkspaceItemRemover(val launcherApp: LauncherAppState) {
             databaseJob.join()
             refreshJob.await()
         } catch (e: Throwable) {
-            e.message
+            throw e
         }
     }
 
@@ -85,7 +85,7 @@ class WorkspaceItemRemover(val launcherApp: LauncherAppState) {
             databaseJob.join()
             refreshJob.await()
             } catch (e: Throwable) {
-                e.message
+                throw e
             }
         }
 
@@ -103,7 +103,7 @@ class WorkspaceItemRemover(val launcherApp: LauncherAppState) {
             databaseJob.join()
             refreshJob.await()
         } catch (e: Throwable) {
-            e.message
+            throw e
         }
     }
 }
