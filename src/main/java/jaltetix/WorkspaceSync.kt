@@ -48,8 +48,7 @@ class WorkspaceSync(
         for (shortcut in shortcuts) {
             for (item in app.model.loadedWorkspaceItems) {
                 if (isSameItem(shortcut, item)) {
-                    shortcut.id = item.id
-                    result.add(shortcut)
+                    result.add(item)
                 }
             }
         }
@@ -129,7 +128,7 @@ class WorkspaceSync(
         val result = ArrayList<ItemInfo>()
         next@ for (shortcut in shortcuts) {
             for (item in app.model.loadedWorkspaceItems) {
-                if (isSameItem(shortcut, item)) continue@next
+                if (shortcut.intent != null && isSameItem(shortcut, item)) continue@next
                 if (item is FolderInfo && item.contents.isNotEmpty()) {
                     for (content in item.contents) {
                         if (isSameItem(shortcut, content)) continue@next
