@@ -248,7 +248,7 @@ public final class ActivityIconCache extends IconSource2 {
     // Reads the roundIcon attribute from the app's manifest; a matching activity entry
     // ends the search, an application entry is only kept as a fallback.
     public final Drawable getRoundIcon(ComponentName componentName, int i) {
-        XmlResourceParser openManifest;
+        XmlResourceParser openManifest = null;
         Context context = this.context;
         HashMap hashMap = new HashMap();
         try {
@@ -319,9 +319,15 @@ public final class ActivityIconCache extends IconSource2 {
             return null;
         } catch (IOException e5) {
             e5.printStackTrace();
+            if (openManifest != null) {
+                openManifest.close();
+            }
             return null;
         } catch (XmlPullParserException e6) {
             e6.printStackTrace();
+            if (openManifest != null) {
+                openManifest.close();
+            }
             return null;
         }
     }
