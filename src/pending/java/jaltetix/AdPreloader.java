@@ -28,7 +28,7 @@ public final class AdPreloader extends SuspendLambda implements Function2<Object
     public final Object invoke(Object scope, Object continuation) {
         // Runs a fresh copy and always returns the unit value, ignoring its result.
         AdPreloader adPreloader = (AdPreloader) create((CoroutineScope) scope, (Continuation) continuation);
-        Wp1 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         adPreloader.invokeSuspend(unit);
         return unit;
     }
