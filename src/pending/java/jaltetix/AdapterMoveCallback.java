@@ -46,7 +46,7 @@ public final class AdapterMoveCallback extends ItemTouchHelper.Callback {
         // and rows 3 to 5 move up one.
         arrayList.add(toPosition, arrayList.remove(fromPosition));
         baseTabPage.notifyItemMoved(fromPosition, toPosition);
-        baseTabPage.dirty = false;
+        baseTabPage.dirty = true;
         return true;
     }
 
