@@ -119,8 +119,12 @@ public final class AnalyticsEventDaoImpl implements ImageDataReader, EventHandle
      * A single font becomes the "regular" entry of a one-entry style map.
      */
     public AnalyticsEventDaoImpl(FontEntry font) {
+        this(checkedFont(font).getDisplayName(), aI1.o(new Pair3("regular", font)));
+    }
+
+    private static FontEntry checkedFont(FontEntry font) {
         Intrinsics.checkNotNullParameter(font, "font");
-        this(font.getDisplayName(), aI1.o(new Pair3("regular", font)));
+        return font;
     }
 
     public AnalyticsEventDaoImpl(String displayName, Map map) {
