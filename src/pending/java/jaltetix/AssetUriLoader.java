@@ -28,7 +28,7 @@ public final class AssetUriLoader implements UriModelLoader {
         UriKey key = new UriKey(uri);
         // The factory must be an AssetLoaderFactory. Kind 0 is passed through as 0, and every
         // other kind becomes 1.
-        int kind = ((AssetLoaderFactory) this.loader).kind;
+        int kind = ((AssetLoaderFactory) this.loader).mode;
         AssetManager manager = this.assetManager;
         AssetFetcher fetcher;
         switch (kind) {
