@@ -13,7 +13,7 @@ class AttributeSet2(list: List<*>) : ItemCollection2() {
         for (co in list) {
             // Every element must be a TypeAttributeEntry.
             co as TypeAttributeEntry
-            val key = TypeAttributeEntry::class
+            val key = co::class
             val index = FACTORY.index(key)
             val size = items.size()
 
