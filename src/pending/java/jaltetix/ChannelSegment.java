@@ -98,8 +98,10 @@ public final class ChannelSegment extends SegmentBase {
                     throw new IllegalStateException(("unexpected state: " + state).toString());
                 }
                 return;
+            } else {
+                // POISONED and DONE_RCV are terminal: nothing is left to do.
+                return;
             }
-            // POISONED and DONE_RCV: read the slot state again.
         }
     }
 
