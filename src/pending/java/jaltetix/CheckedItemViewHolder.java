@@ -30,13 +30,14 @@ public final class CheckedItemViewHolder extends RecyclerView.ViewHolder impleme
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
-        // Flips the local flag and the view, then stores the new state under the item at the
-        // current binding position.
-        boolean z = !this.checked;
-        this.checked = z;
-        this.checkedTextView.setChecked(z);
+        // Flips the stored state of the item at the current binding position, updates the local
+        // flag and the view, then stores the new state under that item.
         CheckedItemAdapter itemAdapter = this.adapter;
         CheckableItem item = (CheckableItem) itemAdapter.host.items.get(getBindingAdapterPosition());
+        Object stored = itemAdapter.host.checkedItems.get(item);
+        boolean z = !Boolean.TRUE.equals(stored);
+        this.checked = z;
+        this.checkedTextView.setChecked(z);
         itemAdapter.host.checkedItems.put(item, this.checked);
     }
 }
