@@ -17,7 +17,7 @@ public final class ConnectInterceptor implements Transformer2 {
          // The state checks and the later body-flag updates are made while holding the call's
          // lock.
          synchronized(call) {
-            if (!call.released) {
+            if (call.released) {
                throw new IllegalStateException("released".toString());
             }
 
