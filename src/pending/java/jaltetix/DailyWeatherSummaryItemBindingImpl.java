@@ -35,9 +35,12 @@ public final class DailyWeatherSummaryItemBindingImpl extends DailyWeatherSummar
 
     public DailyWeatherSummaryItemBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Map all bound views once, then hand them to the base binding
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, viewIdMapping);
-        Guideline iconGuide = (Guideline) bindings[8];
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, viewIdMapping));
+    }
+
+    private DailyWeatherSummaryItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[6], (TextView) bindings[7], (AppCompatTextView) bindings[5]);
+        Guideline iconGuide = (Guideline) bindings[8];
         // This all-bits value lasts only briefly. invalidateAll below replaces it with bit 2 and
         // schedules the first pass.
         this.mDirtyFlags = -1L;
