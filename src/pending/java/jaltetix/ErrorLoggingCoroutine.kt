@@ -3,6 +3,7 @@ package jaltetix
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.resume
 
 class ErrorLoggingCoroutine(
     @JvmField val proxy: HotwordClient,
@@ -36,8 +37,8 @@ class ErrorLoggingCoroutine(
             ResultChecks.throwOnFailure(outcome)
             coroutine = func
         }
-        // Exceptions from the request, from a failed resumption and from delivery are all caught.
-        // The caller gets Unit whenever it does not suspend.
+        // Exceptions from the request, from a failed resumption and from delivery are caught, and the
+        // failure goes on to the waiting continuation. The caller gets Unit whenever it does not suspend.
         try {
             if (state != 0) {
                 ResultChecks.throwOnFailure(outcome)
@@ -55,7 +56,7 @@ class ErrorLoggingCoroutine(
             }
             (outcome as CallResult).deliver(ResultForwarder(coroutine, 2))
         } catch (e: Exception) {
-            // Failure details are only read; nothing is reported.
+            // Failure details are read, then the failure is handed to the waiting continuation.
             when (e) {
                 is HttpException2 -> {
                     val response = e.response
@@ -69,6 +70,7 @@ class ErrorLoggingCoroutine(
                 is SocketTimeoutException, is UnknownHostException, is IOException, is JsonDataException -> e.localizedMessage
                 else -> e.localizedMessage
             }
+            coroutine?.resume(Result.failure<Any?>(e))
         }
         return UnitValue.INSTANCE
     }
