@@ -1,5 +1,7 @@
 package jaltetix;
 
+import android.util.Log;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -96,10 +98,12 @@ public final class EventWriter {
     String eventFileName =
             NameBuilder.join("event", String.format(Locale.US, "%010d", count), isCrash ? "_" : "");
 
-    // A failed write is ignored, and trimming still runs.
+    // A failed write is logged, and trimming still runs.
     try {
       writeFile(fileStore.getEventFile(sessionId, eventFileName), eventDataString);
-    } catch (IOException e) {}
+    } catch (IOException e) {
+      Log.w("FirebaseCrashlytics", "Could not persist event for session " + sessionId, e);
+    }
 
     PrefixFileFilter filter = new PrefixFileFilter(3);
     fileStore.getClass();
