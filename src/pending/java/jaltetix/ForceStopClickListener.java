@@ -46,9 +46,6 @@ public final class ForceStopClickListener implements View.OnClickListener {
             ActivityManager.getService().forceStopPackage(str, i);
             OverviewPanel overviewPanel = this.dismissTarget;
             TaskView taskView2 = this.taskView;
-            if (booleanValue) {
-                overviewPanel.dismissTask(taskView2, true, true);
-            }
             // Skipped when forceStopPackage throws RemoteException, because the catch swallows it,
             // so the menu stays open and the task stays.
             SystemShortcut.dismissTaskMenuView(baseDraggingActivity);
