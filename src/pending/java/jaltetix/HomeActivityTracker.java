@@ -99,6 +99,7 @@ public final class HomeActivityTracker {
             if (homeActivities == null) {
                 if (this.homePackage != null) {
                     this.context.unregisterReceiver(this.packageReceiver);
+                    this.homePackage = null;
                 }
             }
             else if (!homeActivities.getPackageName().equals(this.homePackage)) {
