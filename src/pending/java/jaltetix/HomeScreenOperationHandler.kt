@@ -25,13 +25,13 @@ class HomeScreenOperationHandler(
                 is SharedEmpty -> {
                     // HomeScreenManager : startLoading : invoked
                     homeScreenManager.logMessage("HomeScreenManager : startLoading : invoked")
-                    // The three retrying branches share maxRetries and intervalMs; only the
+                    // The three retrying branches share maxAttempts and delayMillis; only the
                     // RetryCondition code and load block differ.
                     homeScreenManager.retryUntilConditionMet(
-                        maxRetries = 5,
-                        intervalMs = 1000L,
+                        maxAttempts = 5,
+                        delayMillis = 1000L,
                         condition = RetryCondition(homeScreenManager, 1),
-                        loadContent = StartLoadingBlock(homeScreenManager, null)
+                        callback = StartLoadingBlock(homeScreenManager, null)
                     )
                 }
                 is DefaultInstanceHolder -> {
@@ -42,20 +42,20 @@ class HomeScreenOperationHandler(
                     // HomeScreenManager : onConfigChanged : invoked
                     homeScreenManager.logMessage("HomeScreenManager : onConfigChanged : invoked")
                     homeScreenManager.retryUntilConditionMet(
-                        maxRetries = 5,
-                        intervalMs = 1000L,
+                        maxAttempts = 5,
+                        delayMillis = 1000L,
                         condition = RetryCondition(homeScreenManager, 2),
-                        loadContent = ConfigChangedBlock(homeScreenManager, null)
+                        callback = ConfigChangedBlock(homeScreenManager, null)
                     )
                 }
                 is DefaultPlaceholderHolder -> {
                     // HomeScreenManager : onConfigStaleRefresh : invoked
                     homeScreenManager.logMessage("HomeScreenManager : onConfigStaleRefresh : invoked")
                     homeScreenManager.retryUntilConditionMet(
-                        maxRetries = 5,
-                        intervalMs = 1000L,
+                        maxAttempts = 5,
+                        delayMillis = 1000L,
                         condition = RetryCondition(homeScreenManager, 0),
-                        loadContent = ConfigStaleRefreshBlock(homeScreenManager, null)
+                        callback = ConfigStaleRefreshBlock(homeScreenManager, null)
                     )
                 }
             }
