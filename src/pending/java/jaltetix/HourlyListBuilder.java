@@ -70,10 +70,10 @@ public final class HourlyListBuilder extends SuspendLambda implements Function2 
         ArrayList arrayList3 = new ArrayList();
         // Ad rows are inserted only while loadingState is set and the list is not empty.
         if (hourlyForecastViewModel.loadingState.get() && !arrayList.isEmpty()) {
-            // This needs at least four rows; with fewer, subList throws IndexOutOfBoundsException.
-            arrayList3.addAll(CollectionUtils2.toList((Collection) arrayList.subList(0, 4)));
+            // Takes up to four rows; with fewer, all rows come before the first ad.
+            arrayList3.addAll(CollectionUtils2.toList((Collection) arrayList.subList(0, Math.min(4, arrayList.size()))));
             arrayList3.add(hourlyForecastViewModel.createAdItem());
-            List subList = arrayList.subList(4, arrayList.size());
+            List subList = arrayList.subList(Math.min(4, arrayList.size()), arrayList.size());
             Intrinsics.checkNotNullParameter(subList, "<this>");
             // Example with 20 rows: 4, ad, then the remaining 16 in chunks of 7, 7 and 2, with an
             // ad between chunks and none after the last.
