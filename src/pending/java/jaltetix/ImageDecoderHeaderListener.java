@@ -60,9 +60,9 @@ public final class ImageDecoderHeaderListener implements ImageDecoder.OnHeaderDe
                 scaledDown = false;
             }
             this.scaleState.scaled = scaledDown;
-            // A scale of 1 or more with an exact config leaves the decoder at source size. An
-            // inexact config applies the scale whether it shrinks or enlarges.
-            if (scaledDown || !decodeConfig2.exact) {
+            // A scale of 1 or more with an inexact config leaves the decoder at source size. An
+            // exact config applies the scale whether it shrinks or enlarges.
+            if (scaledDown || decodeConfig2.exact) {
                 decoder.setTargetSize(CoroutineScopes.roundToInt(originalWidth * calculateScale), CoroutineScopes.roundToInt(calculateScale * height));
             }
         }
