@@ -24,12 +24,13 @@ abstract class InsettableFrameLayout2 @Throws(IllegalAccessException::class, NoS
     }
 
     /**
-     * A copy is kept for later children; only the first child is updated here, and with no
-     * children the cast throws.
+     * A copy is kept for later children; every current child is updated here.
      */
     override fun setInsets(insets: Rect) {
         insetRect.set(insets)
-        val child = getChildAt(0)
-        (child as Insettable).setInsets(insets)
+        for (i in 0 until childCount) {
+            val child = getChildAt(i)
+            (child as Insettable).setInsets(insets)
+        }
     }
 }
