@@ -102,6 +102,9 @@ public final class LauncherWorkspaceSwipeHandler {
                     event.getY();
                     return true;
                 }
+            } else if (event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN
+                    || event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
+                return isSwiping;
             } else {
                 if (isSwiping) {
                     PagedView workspace = launcher.getWorkspace();
