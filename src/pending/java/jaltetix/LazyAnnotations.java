@@ -47,7 +47,7 @@ public final class LazyAnnotations implements ItemCollection {
 
     @Override
     public final boolean isEmpty() {
-        if (this.annotationOwner.getAnnotations().isEmpty()) {
+        if (this.annotationOwner.getAnnotations().isEmpty() && !iterator().hasNext()) {
             return true;
         }
         return false;
