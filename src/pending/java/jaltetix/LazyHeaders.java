@@ -28,10 +28,10 @@ public final class LazyHeaders implements MapProvider2 {
                 // Empty values are skipped and the rest are joined with commas, so ["a","b"] gives
                 // "a,b". A key whose joined value is empty is left out.
                 if (!TextUtils.isEmpty(headerValue)) {
-                    sb.append(headerValue);
-                    if (i != list.size() - 1) {
+                    if (sb.length() > 0) {
                         sb.append(',');
                     }
+                    sb.append(headerValue);
                 }
             }
             String joined = sb.toString();
