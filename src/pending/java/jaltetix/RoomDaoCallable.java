@@ -46,8 +46,8 @@ public final class RoomDaoCallable implements Callable {
      * delete rows matching a string key, and 10 inserts a search entry. call() routes kind 11 into
      * default.
      */
-    public final Wp1 executeVoid() {
-        Wp1 unit = Unit.INSTANCE;
+    public final Unit executeVoid() {
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Object argument = this.argument;
         Object target = this.target;
@@ -195,7 +195,7 @@ public final class RoomDaoCallable implements Callable {
      */
     @Override
     public final Object call() {
-        Wp1 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         String appInstanceId = null;
         Object argument = this.argument;
