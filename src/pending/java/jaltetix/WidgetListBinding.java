@@ -36,7 +36,10 @@ public final class WidgetListBinding extends WidgetListLayoutBinding {
     }
 
     public WidgetListBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, INCLUDES, VIEW_ID_MAP);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, INCLUDES, VIEW_ID_MAP));
+    }
+
+    private WidgetListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent,
                 view,
                 (AppBarLayout) bindings[1],
