@@ -48,7 +48,10 @@ public final class OnboardingBinding3 extends RadarHomeLayoutBinding {
 
     public OnboardingBinding3(DataBindingComponent bindingComponent, View view) {
         // 14 slots: the root plus the 13 mapped views.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 14, null, VIEW_ID_MAP);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, VIEW_ID_MAP));
+    }
+
+    private OnboardingBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots are passed in the superclass's parameter order, not numeric order; slot 8, the
         // action button container, comes first.
         super(bindingComponent, view,
