@@ -38,7 +38,11 @@ public final class PermissionOnboardingBinding extends PermissionBinding {
     public PermissionOnboardingBinding(DataBindingComponent dataBindingComponent, View view) {
         // Eleven slots: root at 0, views 1 to 10 from viewIndexes. The indexes read below must
         // match those put above.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, viewIndexes);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, viewIndexes));
+    }
+
+    private PermissionOnboardingBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[2], (LinearLayout)bindings[6], (AppCompatTextView)bindings[8]);
         ConstraintLayout actionBtnContainer = (ConstraintLayout)bindings[4];
         AppCompatTextView allowLocationDescription = (AppCompatTextView)bindings[3];
         AppCompatTextView allowLocationTitle = (AppCompatTextView)bindings[2];
@@ -49,7 +53,6 @@ public final class PermissionOnboardingBinding extends PermissionBinding {
         AppCompatTextView tvTerms = (AppCompatTextView)bindings[1];
         Guideline verticalGuidelineEnd = (Guideline)bindings[10];
         Guideline verticalGuidelineStart = (Guideline)bindings[9];
-        super(dataBindingComponent, view, allowLocationDescription, allowLocationTitle, btnGetStarted, btnSkip);
         // All bits set until invalidateAll below narrows the flags to 1 and requests a rebind.
         this.pendingFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
