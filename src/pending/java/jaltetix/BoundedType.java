@@ -13,9 +13,9 @@ public abstract class BoundedType extends MessageBuilder6 implements ConfigListe
    public final KotlinTypeBase upperBound;
 
    public BoundedType(KotlinTypeBase lowerBound, KotlinTypeBase upperBound) {
+      super();
       Intrinsics.checkNotNullParameter(lowerBound, "lowerBound");
       Intrinsics.checkNotNullParameter(upperBound, "upperBound");
-      super();
       this.lowerBound = lowerBound;
       this.upperBound = upperBound;
    }
