@@ -11,8 +11,8 @@ import java.lang.reflect.Method;
  */
 public final class MethodCaller extends ReflectCallerBase implements Callable2 {
     public MethodCaller(Method method) {
-        Intrinsics.checkNotNullParameter(method, "method");
         super(method, false, 4);
+        Intrinsics.checkNotNullParameter(method, "method");
     }
 
     @Override // jaltetix.Callable2
