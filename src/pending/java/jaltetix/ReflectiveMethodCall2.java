@@ -10,8 +10,8 @@ public final class ReflectiveMethodCall2 extends MethodInvoker implements Callab
     public final Object boundReceiver;
 
     public ReflectiveMethodCall2(Method method, Object obj) {
-        Intrinsics.checkNotNullParameter(method, "method");
         super(method, false, 4);
+        Intrinsics.checkNotNullParameter(method, "method");
         this.boundReceiver = obj;
     }
 
