@@ -21,8 +21,8 @@ public final class MicroQuestionViewHolder extends OptionViewHolder {
     public final AppCompatRadioButton radioButton;
 
     public MicroQuestionViewHolder(View view, MicroColorScheme microColorScheme, boolean z) {
-        RuntimeHelpers.requireNotNullParam(microColorScheme, "colorScheme");
         super(view);
+        RuntimeHelpers.requireNotNullParam(microColorScheme, "colorScheme");
         this.colorScheme = microColorScheme;
         View findViewById = view.findViewById(R.id.item_micro_question_radio_button);
         // Each view lookup is checked at once, so a layout missing one of these ids fails in the
