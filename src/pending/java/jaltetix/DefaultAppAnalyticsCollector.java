@@ -23,8 +23,8 @@ public final class DefaultAppAnalyticsCollector extends SuspendLambda implements
     public final OnboardingActivity activity;
 
     public DefaultAppAnalyticsCollector(OnboardingActivity activity, Continuation completion) {
-        this.activity = activity;
         super(2, completion);
+        this.activity = activity;
     }
 
     @Override
