@@ -15,8 +15,8 @@ public final class EnableFlagContinuation extends SuspendLambda implements Funct
     public final BindingFragment fragment;
 
     public EnableFlagContinuation(BindingFragment fragment, Continuation completion) {
-        this.fragment = fragment;
         super(2, completion);
+        this.fragment = fragment;
     }
 
     @Override
