@@ -11,9 +11,9 @@ public final class LazyTypeName extends Lambda implements ZeroArgFunction {
     public final PrimitiveType primitiveType;
 
     public LazyTypeName(PrimitiveType primitiveType, int kind) {
+        super(0);
         this.kind = kind;
         this.primitiveType = primitiveType;
-        super(0);
     }
 
     @Override
