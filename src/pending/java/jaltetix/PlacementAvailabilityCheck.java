@@ -12,8 +12,8 @@ public final class PlacementAvailabilityCheck extends SuspendLambdaBase implemen
     public final String $placementId;
 
     public PlacementAvailabilityCheck(String s, ContinuationHandle continuation) {
-        this.$placementId = s;
         super(2, continuation);
+        this.$placementId = s;
     }
 
     @Override
