@@ -14,8 +14,8 @@ public final class RecentsTaskStackListener extends TaskStackChangeListener {
     public final OverviewPanel taskContainer;
 
     public RecentsTaskStackListener(OverviewPanel overviewPanel) {
-        this.taskContainer = overviewPanel;
         super();
+        this.taskContainer = overviewPanel;
     }
 
     @Override  // com.android.systemui.shared.system.TaskStackChangeListener
