@@ -15,8 +15,8 @@ public final class SpectrumCallTimeContinuation extends SuspendLambda implements
     public final SpectrumRepository repository;
 
     public SpectrumCallTimeContinuation(SpectrumRepository repository, Continuation completion) {
-        this.repository = repository;
         super(2, completion);
+        this.repository = repository;
     }
 
     @Override
