@@ -15,11 +15,11 @@ public final class TopAdLayoutUpdater extends SuspendLambdaBase implements TwoAr
     public final RadarFragment this$0;
 
     public TopAdLayoutUpdater(RadarFragment radarFragment, FrameLayout frameLayout, Pair3 pair, AdBaseDataModel adBaseDataModel, ContinuationHandle continuation) {
+        super(2, continuation);
         this.this$0 = radarFragment;
         this.$adContainer = frameLayout;
         this.$visibilityState = pair;
         this.$adConfig = adBaseDataModel;
-        super(2, continuation);
     }
 
     @Override
