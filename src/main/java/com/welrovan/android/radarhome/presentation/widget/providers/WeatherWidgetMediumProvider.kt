@@ -47,7 +47,7 @@ class WeatherWidgetMediumProvider : WeatherWidgetProvider() {
                     View.VISIBLE
                 )
             }.also { remoteViews ->
-                appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
+                appWidgetManager.partiallyUpdateAppWidget(appWidgetId, remoteViews)
             }
 
             // This is queued only after the spinner has been sent, so the indicator is visible
