@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.android.launcher3.R
 import com.lorrovia.app.android.weathersdk.ui.home.DetailWeatherActivity
 import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity
@@ -19,8 +20,10 @@ import java.util.TimeZone
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -159,6 +162,36 @@ class WeatherInfoActivityTest {
         front.stop(0)
         assertEquals("25°", temp.text.toString())
         assertEquals("27°", firstHigh())
+    }
+
+    /** A pull on the weather shown: the spinner ends and the weather is fetched again (the place is the same). */
+    @Test
+    fun pullToRefreshReloadsAndEndsTheSpinner() {
+        network(true)
+        val loads = AtomicInteger()
+        val front = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        front.executor = Executors.newCachedThreadPool()
+        front.createContext("/") { ex ->
+            if (ex.requestURI.path.endsWith("/currentWeather")) loads.incrementAndGet()
+            val bytes = URL(server.baseUrl().substringBefore("/apps/") + ex.requestURI).readBytes()
+            ex.sendResponseHeaders(200, bytes.size.toLong())
+            ex.responseBody.use { it.write(bytes) }
+        }
+        front.start()
+        val activity = openScreen("http://127.0.0.1:${front.address.port}/apps/")
+        val temp = activity.findViewById<TextView>(R.id.divider_text)
+        val deadline = System.currentTimeMillis() + 20_000
+        while ((temp.text.toString() != "10°" || loads.get() == 0) && System.currentTimeMillis() < deadline) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        val before = loads.get()
+        // A pull sets the layout refreshing and calls its listener.
+        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        swipe.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertFalse(swipe.isRefreshing)
+        while (loads.get() == before && System.currentTimeMillis() < deadline) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        front.stop(0)
+        assertEquals(before + 1, loads.get())
     }
 
     /** Location switched off (MultiplexReceiver kind 3, the first commit's locationSettingsWatcher): the place comes from the IP lookup again. */
