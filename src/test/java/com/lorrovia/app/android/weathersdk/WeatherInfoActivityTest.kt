@@ -194,6 +194,21 @@ class WeatherInfoActivityTest {
         assertEquals(before + 1, loads.get())
     }
 
+    /** A light breeze (0.2 m/s, 0.45 mph) shows with one decimal, not as 0. */
+    @Test
+    fun lightWindShowsOneDecimal() {
+        network(true)
+        val calm = WeatherServer.start(0, "New York,US,NY,40.7128,-74.0060,68.0,55,1015,0.2,0,800,Clear,clear sky,62\n")
+        val activity = openScreen(calm.baseUrl())
+        val temp = activity.findViewById<TextView>(R.id.divider_text)
+        val wind = activity.findViewById<View>(R.id.visibility_attr).findViewById<TextView>(R.id.tv_info_data)
+        val deadline = System.currentTimeMillis() + 20_000
+        while ((temp.text.toString() != "68°" || wind.text.toString() == "10") && System.currentTimeMillis() < deadline) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        calm.stop()
+        assertEquals("0.4", wind.text.toString())
+    }
+
     /** Location switched off (MultiplexReceiver kind 3, the first commit's locationSettingsWatcher): the place comes from the IP lookup again. */
     @Test
     fun locationSwitchedOffTakesTheIpPlaceAgain() {
