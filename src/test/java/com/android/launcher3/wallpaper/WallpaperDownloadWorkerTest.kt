@@ -6,6 +6,7 @@ import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import ch.android.launcher.LawnchairLauncher
 import com.android.launcher3.WorkspaceItemInfo
+import com.android.launcher3.util.DailyWallpaperUtils
 import com.android.launcher3.wallpaper.stub.WallpaperPackStubServer
 import jaltetix.AppComponents
 import jaltetix.RemoteConfig
@@ -74,5 +75,13 @@ class WallpaperDownloadWorkerTest {
             assertEquals("a.png", store.getString("current_wallpaper", null))
             assertTrue(launcher.shouldResetBackground)
         }
+    }
+
+    @Test
+    fun anEmptyPackFolderGivesNoWallpaper() {
+        val app = RuntimeEnvironment.getApplication()
+        AppComponents.get(app).dataStore.putString("wallpaper_path", "wallpaper_v3")
+        app.filesDir.resolve("wallpaper_v3").mkdirs()
+        assertEquals("", DailyWallpaperUtils.getNextWallpaperBitmap(app))
     }
 }
