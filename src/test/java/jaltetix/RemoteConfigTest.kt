@@ -16,4 +16,11 @@ class RemoteConfigTest {
         assertEquals(false, RemoteConfig.isEnabled("enable_in_app_update"))
         assertEquals(0L, RemoteConfig.getConfig().getValue("Search_OverFlow_Time_Frame"))
     }
+
+    @Test
+    fun anEmptySettingsFileAnswersTheDefaults() {
+        RemoteConfig.file().writeText("")
+        assertEquals("", RemoteConfig.getString("hotwords_title"))
+        assertEquals(false, RemoteConfig.getBoolean("push_firebase_events"))
+    }
 }
