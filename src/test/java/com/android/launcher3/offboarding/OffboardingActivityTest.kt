@@ -46,6 +46,22 @@ class OffboardingActivityTest {
     }
 
     @Test
+    fun rotationKeepsTheScreenTheUserReached() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(OffboardingActivity::class.java,
+            OffboardingActivity.getIntent(app, OffboardingType.FEEDBACK_INFO)).setup()
+        ShadowLooper.idleMainLooper()
+        controller.get().supportFragmentManager.findFragmentById(R.id.content)!!.requireView()
+            .findViewById<android.view.View>(R.id.layout_share_feedback).performClick()
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        val fragments = controller.get().supportFragmentManager
+        assertTrue(fragments.findFragmentById(R.id.content) is OffboardingLikedFragment)
+        assertEquals(2, fragments.backStackEntryCount)
+    }
+
+    @Test
     fun homeOffboardingThenUninstallAsksTheSystem() {
         val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
         while (shadowOf(launcher).nextStartedActivity != null) Unit
