@@ -8,6 +8,7 @@ import com.android.launcher3.R
 import com.android.launcher3.WorkspaceItemInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,5 +45,26 @@ class AppSelectionWizardTest {
         val home = (0 until launcher.appsView.childCount).mapNotNull { (launcher.appsView.getChildAt(it).tag as? WorkspaceItemInfo)?.title?.toString() }
         assertEquals(1, home.count { it == picked.title.toString() })
         assertEquals(1, launcher.viewModel.getAppWizardUseCount())
+    }
+
+    @Test
+    fun tappingSelectAllWhileSearchingSelectsNothing() {
+        TestApps.install("Maps", "org.maps")
+        TestApps.install("Notes", "org.notes")
+        val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
+        TestApps.idleLoader()
+        launcher.viewModel.launchAppSelectionWizard(2000)
+        ShadowLooper.idleMainLooper()
+        val dialog = launcher.supportFragmentManager.findFragmentByTag("app_selection_wizard") as AppSelectionWizardDialog
+        val root = dialog.requireView()
+        root.findViewById<android.widget.EditText>(R.id.search).setText("not")
+        ShadowLooper.idleMainLooper()
+        val checkBox = root.findViewById<View>(R.id.cb_select_all)
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            checkBox.dispatchTouchEvent(android.view.MotionEvent.obtain(0L, 0L, action, 1f, 1f, 0))
+        }
+        ShadowLooper.idleMainLooper()
+        assertTrue(launcher.viewModel.selectedAppList.toString(), launcher.viewModel.selectedAppList.isEmpty())
+        assertEquals(1, root.findViewById<RecyclerView>(R.id.rv_installed_apps).adapter!!.itemCount)
     }
 }
