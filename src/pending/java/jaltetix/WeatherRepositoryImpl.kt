@@ -198,7 +198,7 @@ class WeatherRepositoryImpl(
     private fun <T> Exception.toErrorResult(): LocationResult<T> {
         return when (this) {
             is HttpException -> {
-                val errorBody = this.response()?.errorBody().toString()
+                val errorBody = this.response()?.errorBody()?.string()
                 // Null when the exception carries no response.
                 val errorCode = this.response()?.code()
                 LocationResult.Error(HttpError(ErrorModel(
