@@ -42,7 +42,7 @@ class LocationRemoteDataSource(private val api: LocationApi) : LocationDataSourc
         return when (e) {
             is HttpException2 -> {
                 val response = e.response()
-                val errorBody = response?.errorBody().toString()
+                val errorBody = response?.errorBody()?.string()
                 val errorMessage = e.localizedMessage
                 // This is null when the exception carries no response. A null code is passed to
                 // ErrorModel as it is.
