@@ -1,10 +1,12 @@
 package com.welrovan.android.radarhome.alerts
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.launcher3.R
 import com.welrovan.android.radarhome.domain.models.GlobalAlert
 import com.welrovan.android.radarhome.presentation.ui.global_alert.GlobalAlertsActivity
+import jaltetix.AlertListFragment
 import jaltetix.buildAppComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -46,6 +48,24 @@ class GlobalAlertsActivityTest {
         list.getChildAt(0).performClick()
         waitFor { activity.findViewById<TextView>(R.id.alertInstruction)?.text?.isNotEmpty() == true }
         assertEquals("Stay inside", activity.findViewById<TextView>(R.id.alertInstruction).text.toString())
+    }
+
+    @Test
+    fun emptyListShowsTheAlertsThatALaterLoadBrings() {
+        val activity = Robolectric.buildActivity(GlobalAlertsActivity::class.java, GlobalAlertsActivity.createIntent(app)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.alertList)
+        val noAlerts = activity.findViewById<TextView>(R.id.tvNoAlerts)
+        waitFor { noAlerts.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, noAlerts.visibility)
+        // An alert arrives and the list loads again (as the stored alerts' change has it do): the list comes back
+        // and the empty text goes.
+        val now = System.currentTimeMillis()
+        runBlocking { storeAlert("storm", "Storm warning", now - 3_600_000, now + 7_200_000) }
+        activity.supportFragmentManager.fragments.filterIsInstance<AlertListFragment>().single().adapter.refresh()
+        waitFor { list.childCount > 0 }
+        assertEquals(View.VISIBLE, list.visibility)
+        assertEquals(View.GONE, noAlerts.visibility)
+        assertEquals("Storm warning", list.getChildAt(0).findViewById<TextView>(R.id.alertTitle).text.toString())
     }
 
     companion object {
