@@ -170,6 +170,27 @@ class MinusOnePageTest {
     }
 
     @Test
+    fun radarPausedBeforeItsFirstStepStaysOnItsFrame() {
+        val (launcher, page) = openPage()
+        val radar = launcher.supportFragmentManager.fragments.filterIsInstance<RadarFragment>().single()
+        val ruler = page.findViewById<com.welrovan.android.radarhome.presentation.ui.radar.ui.RulerView>(R.id.ruler_view)
+        waitFor { radar.mapboxMap?.style?.styleLayers?.isNotEmpty() == true && (radar.radarViewModel.frames.value as List<*>?)?.isNotEmpty() == true }
+        // The play button is where the ruler draws it: 11 dp in, 21 dp down, 43 dp square.
+        ruler.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(ruler.width, ruler.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        val dp = ruler.resources.displayMetrics.density
+        fun tapPlay() = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, (11 + 21) * dp, (21 + 21) * dp, 0))
+        }
+        val frame = ruler.getCurrentLayerPosition()
+        // Play steps to the next frame after two seconds; a pause one second in keeps the frame shown.
+        tapPlay()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        tapPlay()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(frame, ruler.getCurrentLayerPosition())
+    }
+
+    @Test
     fun forecastTabShowsDailyThenHourly() {
         val (launcher, page) = openPage()
         page.tab(R.id.minus1_tab_forecast)
