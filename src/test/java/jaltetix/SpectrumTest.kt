@@ -3,6 +3,7 @@ package jaltetix
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import ch.android.launcher.LawnchairLauncher
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,5 +37,23 @@ class SpectrumTest {
         assertEquals("launcher-4b74551f", prefs.getString("partner_type_tag", null))
         assertEquals("${server.baseUrl()}search?hsimp=ext&hspart=aff&p=", prefs.getString("yahoo_search_base_url_pref", null))
         assertEquals("aff", prefs.getString("hspart_pref", null))
+    }
+
+    @Test
+    fun aFetchThatFailedDoesNotRefuseTheNextOne() {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = AppComponents.getInstance(app).preferences
+        prefs.putString("campaign", "summer")
+        fun endpoint(base: String) = RemoteConfig.file().writeText("""{"type_tag_base_domain": "$base", "type_tag_end_path": "typetag",
+            "analytics_appid": "launcher", "analytics_extension": "ext", "analytics_affiliate_id": "aff", "TTExp1": "b"}""")
+        // The endpoint is down (its server closed): the fetch fails with a network error.
+        endpoint(TypeTagStubServer().use { it.baseUrl() })
+        runBlocking { runCatching { TaskLauncher.listener.fetchSpectrum(FlowCollector2("test")) } }
+        TypeTagStubServer().use { server ->
+            endpoint(server.baseUrl())
+            RemoteConfig.file().setLastModified(System.currentTimeMillis() + 2000)
+            runBlocking { TaskLauncher.listener.fetchSpectrum(FlowCollector2("test")) }
+            assertEquals("launcher-4b74551f", prefs.getString("partner_type_tag", null))
+        }
     }
 }
