@@ -77,6 +77,28 @@ class NewSearchScreenTest {
     }
 
     @Test
+    fun anAddressHandedOnByANewIntentThenTypingStillShowsSuggestions() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(NewSearchActivity::class.java,
+            NewSearchActivity.newIntent(app, searchSource = "search_homepage")).setup()
+        // opened again from a custom tab: the searched term and its address come with the new intent
+        controller.newIntent(NewSearchActivity.newIntent(app, searchTerm = "cats", searchTermUrl = "https://example.com/cats",
+            searchSource = "search_homepage"))
+        val activity = controller.get()
+        val results = activity.findViewById<RecyclerView>(R.id.rvSearchResults)
+
+        activity.findViewById<EditText>(R.id.etSearch).setText("ca")
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((results.adapter?.itemCount ?: 0) < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        results.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
+        results.layout(0, 0, 720, results.measuredHeight)
+        assertEquals(listOf("Search Suggestions", "calendar", "camera", "car rental"), texts(results))
+    }
+
+    @Test
     fun theGlobalSearchGestureOpensTheDesignVariantTheConfigNames() {
         val app = RuntimeEnvironment.getApplication()
         val handler = ch.android.launcher.gestures.handlers.StartGlobalSearchGestureHandler(app, null)
