@@ -34,6 +34,19 @@ class HomeSearchBarTest {
     }
 
     @Test
+    fun theHomeSearchBarIsMeasuredAgainAfterItIsDetachedAndAttached() {
+        val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
+        val bar = launcher.findViewById<LawnQsbLayout>(R.id.search_container_hotseat)
+        val parent = bar.parent as android.view.ViewGroup
+        val index = parent.indexOfChild(bar)
+        parent.removeView(bar)
+        parent.addView(bar, index)
+        bar.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(150, android.view.View.MeasureSpec.EXACTLY))
+        assertEquals(150, bar.measuredHeight)
+    }
+
+    @Test
     fun aSearchFromTheHomeBarOpensTheStoredSearchUrlWithTheTypeTags() = TypeTagStubServer().use { server ->
         val app = RuntimeEnvironment.getApplication()
         RemoteConfig.file().writeText("""{"type_tag_base_domain": "${server.baseUrl()}", "type_tag_end_path": "typetag",
