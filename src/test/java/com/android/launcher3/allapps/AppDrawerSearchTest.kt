@@ -52,4 +52,36 @@ class AppDrawerSearchTest {
             server.stop()
         }
     }
+
+    @Test
+    fun anAppTheDrawerDoesNotHoldYetIsFoundBySearchingAllProfiles() {
+        TestApps.install("Calculator", "com.example.calc")
+        val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
+        TestApps.idleLoader()
+        com.android.launcher3.Utilities.getLawnchairPrefs(launcher).sharedPrefs.edit().putBoolean("pref_allProfilesSearch", true).commit()
+        // installed after the drawer was loaded: the drawer's store does not hold it yet
+        TestApps.install("Camcorder", "com.example.camcorder")
+        val server = SearchApiServer.start()
+        try {
+            val viewModel = AppSearchViewModel(launcher.application)
+            val callbacks = object : AllAppsSearchBarController.Callbacks {
+                override fun onSearchResult(query: String?, apps: ArrayList<ComponentKey>, suggestions: List<String>?) =
+                    viewModel.onSearchResult(apps, suggestions)
+                override fun onSubmitSearch() = true
+                override fun clearSearchResult() {}
+                override fun onQueryChanged(query: String?) {}
+                override fun onSearchBarFocusChanged(hasFocus: Boolean) {}
+            }
+            viewModel.updateAppSuggestionForSearch("ca", callbacks)
+            val deadline = System.currentTimeMillis() + 10_000
+            while (viewModel.suggestionsLiveData.value == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            val apps = viewModel.allAppLiveData.value!!.map { (it as AdapterItem.AllAppItem).appInfo.title.toString() }
+            assertEquals(listOf("Calculator", "Camcorder"), apps)
+        } finally {
+            server.stop()
+        }
+    }
 }
