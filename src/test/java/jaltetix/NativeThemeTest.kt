@@ -3,6 +3,9 @@ package jaltetix
 import android.os.Looper
 import ch.android.launcher.LawnchairLauncher
 import ch.android.launcher.TestApps
+import com.android.launcher3.FolderInfo
+import com.android.launcher3.LauncherAppState
+import com.android.launcher3.LauncherAppWidgetInfo
 import com.android.launcher3.WorkspaceItemInfo
 import com.android.launcher3.model.PlusOneAppUtils
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -70,5 +73,14 @@ class NativeThemeTest {
             placed().map { "${it.intent.data ?: it.intent.component?.className}" })
         assertEquals(listOf("Weather", "Wallpaper"), placed().drop(1).map { it.title })
         assertTrue(placed().all { !it.title.isNullOrBlank() && it.iconBitmap != null })
+    }
+
+    /** A new popular-apps folder is placed although the home screen holds a widget (a folder's and a widget's intents are both null). */
+    @Test
+    fun newFolderIsAddedBesideTheWidget() {
+        val app = LauncherAppState.getInstance(RuntimeEnvironment.getApplication())
+        app.model.addWorkspaceItems(listOf(LauncherAppWidgetInfo().apply { appWidgetId = -1001; id = -100 }), false)
+        val folder = FolderInfo().apply { setTitle("Social") }
+        assertEquals(listOf(folder), WorkspaceSync(app, WorkspaceItemRemover(app)).filterNewItems(arrayListOf(folder)))
     }
 }
