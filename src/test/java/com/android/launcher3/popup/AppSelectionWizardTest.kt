@@ -1,9 +1,13 @@
 package com.android.launcher3.popup
 
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.graphics.drawable.LayerDrawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import ch.android.launcher.LawnchairLauncher
 import ch.android.launcher.TestApps
+import com.android.launcher3.FolderInfo
 import com.android.launcher3.R
 import com.android.launcher3.WorkspaceItemInfo
 import org.junit.Assert.assertEquals
@@ -66,5 +70,18 @@ class AppSelectionWizardTest {
         ShadowLooper.idleMainLooper()
         assertTrue(launcher.viewModel.selectedAppList.toString(), launcher.viewModel.selectedAppList.isEmpty())
         assertEquals(1, root.findViewById<RecyclerView>(R.id.rv_installed_apps).adapter!!.itemCount)
+    }
+
+    /** A folder's icon shows its first four apps in a two-by-two grid, each at half size. */
+    @Test
+    fun folderIconShowsItsAppsInATwoByTwoGrid() {
+        val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
+        val folder = FolderInfo()
+        repeat(4) { folder.add(WorkspaceItemInfo().apply { iconBitmap = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888) }, false) }
+        val icon = folder.getFolderIcon(launcher) as LayerDrawable
+        val size = icon.getDrawable(0).intrinsicWidth
+        icon.setBounds(0, 0, size, size)
+        assertEquals(listOf(Rect(0, 0, size / 2, size / 2), Rect(size / 2, 0, size, size / 2), Rect(0, size / 2, size / 2, size), Rect(size / 2, size / 2, size, size)),
+            (0 until 4).map { icon.getDrawable(it).bounds })
     }
 }
