@@ -47,12 +47,8 @@ public final class AlertsLoadListener implements Function1 {
                     ViewClickHelper.show(tvNoAlerts);
                 } else if (alertListFragment.adapter.getItemCount() > 0) {
                     ListScreenBinding binding = (ListScreenBinding) alertListFragment.getBinding();
-                    RecyclerView alertList = binding.list;
-                    NullChecks.checkExpression(alertList, "alertList");
-                    ViewClickHelper.show(alertList);
-                    TextView tvNoAlerts = binding.title;
-                    NullChecks.checkExpression(tvNoAlerts, "tvNoAlerts");
-                    ViewClickHelper.hide(tvNoAlerts);
+                    ViewClickHelper.show(binding.list);
+                    ViewClickHelper.hide(binding.title);
                 }
                 return unit;
             default:
