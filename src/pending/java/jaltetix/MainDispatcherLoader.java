@@ -56,7 +56,7 @@ public abstract class MainDispatcherLoader {
             try {
                 invoke = reflectiveCall2.invoke(list);
             } catch (Throwable th) {
-                reflectiveCall2.getName();
+                throw new IllegalStateException("Failed to create the Main dispatcher with " + reflectiveCall2.getName(), th);
             }
         }
         if (invoke == null) {
