@@ -48,8 +48,8 @@ public final class MixedHelper implements StringLookup, RevealAnimationSource, B
 
     public MixedHelper(int kind, Object primary, Object secondary) {
         this.kind = kind;
-        this.secondary = primary;
-        this.primary = secondary;
+        this.secondary = secondary;
+        this.primary = primary;
     }
 
     /**
