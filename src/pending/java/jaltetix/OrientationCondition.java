@@ -39,7 +39,7 @@ public final class OrientationCondition implements DisplayCondition {
         }
 
         contains = arrayList.contains(screenOrientation);
-        if (this.isAnyOf) {
+        if (!this.isAnyOf) {
             if (!contains) contains = true;
             else contains = false;
         }
