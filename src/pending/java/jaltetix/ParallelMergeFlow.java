@@ -9,9 +9,12 @@ public final class ParallelMergeFlow extends ChannelFlowBase {
 
     public final Iterable flows;
 
+    private final OverflowStrategy overflowStrategy;
+
     public ParallelMergeFlow(Iterable iterable, CoroutineContext coroutineContext, int i, OverflowStrategy bufferOverflow) {
         super(coroutineContext, i, bufferOverflow);
         this.flows = iterable;
+        this.overflowStrategy = bufferOverflow;
     }
 
     @Override
@@ -37,9 +40,8 @@ public final class ParallelMergeFlow extends ChannelFlowBase {
     @Override
     public final ReceiveSource produceImpl(CoroutineScope coroutineScope) {
         RefreshLambda refreshLambda = new RefreshLambda(this, null);
-        // Uses the configured capacity but always suspends on overflow here, whatever strategy was
-        // passed in.
-        DataSource2 newChannel = CoreUtils.createChannel(this.capacity, OverflowStrategy.SUSPEND, 4);
+        // Uses the configured capacity and overflow strategy.
+        DataSource2 newChannel = CoreUtils.createChannel(this.capacity, this.overflowStrategy, 4);
         CoroutineContext plus = Intrinsics.newCoroutineContext(coroutineScope, this.context);
         ProducerJob produceCoroutine = new ProducerJob(plus, newChannel);
         StartMode.DEFAULT.invoke(refreshLambda, produceCoroutine, produceCoroutine);
