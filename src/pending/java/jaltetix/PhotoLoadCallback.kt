@@ -52,9 +52,8 @@ class PhotoLoadCallback(
                       append(category.attribution)
                     }
                   val text = spannable.toString()
-                  // Span positions use the first match in the whole built text, including the
-                  // fixed string parts.
-                  val start = text.indexOf(category.provider as String)
+                  // The provider follows the fixed "photo from" part.
+                  val start = fragment.getString(R.string.str_photo_from).length
                   val end = start + (category.provider as String).length
                   spannable.setSpan(
                     NoUnderlineClickableSpan(
@@ -69,7 +68,7 @@ class PhotoLoadCallback(
                   )
                   // The attribution is clickable only when a profile exists.
                   category.profile?.let { profile ->
-                    val startName = text.indexOf(category.attribution as String)
+                    val startName = text.length - (category.attribution as String).length
                     val endName = startName + (category.attribution as String).length
                     spannable.setSpan(
                       NoUnderlineClickableSpan(
