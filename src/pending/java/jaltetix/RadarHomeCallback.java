@@ -58,12 +58,14 @@ public final class RadarHomeCallback implements Function1 {
                 Analytics.logEvent(radarFragment.getSettingsViewModel(), "minusone_radar_quick_location_search_click", null, null, null, null, null, 62);
                 radarFragment.getLocationViewModel().refresh();
                 // The container has height 0 before its first layout. Measuring it with
-                // MeasureSpec.UNSPECIFIED (0) specs gives it a measured size before its bottom is
-                // read for the popup.
+                // MeasureSpec.UNSPECIFIED (0) specs gives it a measured size, and its bottom for
+                // the popup is then its top plus that measured height.
+                int popupBottom = ((RadarSettingsBinding) radarFragment.getBinding()).container.getBottom();
                 if (((RadarSettingsBinding) radarFragment.getBinding()).container.getHeight() <= 0) {
                     ((RadarSettingsBinding) radarFragment.getBinding()).container.measure(0, 0);
+                    popupBottom = ((RadarSettingsBinding) radarFragment.getBinding()).container.getTop() + ((RadarSettingsBinding) radarFragment.getBinding()).container.getMeasuredHeight();
                 }
-                LocationPopupHelper.showLocationPopup(radarFragment.getSettingsViewModel(), ((RadarSettingsBinding) radarFragment.getBinding()).container.getBottom());
+                LocationPopupHelper.showLocationPopup(radarFragment.getSettingsViewModel(), popupBottom);
                 break;
             }
             case 1: {
@@ -75,10 +77,12 @@ public final class RadarHomeCallback implements Function1 {
                 SharedUtils.toggleRotation(arrowIcon2);
                 Analytics.logEvent(radarFragment.getSettingsViewModel(), "minusone_radar_quick_location_search_click", null, null, null, null, null, 62);
                 radarFragment.getLocationViewModel().refresh();
+                int popupBottom = ((RadarSettingsBinding) radarFragment.getBinding()).container.getBottom();
                 if (((RadarSettingsBinding) radarFragment.getBinding()).container.getHeight() <= 0) {
                     ((RadarSettingsBinding) radarFragment.getBinding()).container.measure(0, 0);
+                    popupBottom = ((RadarSettingsBinding) radarFragment.getBinding()).container.getTop() + ((RadarSettingsBinding) radarFragment.getBinding()).container.getMeasuredHeight();
                 }
-                LocationPopupHelper.showLocationPopup(radarFragment.getSettingsViewModel(), ((RadarSettingsBinding) radarFragment.getBinding()).container.getBottom());
+                LocationPopupHelper.showLocationPopup(radarFragment.getSettingsViewModel(), popupBottom);
                 break;
             }
             // The Boolean is ignored. Any emission, including null, resets the arrow rotation.
