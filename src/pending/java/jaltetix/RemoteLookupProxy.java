@@ -17,6 +17,7 @@ public final class RemoteLookupProxy extends RemoteInterfaceProxy {
         ParcelWriter.writeInterface(parcel, secondValue);
         Parcel result = transactForResultChecked(2, parcel);
         RemoteWrapper remote = ValueUtils.readWrapper(result);
+        result.recycle();
         return remote;
     }
 
@@ -31,6 +32,7 @@ public final class RemoteLookupProxy extends RemoteInterfaceProxy {
         ParcelWriter.writeInterface(parcel, secondValue);
         Parcel result = transactForResultChecked(3, parcel);
         RemoteWrapper remote = ValueUtils.readWrapper(result);
+        result.recycle();
         return remote;
     }
 
