@@ -55,8 +55,8 @@ public final class RoundedBlurDrawable extends BlurDrawableBase
         if (this.offsetX != n) {
             this.offsetX = n;
             this.invalidateSelf();
-            if (this.pathDirty) {
-                this.pathDirty = false;
+            if (!this.pathDirty) {
+                this.pathDirty = true;
                 this.invalidateSelf();
             }
         }
@@ -85,9 +85,10 @@ public final class RoundedBlurDrawable extends BlurDrawableBase
             this.blurShader = blurShader;
             this.paint.setShader(blurShader);
         }
-        // While pathDirty is false, the clip path is rebuilt on every draw from the current
-        // bounds, offset and radii.
-        if (!this.pathDirty) {
+        // The clip path is rebuilt from the current bounds, offset and radii only after one of
+        // them changed.
+        if (this.pathDirty) {
+            this.pathDirty = false;
             this.clipPath.reset();
             final Path clipPath = this.clipPath;
             final float left = this.bounds.left;
@@ -138,8 +139,8 @@ public final class RoundedBlurDrawable extends BlurDrawableBase
         // Only an actual change touches the bounds.
         if (bounds.left != left || bounds.top != top || bounds.right != right || bounds.bottom != bottom) {
             bounds.set(left, top, right, bottom);
-            if (this.pathDirty) {
-                this.pathDirty = false;
+            if (!this.pathDirty) {
+                this.pathDirty = true;
                 this.invalidateSelf();
             }
         }
@@ -159,8 +160,8 @@ public final class RoundedBlurDrawable extends BlurDrawableBase
             cornerRadiiArray[3] = (cornerRadiiArray[2] = topRight);
             cornerRadiiArray[5] = (cornerRadiiArray[4] = bottomRight);
             cornerRadiiArray[7] = (cornerRadiiArray[6] = bottomLeft);
-            if (this.pathDirty) {
-                this.pathDirty = false;
+            if (!this.pathDirty) {
+                this.pathDirty = true;
                 this.invalidateSelf();
             }
         }
