@@ -28,11 +28,12 @@ public final class ServiceProvider3 implements Provider3 {
             case 0:
                 // The provider's value is fetched even though LocationRepository takes no
                 // arguments.
-                HashUtils.verify(valueProvider.get());
+                Object locationApiService = valueProvider.get();
+                HashUtils.verify(locationApiService);
                 // getClass() is only a null check here: it throws NullPointerException when module
                 // is null.
                 floatConverter2.getClass();
-                kb.C0(null, "locationApiService");
+                kb.C0(locationApiService, "locationApiService");
                 return new LocationRepository();
             default:
                 TH0 okHttpClient = (TH0) valueProvider.get();
@@ -49,7 +50,7 @@ public final class ServiceProvider3 implements Provider3 {
                 Object obj = builder.c().b(LocationApiService.class);
                 kb.B0(obj, "create(...)");
                 HashUtils.setup(obj);
-                throw null;
+                return obj;
         }
     }
 }
