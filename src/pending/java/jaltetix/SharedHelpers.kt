@@ -157,7 +157,7 @@ internal abstract class SharedHelpers {
 
             if (context.isMarkedNullable(type)) return false
             if (state.stubTypeEqualsAnything) {
-                context.isStubType(type)
+                if (context.isStubType(type)) return true
             }
             return context.areEqualConstructors(context.typeConstructor(type), constructor)
         }
@@ -214,6 +214,8 @@ internal abstract class SharedHelpers {
             return BackoffPolicy2(width, height)
         }
 
+        // Despite its name, the result is pixels per inch along the diagonal: CoreUtils sends it as
+        // "mobile_ppi", as LauncherViewModel sends DisplayUtils.getPpi.
         fun getScreenDiagonalInches(ctx: Context): Double {
             try {
                 // API 30 and later read the current window bounds instead of the display size.
