@@ -146,9 +146,9 @@ public abstract class ShortcutRelayUtils {
                                 final File iconDir = ShortcutIconCache.getIconDirectory(context);
                                 iconFile = new File(iconDir, filename);
                                 // false overwrites the stale icon instead of appending to it.
-                                final FileOutputStream fos = new FileOutputStream(iconFile, false);
-                                iconBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                                fos.close();
+                                try (final FileOutputStream fos = new FileOutputStream(iconFile, false)) {
+                                    iconBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                                }
                             } catch (Throwable ex) {
                                 ErrorLogger.logError(ex);
                                 // Clearing the file stops a URI from being published for a failed
