@@ -32,9 +32,10 @@ public final class StylesheetXmlHandler extends DefaultHandler2 {
 
     @Override
     public final void processingInstruction(String str, String str2) {
-        // Runs for every processing instruction, whatever its target.
-        StylesheetBuilder.applyStylesheet(new SvgPathParser(str2));
-        str.equals("xml-stylesheet");
+        // Runs only for processing instructions with the stylesheet target.
+        if (str.equals("xml-stylesheet")) {
+            StylesheetBuilder.applyStylesheet(new SvgPathParser(str2));
+        }
     }
 
     @Override
