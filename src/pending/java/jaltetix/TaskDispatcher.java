@@ -59,7 +59,6 @@ public final class TaskDispatcher implements BitmapRenderer, LauncherModel.Callb
         // An unknown batch id throws before any state is touched.
         Checks.checkArgument(batch != null, "Attempt to reject nonexistent batch!");
         targetRegistry.batches.remove(batch);
-        targetRegistry.batches.clear();
         // The batch leaves both the queue and the sequencer before its keys are resolved.
         targetRegistry.sequencer.removeBatch(batchId);
         DependencyResolver dependencyResolver = targetRegistry.resolver;
