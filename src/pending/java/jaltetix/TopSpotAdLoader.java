@@ -31,7 +31,7 @@ public final class TopSpotAdLoader extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invoke(Object o, Object o1) {
         TopSpotAdLoader loader = (TopSpotAdLoader) create((CoroutineScope) o, (Continuation) o1);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }
@@ -71,6 +71,6 @@ public final class TopSpotAdLoader extends SuspendLambda implements Function2<Ob
         else {
             viewModel.topSpotAd.postValue(null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
