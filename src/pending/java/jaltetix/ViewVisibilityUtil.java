@@ -189,7 +189,7 @@ public abstract class ViewVisibilityUtil {
         String description;
         Intrinsics.checkNotNullParameter(currentWeatherData, "<this>");
         Intrinsics.checkNotNullParameter(payloadMarker, "widgetTempType");
-        int iconRes = WeatherTypeContext.buildWeatherBackground(currentWeatherData.getWeather().get(0), null).iconRes;
+        int iconRes = currentWeatherData.getWeather().isEmpty() ? 0 : WeatherTypeContext.buildWeatherBackground(currentWeatherData.getWeather().get(0), null).iconRes;
         double temp = currentWeatherData.getMain().getTemperature();
         PayloadMarker payloadMarker2 = PayloadMarker.UNIT_IMPERIAL;
         // Imperial readings are rounded as given. Any other unit converts the reading, tagged as
