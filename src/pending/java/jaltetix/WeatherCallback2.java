@@ -207,12 +207,14 @@ public final class WeatherCallback2 implements ThenHandler, ValueListener, Respo
                 // A 403 maps to "forbidden" and other failures use the HTTP message. A successful
                 // response with no body is also reported as an error.
                 if (!response.isSuccessful()) {
+                    Closeables.closeFinally(response, null);
                     if (response.code == 403) {
                         ((ValueCallback) obj).onError(new Throwable("forbidden"));
                     } else {
                         ((ValueCallback) obj).onError(new Throwable(message));
                     }
                 } else if (body == null) {
+                    Closeables.closeFinally(response, null);
                     ((ValueCallback) obj).onError(new Throwable("null response body"));
                 } else {
                     ((ValueCallback) obj).onSuccess(new ResponseWrapper(response));
