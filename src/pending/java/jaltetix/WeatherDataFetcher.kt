@@ -17,8 +17,8 @@ class WeatherDataFetcher(val repository: WeatherRepository, val queryParam: Weat
         // All four fetches start before any await, so they run at the same time.
         val hourlyDeferred = async { WeatherFetchCoroutine(repository, queryParam).fetch() }
         val dailyDeferred = async { WeatherQueryFetcher(repository, queryParam).fetch() }
-        val airDeferred = async { FetchCurrentWeather(repository, queryParam).fetch() }
-        val currentDeferred = async { FetchDailyWeather(repository, queryParam).fetch() }
+        val airDeferred = async { WeatherFetchCoroutine3(repository, queryParam).fetch() }
+        val currentDeferred = async { FetchCurrentWeather(repository, queryParam).fetch() }
 
         val hourlyResponse = hourlyDeferred.await()
         val dailyResponse = dailyDeferred.await()
