@@ -98,7 +98,7 @@ public final class WeatherIconProvider implements BitmapDecoder {
         int identifier = this.resources.getIdentifier(resourceName, "drawable", pkg);
         Context context = this.context;
         // Any identifier that is not positive falls back to this app's weather_none_available.
-        Drawable drawable = AppCompatResources.getDrawable(context, identifier <= 0 ? R.drawable.weather_none_available : identifier);
+        Drawable drawable = identifier <= 0 ? AppCompatResources.getDrawable(context, R.drawable.weather_none_available) : this.resources.getDrawable(identifier, null);
         Intrinsics.z0(drawable);
         // Tinting happens only in ALWAYS mode, using the color from the workspace label resolver.
         if (this.settings.tintMode == IconTintMode.ALWAYS) {
