@@ -25,6 +25,7 @@ import java.util.Objects;
 public final class WeatherStateHandler implements ValueCallback {
     public final int type;
     public final DailyForecastFragment fragment;
+    private boolean adObserversRegistered;
 
     public WeatherStateHandler(DailyForecastFragment dailyForecastFragment, int i) {
         this.type = i;
@@ -216,9 +217,12 @@ public final class WeatherStateHandler implements ValueCallback {
                             WindowUtils.hideView(linearLayout3);
                         }
                         // Both ad observers are registered only after a non-null result of any
-                        // kind, and again on every later non-null result.
-                        MapboxValues.observe(dailyForecastFragment, dailyForecastFragment.getForecastViewModel().selectedPage, new WeatherStateHandler(dailyForecastFragment, 10));
-                        MapboxValues.observe(dailyForecastFragment, dailyForecastFragment.getForecastViewModel().page, new WeatherStateHandler(dailyForecastFragment, 11));
+                        // kind, and only once per handler.
+                        if (!this.adObserversRegistered) {
+                            this.adObserversRegistered = true;
+                            MapboxValues.observe(dailyForecastFragment, dailyForecastFragment.getForecastViewModel().selectedPage, new WeatherStateHandler(dailyForecastFragment, 10));
+                            MapboxValues.observe(dailyForecastFragment, dailyForecastFragment.getForecastViewModel().page, new WeatherStateHandler(dailyForecastFragment, 11));
+                        }
                     }
                     else {
                         // A null result is handled the same way as an error result.
