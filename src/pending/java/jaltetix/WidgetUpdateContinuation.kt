@@ -68,14 +68,15 @@ class WidgetUpdateContinuation(private val worker: WeatherWidgetUpdateWorker) {
                 worker.inputData.getInt("widget_id", 0), true
             )
 
-            ListenableWorker.Result.failure()
+            ListenableWorker.Result.success()
         } catch (e: Exception) {
+            NetworkMonitor.removeListener(worker.workState)
             // Any exception from the steps above lands here. The widget still gets a state push
             // and its state is stored as on the normal path.
             worker.pushWidgetUpdate(
                 WidgetState
                     (
-                    hasError = false
+                    hasError = true
                 ),
                 WidgetProvider()
             )
