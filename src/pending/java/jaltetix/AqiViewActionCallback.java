@@ -43,12 +43,15 @@ public final class AqiViewActionCallback implements ValueMapper {
                 ((LocationViewModel) fragment.locationViewModel.getValue()).openLocationSearch();
                 AppCompatImageView arrowIcon = ((FragmentAirQualityBinding) fragment.getBinding()).locationBar.arrowIcon;
                 ArrowAnimator.rotateOpen(arrowIcon);
-                // Measure the header first so its bottom edge is known before scrolling
+                // Measure the header first so its bottom edge (top plus measured height) is known
+                // before scrolling: measuring does not set getBottom().
+                int headerBottom = ((FragmentAirQualityBinding) fragment.getBinding()).locationHeader.getBottom();
                 if (((FragmentAirQualityBinding) fragment.getBinding()).locationHeader.getHeight() <= 0) {
                     ((FragmentAirQualityBinding) fragment.getBinding()).locationHeader.measure(0, 0);
+                    headerBottom = ((FragmentAirQualityBinding) fragment.getBinding()).locationHeader.getTop() + ((FragmentAirQualityBinding) fragment.getBinding()).locationHeader.getMeasuredHeight();
                 }
                 ScreenEvents.logEvent(fragment.getScreenHost(), "minusone_aqi_quick_location_search_click", null, null, null, null, null, 62);
-                ScreenScroller.scrollTo(fragment.getScreenHost(), ((FragmentAirQualityBinding) fragment.getBinding()).locationHeader.getBottom());
+                ScreenScroller.scrollTo(fragment.getScreenHost(), headerBottom);
                 return unit;
             }
             // Same steps as case 0, but the click is logged before the search opens.
@@ -57,10 +60,12 @@ public final class AqiViewActionCallback implements ValueMapper {
                 ArrowAnimator.rotateOpen(arrowIcon);
                 ScreenEvents.logEvent(fragment.getScreenHost(), "minusone_aqi_quick_location_search_click", null, null, null, null, null, 62);
                 ((LocationViewModel) fragment.locationViewModel.getValue()).openLocationSearch();
+                int headerBottom = ((FragmentAirQualityBinding) fragment.getBinding()).locationHeader.getBottom();
                 if (((FragmentAirQualityBinding) fragment.getBinding()).locationHeader.getHeight() <= 0) {
                     ((FragmentAirQualityBinding) fragment.getBinding()).locationHeader.measure(0, 0);
+                    headerBottom = ((FragmentAirQualityBinding) fragment.getBinding()).locationHeader.getTop() + ((FragmentAirQualityBinding) fragment.getBinding()).locationHeader.getMeasuredHeight();
                 }
-                ScreenScroller.scrollTo(fragment.getScreenHost(), ((FragmentAirQualityBinding) fragment.getBinding()).locationHeader.getBottom());
+                ScreenScroller.scrollTo(fragment.getScreenHost(), headerBottom);
                 return unit;
             }
             // A null value leaves the status layout unchanged. Any non-null Boolean matches one of
