@@ -1359,11 +1359,11 @@ class SearchActivityViewModel(
 
                 // Save bitmap to cache
                 val imagePath = File(context.cacheDir, SHARE_FILE_NAME)
-                val fos = FileOutputStream(imagePath)
-                // PNG is lossless, so the quality value 100 has no effect on the output.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(imagePath).use { fos ->
+                    // PNG is lossless, so the quality value 100 has no effect on the output.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                    fos.flush()
+                }
 
                 // The icon is restored once the file is written, before the chooser opens.
                 withContext(Dispatchers.Main) { showShareIcon() }
