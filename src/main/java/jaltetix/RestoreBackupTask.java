@@ -102,12 +102,12 @@ public final class RestoreBackupTask extends AsyncTask<Void, Void, Integer> {
                         }
                         continue;
                     }
-                    FileOutputStream out = new FileOutputStream(file);
-                    int count;
-                    while ((count = zipIn.read(data, 0, 2018)) != -1) {
-                        out.write(data, 0, count);
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        int count;
+                        while ((count = zipIn.read(data, 0, 2018)) != -1) {
+                            out.write(data, 0, count);
+                        }
                     }
-                    out.close();
                 }
             } catch (Throwable t) {
                 Log.e("LawnchairBackup", "Failed to restore " + uri, t);
