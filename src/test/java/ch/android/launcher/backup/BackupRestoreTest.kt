@@ -40,6 +40,23 @@ class BackupRestoreTest {
     }
 
     @Test
+    fun restoreOfACutBackupLeavesNoRestoredFileOpen() {
+        val backup = Robolectric.buildActivity(NewBackupActivity::class.java).setup().get()
+        val db = backup.getDatabasePath("launcher.db").apply { parentFile!!.mkdirs(); writeText((1..20000).joinToString(",")) }
+        backup.findViewById<FloatingActionButton>(R.id.fab).performClick()
+        val zip = java.io.File(shadowOf(backup).resultIntent.data!!.path!!)
+        zip.writeBytes(zip.readBytes().copyOf(zip.length().toInt() / 2))
+
+        ShadowPausedAsyncTask.overrideExecutor { it.run() }
+        val restore = Robolectric.buildActivity(RestoreBackupActivity::class.java, Intent().setData(android.net.Uri.fromFile(zip))).setup().get()
+        restore.findViewById<FloatingActionButton>(R.id.fab).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val open = java.io.File("/proc/self/fd").listFiles()!!.mapNotNull { runCatching { it.canonicalPath }.getOrNull() }
+        assertEquals(false, open.contains(db.canonicalPath))
+    }
+
+    @Test
     fun restoreWithNothingChosenIsRefused() {
         val restore = Robolectric.buildActivity(RestoreBackupActivity::class.java, Intent().setData(android.net.Uri.parse("file:///none/b.zip"))).setup().get()
         listOf(R.id.content_homescreen, R.id.content_settings, R.id.content_wallpaper).forEach { restore.findViewById<CheckBox>(it).isChecked = false }
