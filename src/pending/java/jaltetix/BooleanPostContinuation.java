@@ -25,7 +25,7 @@ public final class BooleanPostContinuation extends SuspendLambda implements Func
         // Each call runs on its own copy carrying that value, so this instance's value field is
         // left unchanged.
         BooleanPostContinuation copy = (BooleanPostContinuation) create((Boolean) value, (Continuation) completion);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         copy.invokeSuspend(unit);
         return unit;
     }
@@ -36,6 +36,6 @@ public final class BooleanPostContinuation extends SuspendLambda implements Func
         Wa0.e0(o);
         Boolean value = (Boolean) this.value;
         viewModel.enabledSource.postValue(value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
