@@ -24,7 +24,7 @@ public final class SafeFlowCollector extends ChannelFlow {
         Object objCollect = this.flow.collect(flowCollector, continuation);
         // The suspend marker is passed through so the caller suspends. Otherwise collection has
         // finished and Unit is returned.
-        return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : Unit.a;
+        return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : Unit.INSTANCE;
     }
 
     // i2 is a bit mask telling which arguments take their default values.
