@@ -15,7 +15,7 @@ public final class ConsentLayerClosedAction extends SuspendLambda implements Fun
     }
 
     public final Object invoke(CoroutineScope coroutineScope, Continuation continuation) {
-        return ((ConsentLayerClosedAction) create(coroutineScope, continuation)).invokeSuspend(Unit.a);
+        return ((ConsentLayerClosedAction) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ConsentLayerClosedAction extends SuspendLambda implements Fun
         ResultKt.e0(obj);
         // Never suspends: it notifies the listener and returns Unit in its first step.
         ConsentManager.listener.onConsentLayerClosed();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ConsentLayerClosedAction(int i, Continuation continuation) {
