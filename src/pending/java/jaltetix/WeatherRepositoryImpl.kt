@@ -9,6 +9,7 @@ import com.welrovan.android.radarhome.domain.models.HourlyWeatherData
 import com.welrovan.android.radarhome.domain.models.LocationSearchResponse
 import com.welrovan.android.radarhome.domain.models.TimezoneInfo
 import com.welrovan.android.radarhome.domain.models.WeatherQueryParam
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -182,10 +183,13 @@ class WeatherRepositoryImpl(
          }
     }
 
-    // Wraps the call's value in a success result and maps any exception to an error result.
+    // Wraps the call's value in a success result and maps any exception but a cancellation to an
+    // error result.
     private inline fun <T> safeApiCall(call: () -> T): LocationResult<T> {
         return try {
             LocationResult.Success(call())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.toErrorResult()
         }
