@@ -2,6 +2,7 @@ package jaltetix
 
 import com.welrovan.android.radarhome.domain.models.GeoData
 import com.welrovan.android.radarhome.domain.models.LocationSearchResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -13,13 +14,16 @@ import java.net.UnknownHostException
 class LocationRemoteDataSource(private val api: LocationApi) : LocationDataSource {
 
     /**
-     * Every exception becomes an ErrorResult2, so callers never see this call throw.
+     * Every exception but a cancellation becomes an ErrorResult2, so callers never see this call
+     * throw otherwise.
      */
     override suspend fun fetchGeoData(): LocationResult2 {
         return try {
             val geoData: GeoData =
                 withContext(CoroutineDispatchers.dispatcherMain) { api.getCurrentGeoCode() }
             Success(geoData)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorResult(e)
         }
@@ -30,6 +34,8 @@ class LocationRemoteDataSource(private val api: LocationApi) : LocationDataSourc
             val searchResponse: LocationSearchResponse =
                 withContext(CoroutineDispatchers.dispatcherMain) { api.getLocationSuggestions(searchQuery) }
             Success(searchResponse)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorResult(e)
         }
@@ -42,7 +48,7 @@ class LocationRemoteDataSource(private val api: LocationApi) : LocationDataSourc
         return when (e) {
             is HttpException2 -> {
                 val response = e.response()
-                val errorBody = response?.errorBody()?.string()
+                val errorBody = runCatching { response?.errorBody()?.string() }.getOrNull()
                 val errorMessage = e.localizedMessage
                 // This is null when the exception carries no response. A null code is passed to
                 // ErrorModel as it is.
