@@ -65,7 +65,7 @@ public final class WeatherSummaryFunction extends SuspendLambda implements Funct
             }
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(payloadMarker, "selectedTempUnit");
-            WeatherVisuals weatherBackground = WeatherTypeContext.buildWeatherBackground((Weather) currentWeatherData2.getWeather().get(0), currentWeatherData2.getSys());
+            WeatherVisuals weatherBackground = ((Collection) currentWeatherData2.getWeather()).isEmpty() ? new WeatherVisuals() : WeatherTypeContext.buildWeatherBackground((Weather) currentWeatherData2.getWeather().get(0), currentWeatherData2.getSys());
             UnitSystem payloadMarker2 = UnitSystem.UNIT_IMPERIAL;
             // Temperature is read as imperial. Both the raw value and its converted form are
             // passed on.
