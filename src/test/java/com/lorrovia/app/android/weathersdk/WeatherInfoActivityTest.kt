@@ -194,6 +194,30 @@ class WeatherInfoActivityTest {
         assertEquals(before + 1, loads.get())
     }
 
+    /** A current answer that names no condition (an empty weather list) still shows its temperature (41 F, 5° in Oslo). */
+    @Test
+    fun currentWeatherWithNoConditionShowsItsTemperature() {
+        network(true)
+        val oslo = WeatherServer.start(0, "Oslo,NO,OS,59.9139,10.7522,41.0,80,1010,3.0,20,801,Clouds,few clouds,20\n")
+        val front = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        front.executor = Executors.newCachedThreadPool()
+        front.createContext("/") { ex ->
+            var text = URL(oslo.baseUrl().substringBefore("/apps/") + ex.requestURI).readText()
+            if (ex.requestURI.path.endsWith("/currentWeather")) text = text.replace(Regex("\"weather\":\\[[^\\]]*\\]"), "\"weather\":[]")
+            val bytes = text.toByteArray()
+            ex.sendResponseHeaders(200, bytes.size.toLong())
+            ex.responseBody.use { it.write(bytes) }
+        }
+        front.start()
+        val activity = openScreen("http://127.0.0.1:${front.address.port}/apps/")
+        val temp = activity.findViewById<TextView>(R.id.divider_text)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (temp.text.toString() != "5°" && System.currentTimeMillis() < deadline) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        front.stop(0)
+        oslo.stop()
+        assertEquals("5°", temp.text.toString())
+    }
+
     /** A light breeze (0.2 m/s, 0.45 mph) shows with one decimal, not as 0. */
     @Test
     fun lightWindShowsOneDecimal() {
