@@ -42,7 +42,7 @@ class WeatherWidgetUpdateWorker(
 
     init {
         // Registration happens in every worker instance, so each scheduled run adds its own
-        // callback.
+        // callback; doWork removes it when the run ends.
         NetworkMonitor.register(networkCallback)
     }
 
@@ -138,10 +138,14 @@ class WeatherWidgetUpdateWorker(
      * fetch never reaches WorkManager.
      */
     override suspend fun doWork(): Result = withContext(zC.IO) {
-        updateWidgetWithLocation(
-            this@WeatherWidgetUpdateWorker,
-            LastLocationSource.current, WeatherSource.current
-        )
+        try {
+            updateWidgetWithLocation(
+                this@WeatherWidgetUpdateWorker,
+                LastLocationSource.current, WeatherSource.current
+            )
+        } finally {
+            NetworkMonitor.removeListener(networkCallback)
+        }
         Result.success()
     }
 
