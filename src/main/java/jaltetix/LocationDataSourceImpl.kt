@@ -3,6 +3,7 @@ package jaltetix
 import com.lorrovia.app.android.weathersdk.domain.models.CurrentLocation
 import com.lorrovia.app.android.weathersdk.domain.models.GeoData
 import com.welrovan.android.radarhome.domain.models.LastLocation
+import kotlinx.coroutines.CancellationException
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
@@ -14,9 +15,9 @@ interface LocationDataSource
  * setting) and the daily user-data sync (at the "weather_base_url" setting).
  */
 class LocationDataSourceImpl(private val api: GeoCodeService, private val userDataApi: UserDataApi) : LocationDataSource {
-    /** Null when the geo API can't be reached or answers no location. */
+    /** Null when the geo API can't be reached or answers no location; a cancellation goes on to the caller. */
     suspend fun getLastLocation(): Success<GeoData>? =
-        try { Success(api.getCurrentGeoCode("no-cache")) } catch (e: Exception) { null }
+        try { Success(api.getCurrentGeoCode("no-cache")) } catch (e: CancellationException) { throw e } catch (e: Exception) { null }
 
     suspend fun syncDailyLocationUpdate(options: Map<String, String>) = userDataApi.pushUserData(options)
 
