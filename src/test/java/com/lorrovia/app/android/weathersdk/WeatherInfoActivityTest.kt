@@ -54,6 +54,18 @@ class WeatherInfoActivityTest {
         return Robolectric.buildActivity(WeatherInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }
 
+    /** A server in front of [to]: it hands each request on and answers what [answer] makes of the path and the reply. */
+    private fun front(to: WeatherServer, answer: (String, ByteArray) -> ByteArray): HttpServer =
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            executor = Executors.newCachedThreadPool()
+            createContext("/") { ex ->
+                val bytes = answer(ex.requestURI.path, URL(to.baseUrl().substringBefore("/apps/") + ex.requestURI).readBytes())
+                ex.sendResponseHeaders(200, bytes.size.toLong())
+                ex.responseBody.use { it.write(bytes) }
+            }
+            start()
+        }
+
     private fun awaitView(activity: WeatherInfoActivity, id: Int): View {
         val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline) {
@@ -169,15 +181,7 @@ class WeatherInfoActivityTest {
     fun pullToRefreshReloadsAndEndsTheSpinner() {
         network(true)
         val loads = AtomicInteger()
-        val front = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        front.executor = Executors.newCachedThreadPool()
-        front.createContext("/") { ex ->
-            if (ex.requestURI.path.endsWith("/currentWeather")) loads.incrementAndGet()
-            val bytes = URL(server.baseUrl().substringBefore("/apps/") + ex.requestURI).readBytes()
-            ex.sendResponseHeaders(200, bytes.size.toLong())
-            ex.responseBody.use { it.write(bytes) }
-        }
-        front.start()
+        val front = front(server) { path, bytes -> if (path.endsWith("/currentWeather")) loads.incrementAndGet(); bytes }
         val activity = openScreen("http://127.0.0.1:${front.address.port}/apps/")
         val temp = activity.findViewById<TextView>(R.id.divider_text)
         val deadline = System.currentTimeMillis() + 20_000
@@ -199,16 +203,9 @@ class WeatherInfoActivityTest {
     fun currentWeatherWithNoConditionShowsItsTemperature() {
         network(true)
         val oslo = WeatherServer.start(0, "Oslo,NO,OS,59.9139,10.7522,41.0,80,1010,3.0,20,801,Clouds,few clouds,20\n")
-        val front = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        front.executor = Executors.newCachedThreadPool()
-        front.createContext("/") { ex ->
-            var text = URL(oslo.baseUrl().substringBefore("/apps/") + ex.requestURI).readText()
-            if (ex.requestURI.path.endsWith("/currentWeather")) text = text.replace(Regex("\"weather\":\\[[^\\]]*\\]"), "\"weather\":[]")
-            val bytes = text.toByteArray()
-            ex.sendResponseHeaders(200, bytes.size.toLong())
-            ex.responseBody.use { it.write(bytes) }
+        val front = front(oslo) { path, bytes ->
+            if (path.endsWith("/currentWeather")) String(bytes).replace(Regex("\"weather\":\\[[^\\]]*\\]"), "\"weather\":[]").toByteArray() else bytes
         }
-        front.start()
         val activity = openScreen("http://127.0.0.1:${front.address.port}/apps/")
         val temp = activity.findViewById<TextView>(R.id.divider_text)
         val deadline = System.currentTimeMillis() + 20_000
