@@ -46,7 +46,7 @@ class LauncherActiveWorker(
           .addProperty("event_label", "home_screen_prompt")
           .addProperty("event_str_value",  daysSinceActivated)
         AnalyticsLogger.logEvent(event)
-        (AppComponents.getInstance(applicationContext).dataStore as SharedPrefsDataStore).putInt(
+        AppComponents.getInstance(applicationContext).dataStore.putInt(
           "days_since_activated",
           daysSinceActivated + 1)
         // Runs with the same incremented value on the main dispatcher.
@@ -60,7 +60,7 @@ class LauncherActiveWorker(
           .addProperty("event_label", "home_screen_prompt")
           .addProperty("event_str_value",  daysSinceActivated)
         AnalyticsLogger.logEvent(event)
-        (AppComponents.getInstance(applicationContext).dataStore as SharedPrefsDataStore).putInt("days_since_activated", 0)
+        AppComponents.getInstance(applicationContext).dataStore.putInt("days_since_activated", 0)
         WorkManager.getInstance(applicationContext).cancelAllWorkByTag("LauncherActiveWorker")
         val constraints = Constraints.Builder()
           .setRequiredNetworkType(NetworkType.CONNECTED)

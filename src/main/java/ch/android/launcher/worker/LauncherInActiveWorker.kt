@@ -12,7 +12,6 @@ import jaltetix.AnalyticsLogger
 import jaltetix.AppComponents
 import jaltetix.RemoteConfig
 import jaltetix.SearchAnalytics
-import jaltetix.SharedPrefsDataStore
 
 /**
  * If the app is not set as default home app then worker runs daily until it set as default home app
@@ -33,14 +32,14 @@ class LauncherInActiveWorker(val context: Context, workParams: WorkerParameters)
         return Result.success()
       }
       val daysSinceInActivated =
-        (AppComponents.getInstance(applicationContext).dataStore as SharedPrefsDataStore).getInt(
+        AppComponents.getInstance(applicationContext).dataStore.getInt(
           "days_since_inactivated",
           0,
         )
       // Back as default home: the counter is reset and further runs tagged LauncherInActiveWorker
       // are cancelled.
       if (launcher.isDefaultHome) {
-        (AppComponents.getInstance(applicationContext).dataStore as SharedPrefsDataStore).putInt(
+        AppComponents.getInstance(applicationContext).dataStore.putInt(
           "days_since_inactivated",
           0,
         )
@@ -52,7 +51,7 @@ class LauncherInActiveWorker(val context: Context, workParams: WorkerParameters)
           .addProperty("event_label", "home_screen_prompt")
           .addProperty("event_str_value", daysSinceInActivated)
         AnalyticsLogger.logEvent(event)
-        (AppComponents.getInstance(applicationContext).dataStore as SharedPrefsDataStore).putInt(
+        AppComponents.getInstance(applicationContext).dataStore.putInt(
           "days_since_inactivated",
           daysSinceInActivated + 1,
         )

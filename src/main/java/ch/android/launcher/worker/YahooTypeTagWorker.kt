@@ -21,9 +21,7 @@ import jaltetix.AppSettings
 import jaltetix.DateFormatter
 import jaltetix.HashedValue
 import jaltetix.HotwordsModule
-import jaltetix.HotwordsRepository
 import jaltetix.NetworkClient
-import jaltetix.PreferenceStore
 import jaltetix.RemoteConfig
 import jaltetix.TypeTagCallback
 
@@ -41,7 +39,6 @@ class YahooTypeTagWorker(context: Context, workerParameters: WorkerParameters) :
             // A null id skips both the config update and the stored value.
             adInfo.id?.let { ifa ->
                 HotwordsModule.repository.value.apply {
-                    this as HotwordsRepository
                     AppConfigHolder.apply {
                         AppConfigHolder.appConfig?.apply {
                             device?.also { dv -> dv.ifa = ifa }
@@ -65,13 +62,13 @@ class YahooTypeTagWorker(context: Context, workerParameters: WorkerParameters) :
         val installDate =
             DateFormatter.format(
                 "EEE MMM d yyyy",
-                (AppPreferences.getInstance(applicationContext).store as PreferenceStore).getLong(
+                AppPreferences.getInstance(applicationContext).store.getLong(
                     "app_install_time",
                     0
                 )
             )
         val campaignParam =
-            "campaign=" + (AppPreferences.getInstance(applicationContext).store as PreferenceStore).getString("campaign", null)
+            "campaign=" + AppPreferences.getInstance(applicationContext).store.getString("campaign", null)
         val experimentParams =
             "TTExp1=" + RemoteConfig.getValue("TTExp1")
         val emailIdInputstring = "$campaignParam,$experimentParams"

@@ -22,7 +22,6 @@ import jaltetix.OnboardingController
 import jaltetix.PanelConfig
 import jaltetix.PanelSlideListener
 import jaltetix.SearchAnalytics
-import jaltetix.SharedPrefsDataStore
 import jaltetix.SidebarCallback
 import jaltetix.SidebarIntroLoader
 import jaltetix.SlidablePanel
@@ -141,7 +140,7 @@ class SidebarIntroActivity : AppCompatActivity() {
      * Runs on every destroy, so the flag is set however the screen closes.
      */
     override fun onDestroy() {
-        (AppComponents.from(this).preferences as SharedPrefsDataStore).putBoolean("sidebar_intro_shown", true)
+        AppComponents.from(this).preferences.putBoolean("sidebar_intro_shown", true)
         EventLogger.getInstance().log(EventNames.SIDEBAR_INTRO_DISMISSED)
         onboardingController?.stop()
         onboardingController = null

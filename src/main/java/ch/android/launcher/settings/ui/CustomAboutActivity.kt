@@ -57,7 +57,7 @@ class CustomAboutActivity : AppCompatActivity() {
         setContentView(getBinding().getRoot())
         // This dark-mode flag picks the background and text colours below. The system bar style on
         // API 35+ is decided separately by WindowUtils.isDarkTheme.
-        val isDarkMode = (ConnectionListener3.INSTANCE.getInstance(this) as ConnectionListener3).isDarkMode()
+        val isDarkMode = ConnectionListener3.INSTANCE.getInstance(this).isDarkMode()
         val colorId = ContextCompat.getColor(this, if (isDarkMode) R.color.search_activity_bg_dark else R.color.white)
 
         // Applies only on API 35 and later. Bars are set light when the theme is not dark.

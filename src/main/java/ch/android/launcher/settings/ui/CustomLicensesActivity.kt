@@ -27,7 +27,7 @@ class CustomLicensesActivity : AppCompatActivity() {
         super.onCreate(bundle)
 
         setContentView(getBinding().getRoot())
-        val isDarkMode = (ConnectionListener3.INSTANCE.getInstance(getApplicationContext()) as ConnectionListener3).isDarkMode()
+        val isDarkMode = ConnectionListener3.INSTANCE.getInstance(getApplicationContext()).isDarkMode()
         val colorId = ContextCompat.getColor(
             this,
             if (isDarkMode) R.color.search_activity_bg_dark else R.color.white

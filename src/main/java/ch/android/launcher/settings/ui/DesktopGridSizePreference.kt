@@ -13,7 +13,7 @@ class DesktopGridSizePreference(
     attrs: AttributeSet?
 ) : Preference(context, attrs), PreferenceMarker {
 
-    val gridPrefs = GridPrefs.INSTANCE.getInstance(context) as GridPrefs
+    val gridPrefs = GridPrefs.INSTANCE.getInstance(context)
     val deviceProfile = LauncherAppState.getIDP(context)
 
     init {

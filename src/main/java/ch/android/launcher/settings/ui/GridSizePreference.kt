@@ -13,7 +13,7 @@ class GridSizePreference(
     attrs: AttributeSet?
 ) : DialogPreference(context, attrs) {
 
-    val gridPrefs = GridPrefs.INSTANCE.getInstance(context) as GridPrefs
+    val gridPrefs = GridPrefs.INSTANCE.getInstance(context)
     val deviceProfile = LauncherAppState.getIDP(context)
 
     init {

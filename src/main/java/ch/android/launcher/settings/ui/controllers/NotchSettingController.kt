@@ -8,7 +8,6 @@ import androidx.preference.Preference
 import jaltetix.AppPreferences
 import jaltetix.LauncherPrefs
 import jaltetix.PreferenceItem
-import jaltetix.PreferenceStore
 
 @Keep
 class NotchSettingController(context: Context) : PreferenceItem(context) {
@@ -26,7 +25,7 @@ class NotchSettingController(context: Context) : PreferenceItem(context) {
      * The flag is written on every click, even when it is already set.
      */
     var clickListener = Preference.OnPreferenceClickListener {
-        (AppPreferences.getInstance(context).store as PreferenceStore).putBoolean(
+        AppPreferences.getInstance(context).store.putBoolean(
             "has_user_interacted_with_notch_setting",
             true
         )

@@ -11,7 +11,6 @@ import jaltetix.Analytics
 import jaltetix.AppPreferences
 import jaltetix.LauncherPrefs
 import jaltetix.PreferenceItem
-import jaltetix.PreferenceStore
 
 @Keep
 class TearDropSettingController(context: Context) : PreferenceItem(context) {
@@ -29,7 +28,7 @@ class TearDropSettingController(context: Context) : PreferenceItem(context) {
      * The flag is written on every click, even when it is already set.
      */
     var clickListener = Preference.OnPreferenceClickListener {
-        (AppPreferences.getInstance(context).store as PreferenceStore).putBoolean(
+        AppPreferences.getInstance(context).store.putBoolean(
             "has_user_interacted_with_teardrop_setting", true
         )
 
