@@ -21,7 +21,6 @@ import jaltetix.OnboardingResultEvent
 import jaltetix.OnboardingViewModel
 import jaltetix.ObserverAdapter
 import jaltetix.SearchAnalytics
-import jaltetix.SharedPrefsDataStore
 import jaltetix.show
 
 class OnBoardingScreen : OnboardingActivity() {
@@ -235,7 +234,7 @@ class OnBoardingScreen : OnboardingActivity() {
         super.onResume()
         // A stored mode of "always" finishes with 6514 before any state handling; an absent key
         // reads as "just_once".
-        if ((AppComponents.getPrefs(this).dataStore as SharedPrefsDataStore).getString("current_launcher_mode", "just_once") == "always") {
+        if (AppComponents.getPrefs(this).dataStore.getString("current_launcher_mode", "just_once") == "always") {
             SearchAnalytics.logEvent("Onboarding_chooser_setdefault_clicked", screenName)
             handleResult(6514)
             return

@@ -75,7 +75,7 @@ class SpeechToTextActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // A null data, as when recognition is cancelled, is also logged as "back_press".
         if (requestCode == 100 && data != null) {
-            val result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS) as ArrayList<String>?
+            val result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
             if (!result.isNullOrEmpty()) {
                 // The recognizer lists matches best first, so only the top one is searched.
                 val searchQuery = result[0]

@@ -32,7 +32,6 @@ import jaltetix.PreferenceStore
 import jaltetix.RegistryHolder
 import jaltetix.RemoteConfig
 import jaltetix.reverseGeocode
-import jaltetix.SharedPrefsDataStore
 import jaltetix.appComponentOrNull
 import jaltetix.toLastLocation
 
@@ -44,7 +43,7 @@ class DailyLocationUpdateWorker(context: Context, workerParams: WorkerParameters
     override suspend fun doWork(): Result {
         val context = appContext
         val prefsDataStore =
-            AppComponents.get(context).preferences as SharedPrefsDataStore
+            AppComponents.get(context).preferences
 
         // A missing token is sent as an empty string, so the field always has a value.
         val fcmToken = prefsDataStore.getString("ftoken_id", null) ?: ""
