@@ -1023,7 +1023,7 @@ class LauncherViewModel(context: Application) : AppWizardViewModel(context) {
      */
     fun getAddedWidgetIds() {
         viewModelScope.launch(Dispatchers.IO) {
-            val widgetIds = DataStoreManager.getString("weather_widget_ids", null) as String?
+            val widgetIds = DataStoreManager.getString("weather_widget_ids", null)
             if (widgetIds != null) {
                 val listType = Types.newParameterizedType(List::class.java, Integer::class.java)
                 val savedList = MoshiProvider.getMoshi().adapter<List<Int>>(listType).fromJson(widgetIds)
@@ -1051,7 +1051,7 @@ class LauncherViewModel(context: Application) : AppWizardViewModel(context) {
             // Cleared first, so widgetIdsMap ends up as the stored map plus this entry, with
             // nothing left from earlier calls.
             widgetIdsMap.clear()
-            val savedPositions = DataStoreManager.getString("weather_widget_id_workspace_position", null) as String?
+            val savedPositions = DataStoreManager.getString("weather_widget_id_workspace_position", null)
             if (savedPositions == null) {
                 widgetIdsMap[appWidgetId] = position
             } else {

@@ -1,6 +1,5 @@
 package com.android.launcher3
 
-import jaltetix.AppComponent
 import jaltetix.AppDependencies
 import jaltetix.CoroutineLauncher
 import kotlinx.coroutines.delay
@@ -11,7 +10,7 @@ internal suspend fun LauncherViewModel.preLoadHotwordsCallback() {
     /* Short delay before preloading */
     delay(500)
     // Forces the lazily created component to be initialised
-    (AppDependencies.component.value as AppComponent).javaClass
+    AppDependencies.component.value.javaClass
     // Preloading is skipped while no hotwords config is available, and the task runs in the
     // loader's own scope.
     HotwordsConfigLoader.config?.let {

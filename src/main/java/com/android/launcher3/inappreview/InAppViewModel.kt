@@ -19,7 +19,6 @@ import jaltetix.AppComponents
 import jaltetix.LiveData2
 import jaltetix.Pair3 as Pair
 import jaltetix.SearchAnalytics
-import jaltetix.SharedPrefsDataStore
 import jaltetix.StringUtils
 import jaltetix.TextTruncator
 
@@ -113,7 +112,7 @@ class InAppViewModel(app: Application) : AndroidViewModel(app) {
         _inAppActionLiveData.postValue(inAppAction)
         viewModelScope.launch(Dispatchers.IO) {
             // save if user is promoter or not
-            (AppComponents.getInstance(getApplication<Application>()).preferences as SharedPrefsDataStore).putBoolean(
+            AppComponents.getInstance(getApplication<Application>()).preferences.putBoolean(
                 "isPromoter",
                 inAppAction == InAppAction.ACTION_RATE_ON_PLAY_STORE
             )
@@ -124,7 +123,7 @@ class InAppViewModel(app: Application) : AndroidViewModel(app) {
      * Returns 0 when the count has never been saved.
      */
     fun getInAppReviewDialogShownCount(): Int {
-        return (AppComponents.getInstance(getApplication<Application>()).preferences as SharedPrefsDataStore)
+        return AppComponents.getInstance(getApplication<Application>()).preferences
             .getInt("reprompt_dialog_shown_count", 0)
     }
 
@@ -160,7 +159,7 @@ class InAppViewModel(app: Application) : AndroidViewModel(app) {
 
     fun markReviewSubmitted() {
         viewModelScope.launch(Dispatchers.IO) {
-            (AppComponents.getInstance(getApplication<Application>()).preferences as SharedPrefsDataStore).putBoolean(
+            AppComponents.getInstance(getApplication<Application>()).preferences.putBoolean(
                 "is_in_app_review_submitted",
                 true
             )
@@ -173,7 +172,7 @@ class InAppViewModel(app: Application) : AndroidViewModel(app) {
     fun showPlayStoreRatingFlow() {
         viewModelScope.launch(Dispatchers.IO) {
             _showRatingFlow.postValue(2)
-            (AppComponents.getInstance(getApplication<Application>()).preferences as SharedPrefsDataStore).putBoolean(
+            AppComponents.getInstance(getApplication<Application>()).preferences.putBoolean(
                 "is_in_app_review_submitted",
                 true
             )

@@ -11,7 +11,6 @@ import jaltetix.AppComponents
 import jaltetix.NativeThemeManager
 
 import jaltetix.RemoteConfig
-import jaltetix.SharedPrefsDataStore
 
 object PlusOneAppUtils {
     const val plusOneAppsFileName = "popularApplist.json"
@@ -81,7 +80,7 @@ object PlusOneAppUtils {
 
     @JvmStatic
     fun isAppWizardEnabled(context: Context): Boolean {
-        val prefs = AppComponents.from(context).prefs as SharedPrefsDataStore
+        val prefs = AppComponents.from(context).prefs
         val installVersion = prefs.getString("app_install_vern", "")
         // Needs an empty or exactly 3.6.0 install version, API 34 or newer, and the remote flag.
         return (installVersion == "" || installVersion == "3.6.0")

@@ -31,7 +31,6 @@ import jaltetix.AppSettings
 import jaltetix.EventLogger
 import jaltetix.FeatureFlags
 import jaltetix.LawnchairPrefs
-import jaltetix.PreferenceStore
 
 class NotchManagerImpl(val launcher: Launcher) : NotchManager {
 
@@ -89,7 +88,7 @@ class NotchManagerImpl(val launcher: Launcher) : NotchManager {
 
         override fun onHideClicked() {
             lawnChairPrefs.enableNotch = false
-            (AppSettings.getInstance(launcher).store as PreferenceStore)
+            AppSettings.getInstance(launcher).store
                 .putBoolean("has_user_interacted_with_notch_setting", true)
             EventLogger.logEvent("MinusOne_Notch_Hide_Clicked")
             overlayView = null
@@ -134,7 +133,7 @@ class NotchManagerImpl(val launcher: Launcher) : NotchManager {
     }
 
     private fun showExpandAnimation(notch: View) {
-        val shown = (AppSettings.getInstance(launcher).store as PreferenceStore)
+        val shown = AppSettings.getInstance(launcher).store
             .getBoolean("is_expand_animation_shown", false)
         if (!shown) {
             val expandX = PropertyValuesHolder.ofFloat("scaleX", 1.08f)
@@ -147,7 +146,7 @@ class NotchManagerImpl(val launcher: Launcher) : NotchManager {
             // notch had before.
             expandAnimation.repeatCount = 5
             expandAnimation.start()
-            (AppSettings.getInstance(launcher).store as PreferenceStore)
+            AppSettings.getInstance(launcher).store
                 .putBoolean("is_expand_animation_shown", true)
         }
     }
@@ -379,7 +378,7 @@ class NotchManagerImpl(val launcher: Launcher) : NotchManager {
         }
 
     // The store that the menu's "hide" and the settings switch write the flag to.
-    private val mSharedPrefs: SharedPreferences get() = (AppSettings.getInstance(launcher).store as PreferenceStore).preferences()
+    private val mSharedPrefs: SharedPreferences get() = AppSettings.getInstance(launcher).store.preferences()
 
     override fun getNotchPoint(): Point {
         val pos = Rect()

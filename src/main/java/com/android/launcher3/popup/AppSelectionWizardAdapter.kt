@@ -85,7 +85,7 @@ class AppSelectionWizardAdapter(
                     )
                 )
             } else if (itemInfo is AppInfo || itemInfo is WorkspaceItemInfo) {
-                val infoWithIcon = itemInfo as ItemInfoWithIcon
+                val infoWithIcon = itemInfo
                 // Lets the bitmap be prepared ahead of its first draw.
                 infoWithIcon.iconBitmap.prepareToDraw()
                 // Draw the current icon now, and draw again through the callback once a background

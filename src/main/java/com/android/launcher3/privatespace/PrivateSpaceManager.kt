@@ -7,7 +7,7 @@ import jaltetix.SharedPrefsDataStore
 class PrivateSpaceManager(val context: Context) {
 
   private fun getDefaultPreferences(): SharedPrefsDataStore {
-    return AppComponents.getProvider(context).store as SharedPrefsDataStore
+    return AppComponents.getProvider(context).store
   }
 
   /**

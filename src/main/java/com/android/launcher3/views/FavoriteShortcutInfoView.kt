@@ -19,7 +19,6 @@ import com.android.launcher3.userevent.nano.LauncherLogProto
 import java.util.Locale
 
 import jaltetix.AppComponents
-import jaltetix.SharedPrefsDataStore
 import jaltetix.StringUtils
 import jaltetix.WindowUtils
 
@@ -135,7 +134,6 @@ class FavoriteShortcutInfoView @JvmOverloads constructor(
         }
 
         // Records that this pop-up has been shown.
-        val sharedPref = AppComponents.getInstance(context)
-        (sharedPref?.prefs as SharedPrefsDataStore?)?.putBoolean("animation_favourite_shortcut_shown", true)
+        AppComponents.getInstance(context).prefs.putBoolean("animation_favourite_shortcut_shown", true)
     }
 }

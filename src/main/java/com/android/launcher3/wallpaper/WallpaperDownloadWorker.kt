@@ -38,7 +38,6 @@ import jaltetix.AppComponents
 import jaltetix.HashUtils
 import jaltetix.HttpClientHolder
 import jaltetix.RemoteConfig
-import jaltetix.SharedPrefsDataStore
 import jaltetix.ValueCallback
 
 /**
@@ -52,7 +51,7 @@ class WallpaperDownloadWorker(context: Context, workParams: WorkerParameters) :
     override suspend fun safeDoWork(): Result {
         val prefs =
             AppComponents.getInstance(context).prefs
-        val currentVersion = (prefs as SharedPrefsDataStore).getInt(
+        val currentVersion = prefs.getInt(
             "wallpaper_version_code",
             0
         )
@@ -94,18 +93,18 @@ class WallpaperDownloadWorker(context: Context, workParams: WorkerParameters) :
                             writeToFile(newFileName, bodyStream)
                             // The previous folder name is read before it is overwritten, so it can
                             // be deleted once the new one is saved.
-                            val wallpaperPath = (AppComponents.getInstance(context).prefs as SharedPrefsDataStore).getString(
+                            val wallpaperPath = AppComponents.getInstance(context).prefs.getString(
                                 "wallpaper_path", ""
                             )
                             DecompressUtils.unzip(
                                 context.openFileInput(newFileName),
                                 context.filesDir.absolutePath
                             )
-                            (AppComponents.getInstance(context).prefs as SharedPrefsDataStore).putString(
+                            AppComponents.getInstance(context).prefs.putString(
                                 "wallpaper_path",
                                 wallpaperConfig.fileName
                             )
-                            (AppComponents.getInstance(context).prefs as SharedPrefsDataStore).putInt(
+                            AppComponents.getInstance(context).prefs.putInt(
                                 "wallpaper_version_code",
                                 wallpaperConfig.version
                             )
@@ -115,12 +114,12 @@ class WallpaperDownloadWorker(context: Context, workParams: WorkerParameters) :
                             removeOldData(wallpaperPath)
                             // The flag is set before the shortcut is added, so the shortcut is
                             // tried only once, even when no launcher is present then.
-                            if (!(AppComponents.getInstance(context).prefs as SharedPrefsDataStore).getBoolean(
+                            if (!AppComponents.getInstance(context).prefs.getBoolean(
                                     "wallpaper_shortcut_created",
                                     false
                                 )
                             ) {
-                                (AppComponents.getInstance(context).prefs as SharedPrefsDataStore).putBoolean(
+                                AppComponents.getInstance(context).prefs.putBoolean(
                                     "wallpaper_shortcut_created",
                                     true
                                 )
