@@ -53,7 +53,7 @@ public final class AddInstallWorkspaceItemTask extends BaseModelUpdateTask {
         if (occupiedPos != null) {
             Iterator<ItemInfo> it = occupiedPos.iterator();
             while (it.hasNext()) {
-                occupied.markCells((ItemInfo) it.next(), true);
+                occupied.markCells(it.next(), true);
             }
         }
 
@@ -123,7 +123,7 @@ public final class AddInstallWorkspaceItemTask extends BaseModelUpdateTask {
                             // Only items on the same screen as the last added item are animated.
                             // For example, items placed on screens 1, 1 and 2 bind the screen-2
                             // item with animation and the other two without.
-                            int newScreen = ((ItemInfo) addedItemsFinal.get(addedItemsFinal.size() - 1)).screenId;
+                            int newScreen = addedItemsFinal.get(addedItemsFinal.size() - 1).screenId;
                             Iterator it = addedItemsFinal.iterator();
                             while (it.hasNext()) {
                                 ItemInfo i = (ItemInfo) it.next();

@@ -176,7 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FrameLayout rootLayout = (FrameLayout) BindingViews.mapBindings(component, view, 1, null, null)[0];
             DirtyBinding binding = new DirtyBinding(component, view, rootLayout);
             binding.dirtyFlags = -1L;
-            ((FrameLayout) binding.frame).setTag(null);
+            binding.frame.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -190,7 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ProgressBar progressBar = (ProgressBar) BindingViews.mapBindings(component, view, 1, null, null)[0];
             ProgressIndicatorBinding binding = new ProgressIndicatorBinding(component, view, progressBar);
             binding.dirtyFlags = -1L;
-            ((ProgressBar) binding.progressBar).setTag(null);
+            binding.progressBar.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -321,8 +321,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             InfeedAdBinding binding = new InfeedAdBinding(component, view, adContainer, rootLayout);
             binding.dirtyFlags = -1L;
-            ((FrameLayout) binding.adContainer).setTag(null);
-            ((ConstraintLayout) binding.rootLayout).setTag(null);
+            binding.adContainer.setTag(null);
+            binding.rootLayout.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
