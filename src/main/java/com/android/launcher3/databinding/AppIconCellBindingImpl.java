@@ -73,8 +73,7 @@ public final class AppIconCellBindingImpl extends AppIconCellBinding {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     // Every variable id is reported as accepted although nothing is stored.
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

@@ -80,8 +80,7 @@ public final class CellAppDrawerSearchPopularWordBindingImpl extends CellAppDraw
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     // Every variable id is reported as set although nothing is stored.
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

@@ -72,8 +72,7 @@ public final class CellContainerPopularWordsBindingImpl extends CellContainerPop
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     // Reports every variable as set even though none is kept.
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

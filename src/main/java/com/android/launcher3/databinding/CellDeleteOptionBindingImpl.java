@@ -75,8 +75,7 @@ public final class CellDeleteOptionBindingImpl extends CellDeleteOptionBinding {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     // Every variable id is reported as set although nothing is stored.
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

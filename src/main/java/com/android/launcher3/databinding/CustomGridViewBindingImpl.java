@@ -129,8 +129,7 @@ public final class CustomGridViewBindingImpl extends CustomGridViewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Reports success for any id. The value is never stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

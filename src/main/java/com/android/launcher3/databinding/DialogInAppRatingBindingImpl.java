@@ -117,8 +117,7 @@ public final class DialogInAppRatingBindingImpl extends DialogInAppRatingBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variable ids exist for this layout, so every call reports success and the value is
         // discarded.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -82,8 +82,7 @@ public final class FeedbackOptionViewBindingImpl extends FeedbackOptionViewBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // No variable ids exist here, so every call reports success and the value is ignored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -88,8 +88,7 @@ public final class FragmentInAppReviewRepromptBindingImpl extends FragmentInAppR
 
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

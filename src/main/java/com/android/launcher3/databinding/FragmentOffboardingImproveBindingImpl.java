@@ -86,8 +86,7 @@ public final class FragmentOffboardingImproveBindingImpl extends FragmentOffboar
 
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

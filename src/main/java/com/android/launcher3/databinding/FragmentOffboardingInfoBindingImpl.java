@@ -77,8 +77,7 @@ public final class FragmentOffboardingInfoBindingImpl extends FragmentOffboardin
 
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

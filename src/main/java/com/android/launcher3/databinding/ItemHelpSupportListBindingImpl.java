@@ -82,8 +82,7 @@ public final class ItemHelpSupportListBindingImpl extends ItemHelpSupportListBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     // No variables are declared, so any id is accepted and the value is ignored.
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

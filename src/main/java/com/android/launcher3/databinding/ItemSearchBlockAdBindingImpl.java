@@ -65,8 +65,7 @@ public final class ItemSearchBlockAdBindingImpl extends ItemSearchBlockAdBinding
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

@@ -73,8 +73,7 @@ public final class ItemSearchBlockApiFailureBindingImpl extends ItemSearchBlockA
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     // No variables exist, so the argument is ignored and true is returned for every id.
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

@@ -150,8 +150,7 @@ public final class ItemSearchBlockNewsStateBindingImpl extends ItemSearchBlockNe
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

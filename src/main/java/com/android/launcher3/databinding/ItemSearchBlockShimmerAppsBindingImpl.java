@@ -66,9 +66,8 @@ public final class ItemSearchBlockShimmerAppsBindingImpl extends ItemSearchBlock
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
             // Accepts any id and ignores the value, because there is nothing to store.
-            return variableSet;
+            return true;
     }
 
     @Override

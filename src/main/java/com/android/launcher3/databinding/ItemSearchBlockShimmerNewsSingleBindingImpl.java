@@ -79,9 +79,8 @@ public final class ItemSearchBlockShimmerNewsSingleBindingImpl extends ItemSearc
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
             // Any id is accepted and ignored.
-            return variableSet;
+            return true;
     }
 
     @Override

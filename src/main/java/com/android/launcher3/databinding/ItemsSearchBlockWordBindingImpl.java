@@ -67,9 +67,8 @@ public final class ItemsSearchBlockWordBindingImpl extends ItemsSearchBlockWordB
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
             // Any id is accepted and ignored.
-            return variableSet;
+            return true;
     }
 
     @Override

@@ -119,8 +119,7 @@ public final class ItemsSearchBlockWordsBindingImpl extends ItemsSearchBlockWord
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -81,8 +81,7 @@ public final class LayoutAppSelectionInitialPromptBindingImpl extends LayoutAppS
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

@@ -120,8 +120,7 @@ public final class LayoutShimmerHotWordsBindingImpl extends LayoutShimmerHotWord
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     /**

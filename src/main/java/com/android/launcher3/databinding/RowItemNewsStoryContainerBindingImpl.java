@@ -62,8 +62,7 @@ public final class RowItemNewsStoryContainerBindingImpl extends RowItemNewsStory
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -96,8 +96,7 @@ public final class ViewSearchBlockFlavourBindingImpl extends ViewSearchBlockFlav
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
