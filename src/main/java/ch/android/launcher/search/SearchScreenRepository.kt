@@ -108,8 +108,7 @@ class SearchScreenRepository(
     // GET THE APP UI MODEL FROM THE COMPONENT KEY
     suspend fun getAppUiModel(componentKeys: List<ComponentKey>, context: Context): List<AppIconModel> {
         val appInfoList = getAppInfoList(componentKeys, context)
-        val appIconUiModelList = transformToAppsUiModel(appInfoList, context)
-        return appIconUiModelList
+        return transformToAppsUiModel(appInfoList, context)
     }
 
     /** POPULAR WORDS */

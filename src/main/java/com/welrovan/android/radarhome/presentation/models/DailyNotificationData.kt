@@ -50,7 +50,6 @@ data class DailyNotificationData(
      */
     fun getCityName(): String {
         val words = city.name.split(" ")
-        val capitalizedWords = words.joinToString(" ") { it.replaceFirstChar { c -> c.uppercase() } }
-        return capitalizedWords
+        return words.joinToString(" ") { it.replaceFirstChar { c -> c.uppercase() } }
     }
 }
