@@ -38,7 +38,7 @@ public final class AlertsLoadListener implements Function1 {
                 // reached the end of pagination, and the adapter has no items. Once the adapter
                 // has items, the list is shown again and the empty text hidden.
                 if ((loadState.getSource().getRefresh() instanceof LoadState.NotLoading) && loadState.getAppend().getEndOfPaginationReached() && alertListFragment.adapter.getItemCount() < 1) {
-                    ListScreenBinding binding = (ListScreenBinding) alertListFragment.getBinding();
+                    ListScreenBinding binding = alertListFragment.getBinding();
                     RecyclerView alertList = binding.list;
                     NullChecks.checkExpression(alertList, "alertList");
                     ViewClickHelper.hide(alertList);
@@ -46,7 +46,7 @@ public final class AlertsLoadListener implements Function1 {
                     NullChecks.checkExpression(tvNoAlerts, "tvNoAlerts");
                     ViewClickHelper.show(tvNoAlerts);
                 } else if (alertListFragment.adapter.getItemCount() > 0) {
-                    ListScreenBinding binding = (ListScreenBinding) alertListFragment.getBinding();
+                    ListScreenBinding binding = alertListFragment.getBinding();
                     ViewClickHelper.show(binding.list);
                     ViewClickHelper.hide(binding.title);
                 }

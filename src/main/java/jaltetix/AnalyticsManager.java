@@ -51,7 +51,7 @@ public final class AnalyticsManager {
       try {
          // Migrations are listed from first to fifth. Any upgrade path they do not cover makes
          // Room drop and recreate the database, which loses stored events.
-         database = (EventDatabase)Room.databaseBuilder(applicationContext, EventDatabase.class, "analytics_event_database").addMigrations(EventDatabase.firstMigration, EventDatabase.secondMigration, EventDatabase.thirdMigration, EventDatabase.fourthMigration, EventDatabase.fifthMigration).fallbackToDestructiveMigration().build();
+         database = Room.databaseBuilder(applicationContext, EventDatabase.class, "analytics_event_database").addMigrations(EventDatabase.firstMigration, EventDatabase.secondMigration, EventDatabase.thirdMigration, EventDatabase.fourthMigration, EventDatabase.fifthMigration).fallbackToDestructiveMigration().build();
       } catch (Exception exception) {
          exception.getLocalizedMessage();
          boolean diskError = exception instanceof SQLiteDiskIOException;

@@ -8,7 +8,7 @@ public final class AppDependencies2 {
 
     public AppDependencies2(Context context) {
         AppComponents components = AppComponents.getInstance(context.getApplicationContext());
-        this.applicationComponent = (SharedPrefsDataStore) components.dataStore;
+        this.applicationComponent = components.dataStore;
         this.dispatcher = PreferenceStore.INSTANCE;
     }
 }

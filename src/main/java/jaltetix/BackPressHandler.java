@@ -125,7 +125,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
             case 5:
                 {
                     AudioBasedLocationOnboardingActivity activity = (AudioBasedLocationOnboardingActivity) target;
-                    OnboardingState value = (OnboardingState) activity.getViewModel().stepState.getValue();
+                    OnboardingState value = activity.getViewModel().stepState.getValue();
                     // On a permission step, back moves forward: LOCATION goes to NOTIFICATION and
                     // NOTIFICATION goes to done. It never returns to an earlier step.
                     if (value instanceof PermissionStepState) {
@@ -162,7 +162,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 {
                     // Same state handling as case 5, for the non-audio onboarding screen.
                     LocationOnboardingActivity activity = (LocationOnboardingActivity) target;
-                    OnboardingState value = (OnboardingState) activity.getViewModel().stepState.getValue();
+                    OnboardingState value = activity.getViewModel().stepState.getValue();
                     if (value instanceof PermissionStepState) {
                         PermissionType step = ((PermissionStepState) value).step;
                         switch (step) {
@@ -236,8 +236,8 @@ public final class BackPressHandler extends OnBackPressedCallback {
                     // consumed with no effect.
                     if (fragment instanceof WebViewFragment) {
                         WebViewFragment webViewFragment = (WebViewFragment) fragment;
-                        if (((WebViewBinding) webViewFragment.getBinding()).webView.canGoBack()) {
-                            ((WebViewBinding) webViewFragment.getBinding()).webView.goBack();
+                        if (webViewFragment.getBinding().webView.canGoBack()) {
+                            webViewFragment.getBinding().webView.goBack();
                         } else {
                             activity.finish();
                         }

@@ -91,7 +91,7 @@ public final class BackupTask extends AsyncTask {
                 // Starts with zero permits, so the acquire below blocks until the screenshot
                 // callback releases one.
                 Semaphore semaphore = new Semaphore(0);
-                ScreenshotTaker.takeScreenshot(context, (Handler) HandlerHolder.handler.getValue(),
+                ScreenshotTaker.takeScreenshot(context, HandlerHolder.handler.getValue(),
                         new ScreenshotCallback(0, holder, semaphore));
                 // wait until the screenshot callback has released the semaphore
                 semaphore.acquireUninterruptibly();
@@ -225,30 +225,30 @@ public final class BackupTask extends AsyncTask {
     @Override
     public final void onPreExecute() {
         super.onPreExecute();
-        View contentView = (View) this.activity.contentView.getValue();
+        View contentView = this.activity.contentView.getValue();
         if (contentView != null) {
             contentView.setVisibility(8);
         }
 
-        FloatingActionButton startButton = (FloatingActionButton) this.activity.startButton.getValue();
+        FloatingActionButton startButton = this.activity.startButton.getValue();
         if (startButton != null) {
             startButton.setVisibility(8);
         }
 
-        View progressView = (View) this.activity.progressView.getValue();
+        View progressView = this.activity.progressView.getValue();
         if (progressView != null) {
             progressView.setVisibility(0);
         }
 
         NewBackupActivity.setInProgress(this.activity, true);
-        CheckBox databaseBox = (CheckBox) this.activity.databaseCheckbox.getValue();
+        CheckBox databaseBox = this.activity.databaseCheckbox.getValue();
         // A checkbox that is not available counts as unchecked.
         this.includeDatabase = databaseBox != null && databaseBox.isChecked();
 
-        CheckBox prefsBox = (CheckBox) this.activity.settingsCheckbox.getValue();
+        CheckBox prefsBox = this.activity.settingsCheckbox.getValue();
         this.includePrefs = prefsBox != null && prefsBox.isChecked();
 
-        CheckBox wallpaperBox = (CheckBox) this.activity.wallpaperCheckbox.getValue();
+        CheckBox wallpaperBox = this.activity.wallpaperCheckbox.getValue();
         this.includeWallpaper = wallpaperBox != null && wallpaperBox.isChecked();
 
         AppCompatEditText nameField = this.activity.getBackupNameField();

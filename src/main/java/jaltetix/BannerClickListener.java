@@ -31,7 +31,7 @@ final public class BannerClickListener implements View.OnClickListener {
       }
       default:
 
-        GlobalAlert alert = (GlobalAlert)fragment.getLocationViewModel().globalAlert.getValue();
+        GlobalAlert alert = fragment.getLocationViewModel().globalAlert.getValue();
         // With no current alert, the click does nothing and logs nothing.
         if (alert != null) {
           Analytics.logEvent(fragment.getLocationViewModel(), "homescreen_global_alert_weather_banner_click", alert.getSeverity(), alert.getCertainty(), null, null, null, 56);

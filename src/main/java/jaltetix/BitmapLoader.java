@@ -103,11 +103,11 @@ public final class BitmapLoader extends Lambda implements Function0 {
         int dimensionPixelSize;
         switch (this.caseId) {
             case 2:
-                LinearLayout categoryRoot = (LinearLayout) ((CategoryViewHolder) this.captured).binding.root;
+                LinearLayout categoryRoot = ((CategoryViewHolder) this.captured).binding.root;
                 dimensionPixelSize = categoryRoot.getContext().getResources().getDimensionPixelSize(R.dimen.dp_8);
                 break;
             default:
-                LinearLayout listRoot = (LinearLayout) ((CategoryOwnerHolder) this.captured).binding.root;
+                LinearLayout listRoot = ((CategoryOwnerHolder) this.captured).binding.root;
                 dimensionPixelSize = listRoot.getContext().getResources().getDimensionPixelSize(R.dimen.dp_8);
                 break;
         }
@@ -209,7 +209,7 @@ public final class BitmapLoader extends Lambda implements Function0 {
                     // starts at the first byte.
                     options.inJustDecodeBounds = true;
                     BitmapFactory.decodeStream(rawSource.peek().inputStream(), null, options);
-                    Exception boundsError = (Exception) catchingSource.exception;
+                    Exception boundsError = catchingSource.exception;
                     if (boundsError != null) {
                         throw boundsError;
                     }
@@ -244,7 +244,7 @@ public final class BitmapLoader extends Lambda implements Function0 {
                     } else {
                         exifInfo = ExifInfo.NONE;
                     }
-                    Exception exifError = (Exception) catchingSource.exception;
+                    Exception exifError = catchingSource.exception;
                     if (exifError != null) {
                         throw exifError;
                     }
@@ -391,7 +391,7 @@ public final class BitmapLoader extends Lambda implements Function0 {
                         throw th;
                     }
                     CloseableKt.closeFinally(rawSource, null);
-                    Exception decodeError = (Exception) catchingSource.exception;
+                    Exception decodeError = catchingSource.exception;
                     if (decodeError != null) {
                         throw decodeError;
                     }

@@ -89,7 +89,7 @@ public final class CacheEditor {
         SortedFieldMap fieldMap = fieldSet.fields;
         // The first entry is preloaded into value, or stays null when there are none, so writeTo
         // can check its number without advancing.
-        this.reference = hasLazyField ? new IteratorWrapper(((FieldEntrySet) fieldMap.entrySet()).iterator(), 3) : ((FieldEntrySet) fieldMap.entrySet()).iterator();
+        this.reference = hasLazyField ? new IteratorWrapper(fieldMap.entrySet().iterator(), 3) : fieldMap.entrySet().iterator();
         if (((Iterator) this.reference).hasNext()) {
             this.value = (Map.Entry) ((Iterator) this.reference).next();
         }
@@ -270,9 +270,9 @@ public final class CacheEditor {
                     Intrinsics.checkNotNull(dirty);
                     dirty[index] = true;
                 }
-                File file = (File) poolEntry.dirtyFiles.get(index);
+                File file = poolEntry.dirtyFiles.get(index);
                 try {
-                    sink = new GuardedSink(((okhttp3.internal.io.FileSystem) connectionPool.fileSystem).sink(file), new CacheCallback(13, connectionPool, this), 1);
+                    sink = new GuardedSink(connectionPool.fileSystem.sink(file), new CacheCallback(13, connectionPool, this), 1);
                 } catch (FileNotFoundException unused) {
                     sink = Okio.blackhole();
                 }

@@ -272,7 +272,7 @@ public final class CallbackAdapter implements Mapper, AccessibilityViewCommand, 
                 // system-bar top inset. This replaces any params it had before.
                 ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-1, -1);
                 layoutParams.setMargins(0, insets.top, 0, 0);
-                ((HomeContentBinding) fragment.getBinding()).alertView.getRoot().setLayoutParams(layoutParams);
+                fragment.getBinding().alertView.getRoot().setLayoutParams(layoutParams);
                 insets.toString();
                 String className = HashUtils.extractClassName(Thread.currentThread().getStackTrace()[2], "getClassName(...)", '.');
                 return WindowInsetsCompat.CONSUMED;
@@ -323,7 +323,7 @@ public final class CallbackAdapter implements Mapper, AccessibilityViewCommand, 
         Intrinsics.checkNotNullParameter(tab, "tab");
         // Tab titles follow the adapter's page order, so the position must be a valid index into
         // `pages`.
-        tab.setText(((Page) forecastFragment.getPagerAdapter().pages.get(i)).getPageTitle());
+        tab.setText(forecastFragment.getPagerAdapter().pages.get(i).getPageTitle());
     }
 
     @Override
@@ -399,7 +399,7 @@ public final class CallbackAdapter implements Mapper, AccessibilityViewCommand, 
         switch (this.kind) {
             case 19:
                 WeatherScreenFragment weatherFragment = (WeatherScreenFragment) this.target;
-                LastLocation weatherLocation = (LastLocation) ((LocationViewModel) weatherFragment.locationViewModel.getValue()).getLastLocation().getValue();
+                LastLocation weatherLocation = weatherFragment.locationViewModel.getValue().getLastLocation().getValue();
                 if (weatherLocation != null) {
                     weatherFragment.getWeatherViewModel().refresh(weatherLocation, true);
                     return;
@@ -407,7 +407,7 @@ public final class CallbackAdapter implements Mapper, AccessibilityViewCommand, 
                 return;
             case 20:
                 DailyForecastFragment dailyFragment = (DailyForecastFragment) this.target;
-                LastLocation dailyLocation = (LastLocation) dailyFragment.getSettingsViewModel().getLastLocation().getValue();
+                LastLocation dailyLocation = dailyFragment.getSettingsViewModel().getLastLocation().getValue();
                 if (dailyLocation != null) {
                     DailyForecastViewModel forecastViewModel = dailyFragment.getForecastViewModel();
                     forecastViewModel.getClass();
@@ -418,7 +418,7 @@ public final class CallbackAdapter implements Mapper, AccessibilityViewCommand, 
                 return;
             default:
                 HourlyForecastFragment hourlyFragment = (HourlyForecastFragment) this.target;
-                LastLocation hourlyLocation = (LastLocation) hourlyFragment.getAlertViewModel().getLastLocation().getValue();
+                LastLocation hourlyLocation = hourlyFragment.getAlertViewModel().getLastLocation().getValue();
                 if (hourlyLocation != null) {
                     hourlyFragment.getHourlyViewModel().refresh(hourlyLocation, true);
                     return;

@@ -63,7 +63,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             TextView category1 = noInternetBinding.category1;
             Intrinsics.checkNotNullExpressionValue(category1, "category1");
             categoryViewHolder.bind(wpCategoryList, thumbnail1, category1);
-            AppCompatImageView thumbnail2 = (AppCompatImageView) noInternetBinding.thumbnail2;
+            AppCompatImageView thumbnail2 = noInternetBinding.thumbnail2;
             Intrinsics.checkNotNullExpressionValue(thumbnail2, "thumbnail2");
             TextView category2 = noInternetBinding.category2;
             Intrinsics.checkNotNullExpressionValue(category2, "category2");
@@ -81,7 +81,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 AdItemBinding adItemBinding = adViewHolder.binding;
                 FrameLayout container = adItemBinding.container;
                 Intrinsics.checkNotNullExpressionValue(container, "adContainer");
-                AdHelper.layoutAdContainer(nativeAd, container, (Rect) adViewHolder.rect.getValue(), parentCategories2.adConfig);
+                AdHelper.layoutAdContainer(nativeAd, container, adViewHolder.rect.getValue(), parentCategories2.adConfig);
             }
         }
     }

@@ -58,15 +58,15 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             List<WpRawCategory> list = wallpaperCategory.categoryList;
             // Slots 0 and 1 are read through getOrNull, so a row holding fewer than two categories
             // still binds both slots. Entries past index 1 are never shown.
-            WpRawCategory category1 = (WpRawCategory) CollectionsKt.getOrNull(list, 0);
-            WpRawCategory category2 = (WpRawCategory) CollectionsKt.getOrNull(list, 1);
+            WpRawCategory category1 = CollectionsKt.getOrNull(list, 0);
+            WpRawCategory category2 = CollectionsKt.getOrNull(list, 1);
             CategoryRowBinding binding = typedHolder.binding;
             AppCompatImageView thumbnail1 = binding.thumbnail1;
             Intrinsics.checkNotNullExpressionValue(thumbnail1, "thumbnail1");
             TextView category12 = binding.category1;
             Intrinsics.checkNotNullExpressionValue(category12, "category1");
             typedHolder.bindCategory(category1, thumbnail1, category12);
-            AppCompatImageView thumbnail2 = (AppCompatImageView) binding.thumbnail2;
+            AppCompatImageView thumbnail2 = binding.thumbnail2;
             Intrinsics.checkNotNullExpressionValue(thumbnail2, "thumbnail2");
             TextView category22 = binding.category2;
             Intrinsics.checkNotNullExpressionValue(category22, "category2");
@@ -84,7 +84,7 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 return;
             FrameLayout container = typedHolder.binding.adContainer;
             Intrinsics.checkNotNullExpressionValue(container, "adContainer");
-            AdHelper.layoutAdContainer(ad, container, (Rect) typedHolder.bounds.getValue(), wallpaper.adConfig);
+            AdHelper.layoutAdContainer(ad, container, typedHolder.bounds.getValue(), wallpaper.adConfig);
         }
     }
 

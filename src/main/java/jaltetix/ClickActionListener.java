@@ -126,7 +126,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // dismissed and the event still logged.
                 if (url != null) {
                     ClipData data = ClipData.newPlainText("label", url);
-                    ClipboardManager clipboard = (ClipboardManager) viewModel.clipboardManager.getValue();
+                    ClipboardManager clipboard = viewModel.clipboardManager.getValue();
                     // If no clipboard service is available, copying is skipped.
                     if (clipboard != null) {
                         clipboard.setPrimaryClip(data);

@@ -197,7 +197,7 @@ public final class ClickHandler implements View.OnClickListener {
                     WeatherShareBottomSheet weatherShareBottomSheet = (WeatherShareBottomSheet) this.target;
                     DialogTag dialogTag = WeatherShareBottomSheet.DIALOG_TAG;
                     WeatherShareViewModel viewModel = weatherShareBottomSheet.getViewModel();
-                    AppCardView appCardView = ((ForecastBinding) weatherShareBottomSheet.requireBinding()).cardView;
+                    AppCardView appCardView = weatherShareBottomSheet.requireBinding().cardView;
                     Intrinsics.checkNotNullExpressionValue(appCardView, "contentForShare");
                     // The share runs on the main dispatcher in the view model scope. The confirm
                     // event is tracked right after launch, not after the share completes.

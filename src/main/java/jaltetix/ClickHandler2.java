@@ -118,7 +118,7 @@ public final class ClickHandler2 implements View.OnClickListener {
 
           List categories = CollectionUtils2.toList((Iterable) sectionState.registry.categories.values());
           // When nothing is selected, the default key is used.
-          Object selectedId = (String) sectionState.selectedKey;
+          Object selectedId = sectionState.selectedKey;
           if (selectedId == null) {
               selectedId = sectionState.defaultKey;
           }
@@ -150,7 +150,7 @@ public final class ClickHandler2 implements View.OnClickListener {
 
           while(labels.hasNext()) {
               CategoryLabel label = (CategoryLabel) labels.next();
-              titles.add((String) label.title.getValue());
+              titles.add(label.title.getValue());
           }
 
           builder = builder.setSingleChoiceItems((CharSequence[]) titles.toArray(new String[0]), checkedItem, new CategoryChoiceListener(checkedItem, sectionState, categories, anchor)).setNegativeButton(android.R.string.cancel, null);

@@ -73,11 +73,11 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 1:
                 String backupName = null;
                 RestoreBackupActivity restoreBackupActivity = (RestoreBackupActivity) this.target;
-                AppCompatEditText nameField = (AppCompatEditText) restoreBackupActivity.nameInput.getValue();
+                AppCompatEditText nameField = restoreBackupActivity.nameInput.getValue();
                 int checkSelectedContents;
                 // A missing field or null text is treated the same as an empty name.
                 if ((nameField != null ? nameField.getText() : null) != null) {
-                    AppCompatEditText nameField2 = (AppCompatEditText) restoreBackupActivity.nameInput.getValue();
+                    AppCompatEditText nameField2 = restoreBackupActivity.nameInput.getValue();
                     if (nameField2 != null) {
                         Editable text = nameField2.getText();
                         if (text != null) {
@@ -87,11 +87,11 @@ public final class ClickHandler3 implements View.OnClickListener {
                     // Name is present; at least one of the three content boxes must be checked. A
                     // box that is null counts as unchecked.
                     if (!"".equals(backupName)) {
-                        CheckBox firstBox = (CheckBox) restoreBackupActivity.firstContentCheckBox.getValue();
+                        CheckBox firstBox = restoreBackupActivity.firstContentCheckBox.getValue();
                         if (firstBox == null || !firstBox.isChecked()) {
-                            CheckBox secondBox = (CheckBox) restoreBackupActivity.secondContentCheckBox.getValue();
+                            CheckBox secondBox = restoreBackupActivity.secondContentCheckBox.getValue();
                             if (secondBox == null || !secondBox.isChecked()) {
-                                CheckBox thirdBox = (CheckBox) restoreBackupActivity.thirdContentCheckBox.getValue();
+                                CheckBox thirdBox = restoreBackupActivity.thirdContentCheckBox.getValue();
                                 if (thirdBox == null || !thirdBox.isChecked()) {
                                     checkSelectedContents = R.string.backup_error_blank_contents;
                                 } else {

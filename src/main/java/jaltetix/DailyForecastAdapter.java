@@ -44,7 +44,7 @@ public final class DailyForecastAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Only the first payload is checked. If it is a UnitSystem, only the two temperature
         // texts are updated and the rest of the card stays as it was.
-        if (!((Collection) payloads).isEmpty() && (payloads.get(0) instanceof UnitSystem)) {
+        if (!payloads.isEmpty() && (payloads.get(0) instanceof UnitSystem)) {
             Object item = getItem(position);
             Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             DailyWeatherSummaryItem summaryItem = (DailyWeatherSummaryItem) item;

@@ -27,7 +27,7 @@ public abstract class DeviceUtils {
 
     public static String getUniqueUserId(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String string = ((SharedPrefsDataStore) AppComponents.get(context).preferences).getString("unique_user_id", null);
+        String string = AppComponents.get(context).preferences.getString("unique_user_id", null);
         // A missing stored id returns an empty string, never null.
         if (string == null) {
             string = "";

@@ -272,7 +272,7 @@ public final class DispatchCallback
                 // processed.
                 localStore.mutationQueue.acknowledgeBatch(batch, (StreamToken) batchState.streamToken);
                 MutationBatch ackedBatch = (MutationBatch) batchState.batch;
-                for (DocKey key : (HashSet<DocKey>) ackedBatch.getKeys()) {
+                for (DocKey key : ackedBatch.getKeys()) {
                     RemoteDocumentStore remoteDocuments = localStore.remoteDocuments;
                     // A document is expected for every key of the batch; its version is read with
                     // no null check.
@@ -316,7 +316,7 @@ public final class DispatchCallback
                 HashSet changedKeys = new HashSet<>();
                 for (int index = 0; index < ((List) batchState.results).size(); index++) {
                     if (!((MutationResult) ((List) batchState.results).get(index)).transformResults.isEmpty()) {
-                        changedKeys.add(((Mutation) ((MutationBatch) batchState.batch).mutations.get(index)).key);
+                        changedKeys.add(((MutationBatch) batchState.batch).mutations.get(index).key);
                     }
                 }
                 localDocuments.recalculateAndSaveOverlays(localDocuments.remoteDocumentCache.getAll(changedKeys));

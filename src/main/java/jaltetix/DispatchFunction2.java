@@ -504,7 +504,7 @@ public final class DispatchFunction2 implements ValueMapper {
                 // Two or more granted types switch the title to the completed text and remove the
                 // description (8 is View.GONE).
                 if (list3.size() >= 2) {
-                    ((FragmentSetupBinding) permissionSetupFragment.getBinding()).title.setText(permissionSetupFragment.getString(R.string.setup_complete));
+                    permissionSetupFragment.getBinding().title.setText(permissionSetupFragment.getString(R.string.setup_complete));
                     ((FragmentSetupBinding) permissionSetupFragment.getBinding()).description.setVisibility(8);
                 }
                 // Each type ticks its checkbox, so duplicates are harmless. An unexpected type
@@ -514,12 +514,12 @@ public final class DispatchFunction2 implements ValueMapper {
                     PermissionType alertType2 = it.next();
                     if (alertType2 != PermissionType.LOCATION) {
                         if (alertType2 == PermissionType.NOTIFICATION) {
-                            ((FragmentSetupBinding) permissionSetupFragment.getBinding()).notificationCheckbox.setChecked(true);
+                            permissionSetupFragment.getBinding().notificationCheckbox.setChecked(true);
                         } else {
                             throw new NoWhenBranchMatchedException();
                         }
                     } else {
-                        ((FragmentSetupBinding) permissionSetupFragment.getBinding()).locationCheckbox.setChecked(true);
+                        permissionSetupFragment.getBinding().locationCheckbox.setChecked(true);
                     }
                 }
                 return unit;

@@ -133,7 +133,7 @@ public final class FontFamilyViewHolder extends FontViewHolder implements View.O
             }
             OptionEntry variant = (OptionEntry) next;
             int classInit = FontSelectionActivity.CLINIT_MARKER;
-            if (Intrinsics.areEqual(variant.font, ((FontPreference) fontSelectionActivity2.fontPreference.getValue()).get())) {
+            if (Intrinsics.areEqual(variant.font, fontSelectionActivity2.fontPreference.getValue().get())) {
                 bestIndex = Integer.valueOf(index);
                 setChecked(true);
             }
@@ -249,7 +249,7 @@ public final class FontFamilyViewHolder extends FontViewHolder implements View.O
         if (this.checked) {
             FontSelectionActivity fontSelectionActivity = fontListAdapter.activity;
             int classInit = FontSelectionActivity.CLINIT_MARKER;
-            ((FontPreference) fontSelectionActivity.fontPreference.getValue()).set(null);
+            fontSelectionActivity.fontPreference.getValue().set(null);
         }
         // The item is dropped from both lists and removal is notified before the file is deleted
         // from disk.

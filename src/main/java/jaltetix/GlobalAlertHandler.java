@@ -41,11 +41,11 @@ public final class GlobalAlertHandler implements ValueMapper {
         }
         // Missing type or cta entries become empty strings, so showNotification never receives
         // null for them.
-        String type = (String) this.payload.getData().get("type");
+        String type = this.payload.getData().get("type");
         if (type == null) {
             type = "";
         }
-        String cta = (String) this.payload.getData().get("cta");
+        String cta = this.payload.getData().get("cta");
         if (cta == null) {
             cta = "";
         }

@@ -37,7 +37,7 @@ public final class GlobalAlertQueryCallable implements Callable<Object> {
             case 0: {
                 // Kind 0 closes the cursor and releases the statement in its finally block,
                 // whether mapping succeeds or throws.
-                Cursor query = DBUtil.query((RoomDatabase) dao.db, roomSQLiteQuery, false, null);
+                Cursor query = DBUtil.query(dao.db, roomSQLiteQuery, false, null);
                 try {
                     // Each lookup throws if the result has no column of that name, so the query
                     // must select all sixteen columns.
@@ -99,7 +99,7 @@ public final class GlobalAlertQueryCallable implements Callable<Object> {
             }
             // Any kind other than 0 reads every row in cursor order.
             default: {
-                Cursor query = DBUtil.query((RoomDatabase) dao.db, roomSQLiteQuery, false, null);
+                Cursor query = DBUtil.query(dao.db, roomSQLiteQuery, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
                     int dateIndex = CursorUtil.getColumnIndexOrThrow(query, "date");

@@ -21,6 +21,6 @@ public final class GlobalAlertQueryProvider implements Function0 {
         // first on equal starts. The time is fixed when this provider is constructed.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM global_alert WHERE `end` > ? ORDER BY start ASC, severity DESC", 1);
         query.bindLong(1, this.now);
-        return new GlobalAlertPagingSource(query, (RoomDatabase) dao.db, new String[]{"global_alert"});
+        return new GlobalAlertPagingSource(query, dao.db, new String[]{"global_alert"});
     }
 }

@@ -20,9 +20,9 @@ public final class InstallReferrerHandler {
      */
     public static final void processReferrer(Context context, boolean z, String str) {
         try {
-            if (!((SharedPrefsDataStore) AppComponents.get(context).dataStore).getBoolean("referre_processed", false)) {
+            if (!AppComponents.get(context).dataStore.getBoolean("referre_processed", false)) {
                 if (!z) {
-                    SharedPrefsDataStore sharedPrefsDataStore = (SharedPrefsDataStore) AppComponents.get(context).dataStore;
+                    SharedPrefsDataStore sharedPrefsDataStore = AppComponents.get(context).dataStore;
                     SharedPreferences.Editor editor = sharedPrefsDataStore.prefs.edit();
                     editor.putBoolean("referre_processed", true);
                     // commit writes synchronously, so the flag is stored before any event is
@@ -39,7 +39,7 @@ public final class InstallReferrerHandler {
             }
             return;
         } catch (Exception e) {
-            ((SharedPrefsDataStore) AppComponents.get(context).dataStore).putBoolean("referre_processed", false);
+            AppComponents.get(context).dataStore.putBoolean("referre_processed", false);
             // The flag has just been reset to false so a later call retries; this logs the
             // exception message.
             CustomAnalyticsEvent errorEvent = CustomAnalyticsEvent.Event.newEvent("referrer_process_error");

@@ -24,7 +24,7 @@ public final class LoadingStateObserver implements OneArgFunction {
                 Integer integer = (Integer)o;
                 WebViewFragment webViewFragment = (WebViewFragment)vm;
                 int flags = WebViewFragment.FLAG_NONE;
-                WebViewBinding binding = (WebViewBinding)webViewFragment.getBinding();
+                WebViewBinding binding = webViewFragment.getBinding();
                 ProgressBar progressBar = binding.progressBar;
                 if (integer != null) {
                     progressBar.setProgress(integer.intValue());
@@ -43,12 +43,12 @@ public final class LoadingStateObserver implements OneArgFunction {
                 // The title is replaced only when the string is non-empty. The page still scrolls
                 // to the top and the app bar expands on every call.
                 if (string != null && string.length() > 0) {
-                    WebViewBinding webViewBinding = (WebViewBinding)webViewFragment2.getBinding();
+                    WebViewBinding webViewBinding = webViewFragment2.getBinding();
                     webViewBinding.titleView.setText(string);
                 }
-                WebViewBinding webViewBinding2 = (WebViewBinding)webViewFragment2.getBinding();
+                WebViewBinding webViewBinding2 = webViewFragment2.getBinding();
                 webViewBinding2.webView.scrollTo(0, 0);
-                WebViewBinding binding3 = (WebViewBinding)webViewFragment2.getBinding();
+                WebViewBinding binding3 = webViewFragment2.getBinding();
                 binding3.appBar.setExpanded(true);
                 return kotlin.Unit.INSTANCE;
             case 1:
@@ -62,10 +62,10 @@ public final class LoadingStateObserver implements OneArgFunction {
                 }
                 // The subtitle keeps its previous text when the first element is null or empty.
                 if (s != null && s.length() > 0) {
-                    WebViewBinding binding2 = (WebViewBinding)webViewFragment3.getBinding();
+                    WebViewBinding binding2 = webViewFragment3.getBinding();
                     binding2.subtitleView.setText(s);
                 }
-                WebViewBinding webViewBinding3 = (WebViewBinding)webViewFragment3.getBinding();
+                WebViewBinding webViewBinding3 = webViewFragment3.getBinding();
                 AppCompatImageView appCompatImageView = webViewBinding3.ivLock;
                 // pair.second is unboxed as a boolean, so a null second element throws
                 // NullPointerException. The lock icon shows only when the pair exists and second
@@ -83,10 +83,10 @@ public final class LoadingStateObserver implements OneArgFunction {
                 int flags4 = WebViewFragment.FLAG_NONE;
                 // Load states other than STARTED, FINISHED and ERROR leave the bar as it is.
                 if (loadState2 == LoadState2.STARTED) {
-                    WebViewBinding startedBinding = (WebViewBinding)webViewFragment4.getBinding();
+                    WebViewBinding startedBinding = webViewFragment4.getBinding();
                     ViewClickHelper.show(startedBinding.progressBar);
                 } else if (loadState2 == LoadState2.FINISHED || loadState2 == LoadState2.ERROR) {
-                    WebViewBinding binding4 = (WebViewBinding)webViewFragment4.getBinding();
+                    WebViewBinding binding4 = webViewFragment4.getBinding();
                     ViewClickHelper.hide(binding4.progressBar);
                 }
                 return kotlin.Unit.INSTANCE;

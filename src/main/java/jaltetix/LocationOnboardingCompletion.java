@@ -38,7 +38,7 @@ public final class LocationOnboardingCompletion extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        SharedPrefsDataStore sharedPrefsDataStore = (SharedPrefsDataStore) AppComponents.getInstance(this.owner.getApplication()).preferences;
+        SharedPrefsDataStore sharedPrefsDataStore = AppComponents.getInstance(this.owner.getApplication()).preferences;
         // Writing this key is the only effect, and the unit result is returned.
         sharedPrefsDataStore.putBoolean("location_onboarding_flow_completed", true);
         return Unit.INSTANCE;
