@@ -143,7 +143,7 @@ extends RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MatrixAnswerViewHolder viewHolder = (MatrixAnswerViewHolder)holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        MatrixAnswerItem item = (MatrixAnswerItem)this.items.get(position);
+        MatrixAnswerItem item = this.items.get(position);
         DispatchTask2 headerTask = new DispatchTask2(this, viewHolder, 3, item);
         DispatchCallback columnCallback = new DispatchCallback(this, viewHolder, 2, item);
         Intrinsics.checkNotNullParameter(item, "item");
@@ -175,7 +175,7 @@ extends RecyclerView.Adapter
         LinearLayout container = viewHolder.columnsContainer;
         container.removeAllViews();
         if (item.expanded) {
-            for (MatrixColumn column : (List<MatrixColumn>)item.columns) {
+            for (MatrixColumn column : item.columns) {
                 View view = LayoutInflater.from(viewHolder.itemView.getContext()).inflate(R.layout.item_micro_matrix_column, container, false);
                 container.addView(view);
                 Intrinsics.checkNotNull(view);

@@ -37,9 +37,9 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 }
                 final List permissions = LocationPermissions.INSTANCE.getLocationPermissions();
                 final FragmentActivity requireActivity = fragment.requireActivity();
-                final boolean isLocationEnabled = (Boolean) LocationPermissions.getLocationPermissionState(requireActivity).getFirst();
+                final boolean isLocationEnabled = LocationPermissions.getLocationPermissionState(requireActivity).getFirst();
                 final FragmentActivity requireActivity2 = fragment.requireActivity();
-                final boolean isNotificationEnabled = (Boolean) LocationPermissions.getNotificationPermissionState(requireActivity2).getFirst();
+                final boolean isNotificationEnabled = LocationPermissions.getNotificationPermissionState(requireActivity2).getFirst();
                 // Permissions are requested again only if a permission's state is true and it has
                 // been denied fewer than 2 times. Otherwise permissions are rechecked and the
                 // activity finishes.

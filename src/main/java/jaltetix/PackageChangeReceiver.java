@@ -24,9 +24,9 @@ public final class PackageChangeReceiver extends BroadcastReceiver {
         if (packageChanged) {
             ProviderEntryImpl controller = this.controller;
             // Rebuild the icon source twice: first from the app context, then from the current context, and load it.
-            IconSource rebuilt = new PackageIconSource((Context) controller.appContextRef.value, controller.provider.settings);
+            IconSource rebuilt = new PackageIconSource(controller.appContextRef.value, controller.provider.settings);
             controller.provider = rebuilt;
-            (controller.provider = new PackageIconSource((Context) controller.contextRef.value, rebuilt.settings)).load();
+            (controller.provider = new PackageIconSource(controller.contextRef.value, rebuilt.settings)).load();
             ProviderRegistry registry = (ProviderRegistry) callbacks.owner;
             // The registry update is posted to the main thread instead of running inline.
             ViewUtils2.runOnMain(new RegistryUpdateTask(registry, 2));

@@ -17,7 +17,7 @@ public final class PackageVersionInfo extends FlagBase {
       super(registry, packageName, 0);
       Intrinsics.checkNotNullParameter(packageName, "packageName");
       this.registry = registry;
-      Long code = (Long)AppRegistry.versionCodes.get(packageName);
+      Long code = AppRegistry.versionCodes.get(packageName);
       int version;
       if (code != null) {
          // The narrowing cast keeps only the low 32 bits of the stored long.

@@ -12,8 +12,8 @@ public final class PayloadWrapper extends FontListItem {
     public final ArrayList entries;
 
     public PayloadWrapper(FontListAdapter adapter, FontFamily dataHolder) {
-        this.name = (String)dataHolder.first;
-        this.header = new OptionEntry((Option)dataHolder.third);
+        this.name = dataHolder.first;
+        this.header = new OptionEntry(dataHolder.third);
         final Map map = (Map)dataHolder.second;
         // Entries follow the order set by SortComparator(1), not the map's own order. The header
         // option comes separately from dataHolder.third and is not among the entries.

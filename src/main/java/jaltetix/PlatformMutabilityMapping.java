@@ -30,13 +30,13 @@ public final class PlatformMutabilityMapping {
             return false;
         }
         PlatformMutabilityMapping platformMutabilityMapping = (PlatformMutabilityMapping) other;
-        if (!Intrinsics.areEqual((Object) this.javaClass, (Object) platformMutabilityMapping.javaClass)) {
+        if (!Intrinsics.areEqual(this.javaClass, platformMutabilityMapping.javaClass)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.kotlinReadOnly, (Object) platformMutabilityMapping.kotlinReadOnly)) {
+        if (!Intrinsics.areEqual(this.kotlinReadOnly, platformMutabilityMapping.kotlinReadOnly)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.kotlinMutable, (Object) platformMutabilityMapping.kotlinMutable)) {
+        if (!Intrinsics.areEqual(this.kotlinMutable, platformMutabilityMapping.kotlinMutable)) {
             return false;
         }
         return true;

@@ -173,7 +173,7 @@ public final class RadarHomeViewModel extends AnalyticsLogger2 {
         this.bannerSource = new MutableLiveData();
         this.bannerLiveData = this.bannerSource;
 
-        this.repository = (SharedPrefsDataStore) AppComponents.from(application).dataStore;
+        this.repository = AppComponents.from(application).dataStore;
         this.coroutineScope = new ContextScope(JobKt.Job(null).plus(dispatcher.ioDispatcher));
 
         this.retryPolicy = LazyFactory.create(application, 11);

@@ -39,7 +39,7 @@ public final class RadarNotificationReceiver extends BroadcastReceiver {
                 StringUtils.substringAfterLast('.', classFQN, classFQN);
                 stackTraceElement.getMethodName();
                 // Missing data values default to "", so the comparisons below never see null.
-                String channel = (String) payload.getData().get("channel");
+                String channel = payload.getData().get("channel");
                 String notificationCategory = "";
                 if (channel == null) channel = "";
                 AlertChannel internalChannel = AlertChannel.INTERNAL_ALERTS;
@@ -56,13 +56,13 @@ public final class RadarNotificationReceiver extends BroadcastReceiver {
                         // The channel is created before anything is posted. Android 8 and later
                         // drop notifications sent to a channel that does not exist.
                         NotificationHelper.createChannel(context, internalChannel);
-                        String notificationTypeId = (String) payload.getData().get("type");
+                        String notificationTypeId = payload.getData().get("type");
                         if (notificationTypeId == null) notificationTypeId = "";
-                        String notificationTitle = (String) payload.getData().get("title");
+                        String notificationTitle = payload.getData().get("title");
                         if (notificationTitle == null) notificationTitle = "";
-                        String notificationBody = (String) payload.getData().get("body");
+                        String notificationBody = payload.getData().get("body");
                         if (notificationBody == null) notificationBody = "";
-                        String cta = (String) payload.getData().get("cta");
+                        String cta = payload.getData().get("cta");
                         // The "cta" value is passed as the category argument. It is "" when
                         // absent.
                         if (cta != null) notificationCategory = cta;

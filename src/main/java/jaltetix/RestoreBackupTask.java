@@ -135,7 +135,7 @@ public final class RestoreBackupTask extends AsyncTask<Void, Void, Integer> {
     @Override
     public final void onPreExecute() {
         super.onPreExecute();
-        View warningView = (View) activity.optionsView.getValue();
+        View warningView = activity.optionsView.getValue();
         if (warningView != null) {
             warningView.setVisibility(8);
         }
@@ -143,7 +143,7 @@ public final class RestoreBackupTask extends AsyncTask<Void, Void, Integer> {
         if (proceedButton != null) {
             proceedButton.setVisibility(8);
         }
-        View progressView = (View) activity.progressView.getValue();
+        View progressView = activity.progressView.getValue();
         if (progressView != null) {
             progressView.setVisibility(0);
         }
@@ -152,11 +152,11 @@ public final class RestoreBackupTask extends AsyncTask<Void, Void, Integer> {
             summaryView.setVisibility(0);
         }
         activity.setInProgress(true);
-        CheckBox restoreDatabaseCheckbox = (CheckBox) activity.databaseCheckbox.getValue();
+        CheckBox restoreDatabaseCheckbox = activity.databaseCheckbox.getValue();
         restoreDatabase = restoreDatabaseCheckbox != null && restoreDatabaseCheckbox.isChecked();
-        CheckBox restorePreferencesCheckbox = (CheckBox) activity.settingsCheckbox.getValue();
+        CheckBox restorePreferencesCheckbox = activity.settingsCheckbox.getValue();
         restorePreferences = restorePreferencesCheckbox != null && restorePreferencesCheckbox.isChecked();
-        CheckBox restoreWallpaperCheckbox = (CheckBox) activity.wallpaperCheckbox.getValue();
+        CheckBox restoreWallpaperCheckbox = activity.wallpaperCheckbox.getValue();
         restoreWallpaper = restoreWallpaperCheckbox != null && restoreWallpaperCheckbox.isChecked();
     }
 

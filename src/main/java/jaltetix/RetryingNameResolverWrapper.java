@@ -47,7 +47,7 @@ public final class RetryingNameResolverWrapper extends AdHelper {
         IdentityMapWrapper combined = new IdentityMapWrapper(map);
         // Addresses and service config pass through unchanged. Only the attributes are replaced by
         // the combined map.
-        ResolvedAddressGroup resolvedAddressGroupNd = new ResolvedAddressGroup((List) result.addresses, combined, result.serviceConfig);
+        ResolvedAddressGroup resolvedAddressGroupNd = new ResolvedAddressGroup(result.addresses, combined, result.serviceConfig);
         this.delegate.bind(resolvedAddressGroupNd);
     }
 

@@ -77,8 +77,8 @@ public final class SaveAnsweredPointSuspendLambda extends SuspendLambda implemen
         }
         Long pointId = surveyPointId.longValue();
         ((Map) cache.pointsById).put(pointId, answeredPoint);
-        ((SharedPreferences) store.preferences).edit()
-                .putString("answersToSend", ((TalsanoSerializer) store.serializer).serializeAnsweredSurveyPoints(answersToSend)).apply();
+        store.preferences.edit()
+                .putString("answersToSend", store.serializer.serializeAnsweredSurveyPoints(answersToSend)).apply();
         repository.answersToSendPublisher.publish(answersToSend);
         saver.logger.getClass();
         return Unit.INSTANCE;

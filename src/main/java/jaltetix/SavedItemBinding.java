@@ -80,10 +80,10 @@ public final class SavedItemBinding extends SavedItemBaseBinding implements Bind
                 if (viewModel != null) {
                     SearchFragment fragment = (SearchFragment) viewModel;
                     // Throws if no model has been set.
-                    Intrinsics.checkNotNullParameter((Object) model, (String) "model");
+                    Intrinsics.checkNotNullParameter(model, "model");
                     // The icon deletes only while it shows the cross. With the arrow it acts like
                     // a row click.
-                    if (Intrinsics.areEqual((Object) (DispatcherBase) model.getMode().get(), (Object) SharedDispatcher2.secondary)) {
+                    if (Intrinsics.areEqual(model.getMode().get(), SharedDispatcher2.secondary)) {
                         LocationSearchViewModel3 vm = fragment.getViewModel();
                         vm.getClass();
                         Analytics.logEvent(vm, "minusone_location_search_saved_loc_delete_click", null, null, null, null, null, 62);
@@ -142,14 +142,14 @@ public final class SavedItemBinding extends SavedItemBaseBinding implements Bind
         }
         if ((11 & l) != 0) {
             ImageView viewImageFromBoolean = (ImageView) this.imageView;
-            Intrinsics.checkNotNullParameter((Object) viewImageFromBoolean, (String) "imageView");
+            Intrinsics.checkNotNullParameter(viewImageFromBoolean, "imageView");
             // A null mode throws here, and any mode other than the two known instances throws
             // NoBranchMatchedException.
-            Intrinsics.checkNotNullParameter((Object) mode, (String) "mode");
-            if (Intrinsics.areEqual((Object) mode, (Object) SharedDispatcher2.primary)) {
+            Intrinsics.checkNotNullParameter(mode, "mode");
+            if (Intrinsics.areEqual(mode, SharedDispatcher2.primary)) {
                 viewImageFromBoolean.setImageDrawable(AppCompatResources.getDrawable(viewImageFromBoolean.getContext(), com.android.launcher3.R.drawable.ic_radar_search_arrow));
             } else {
-                if (!Intrinsics.areEqual((Object) mode, (Object) SharedDispatcher2.secondary)) {
+                if (!Intrinsics.areEqual(mode, SharedDispatcher2.secondary)) {
                     throw new InvalidTypeException(0);
                 }
                 viewImageFromBoolean.setImageDrawable(AppCompatResources.getDrawable(viewImageFromBoolean.getContext(), com.android.launcher3.R.drawable.ic_radar_search_cross));

@@ -25,7 +25,7 @@ public final class SearchAnalytics {
      */
     public static final boolean isSearchWidgetAdded(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        SharedPrefsDataStore sharedPrefsDataStore = (SharedPrefsDataStore) AppComponents.getInstance(context).prefs;
+        SharedPrefsDataStore sharedPrefsDataStore = AppComponents.getInstance(context).prefs;
         return sharedPrefsDataStore.getBoolean("search_widget_added_pref", false) || (isSamsungOneUi() && sharedPrefsDataStore.getInt("sidebar_swipe_count", 0) < 2 && !sharedPrefsDataStore.getBoolean("homescreen_popular_apps_added", false));
     }
 

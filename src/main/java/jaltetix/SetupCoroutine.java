@@ -111,7 +111,7 @@ public final class SetupCoroutine extends SuspendLambda implements Function2<Obj
             final TimeUnit minutes = TimeUnit.MINUTES;
             // The first run comes 15 minutes after scheduling. The tag equals the unique work
             // name.
-            final PeriodicWorkRequest periodicWorkRequest = ((PeriodicWorkRequest.Builder)new PeriodicWorkRequest.Builder(clazz, interval, minutes).setConstraints(DailyLocationUpdateWorker.constraints)).setBackoffCriteria((BackoffPolicy)DailyLocationUpdateWorker.backoffPolicy.policy, ((Number)DailyLocationUpdateWorker.backoffPolicy.delay).longValue(), (TimeUnit)DailyLocationUpdateWorker.backoffPolicy.unit).setInitialDelay(15L, minutes).addTag("radar_update_daily_location_worker_tag").build();
+            final PeriodicWorkRequest periodicWorkRequest = new PeriodicWorkRequest.Builder(clazz, interval, minutes).setConstraints(DailyLocationUpdateWorker.constraints).setBackoffCriteria(DailyLocationUpdateWorker.backoffPolicy.policy, ((Number)DailyLocationUpdateWorker.backoffPolicy.delay).longValue(), DailyLocationUpdateWorker.backoffPolicy.unit).setInitialDelay(15L, minutes).addTag("radar_update_daily_location_worker_tag").build();
             WorkManager.getInstance(context).enqueueUniquePeriodicWork("radar_update_daily_location_worker_tag", ExistingPeriodicWorkPolicy.KEEP, periodicWorkRequest);
             final String className = Thread.currentThread().getStackTrace()[2].getClassName();
             StringsKt.substringAfterLast(className, '.', className);

@@ -24,15 +24,15 @@ public final class StringSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         String string = (String) value;
-        Intrinsics.checkNotNullParameter((Object) encoder, (String) "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         // A null value throws before anything is encoded.
-        Intrinsics.checkNotNullParameter((Object) string, (String) "value");
+        Intrinsics.checkNotNullParameter(string, "value");
         encoder.encodeString(string);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter((Object) decoder, (String) "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         return decoder.decodeString();
     }
 }

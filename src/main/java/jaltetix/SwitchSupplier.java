@@ -70,7 +70,7 @@ public final class SwitchSupplier implements Function0 {
                 int i2 = AppStartupActivity.defaultMode;
                 return AppComponents.from((AppStartupActivity) source).appPreferences;
             case 1:
-                return AppComponents.from((Context) ((HomeChooserController) source).contextRef.get()).appPreferences;
+                return AppComponents.from(((HomeChooserController) source).contextRef.get()).appPreferences;
             case 2:
                 SunWindowHelper sunWindowHelper = AppRegistry.helper;
                 // Two flags, each tied to a package name and an integer resource holding a
@@ -193,7 +193,7 @@ public final class SwitchSupplier implements Function0 {
                 ArrayList arrayList = new ArrayList();
                 Iterator it2 = iterable.iterator();
                 while (it2.hasNext()) {
-                    ResultEntry resultEntry = (ResultEntry) ((AppSection) it2.next()).toEntry(tabGroupStore.context);
+                    ResultEntry resultEntry = ((AppSection) it2.next()).toEntry(tabGroupStore.context);
                     if (resultEntry != null) {
                         arrayList.add(resultEntry);
                     }
@@ -236,7 +236,7 @@ public final class SwitchSupplier implements Function0 {
                 return new AlphabeticIndexCompat(((IconSource2) source).context);
             case 22:
                 ProviderState providerState = (ProviderState) source;
-                return new EmptyProviderEntry(providerState, ((CacheHolder) providerState.holder).cache);
+                return new EmptyProviderEntry(providerState, providerState.holder.cache);
             case 23:
                 IconItem iconItem = (IconItem) source;
                 // The icon and label load on the calling thread and are then handed to the UI

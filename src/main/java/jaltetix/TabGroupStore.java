@@ -111,7 +111,7 @@ public abstract class TabGroupStore {
          groups.clear();
          JSONArray jsonArray;
          try {
-            JSONObject object = new JSONObject((String) groupsData.getValue(properties[0]));
+            JSONObject object = new JSONObject(groupsData.getValue(properties[0]));
             int version;
             if (object.has("version")) {
                version = object.getInt("version");
@@ -139,7 +139,7 @@ public abstract class TabGroupStore {
             // Text that is not a usable versioned object is read as a plain array of tabs; if that
             // fails too, no tabs are loaded.
             try {
-               jsonArray = new JSONArray((String) groupsData.getValue(properties[0]));
+               jsonArray = new JSONArray(groupsData.getValue(properties[0]));
             } catch (JSONException e2) {
                jsonArray = new JSONArray();
             }
@@ -178,7 +178,7 @@ public abstract class TabGroupStore {
             if (group != null) {
                Lazy json = TabJson.instance;
                JsonObjectMap values = new JsonObjectMap(object);
-               for (PreferenceItem2 option : (Collection<PreferenceItem2>) group.options.values()) {
+               for (PreferenceItem2 option : group.options.values()) {
                   option.applyValue(context, values.get(option.key));
                }
             } else {
@@ -214,7 +214,7 @@ public abstract class TabGroupStore {
             Context context = this.context;
             HashMap map = new HashMap<>();
             map.put("type", group.type);
-            for (PreferenceItem2 option : (Collection<PreferenceItem2>) group.options.values()) {
+            for (PreferenceItem2 option : group.options.values()) {
                Object value = option.toJsonValue(context);
                // Options that save null leave their key out of the tab object.
                if (value != null) {

@@ -119,7 +119,7 @@ public final class TaskHolder implements Encoder, Decoder, ModelLoader, Converte
 				// Listeners hear onCancel only when notifyOnCancel is set, and always before stop
 				// runs.
 				if (cancelableTask.notifyOnCancel) {
-					for (RectUpdateListener rectUpdateListener : (ArrayList<RectUpdateListener>) cancelableTask.listeners) {
+					for (RectUpdateListener rectUpdateListener : cancelableTask.listeners) {
 						rectUpdateListener.onCancel();
 					}
 				}
@@ -180,7 +180,7 @@ public final class TaskHolder implements Encoder, Decoder, ModelLoader, Converte
 		AnalyticsEventDao analyticsEventDaoImpl = (AnalyticsEventDao) this.payload;
 		analyticsEventDaoImpl.getClass();
 		RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM AnalyticsEventEntity", 0);
-		return CoroutinesRoom.execute((RoomDatabase) analyticsEventDaoImpl.database, false, DBUtil.createCancellationSignal(), new CountQueryCallable(analyticsEventDaoImpl, acquire, 1), continuation);
+		return CoroutinesRoom.execute(analyticsEventDaoImpl.database, false, DBUtil.createCancellationSignal(), new CountQueryCallable(analyticsEventDaoImpl, acquire, 1), continuation);
 	}
 
 	@Override

@@ -102,7 +102,7 @@ public final class TaskRunner implements Runnable {
                 case 5: {
                     Object[] args = new Object[1];
                     IndexBackfillScheduler scheduler = (IndexBackfillScheduler) payload;
-                    IndexBackfillRunner backfiller = (IndexBackfillRunner) scheduler.store;
+                    IndexBackfillRunner backfiller = scheduler.store;
 
                     backfiller.getClass();
                     CompleteListener backfill = new CompleteListener(backfiller, 12);
@@ -112,13 +112,13 @@ public final class TaskRunner implements Runnable {
                     long delay = IndexBackfillRunner.BACKFILL_DELAY_MS;
                     // Reschedules itself with the same scheduler and id 5, so backfill repeats
                     // every BACKFILL_DELAY_MS. job keeps the latest handle.
-                    scheduler.job = ((FirestoreConfig) scheduler.config).enqueueAfterDelay(TimerId.INDEX_BACKFILL, delay, new TaskRunner(scheduler, 5));
+                    scheduler.job = scheduler.config.enqueueAfterDelay(TimerId.INDEX_BACKFILL, delay, new TaskRunner(scheduler, 5));
                     break;
                 }
                 case 6: {
                     GarbageCollectionScheduler gcScheduler = (GarbageCollectionScheduler) payload;
-                    LocalStore collector = (LocalStore) gcScheduler.collector;
-                    GcRunner localCache = (GcRunner) gcScheduler.localCache;
+                    LocalStore collector = gcScheduler.collector;
+                    GcRunner localCache = gcScheduler.localCache;
 
                     collector.getClass();
                     DispatchCallback callback = new DispatchCallback(11, collector, localCache);
@@ -160,11 +160,11 @@ public final class TaskRunner implements Runnable {
                 case 8: {
                     Object[] args = new Object[1];
                     StreamObserver observer = (StreamObserver) payload;
-                    String simpleName = ((ManagedStream) observer.stream).getClass().getSimpleName();
-                    args[0] = System.identityHashCode((ManagedStream) observer.stream);
+                    String simpleName = observer.stream.getClass().getSimpleName();
+                    args[0] = System.identityHashCode(observer.stream);
                     // The identity hash, printed in hex, tells stream instances apart in the log.
                     DebugLog.debug(simpleName, "(%x) Stream is open", args);
-                    ManagedStream stream = (ManagedStream) observer.stream;
+                    ManagedStream stream = observer.stream;
                     stream.getClass();
                     stream.state = StreamState.Open;
                     stream.listener.onOpen();
@@ -202,13 +202,13 @@ public final class TaskRunner implements Runnable {
                 case 11: {
                     DelayedOperation operation = (DelayedOperation) payload;
 
-                    ((FirestoreConfig) operation.queue).verifyIsCurrentThread();
+                    operation.queue.verifyIsCurrentThread();
 
                     // Runs only while a scheduled future is recorded. It is marked done before the
                     // task body runs.
                     if (((ScheduledFuture) operation.scheduledFuture) != null) {
                         operation.markDone();
-                        ((Runnable) operation.task).run();
+                        operation.task.run();
                     }
 
                     break;
@@ -230,12 +230,12 @@ public final class TaskRunner implements Runnable {
                     // The queue is serialised under its own lock, and each item is followed by the
                     // separator. Items a and b with "," give "a,b,". commit writes synchronously.
                     synchronized ((ArrayDeque) queue.items) {
-                        SharedPreferences.Editor editor = ((SharedPreferences) queue.preferences).edit();
-                        String key = (String) queue.key;
+                        SharedPreferences.Editor editor = queue.preferences.edit();
+                        String key = queue.key;
                         StringBuilder builder = new StringBuilder();
-                        for (String item : (ArrayDeque<String>) queue.items) {
+                        for (String item : queue.items) {
                             builder.append(item);
-                            builder.append((String) queue.separator);
+                            builder.append(queue.separator);
                         }
                         editor.putString(key, builder.toString()).commit();
                     }
@@ -286,13 +286,13 @@ public final class TaskRunner implements Runnable {
                         if (state != null) {
                             List pages = state.pages;
                             // Already on the last page: nothing to advance to.
-                            if (pages != null && ((FragmentGetStartedBinding) fragment.getBinding()).pager.getCurrentItem() == pages.size() - 1) {
+                            if (pages != null && fragment.getBinding().pager.getCurrentItem() == pages.size() - 1) {
                                 break;
                             }
                         }
                     }
 
-                    ((FragmentGetStartedBinding) fragment.getBinding()).pager.setCurrentItem(((FragmentGetStartedBinding) fragment.getBinding()).pager.getCurrentItem() + 1);
+                    fragment.getBinding().pager.setCurrentItem(fragment.getBinding().pager.getCurrentItem() + 1);
                     break;
                 }
 

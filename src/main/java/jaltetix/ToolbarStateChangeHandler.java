@@ -42,7 +42,7 @@ public final class ToolbarStateChangeHandler extends AppBarStateListener {
                 // styling.
                 switch (newState) {
                     case EXPANDED: {
-                        HomeContentBinding homeFragment4 = (HomeContentBinding) host.getBinding();
+                        HomeContentBinding homeFragment4 = host.getBinding();
                         backgroundExpandedColor =
                                 ContextCompat.getColor(validContext, R.color.transparent);
                         homeFragment4.toolbar.setBackgroundColor(backgroundExpandedColor);
@@ -54,7 +54,7 @@ public final class ToolbarStateChangeHandler extends AppBarStateListener {
                         String methodName = stackTraceElement.getMethodName();
 
                         host.setBackButtonVisible(false);
-                        ((HomeContentBinding) host.getBinding()).locationToolBar.setToolBarLight(false);
+                        host.getBinding().locationToolBar.setToolBarLight(false);
 
                         return;
                     }
@@ -64,11 +64,11 @@ public final class ToolbarStateChangeHandler extends AppBarStateListener {
                 }
             }
 
-            HomeContentBinding homeFragment4 = (HomeContentBinding) host.getBinding();
+            HomeContentBinding homeFragment4 = host.getBinding();
             backgroundCollapseColor = ContextCompat.getColor(validContext,
                     R.color.tool_bar_collapse_color);
             homeFragment4.toolbar.setBackgroundColor(backgroundCollapseColor);
-            ((HomeContentBinding) host.getBinding()).locationToolBar.setToolBarLight(true);
+            host.getBinding().locationToolBar.setToolBarLight(true);
             Launcher2.isDefaultLauncher(validContext);
 
             StackTraceElement stackTraceElement2 = Thread.currentThread().getStackTrace()[2];

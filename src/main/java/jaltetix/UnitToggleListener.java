@@ -20,8 +20,8 @@ public final class UnitToggleListener implements View.OnClickListener {
                 {
                     SettingsFragment settingsFragment = this.fragment;
                     int flags = SettingsFragment.DEFAULT_FLAGS;
-                    ((PickerBinding) settingsFragment.getBinding()).fifthRadio.setChecked(true);
-                    ((PickerBinding) settingsFragment.getBinding()).fourthRadio.setChecked(false);
+                    settingsFragment.getBinding().fifthRadio.setChecked(true);
+                    settingsFragment.getBinding().fourthRadio.setChecked(false);
                     // The stored value uses the same text as the UnitSystem constant names.
                     PreferenceStore.INSTANCE.putString("default_temperature_unit", "UNIT_METRIC");
                     Analytics.logEvent(settingsFragment.getViewModel(), "minusone_settings_unit_celsius_click", null, null, null, null, null, 62);
@@ -31,8 +31,8 @@ public final class UnitToggleListener implements View.OnClickListener {
                 {
                     SettingsFragment settingsFragment = this.fragment;
                     int flags = SettingsFragment.DEFAULT_FLAGS;
-                    ((PickerBinding) settingsFragment.getBinding()).fifthRadio.setChecked(false);
-                    ((PickerBinding) settingsFragment.getBinding()).fourthRadio.setChecked(true);
+                    settingsFragment.getBinding().fifthRadio.setChecked(false);
+                    settingsFragment.getBinding().fourthRadio.setChecked(true);
                     // Stored and logged like the Celsius branch, with the imperial values.
                     PreferenceStore.INSTANCE.putString("default_temperature_unit", "UNIT_IMPERIAL");
                     Analytics.logEvent(settingsFragment.getViewModel(), "minusone_settings_unit_fahrenheit_click", null, null, null, null, null, 62);

@@ -37,6 +37,6 @@ public final class WallpaperImageTarget extends SimpleTarget<Bitmap> {
 
     @Override
     public final void onResourceReady(Bitmap obj, Transition transition) {
-        this.owner.loadingLiveData.postValue(new Pair3(Boolean.TRUE, (Bitmap) obj));
+        this.owner.loadingLiveData.postValue(new Pair3(Boolean.TRUE, obj));
     }
 }

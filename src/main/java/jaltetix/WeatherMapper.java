@@ -107,7 +107,7 @@ public abstract class WeatherMapper {
         // entry in the map. The small icon is resolved separately.
         iconResBig = R.drawable.ic_clear_sky_big;
         if (!dailyInfo.getWeatherList().isEmpty()) {
-            Integer bigIcon = (Integer) WeatherIconMapper2.bigIcons.get(dailyInfo.getWeatherList().get(0).getIcon());
+            Integer bigIcon = WeatherIconMapper2.bigIcons.get(dailyInfo.getWeatherList().get(0).getIcon());
             if (bigIcon != null) {
                 iconResBig = bigIcon;
             }

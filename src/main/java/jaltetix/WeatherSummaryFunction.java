@@ -65,14 +65,14 @@ public final class WeatherSummaryFunction extends SuspendLambda implements Funct
             }
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(payloadMarker, "selectedTempUnit");
-            WeatherVisuals weatherBackground = ((Collection) currentWeatherData2.getWeather()).isEmpty() ? new WeatherVisuals() : WeatherTypeContext.buildWeatherBackground((Weather) currentWeatherData2.getWeather().get(0), currentWeatherData2.getSys());
+            WeatherVisuals weatherBackground = currentWeatherData2.getWeather().isEmpty() ? new WeatherVisuals() : WeatherTypeContext.buildWeatherBackground(currentWeatherData2.getWeather().get(0), currentWeatherData2.getSys());
             UnitSystem payloadMarker2 = UnitSystem.UNIT_IMPERIAL;
             // Temperature is read as imperial. Both the raw value and its converted form are
             // passed on.
             Temperature2 temperature2 = new Temperature2(currentWeatherData2.getMain().getTemperature(), payloadMarker2);
             Temperature2 convert = new Temperature2(currentWeatherData2.getMain().getTemperature(), payloadMarker2).convert();
             // An empty weather list gives an empty description.
-            String capitalizeWords = !((Collection) currentWeatherData2.getWeather()).isEmpty() ? MapboxValues.capitalizeWords(((Weather) currentWeatherData2.getWeather().get(0)).getDescription()) : "";
+            String capitalizeWords = !currentWeatherData2.getWeather().isEmpty() ? MapboxValues.capitalizeWords(currentWeatherData2.getWeather().get(0).getDescription()) : "";
             // Locale.ENGLISH fixes ASCII digits and the AM/PM text whatever the device locale is.
             Locale locale = Locale.ENGLISH;
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm", locale);

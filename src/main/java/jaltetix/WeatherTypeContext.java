@@ -1050,12 +1050,12 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
     @Override
     public Iterable h0(Object node) {
         ValueParameterDescriptor current = (ValueParameterDescriptor) node;
-        Collection children = ((ValueParameterDescriptor) current).getOverriddenDescriptors();
+        Collection children = current.getOverriddenDescriptors();
         ArrayList islandList = new ArrayList(CollectionsKt.collectionSizeOrDefault(children, 10));
         Iterator it = children.iterator();
         while (it.hasNext()) {
             ValueParameterDescriptor islandNode = (ValueParameterDescriptor) it.next();
-            islandList.add(((ValueParameterDescriptor) islandNode).getOriginal());
+            islandList.add(islandNode.getOriginal());
         }
         return islandList;
     }

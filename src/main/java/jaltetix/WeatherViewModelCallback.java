@@ -96,11 +96,11 @@ public final class WeatherViewModelCallback implements Function1, ValueMapper {
                 weatherViewModel.getClass();
                 // An empty response sets airQuality to null. Otherwise the first entry's AQI and
                 // PM2.5 are stored before the update job starts on the IO dispatcher.
-                if (((Collection) response.getList()).isEmpty()) {
+                if (response.getList().isEmpty()) {
                     weatherViewModel.airQualityLiveData.postValue(null);
                 } else {
-                    weatherViewModel.lastAccuracy = ((AirPollutionData) response.getList().get(0)).getMain().getAqi();
-                    weatherViewModel.lastRefreshDistance = ((AirPollutionData) response.getList().get(0)).getComponents().getPm2_5();
+                    weatherViewModel.lastAccuracy = response.getList().get(0).getMain().getAqi();
+                    weatherViewModel.lastRefreshDistance = response.getList().get(0).getComponents().getPm2_5();
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(weatherViewModel), weatherViewModel.coroutineDispatcher.io, null, new AirQualityUpdateJob(weatherViewModel, null), 2);
                 }
                 return unit;
@@ -212,8 +212,8 @@ public final class WeatherViewModelCallback implements Function1, ValueMapper {
                 Temperature2 minTempConverted = new Temperature2(it.getMain().getTempMin(), payloadMarker).convert();
                 Temperature2 maxTemp = new Temperature2(it.getMain().getTempMax(), payloadMarker);
                 Temperature2 maxTempConverted = new Temperature2(it.getMain().getTempMax(), payloadMarker).convert();
-                int hourlyIconRes = !((Collection) it.getWeatherList()).isEmpty()
-                        ? WeatherTypeContext.buildWeatherBackground((Weather) it.getWeatherList().get(0), null).icon : defaultIconRes;
+                int hourlyIconRes = !it.getWeatherList().isEmpty()
+                        ? WeatherTypeContext.buildWeatherBackground(it.getWeatherList().get(0), null).icon : defaultIconRes;
                 return new HourlyForecast2(date, upperCase, minTempConverted, minTemp, maxTempConverted, maxTemp, hourlyIconRes, unitSystem, new Temperature2(it.getMain().getFeelsLike(), payloadMarker), new Temperature2(it.getMain().getFeelsLike(), payloadMarker).convert(), new Temperature2(it.getMain().getTemperature(), payloadMarker), new Temperature2(it.getMain().getTemperature(), payloadMarker).convert());
             case 16:
                 LastLocation lastLocation = (LastLocation) obj;
@@ -253,11 +253,11 @@ public final class WeatherViewModelCallback implements Function1, ValueMapper {
                         Intrinsics.checkNotNullExpressionValue(dayLabel, "format(...)");
                     }
                 }
-                int dailyIconRes = !((Collection) dailyInfo.getWeatherList()).isEmpty()
-                        ? WeatherTypeContext.buildWeatherBackground((Weather) dailyInfo.getWeatherList().get(0), null).icon : defaultIconRes;
+                int dailyIconRes = !dailyInfo.getWeatherList().isEmpty()
+                        ? WeatherTypeContext.buildWeatherBackground(dailyInfo.getWeatherList().get(0), null).icon : defaultIconRes;
                 // An empty weather list gives an empty description, and the icon above falls back
                 // to the default.
-                String description = !((Collection) dailyInfo.getWeatherList()).isEmpty() ? MapboxValues.capitalize(((Weather) dailyInfo.getWeatherList().get(0)).getDescription()) : "";
+                String description = !dailyInfo.getWeatherList().isEmpty() ? MapboxValues.capitalize(dailyInfo.getWeatherList().get(0).getDescription()) : "";
                 UnitSystem payloadMarker2 = UnitSystem.UNIT_IMPERIAL;
                 Temperature2 dailyMin = new Temperature2(dailyInfo.getTemp().getMin(), payloadMarker2);
                 Temperature2 dailyMinConverted = new Temperature2(dailyInfo.getTemp().getMin(), payloadMarker2).convert();

@@ -37,7 +37,7 @@ public final class WelcomeViewModel extends AndroidViewModel {
         this.events = mutableLiveData;
         this.uiState = new MutableLiveData<>();
         // prefsStore must be a SharedPrefsDataStore, or construction throws ClassCastException.
-        this.wallpaperStore = (SharedPrefsDataStore) AppComponents.from(app).prefsStore;
+        this.wallpaperStore = AppComponents.from(app).prefsStore;
         this.currentScreen = ScreenOrigin.WELCOME_SCREEN;
     }
 
