@@ -192,7 +192,7 @@ object AdBannerHelper {
                     .getAdView(
                         adUnitId,
                         true
-                    ) as AdManagerAdView?
+                    )
 
             val adSizes = model.adSizes
             val adView: AdManagerAdView

@@ -41,7 +41,7 @@ class DailyLocationCoroutine(
             } ?: return null
 
             // A result without a Location returns null before params are written.
-            val location = result.getDataOrNull() as Location? ?: return null
+            val location = result.getDataOrNull() ?: return null
             // Only the rounded coordinates are stored in params.
             val lat = LocationPermissions.roundToCents(location.latitude)
             val lon = LocationPermissions.roundToCents(location.longitude)

@@ -23,7 +23,7 @@ class ExpiredAlertsDeleter(
 
         val container = worker.applicationContext.appComponentOf()
         // With no processor available, nothing is deleted.
-        val processor = container?.alertProcessorProvider?.get() as AlertProcessor?
+        val processor = container?.alertProcessorProvider?.get()
             ?: return
 
         expired.forEach { alert ->

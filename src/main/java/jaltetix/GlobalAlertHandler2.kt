@@ -16,8 +16,8 @@ internal suspend fun GlobalAlertHandler(
     // Any exception raised while parsing or showing the alert is logged and swallowed, never
     // rethrown.
     try {
-        val currentLocation = PreferenceStore.getString("current_location", null) as String?
-        val rawJson = message.getData()["body"] as String? ?: ""
+        val currentLocation = PreferenceStore.getString("current_location", null)
+        val rawJson = message.getData()["body"] ?: ""
         val startEvent = CustomAnalyticsEvent.Event
             .newEvent("homescreen_global_alert_notification_received")
         // The received event is logged before parsing, so it is recorded even for messages that
@@ -26,7 +26,7 @@ internal suspend fun GlobalAlertHandler(
         val parser = lazy { JsonHolder.getGson() }
         val alertResponse = parser.value
             .adapter<GlobalAlertResponse>(GlobalAlertResponse::class.java, JsonUtils.NO_ANNOTATIONS, null)
-            .fromJson(rawJson) as GlobalAlertResponse?
+            .fromJson(rawJson)
         // Caller details are computed but never logged.
         alertResponse.toString()
         val caller = Thread.currentThread().stackTrace[2]
@@ -55,7 +55,7 @@ internal suspend fun GlobalAlertHandler(
                         JsonUtils.NO_ANNOTATIONS,
                         null,
                     )
-                    .fromJson(currentLocation) as Map<*, *>?
+                    .fromJson(currentLocation)
                 if (locationMap != null) {
                     val geoLocation = locationMap["geo"] as String? ?: ""
                     // Missing coordinates become the text "null", for example "null,null".

@@ -44,9 +44,8 @@ class LauncherTask(val target: Any?, val argument: Any?, val action: Int, val ex
                 val holder = item.viewHolder
                 // With no bound holder the image and title update is skipped.
                 if (holder != null) {
-                    val viewHolder = holder as IconItemViewHolder
-                    (viewHolder.itemView as FadingImageView).setImage(drawable)
-                    viewHolder.title = label
+                    (holder.itemView as FadingImageView).setImage(drawable)
+                    holder.title = label
                 }
                 return Unit
             }

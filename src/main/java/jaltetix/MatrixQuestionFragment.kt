@@ -38,7 +38,7 @@ class MatrixQuestionFragment : ColorSchemeBase<MicroColorScheme>() {
     }
 
     override fun applyColorScheme(colorScheme: MicroColorScheme) {
-        this.colorScheme = colorScheme as MicroColorScheme
+        this.colorScheme = colorScheme
     }
 
     override fun setupContent() {

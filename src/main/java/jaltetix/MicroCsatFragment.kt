@@ -43,7 +43,7 @@ class MicroCsatFragment : ColorSchemeBase<MicroColorScheme>(),
     }
 
     override fun applyColorScheme(scheme: MicroColorScheme) {
-        microColorScheme = scheme as MicroColorScheme
+        microColorScheme = scheme
     }
 
     /**

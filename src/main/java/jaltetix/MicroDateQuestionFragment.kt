@@ -45,7 +45,7 @@ class MicroDateQuestionFragment : ColorSchemeBase<MicroColorScheme>() {
             selectedDate = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 val dateClass = Date::class.java
                 @Suppress("UNCHECKED_CAST") 
-                answer.getSerializable("SELECTED_DATE", dateClass) as? Date
+                answer.getSerializable("SELECTED_DATE", dateClass)
             } else {
                 @Suppress("UNCHECKED_CAST")
                 answer.getSerializable("SELECTED_DATE") as? Date

@@ -28,7 +28,7 @@ class MicroSmileyScaleFragment : ColorSchemeBase<MicroColorScheme>() {
     val questionHolder = lazy { arguments.questionPoint }
 
     val question: SurveyQuestionSurveyPoint
-        get() = questionHolder.value as SurveyQuestionSurveyPoint
+        get() = questionHolder.value
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
         return inflater.inflate(R.layout.fragment_micro_smiley_scale, viewGroup, false)

@@ -85,7 +85,7 @@ object NativeThemeManager {
         val desiredGridType = currentTheme?.gridType()
 
         // Apply the grid type to preferences
-        val prefs = AppComponents.getAppComponent(getAppContext()).prefsStore as SharedPrefsDataStore
+        val prefs = AppComponents.getAppComponent(getAppContext()).prefsStore
 
         val currentGridType = prefs.getString(
             "native_grid_pref",
@@ -102,7 +102,7 @@ object NativeThemeManager {
         }
 
         // Apply new animation settings based on features
-        val prefsDataStore = AppComponents.getAppComponent(getAppContext()).prefsStore as SharedPrefsDataStore
+        val prefsDataStore = AppComponents.getAppComponent(getAppContext()).prefsStore
 
         if (isFeatureEnabled(NewNativeFeaturesType.PLUS_ONE_DEFAULT)) {
             val animationShown = prefsDataStore.getBoolean(
@@ -133,7 +133,7 @@ object NativeThemeManager {
         }
 
         // Update app drawer search bar position flag
-        val prefsDataStore2 = AppComponents.getAppComponent(getAppContext()).prefsStore as SharedPrefsDataStore
+        val prefsDataStore2 = AppComponents.getAppComponent(getAppContext()).prefsStore
         // The flag is the inverse of APP_DRAWER_SEARCH_BAR_BOTTOM.
         LauncherSmartspaceRegistry.enabledFlag = !isFeatureEnabled(
             NewNativeFeaturesType.APP_DRAWER_SEARCH_BAR_BOTTOM
@@ -198,7 +198,7 @@ object NativeThemeManager {
         // Check if configRepository is null
         if (configRepository == null) return false
 
-        val prefsDataStore = AppComponents.getAppComponent(getAppContext()).prefsStore as SharedPrefsDataStore
+        val prefsDataStore = AppComponents.getAppComponent(getAppContext()).prefsStore
 
         // Check if currentTheme is null while the home screen apps have already been added
         if (currentTheme == null && prefsDataStore.getBoolean("homescreen_popular_apps_added", false)) {
@@ -215,9 +215,9 @@ object NativeThemeManager {
      * Shows the widget unless the bar is in the middle and neither blocking flag is set.
      */
     fun shouldShowSearchWidget(context: Context): Boolean {
-        val searchWidgetSpaceUnavailable = (AppComponents.getAppComponent(context).prefsStore as SharedPrefsDataStore)
+        val searchWidgetSpaceUnavailable = AppComponents.getAppComponent(context).prefsStore
             .getBoolean("search_widget_space_unavailable", false)
-        val isPreviousLauncherNotAvailable = (AppComponents.getAppComponent(context).prefsStore as SharedPrefsDataStore)
+        val isPreviousLauncherNotAvailable = AppComponents.getAppComponent(context).prefsStore
             .getBoolean("search_widget_previous_launcher_not_available", false)
         val isSearchBarInMiddle = isSearchBarInMiddle(context)
 
@@ -238,7 +238,7 @@ object NativeThemeManager {
         // Evaluated before the pref check, so it can start a theme load even when the pref alone
         // decides the result.
         val isSearchBarMiddleEnabled = isFeatureEnabled(NewNativeFeaturesType.SEARCH_BAR_MIDDLE)
-        val isSearchWidgetAdded = (AppComponents.getAppComponent(context).prefsStore as SharedPrefsDataStore)
+        val isSearchWidgetAdded = AppComponents.getAppComponent(context).prefsStore
             .getBoolean("is_search_widget_already_added", false)
 
         return when {

@@ -198,13 +198,13 @@ class ProviderDispatcher(
                     // AppComponents.get then throws.
                     context = contextRef.get() as Context?
                 }
-                AppComponents.get(context!!).store as SharedPrefsDataStore
+                AppComponents.get(context!!).store
             }
             22 -> {
                 val fragment: Fragment = target as SettingsActivity.PreferencesFragment
-                AppComponents.get(fragment.requireContext()).store as SharedPrefsDataStore
+                AppComponents.get(fragment.requireContext()).store
             }
-            23 -> AppComponents.get(target as SettingsActivity).store as SharedPrefsDataStore
+            23 -> AppComponents.get(target as SettingsActivity).store
             24 -> {
                 val fragment = target as SettingsListFragment
                 val context = fragment.context
@@ -215,7 +215,7 @@ class ProviderDispatcher(
             26 -> (target as InjectedScreen).viewModelFactory
             27 -> (target as InjectedPanel).viewModelFactory
             28 -> (target as GlobalAlertsActivity).viewModelFactory
-            else -> AppComponents.get(target as Application).store as SharedPrefsDataStore
+            else -> AppComponents.get(target as Application).store
         }
     }
 }

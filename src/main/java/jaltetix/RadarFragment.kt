@@ -554,7 +554,7 @@ class RadarFragment : BaseBindingFragment<FragmentRadarBinding>(), EmptyMarker3,
             val selection = radarViewModel.selection.value as? SliderUiModel ?: return
             val max = selection.maxScale
             val opacity = if (max == 0) 0f else selection.currentScale.toFloat() / max.toFloat()
-            (layer as RasterLayer).rasterOpacity(opacity.toDouble())
+            layer.rasterOpacity(opacity.toDouble())
             break
         }
     }

@@ -20,7 +20,7 @@ class SpectrumRepository(
     suspend fun fetchSpectrum(request: SpectrumModel) {
         Thread.currentThread().name
         Objects.toString(request)
-        val campaignRepository = dataSource as CampaignRepository
+        val campaignRepository = dataSource
         val spectrumUrl = withContext(Dispatchers.IO) {
             campaignRepository.getSpectrumUrl()
         }

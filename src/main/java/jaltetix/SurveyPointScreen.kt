@@ -106,135 +106,135 @@ class SurveyPointScreen : QuestionValidationListener {
         0 -> {
             // The nullable cast lets a missing theme reach the else branch, which throws like any
             // theme other than MICRO.
-            when ((components as SurveyComponents).theme as ThemeType?) {
+            when (components.theme as ThemeType?) {
                 ThemeType.MICRO -> MicroQuestionFragment()
-                else -> throw IllegalArgumentException("No support for this question type in current theme: ${(components as SurveyComponents).theme as ThemeType?}")
+                else -> throw IllegalArgumentException("No support for this question type in current theme: ${components.theme as ThemeType?}")
             }
         }
 
         1 -> {
             val point = surveyPoint as SurveyFormSurveyPoint
-            when ((components as SurveyComponents).theme as ThemeType?) {
+            when (components.theme as ThemeType?) {
                 ThemeType.MICRO -> MicroFormFragment().apply {
                     arguments = Bundle().apply {
                         putParcelable("SURVEY_POINT", point)
                     }
                 }
-                else -> throw IllegalArgumentException("No support for this question type in current theme: ${(components as SurveyComponents).theme as ThemeType?}")
+                else -> throw IllegalArgumentException("No support for this question type in current theme: ${components.theme as ThemeType?}")
             }
         }
 
         2 -> {
             val point = surveyPoint as SurveyNpsSurveyPoint
-            when ((components as SurveyComponents).theme as ThemeType?) {
+            when (components.theme as ThemeType?) {
                 ThemeType.MICRO -> MicroNpsFragment().apply {
                     arguments = Bundle().apply {
                         putParcelable("SURVEY_POINT", point)
                     }
                 }
-                else -> throw IllegalArgumentException("No support for this question type in current theme: ${(components as SurveyComponents).theme as ThemeType?}")
+                else -> throw IllegalArgumentException("No support for this question type in current theme: ${components.theme as ThemeType?}")
             }
         }
 
         3 -> {
             val point = surveyPoint as SurveyQuestionSurveyPoint
-            when ((components as SurveyComponents).theme as ThemeType?) {
+            when (components.theme as ThemeType?) {
                 ThemeType.MICRO -> MicroCsatFragment().apply {
                     arguments = Bundle().apply {
                         putParcelable("SURVEY_POINT", point)
                     }
                 }
-                else -> throw IllegalArgumentException("No support for this question type in current theme: ${(components as SurveyComponents).theme as ThemeType?}")
+                else -> throw IllegalArgumentException("No support for this question type in current theme: ${components.theme as ThemeType?}")
             }
         }
 
         4 -> {
             val point = surveyPoint as SurveyQuestionSurveyPoint
-            when ((components as SurveyComponents).theme as ThemeType?) {
+            when (components.theme as ThemeType?) {
                 ThemeType.MICRO -> MicroDateQuestionFragment().apply {
                     arguments = Bundle().apply {
                         putParcelable("SURVEY_POINT", point)
                     }
                 }
-                else -> throw IllegalArgumentException("No support for this question type in current theme: ${(components as SurveyComponents).theme as ThemeType?}")
+                else -> throw IllegalArgumentException("No support for this question type in current theme: ${components.theme as ThemeType?}")
             }
         }
 
         5 -> {
             val point = surveyPoint as SurveyQuestionSurveyPoint
-            when ((components as SurveyComponents).theme as ThemeType?) {
+            when (components.theme as ThemeType?) {
                 ThemeType.MICRO -> MicroMultipleQuestionFragment().apply {
                     arguments = Bundle().apply {
                         putParcelable("SURVEY_POINT", point)
                     }
                 }
-                else -> throw IllegalArgumentException("No support for this question type in current theme: ${(components as SurveyComponents).theme as ThemeType?}")
+                else -> throw IllegalArgumentException("No support for this question type in current theme: ${components.theme as ThemeType?}")
             }
         }
 
         6 -> {
             val point = surveyPoint as SurveyQuestionSurveyPoint
-            when ((components as SurveyComponents).theme as ThemeType?) {
+            when (components.theme as ThemeType?) {
                 ThemeType.MICRO -> MicroNumericalFragment().apply {
                     arguments = Bundle().apply {
                         putParcelable("SURVEY_POINT", point)
                     }
                 }
-                else -> throw IllegalArgumentException("No support for this question type in current theme: ${(components as SurveyComponents).theme as ThemeType?}")
+                else -> throw IllegalArgumentException("No support for this question type in current theme: ${components.theme as ThemeType?}")
             }
         }
 
         7 -> {
             val point = surveyPoint as SurveyQuestionSurveyPoint
-            when ((components as SurveyComponents).theme as ThemeType?) {
+            when (components.theme as ThemeType?) {
                 ThemeType.MICRO -> SurveyPointMicroFragment().apply {
                     arguments = Bundle().apply {
                         putParcelable("SURVEY_POINT", point)
                     }
                 }
-                else -> throw IllegalArgumentException("No support for this question type in current theme: ${(components as SurveyComponents).theme as ThemeType?}")
+                else -> throw IllegalArgumentException("No support for this question type in current theme: ${components.theme as ThemeType?}")
             }
         }
 
         8 -> {
             val point = surveyPoint as SurveyQuestionSurveyPoint
 
-            when ((components as SurveyComponents).theme as ThemeType?) {
+            when (components.theme as ThemeType?) {
                 ThemeType.MICRO -> MicroQuestionFragment2().apply {
                     arguments = Bundle().apply {
                         putParcelable("SURVEY_POINT", point)
                     }
                 }
 
-                else -> throw IllegalArgumentException("No support for this question type in current theme: ${(components as SurveyComponents).theme as ThemeType?}")
+                else -> throw IllegalArgumentException("No support for this question type in current theme: ${components.theme as ThemeType?}")
             }
         }
 
         9 -> {
             val point = surveyPoint as SurveyQuestionSurveyPoint
 
-            when ((components as SurveyComponents).theme as ThemeType?) {
+            when (components.theme as ThemeType?) {
                 ThemeType.MICRO -> MicroSmileyScaleFragment().apply {
                     arguments = Bundle().apply {
                         putParcelable("SURVEY_POINT", point)
                     }
                 }
 
-                else -> throw IllegalArgumentException("No support for this question type in current theme: ${(components as SurveyComponents).theme as ThemeType?}")
+                else -> throw IllegalArgumentException("No support for this question type in current theme: ${components.theme as ThemeType?}")
             }
         }
 
         else -> {
             val point = surveyPoint as SurveyQuestionSurveyPoint
 
-            when ((components as SurveyComponents).theme as ThemeType?) {
+            when (components.theme as ThemeType?) {
                 ThemeType.MICRO -> TextInputQuestionFragment().apply {
                     arguments = Bundle().apply {
                         putParcelable("SURVEY_POINT", point)
                     }
                 }
 
-                else -> throw IllegalArgumentException("No support for this question type in current theme: ${(components as SurveyComponents).theme as ThemeType?}")
+                else -> throw IllegalArgumentException("No support for this question type in current theme: ${components.theme as ThemeType?}")
             }
         }
     }

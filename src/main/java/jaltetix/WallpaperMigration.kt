@@ -9,9 +9,9 @@ class WallpaperMigration(val mApp: LauncherAppState) {
 
     suspend fun migrateWallpaperShortcut(originalIcon: WorkspaceItemInfo) {
         // Runs once: the flag stays set after a successful migration.
-        if (!(AppPreferences.from(
+        if (!AppPreferences.from(
             mApp.context
-        ).store as PreferenceStore).getBoolean("migration_wallpaper", false)) {
+        ).store.getBoolean("migration_wallpaper", false)) {
 
             val updatedIcon = WorkspaceItemInfo(originalIcon)
             // With no launcher nothing is done and the flag stays unset, so a later call tries
@@ -27,9 +27,9 @@ class WallpaperMigration(val mApp: LauncherAppState) {
                 // The copy is passed for removal; originalIcon itself is not modified.
                 WorkspaceItemRemover(mApp).deleteItemsAndUpdate(itemsToRemove)
 
-                (AppPreferences.from(
+                AppPreferences.from(
                     mApp.context
-                ).store as PreferenceStore).putBoolean("migration_wallpaper", true)
+                ).store.putBoolean("migration_wallpaper", true)
             }
         }
     }

@@ -40,14 +40,14 @@ suspend fun weatherWidgetUpdateCoroutine(worker: WeatherWidgetUpdateWorker): Lis
     ) {
         val component = AppComponents.from(worker.applicationContext)
         if (component != null) {
-            DetailedWidgetWeatherLoader(component.weatherRepositoryProvider.get() as WeatherRepository)
+            DetailedWidgetWeatherLoader(component.weatherRepositoryProvider.get())
         } else {
             null
         }
     } else {
         val component = AppComponents.from(worker.applicationContext)
         if (component != null) {
-            BasicWidgetWeatherLoader(component.weatherRepositoryProvider.get() as WeatherRepository)
+            BasicWidgetWeatherLoader(component.weatherRepositoryProvider.get())
         } else {
             null
         }
@@ -55,7 +55,7 @@ suspend fun weatherWidgetUpdateCoroutine(worker: WeatherWidgetUpdateWorker): Lis
 
     val prefStore = PreferenceStore
     val defaultUnitValue = TempUnit.UNIT_IMPERIAL
-    val tempUnitStr = prefStore.getString("default_temperature_unit", defaultUnitValue.name) as String?
+    val tempUnitStr = prefStore.getString("default_temperature_unit", defaultUnitValue.name)
     val tempUnit = BufferHolder().apply {
         value = TempUnit.UNIT_IMPERIAL
         tempUnitStr?.let { value = TempUnit.getValueOf(it) }

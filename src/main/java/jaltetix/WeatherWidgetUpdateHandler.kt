@@ -62,17 +62,17 @@ class WeatherWidgetUpdateHandler(
             // Min and max come from the first daily entry. Both stay null when the daily list is
             // missing or empty.
             val tempMin =
-                (completeForecastResponse.daily?.list?.let { it.firstOrNull() as DailyInfo? })?.temp?.min?.let { Temperature(
+                (completeForecastResponse.daily?.list?.let { it.firstOrNull() })?.temp?.min?.let { Temperature(
                     it,
                     TempUnit.UNIT_IMPERIAL
                 ).convertTempTo(unitType) }
             val tempMax =
-                (completeForecastResponse.daily?.list?.let { it.firstOrNull() as DailyInfo? })?.temp?.max?.let { Temperature(
+                (completeForecastResponse.daily?.list?.let { it.firstOrNull() })?.temp?.max?.let { Temperature(
                     it,
                     TempUnit.UNIT_IMPERIAL
                 ).convertTempTo(unitType) }
             val currentWeatherCondition = (completeForecastResponse.current?.weather?.let {
-                it.firstOrNull() as Weather?
+                it.firstOrNull()
             })?.description?.let { it.split(' ').joinToString(" ") { word -> word.replaceFirstChar { c -> c.titlecase() } } }
                 ?: " "
             val formatDate = SimpleDateFormat("MM/dd, h:mm aa", Locale.getDefault()).format(
@@ -95,7 +95,7 @@ class WeatherWidgetUpdateHandler(
                         ?: emptyList()
                 }
             val weatherCondition =
-                completeForecastResponse.current?.weather?.let { it.firstOrNull() as Weather? }
+                completeForecastResponse.current?.weather?.let { it.firstOrNull() }
                     ?.let {
                         WeatherIconMapper2.getIconResource(it.icon)
                     }
@@ -137,7 +137,7 @@ class WeatherWidgetUpdateHandler(
                     unitType
                 )
             val currentWeatherCondition = (currentWeatherInfo.weather.let {
-                it.firstOrNull() as Weather?
+                it.firstOrNull()
             })?.description
                 ?.let { it.split(' ').joinToString(" ") { word -> word.replaceFirstChar { c -> c.titlecase() } } }
                 ?: " "
@@ -151,7 +151,7 @@ class WeatherWidgetUpdateHandler(
             // is passed as 0.
             val hourlyForecastList = ArrayList<HourlyForecastWidgetItem>()
             val weatherCondition =
-                currentWeatherInfo.weather.let { it.firstOrNull() } as Weather?
+                currentWeatherInfo.weather.let { it.firstOrNull() }
 
             WidgetForecastData(
                 city,

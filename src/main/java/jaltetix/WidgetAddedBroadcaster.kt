@@ -40,7 +40,7 @@ internal suspend fun broadcastWidgetAdded(context: Context, views: RemoteViews, 
         // Parses the stored JSON as Map<Int, Int>. A null parse result sends nothing.
         val map =
             RegistryHolder.getInstance().adapter<Map<Int, Int>>(type, EmptyAnnotations.NO_ANNOTATIONS, null)
-                .fromJson(stored) as Map<Int, Int>?
+                .fromJson(stored)
         map?.let {
             if (!it.containsKey(widgetId)) {
                 val intent = Intent("intent_action_widget_added")

@@ -24,7 +24,7 @@ class WidgetTypeSaver(
                     JsonTypes.newParameterizedType(Map::class.java, Int::class.javaObjectType, Int::class.javaObjectType),
                     EmptyAnnotations,
                     null,
-                ).fromJson(stored) as Map<Int, Int>?
+                ).fromJson(stored)
             decoded?.let { widgetState.pendingJobs.putAll(it) }
         }
 

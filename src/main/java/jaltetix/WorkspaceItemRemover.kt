@@ -44,7 +44,7 @@ class WorkspaceItemRemover(val launcherApp: LauncherAppState) {
             val iterator = items.iterator()
 
             while (iterator.hasNext()) {
-                idMap.put(((iterator.next() as ItemInfo).id), true)
+                idMap.put(iterator.next().id, true)
             }
             return ItemInfoMatcher.ofItemIds(idMap, false)
         }

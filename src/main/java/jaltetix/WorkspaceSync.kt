@@ -19,7 +19,7 @@ class WorkspaceSync(
 ) {
 
     private fun prefs(context: Context): SharedPrefsDataStore {
-        return AppComponents.getInstance(context).preferences as SharedPrefsDataStore
+        return AppComponents.getInstance(context).preferences
     }
 
     suspend fun sync() {
