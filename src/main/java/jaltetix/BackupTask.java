@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.os.Handler;
 import android.os.ParcelFileDescriptor;
 import android.text.Editable;
 import android.util.Log;

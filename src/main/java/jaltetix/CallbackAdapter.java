@@ -37,7 +37,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.welrovan.android.radarhome.domain.models.LastLocation;
 import com.welrovan.android.radarhome.presentation.customview.AppLineChart;
-import com.welrovan.android.radarhome.presentation.models.Page;
 import com.welrovan.android.radarhome.presentation.splash.ui.WelcomeOnBoardingScreen;
 import com.welrovan.android.radarhome.presentation.ui.locationonboarding.activity.AudioBasedLocationOnboardingActivity;
 import com.welrovan.android.radarhome.presentation.ui.navigation.NavigationActivity;

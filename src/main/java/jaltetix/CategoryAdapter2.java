@@ -1,6 +1,5 @@
 package jaltetix;
 
-import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;

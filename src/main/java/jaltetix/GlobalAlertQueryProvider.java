@@ -1,6 +1,5 @@
 package jaltetix;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import kotlin.jvm.functions.Function0;

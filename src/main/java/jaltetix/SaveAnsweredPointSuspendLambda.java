@@ -1,9 +1,7 @@
 package jaltetix;
 
-import android.content.SharedPreferences;
 
 import com.talsano.surveys.entities.survey.AnsweredSurveyPoint;
-import com.talsano.surveys.infrastructure.serialization.TalsanoSerializer;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -4,10 +4,8 @@ import android.content.Context;
 
 import com.android.launcher3.R;
 import com.lorrovia.app.android.weathersdk.domain.models.CurrentWeatherData;
-import com.lorrovia.app.android.weathersdk.domain.models.Weather;
 
 import java.text.SimpleDateFormat;
-import java.util.Collection;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;

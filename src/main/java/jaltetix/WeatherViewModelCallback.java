@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import com.android.launcher3.R;
-import com.lorrovia.app.android.weathersdk.domain.models.AirPollutionData;
 import com.lorrovia.app.android.weathersdk.domain.models.AirPollutionResponse;
 import com.lorrovia.app.android.weathersdk.domain.models.CurrentWeatherData;
 import com.lorrovia.app.android.weathersdk.domain.models.DailyInfo;
@@ -13,12 +12,10 @@ import com.lorrovia.app.android.weathersdk.domain.models.GeoData;
 import com.lorrovia.app.android.weathersdk.domain.models.HourlyInfo;
 import com.lorrovia.app.android.weathersdk.domain.models.HourlyWeatherData;
 import com.lorrovia.app.android.weathersdk.domain.models.LastLocation;
-import com.lorrovia.app.android.weathersdk.domain.models.Weather;
 
 import java.net.UnknownHostException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;

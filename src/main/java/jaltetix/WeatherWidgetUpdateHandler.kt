@@ -12,10 +12,8 @@ import kotlin.math.roundToInt
 
 import com.welrovan.android.radarhome.domain.models.CompleteForecastResponse
 import com.welrovan.android.radarhome.domain.models.CurrentWeatherData
-import com.welrovan.android.radarhome.domain.models.DailyInfo
 import com.welrovan.android.radarhome.domain.models.HourlyInfo
 import com.welrovan.android.radarhome.domain.models.LastLocation
-import com.welrovan.android.radarhome.domain.models.Weather
 import com.welrovan.android.radarhome.presentation.models.TempUnit
 import com.welrovan.android.radarhome.presentation.models.Temperature
 import com.welrovan.android.radarhome.presentation.models.WidgetForecastData
