@@ -112,8 +112,7 @@ public final class BackupTask extends AsyncTask {
             editPrefs.blockingEdit = true;
             editPrefs.setBackupInProgress(true);
             PropertyRef excludedProperty = properties[77];
-            Boolean disabled = Boolean.FALSE;
-            editPrefs.backupExcludedPref.setValue(excludedProperty, disabled);
+            editPrefs.backupExcludedPref.setValue(excludedProperty, Boolean.FALSE);
             editPrefs.blockingEdit = false;
             ParcelFileDescriptor descriptor = null;
             FileOutputStream fileStream = null;
@@ -182,8 +181,7 @@ public final class BackupTask extends AsyncTask {
             restorePrefs.blockingEdit = true;
             restorePrefs.setBackupInProgress(false);
             PropertyRef restoreProperty = LawnchairPrefs.delegatedProperties[77];
-            Boolean restored = backupExcluded;
-            restorePrefs.backupExcludedPref.setValue(restoreProperty, restored);
+            restorePrefs.backupExcludedPref.setValue(restoreProperty, backupExcluded);
             restorePrefs.blockingEdit = false;
             if (fileStream != null) {
                 fileStream.close();

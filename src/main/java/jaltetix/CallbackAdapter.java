@@ -145,8 +145,7 @@ public final class CallbackAdapter implements Mapper, AccessibilityViewCommand, 
                 holder.getClass();
                 Log.isLoggable("FirebaseCrashlytics", 3);
                 CrashlyticsState crashlyticsState = (CrashlyticsState) analyticsConnectorDeferred.get();
-                CrashlyticsState registered = crashlyticsState;
-                holder.state.set(registered);
+                holder.state.set(crashlyticsState);
                 return;
             default:
                 Registrar registrar = (Registrar) this.target;

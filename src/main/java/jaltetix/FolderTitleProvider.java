@@ -130,8 +130,7 @@ public final class FolderTitleProvider extends ItemDataProvider {
 
     public final String getHintText(FolderInfo folderInfo) {
         Intrinsics.checkNotNullParameter(folderInfo, "info");
-        Context ctx = context;
-        String name = ctx.getString(R.string.folder_hint_text);
+        String name = context.getString(R.string.folder_hint_text);
         Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
         return name;
     }

@@ -134,8 +134,7 @@ public final class GeocodingRepository implements GeocodingSource {
         }
         // Coordinates use Double's default text, e.g. 51.5 and -0.12 give "51.5,-0.12".
         str3 = d + "," + d2;
-        String value1 = str3;
-        CurrentLocation currentLocation = new CurrentLocation(str, value1, str2, "");
+        CurrentLocation currentLocation = new CurrentLocation(str, str3, str2, "");
         return new Success(new GeoData(currentLocation));
     }
 }

@@ -30,8 +30,7 @@ public final class HourlyAdapter extends RecyclerView.Adapter {
      * Starts empty. Callers replace items as a whole. The scope runs on the main dispatcher.
      */
     public HourlyAdapter() {
-        List list = EmptyList.INSTANCE;
-        this.items = list;
+        this.items = EmptyList.INSTANCE;
         CoroutineDispatcher coroutineDispatcher = CoroutineDispatchers.dispatcherDefault;
         this.scope = CoroutineScopes.createScope(DispatcherHolder.getMainDispatcher());
     }

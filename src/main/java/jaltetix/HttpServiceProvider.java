@@ -73,8 +73,7 @@ public final class HttpServiceProvider {
          if (httpRequest.lastUpdateTime != 0L) {
             OkHttpClient.Builder builder = this.getHttpClient();
             long timeout = httpRequest.lastUpdateTime;
-            TimeUnit unit = TimeUnit.SECONDS;
-            builder.callTimeout(timeout, unit);
+            builder.callTimeout(timeout, TimeUnit.SECONDS);
          }
 
          // When httpRequest is given, retryOnConnectionFailure is always overwritten, even with

@@ -33,8 +33,7 @@ public final class InstallReferrerTask extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object continuation, Continuation completion) {
-        InstallReferrerTask referrerTask = new InstallReferrerTask(this.referrerClient, this.context, this.isFirstRun, completion);
-        return referrerTask;
+        return new InstallReferrerTask(this.referrerClient, this.context, this.isFirstRun, completion);
     }
 
     @Override

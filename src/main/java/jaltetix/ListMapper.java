@@ -19,8 +19,7 @@ public final class ListMapper extends AsyncResultLauncher {
         remoteSource.getClass();
         ArrayList arrayList = new ArrayList();
         for (String str : (List<String>) list) {
-            OneDayPeriod period = OneDayPeriod.INSTANCE;
-            arrayList.add(period.parse(str, true));
+            arrayList.add(OneDayPeriod.INSTANCE.parse(str, true));
         }
         return new Success(arrayList);
     }

@@ -62,8 +62,7 @@ public final class LocationPopupWindow extends PopupWindow {
         if (dismissListener != null) {
             RadarHomeViewModel radarHomeViewModel = dismissListener.delegate.mainViewModel;
             if (radarHomeViewModel != null) {
-                Boolean bool = Boolean.TRUE;
-                radarHomeViewModel.dialogEventSource.postValue(bool);
+                radarHomeViewModel.dialogEventSource.postValue(Boolean.TRUE);
             }
         }
     }

@@ -99,8 +99,7 @@ public final class NavigationDrawerClickListener implements View.OnClickListener
                             // when the user cancels it, which setCancelable(true) allows.
                             alertDialog.setOnDismissListener(dialog1 -> {
 
-                                LottieAnimationView load1 = binding.animationView;
-                                load1.cancelAnimation();
+                                binding.animationView.cancelAnimation();
                             });
 
                             ConsentHelper.dialog = alertDialog;

@@ -100,8 +100,7 @@ public final class OnboardingBinding extends ActivityOnboardingBinding {
 
    @Override
    public boolean setVariable(int variableId, Object variable) {
-      boolean variableSet = true;
-      return variableSet;
+      return true;
    }
 
    @Override

@@ -100,8 +100,7 @@ public final class PermissionViewModel extends AndroidViewModel {
         stackTraceElement.getMethodName();
         TraceFormatter.formatFrame(Thread.currentThread().getStackTrace()[2], "getClassName(...)", '.');
         if (this.locationDeniedCount >= 2 && this.notificationDeniedCount >= 2) {
-            PermissionsDeniedEvent event = PermissionsDeniedEvent.INSTANCE;
-            this.eventsLiveData.postValue(event);
+            this.eventsLiveData.postValue(PermissionsDeniedEvent.INSTANCE);
         }
     }
 
@@ -194,8 +193,7 @@ public final class PermissionViewModel extends AndroidViewModel {
         if (alertType == PermissionType.LOCATION) {
             int i = this.locationDeniedCount + 1;
             this.locationDeniedCount = i;
-            PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
-            preferenceStore.putInt("location_permission_denied_count", i);
+            PreferenceStore.INSTANCE.putInt("location_permission_denied_count", i);
         } else if (alertType == PermissionType.NOTIFICATION) {
             this.notificationDeniedCount++;
         }

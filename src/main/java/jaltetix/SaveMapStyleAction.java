@@ -37,8 +37,7 @@ public final class SaveMapStyleAction extends SuspendLambda implements Function2
         this.$this_saveMapStyleAction.mapStyleSource.postValue(this.$this_saveMapStyleAction.mapStyleUrl);
         RadarViewModel.fetchPastFutureFrames(this.$this_saveMapStyleAction, new TimezoneObserver(this.$this_saveMapStyleAction, 3));
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.$this_saveMapStyleAction), this.$this_saveMapStyleAction.dispatcher.ioDispatcher, null, new RadarRefreshTask(this.$this_saveMapStyleAction, null), 2);
-        PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
-        preferenceStore.put("selected_map_style", this.$mapStyle);
+        PreferenceStore.INSTANCE.put("selected_map_style", this.$mapStyle);
         return Unit.INSTANCE;
     }
 }

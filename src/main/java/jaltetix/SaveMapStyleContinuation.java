@@ -38,8 +38,7 @@ public final class SaveMapStyleContinuation extends SuspendLambda implements Fun
         // Publish first, then persist, then reapply the layer. selectLayer runs only after the
         // style value has been posted and saved.
         viewModel.mapStyleSource.postValue(viewModel.mapStyleUrl);
-        PreferenceStore preferences = PreferenceStore.INSTANCE;
-        preferences.putString("selected_map_style", viewModel.mapStyleUrl);
+        PreferenceStore.INSTANCE.putString("selected_map_style", viewModel.mapStyleUrl);
         viewModel.selectLayer(viewModel.selectedLayer);
         return Unit.INSTANCE;
     }

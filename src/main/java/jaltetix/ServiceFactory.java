@@ -22,8 +22,7 @@ class ServiceFactory implements Provider3 {
         switch (kind) {
             default: {
                 module.getClass();
-                final String wallpaperApiPath = RemoteConfig.getString("platform_wallpaper_api_url_path");
-                return wallpaperApiPath;
+                return RemoteConfig.getString("platform_wallpaper_api_url_path");
             }
             case 3: {
                 module.getClass();
@@ -32,13 +31,11 @@ class ServiceFactory implements Provider3 {
             }
             case 2: {
                 module.getClass();
-                MoshiConverterFactory converterFactory = MoshiConverterFactory.create();
-                return converterFactory;
+                return MoshiConverterFactory.create();
             }
             case 1: {
                 module.getClass();
-                OkHttpClient clientFactory = new OkHttpClient();
-                return clientFactory;
+                return new OkHttpClient();
             }
             case 0: {
                 module.getClass();

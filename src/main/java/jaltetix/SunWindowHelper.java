@@ -91,8 +91,7 @@ public final class SunWindowHelper extends IconPackManagerFactory {
         }
         long start = calendar3.getTimeInMillis();
         long end = calendar2.getTimeInMillis();
-        TwilightState state = new TwilightState(start, end);
-        return state;
+        return new TwilightState(start, end);
     }
 
     public static ArrayList findOverlayApps(Context context) {
@@ -111,8 +110,7 @@ public final class SunWindowHelper extends IconPackManagerFactory {
         Iterable iterable2 = (Iterable) CollectionsKt.distinct(apps);
         ArrayList result = new ArrayList<>();
         for (Object element : iterable2) {
-            Object info1 = element;
-            ApplicationInfo applicationInfo = (ApplicationInfo) info1;
+            ApplicationInfo applicationInfo = (ApplicationInfo) element;
             AppRegistry registry = (AppRegistry) AppRegistry.factory.getInstance(context);
             String packageName = applicationInfo.packageName;
             kb.B0(packageName, "packageName");

@@ -89,8 +89,7 @@ public final class TaskRunner implements Runnable {
                                 Map<String, String> copy = new HashMap(entry.entries);
                                 map = Collections.unmodifiableMap(copy);
                             }
-                            Object markable = editor.reference;
-                            ((AtomicMarkableReference) markable).set((LimitedKeyMap) ((AtomicMarkableReference) editor.reference).getReference(), false);
+                            ((AtomicMarkableReference) editor.reference).set((LimitedKeyMap) ((AtomicMarkableReference) editor.reference).getReference(), false);
                         }
                     }
                     if (map != null) {

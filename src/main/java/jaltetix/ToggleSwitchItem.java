@@ -35,8 +35,7 @@ public final class ToggleSwitchItem extends PreferenceItem2 {
 
     @Override
     public final void applyValue(Context context, Object obj) {
-        Boolean bool = (Boolean) obj;
-        this.value = bool;
+        this.value = (Boolean) obj;
     }
 
     @Override

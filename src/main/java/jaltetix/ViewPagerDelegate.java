@@ -26,13 +26,11 @@ public final class ViewPagerDelegate implements BaseDotsIndicator.Pager {
         switch (this.variant) {
             default: {
                 PagerAdapter adapter;
-                final int n = ((adapter = ((ViewPager)this.pager).getAdapter()) != null) ? adapter.getCount() : 0;
-                return n;
+                return ((adapter = ((ViewPager)this.pager).getAdapter()) != null) ? adapter.getCount() : 0;
             }
             case 0: {
                 RecyclerView.Adapter adapter3;
-                final int n2 = ((adapter3 = ((ViewPager2)this.pager).getAdapter()) != null) ? adapter3.getItemCount() : 0;
-                return n2;
+                return ((adapter3 = ((ViewPager2)this.pager).getAdapter()) != null) ? adapter3.getItemCount() : 0;
             }
         }
     }
