@@ -580,21 +580,21 @@ class NewSearchActivity : AppCompatActivity() , TextWatcher {
         searchPopularWordAdapter =
             SearchCommonAdapter(
                 isDarkTheme,
-                SearchItemClickCallback1(this),
-                ItemLongClickCallback1(this),
+                SearchPopularWordItemClickCallback(this),
+                SearchPopularWordItemLongClickCallback(this),
                 searchSource = searchSource
             )
         suggestionAdapter = SearchCommonAdapter(
-            isDarkTheme, SearchItemClickCallback2(this), ItemLongClickCallback2(this),  searchSource = searchSource
+            isDarkTheme, SuggestionItemClickCallback(this), SuggestionItemLongClickCallback(this),  searchSource = searchSource
         )
         trendingTopicsAdapter = SearchCommonAdapter(
-            isDarkTheme, SearchItemClickCallback3(this), ItemLongClickCallback3(this),  searchSource = searchSource
+            isDarkTheme, TrendingTopicItemClickCallback(this), TrendingTopicItemLongClickCallback(this),  searchSource = searchSource
         )
         popularWordAdapter =  SearchCommonAdapter(
-            isDarkTheme, SearchItemClickCallback4(this), ItemLongClickCallback4(this),  searchSource = searchSource
+            isDarkTheme, PopularWordItemClickCallback(this), PopularWordItemLongClickCallback(this),  searchSource = searchSource
         )
         allRecentSearchAdapter = SearchCommonAdapter(
-            isDarkTheme, SearchItemClickCallback5(this), ItemLongClickCallback5(this),  searchSource = searchSource
+            isDarkTheme, RecentSearchItemClickCallback(this), RecentSearchItemLongClickCallback(this),  searchSource = searchSource
         )
 
         // The concat list starts with suggestions only, and the text action row goes in at index 0

@@ -7,7 +7,7 @@ import ch.android.launcher.search.models.CustomSearchUiModel
 /**
  * The model may be null and is passed to onItemLongClick as is.
  */
-internal class ItemLongClickCallback4(
+internal class TrendingTopicItemLongClickCallback(
     private val receiver: ch.android.launcher.search.NewSearchActivity
 ) : (CustomSearchUiModel?, View) -> Unit {
     override fun invoke(customSearchUiModel: CustomSearchUiModel?, view: View) {

@@ -5,7 +5,7 @@ import com.welrovan.android.base.BaseListItem
 /**
  * Forwards item and position unchanged; keeps a strong reference to the activity.
  */
-internal class SearchItemClickCallback5(
+internal class PopularWordItemClickCallback(
     private val receiver: ch.android.launcher.search.NewSearchActivity
 ) : (BaseListItem, Int) -> Unit {
     override fun invoke(baseListItem: BaseListItem, int: Int) {

@@ -5,7 +5,7 @@ import com.welrovan.android.base.BaseListItem
 /**
  * Forwards item and position unchanged; keeps a strong reference to the activity.
  */
-internal class SearchItemClickCallback2(
+internal class RecentSearchItemClickCallback(
     private val receiver: ch.android.launcher.search.NewSearchActivity
 ) : (BaseListItem, Int) -> Unit {
     override fun invoke(baseListItem: BaseListItem, int: Int) {
