@@ -284,19 +284,19 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
 
     private fun initAdapters() {
         searchPopularWordAdapter =
-            SearchCommonAdapter(isDarkTheme, SearchItemClickReference1(this), ItemLongClickReference2(this), searchSource = getSearchSource())
+            SearchCommonAdapter(isDarkTheme, SearchPopularWordItemClickReference(this), SearchPopularWordItemLongClickReference(this), searchSource = getSearchSource())
 
         suggestionAdapter =
-            SearchCommonAdapter(isDarkTheme, SearchItemClickReference3(this), ItemLongClickReference4(this), searchSource = getSearchSource())
+            SearchCommonAdapter(isDarkTheme, SuggestionItemClickReference(this), SuggestionItemLongClickReference(this), searchSource = getSearchSource())
 
         trendingTopicsAdapter =
-            SearchCommonAdapter(isDarkTheme, SearchItemClickReference5(this), ItemLongClickReference6(this), searchSource = getSearchSource())
+            SearchCommonAdapter(isDarkTheme, TrendingTopicItemClickReference(this), TrendingTopicItemLongClickReference(this), searchSource = getSearchSource())
 
         popularWordAdapter =
-            SearchCommonAdapter(isDarkTheme, SearchItemClickReference7(this), ItemLongClickReference8(this), searchSource = getSearchSource())
+            SearchCommonAdapter(isDarkTheme, PopularWordItemClickReference(this), PopularWordItemLongClickReference(this), searchSource = getSearchSource())
 
         allRecentSearchAdapter =
-            SearchCommonAdapter(isDarkTheme, SearchItemClickReference9(this), ItemLongClickReference10(this), searchSource = getSearchSource(), clearRecentSearches = {
+            SearchCommonAdapter(isDarkTheme, RecentSearchItemClickReference(this), RecentSearchItemLongClickReference(this), searchSource = getSearchSource(), clearRecentSearches = {
                 searchActivityViewModel.clearRecentSearches()
             })
 
@@ -331,7 +331,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
                 searchActivityViewModel.pushAnalyticsEvent("platform_search_BTF_recent_search_click")
                 onSearchItemClick(searchListItem, position)
             },
-            ItemLongClickReference15(this),
+            HomeBlockItemLongClickReference(this),
             { _, appIconModel ->
                 searchActivityViewModel.pushAnalyticsEvent("platform_search_BTF_recent_app_click")
                 val queryText = binding.etSearch.text?.toString().orEmpty()

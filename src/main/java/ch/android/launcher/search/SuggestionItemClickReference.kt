@@ -5,7 +5,7 @@ import jaltetix.FunctionReferenceBase
 import jaltetix.SearchListItem
 
 @Suppress("unused")
-internal class SearchItemClickReference3(receiver: Any) : FunctionReferenceBase(
+internal class SuggestionItemClickReference(receiver: Any) : FunctionReferenceBase(
     2,
     receiver,
     SearchActivity::class.java,

@@ -6,7 +6,7 @@ import jaltetix.Function2
 import jaltetix.FunctionReferenceBase
 
 @Suppress("unused")
-internal class ItemLongClickReference6(receiver: Any) : FunctionReferenceBase(
+internal class TrendingTopicItemLongClickReference(receiver: Any) : FunctionReferenceBase(
     2,
     receiver,
     SearchActivity::class.java,

@@ -6,7 +6,7 @@ import jaltetix.Function2
 import jaltetix.FunctionReferenceBase
 
 @Suppress("unused")
-internal class ItemLongClickReference10(receiver: Any) : FunctionReferenceBase(
+internal class SuggestionItemLongClickReference(receiver: Any) : FunctionReferenceBase(
     2,
     receiver,
     SearchActivity::class.java,

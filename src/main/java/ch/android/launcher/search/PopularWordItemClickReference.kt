@@ -5,7 +5,7 @@ import jaltetix.FunctionReferenceBase
 import jaltetix.SearchListItem
 
 @Suppress("unused")
-internal class SearchItemClickReference7(receiver: Any) : FunctionReferenceBase(
+internal class PopularWordItemClickReference(receiver: Any) : FunctionReferenceBase(
     2,
     receiver,
     SearchActivity::class.java,

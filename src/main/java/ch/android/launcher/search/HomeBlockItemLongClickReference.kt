@@ -6,7 +6,7 @@ import jaltetix.Function2
 import jaltetix.FunctionReferenceBase
 
 @Suppress("unused")
-internal class ItemLongClickReference8(receiver: Any) : FunctionReferenceBase(
+internal class HomeBlockItemLongClickReference(receiver: Any) : FunctionReferenceBase(
     2,
     receiver,
     SearchActivity::class.java,

@@ -6,7 +6,7 @@ import jaltetix.Function2
 import jaltetix.FunctionReferenceBase
 
 @Suppress("unused")
-internal class ItemLongClickReference2(receiver: Any) : FunctionReferenceBase(
+internal class RecentSearchItemLongClickReference(receiver: Any) : FunctionReferenceBase(
     2,
     receiver,
     SearchActivity::class.java,
