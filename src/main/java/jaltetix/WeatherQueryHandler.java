@@ -18,6 +18,6 @@ public final class WeatherQueryHandler extends AsyncResultLauncher {
     @Override
     public final Object execute(Object value, Continuation continuation) {
         WeatherQueryParam param = (WeatherQueryParam)value;
-        return ScopeRunner.run(new WeatherQueryCoroutine2(this, param, null), continuation);
+        return ScopeRunner.run(new CurrentWeatherQueryTask(this, param, null), continuation);
     }
 }

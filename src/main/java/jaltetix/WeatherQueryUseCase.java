@@ -14,6 +14,6 @@ public final class WeatherQueryUseCase extends AsyncResultLauncher {
     @Override
     public final Object execute(Object obj, Continuation continuation) {
         WeatherQueryParam weatherQueryParam = (WeatherQueryParam) obj;
-        return ScopeRunner.run(new WeatherQueryCoroutine3(this, weatherQueryParam, null), continuation);
+        return ScopeRunner.run(new DailyForecastQueryTask(this, weatherQueryParam, null), continuation);
     }
 }

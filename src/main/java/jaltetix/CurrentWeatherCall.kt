@@ -5,7 +5,7 @@ import java.util.LinkedHashMap
 import kotlin.coroutines.Continuation
 
 /** [WeatherQueryHandler]'s call: the current weather of the query's place. */
-class WeatherQueryCoroutine5(private val param: WeatherQueryParam, private val service: WeatherRemoteSource, completion: Continuation<*>?) :
+class CurrentWeatherCall(private val param: WeatherQueryParam, private val service: WeatherRemoteSource, completion: Continuation<*>?) :
     suspend () -> Any? {
     override suspend fun invoke(): Any? = queryWeather(param, service)
 }

@@ -3,7 +3,7 @@ package jaltetix
 import com.welrovan.android.radarhome.domain.models.WeatherQueryParam
 import kotlinx.coroutines.CoroutineScope
 
-class WeatherQueryCoroutine4(
+class HourlyWeatherQueryTask(
     private val repository: WeatherRepository,
     private val queryParam: WeatherQueryParam
 ) : suspend (CoroutineScope) -> Any? {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 /** [WeatherQueryUseCase]'s task: the daily forecast of the query's place. */
-class WeatherQueryCoroutine3(private val useCase: WeatherQueryUseCase, private val param: WeatherQueryParam, completion: Continuation<*>?) :
+class DailyForecastQueryTask(private val useCase: WeatherQueryUseCase, private val param: WeatherQueryParam, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = queryWeather(useCase, param)
 }
@@ -21,6 +21,6 @@ private suspend fun queryWeather(
 ): Any? {
     val repo = useCase.weatherRepository as WeatherRemoteSource
     return withContext(Dispatchers.IO) {
-        WeatherQueryCoroutine6(param, repo).run()
+        DailyForecastRetryQuery(param, repo).run()
     }
 }

@@ -4,7 +4,7 @@ import com.lorrovia.app.android.weathersdk.domain.models.WeatherQueryParam
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-public class WeatherQueryCoroutine2(
+public class CurrentWeatherQueryTask(
     private val provider: WeatherQueryHandler,
     private val param: WeatherQueryParam,
     completion: Continuation<*>?
@@ -14,6 +14,6 @@ public class WeatherQueryCoroutine2(
     public suspend fun fetchWeatherQuery(): Any? {
         // Throws ClassCastException if the provider's repository is not a WeatherRemoteSource.
         val repositoryImpl = provider.repository as WeatherRemoteSource
-        return AppUtils.retryWithBackoff(block = WeatherQueryCoroutine5(param, repositoryImpl, null), transform = ErrorCallback(5))
+        return AppUtils.retryWithBackoff(block = CurrentWeatherCall(param, repositoryImpl, null), transform = ErrorCallback(5))
     }
 }

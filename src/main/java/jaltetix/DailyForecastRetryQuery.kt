@@ -3,13 +3,13 @@ package jaltetix
 import com.lorrovia.app.android.weathersdk.domain.models.WeatherQueryParam
 
 /**
- * WeatherQueryCoroutine6 runs a weather query block and hands its result
+ * DailyForecastRetryQuery runs a weather query block and hands its result
  * through a [RetryCallbackCollector].
  *
  * @param api the query parameters
  * @param retryRun the remote source used by the query block
  */
-class WeatherQueryCoroutine6(
+class DailyForecastRetryQuery(
     private val api: WeatherQueryParam,
     private val retryRun: WeatherRemoteSource
 ) {
