@@ -105,7 +105,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 5: {
                 ValueMapper callback = (ValueMapper) first;
                 WidgetItem item = (WidgetItem) second;
-                int defaultViewType = BindingViewHolder4.defaultType;
+                int defaultViewType = WidgetListItemViewHolder.defaultType;
                 callback.invoke(item);
                 return;
             }

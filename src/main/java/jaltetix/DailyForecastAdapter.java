@@ -24,12 +24,12 @@ public final class DailyForecastAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // The card is inflated without attaching it to the parent, because RecyclerView attaches
         // it itself.
-        return new BindingViewHolder5(binding);
+        return new DailyForecastViewHolder(binding);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BindingViewHolder5 viewHolder = (BindingViewHolder5) holder;
+        DailyForecastViewHolder viewHolder = (DailyForecastViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
@@ -38,7 +38,7 @@ public final class DailyForecastAdapter extends ListAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
-        BindingViewHolder5 viewHolder = (BindingViewHolder5) holder;
+        DailyForecastViewHolder viewHolder = (DailyForecastViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Only the first payload is checked. If it is a UnitSystem, only the two temperature

@@ -60,8 +60,8 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        BindingViewHolder2 bindingViewHolder2 = (BindingViewHolder2) viewHolder;
-        Intrinsics.checkNotNullParameter(bindingViewHolder2, "holder");
+        ItemListViewHolder itemListViewHolder = (ItemListViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(itemListViewHolder, "holder");
         ListItem listItem = (ListItem) this.items.get(i);
         // With a null item or null variables, nothing is set and pending bindings are not flushed.
         Map map = listItem != null ? listItem.variables : null;
@@ -69,7 +69,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
             Iterator it = map.entrySet().iterator();
             while (true) {
                 boolean hasNext = it.hasNext();
-                ViewDataBinding viewDataBinding = bindingViewHolder2.binding;
+                ViewDataBinding viewDataBinding = itemListViewHolder.binding;
                 if (!hasNext) {
                     // Flushes the bindings now so the views show the new values before the holder
                     // is displayed.
@@ -90,11 +90,11 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         // The view is not attached here; RecyclerView attaches it itself.
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), i, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        BindingViewHolder2 bindingViewHolder2 = new BindingViewHolder2(inflate.getRoot());
-        bindingViewHolder2.binding = inflate;
+        ItemListViewHolder itemListViewHolder = new ItemListViewHolder(inflate.getRoot());
+        itemListViewHolder.binding = inflate;
         View root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        bindingViewHolder2.root = root;
-        return bindingViewHolder2;
+        itemListViewHolder.root = root;
+        return itemListViewHolder;
     }
 }

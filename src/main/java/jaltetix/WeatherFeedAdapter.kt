@@ -66,7 +66,7 @@ class WeatherFeedAdapter(
 
             SUN_MOON_TYPE -> {
                 val binding = ViewSunMoonBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                BindingViewHolder3(binding)
+                SunMoonViewHolder(binding)
             }
 
             AQI_TYPE -> {
@@ -105,7 +105,7 @@ class WeatherFeedAdapter(
                 @Suppress("UNCHECKED_CAST")
                 holder.parent.setData(data.dailyList as List<DailyWeatherSummaryItemData>)
             }
-            is BindingViewHolder3 -> {
+            is SunMoonViewHolder -> {
                 val data = items[position] as SunMoonDetails
                 val binding = holder.binding
                 binding.setDetails(data)

@@ -2,7 +2,7 @@ package jaltetix;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class BindingViewHolder4 extends RecyclerView.ViewHolder {
+public final class WidgetListItemViewHolder extends RecyclerView.ViewHolder {
     public static final int defaultType;
     public final WidgetListItemBinding binding;
 
@@ -10,7 +10,7 @@ public final class BindingViewHolder4 extends RecyclerView.ViewHolder {
         defaultType = 0;
     }
 
-    public BindingViewHolder4(WidgetListItemBinding binding) {
+    public WidgetListItemViewHolder(WidgetListItemBinding binding) {
         // The holder's view is the binding root, so the holder and the binding always share one
         // view.
         super(binding.getRoot());

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The constructor leaves binding and root null until the creator assigns them.
  */
-public final class BindingViewHolder2 extends RecyclerView.ViewHolder {
+public final class ItemListViewHolder extends RecyclerView.ViewHolder {
     public ViewDataBinding binding;
     public View root;
 
-    public BindingViewHolder2(View view) {
+    public ItemListViewHolder(View view) {
         super(view);
     }
 }
