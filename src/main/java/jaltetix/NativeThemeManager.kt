@@ -29,7 +29,7 @@ object NativeThemeManager {
      * non-null. The message lists the active feature values.
      */
     internal suspend fun reportSavedConfig(
-        activity: Gv?,
+        themeSource: DeviceThemeSource?,
         config: DeviceTheme?
     ) {
         val storedConfig = PreferenceStore.getValue<String?>(
@@ -40,7 +40,7 @@ object NativeThemeManager {
             SearchAnalytics.logEvent(
                 "platform_launcher_config_saved",
                 config.activeFeatures.map { it.value }.toString(),
-                activity?.source, null, null, null, null
+                themeSource?.source, null, null, null, null
             )
         }
     }

@@ -14,7 +14,7 @@ class ThemeRepository(
     @Throws(IOException::class)
     suspend fun loadTheme(
         deviceTheme: DeviceTheme?
-    ): Pair<Gv, DeviceTheme?> {
+    ): Pair<DeviceThemeSource, DeviceTheme?> {
 
         // A locally loaded theme always wins, and the API is asked only when none exists.
         var theme = themeSource.loadDeviceTheme()
@@ -35,9 +35,9 @@ class ThemeRepository(
 
         // A null API result also falls back, and the caller's deviceTheme is returned unchanged.
         return if (theme == null) {
-            Pair(Gv.FALLBACK, deviceTheme)
+            Pair(DeviceThemeSource.FALLBACK, deviceTheme)
         } else {
-            Pair(Gv.API, theme)
+            Pair(DeviceThemeSource.API, theme)
         }
     }
 
