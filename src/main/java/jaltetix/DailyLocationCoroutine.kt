@@ -17,10 +17,10 @@ import kotlinx.coroutines.withContext
 class DailyLocationCoroutine(
     private val worker: DailyLocationUpdateWorker,
     private val params: HashMap<String, String>,
-    private val userId: String,
-    private val totalElapsed: String,
-    private val weatherQueryResult: LastLocationSaver?,
-    private val gap: LocationSource?
+    private val fcmToken: String,
+    private val deviceId: String,
+    private val lastLocationSaver: LastLocationSaver?,
+    private val locationSource: LocationSource?
 ) {
     suspend fun run(): Any? {
         try {
@@ -51,12 +51,12 @@ class DailyLocationCoroutine(
             // The sync job runs on the main dispatcher, and its result is the return value.
             return withContext(Dispatchers.Main) {
                 DailyLocationSyncJob(
-                    userId,
-                    totalElapsed,
+                    fcmToken,
+                    deviceId,
                     worker,
                     location,
-                    weatherQueryResult,
-                    gap,
+                    lastLocationSaver,
+                    locationSource,
                     params
                 ).sync()
             } as DataResult<*>?

@@ -7,20 +7,20 @@ import kotlinx.coroutines.coroutineScope
 import java.util.HashMap
 
 class DailyLocationSyncJob(
-    private val location: String,
-    private val workId: String,
+    private val fcmToken: String,
+    private val deviceId: String,
     private val worker: DailyLocationUpdateWorker,
     private val latLng: Location,
     private val lastLocationSaver: LastLocationSaver?,
     private val dataStorageLocationSource: LocationSource?,
-    private val weatherSuccessCallback: HashMap<String, String>
+    private val params: HashMap<String, String>
 ) {
     suspend fun sync(): Any? {
         // Logged only when the remote flag is on. The source is always reported as "GPS".
         if (RemoteConfig.getBoolean("enable_extended_logging")) {
             val event = CustomAnalyticsEvent.Event.newEvent("daily_location_update_location_synced")
-                .addProperty("strvalue", location)
-                .addProperty("strvalue2", workId)
+                .addProperty("strvalue", fcmToken)
+                .addProperty("strvalue2", deviceId)
                 .addProperty("strvalue3", "GPS")
             AnalyticsLogger.logEvent(event)
         }
@@ -31,7 +31,7 @@ class DailyLocationSyncJob(
         // With no location source, no weather request is made and null is returned.
         return dataStorageLocationSource?.let { locationSource ->
             coroutineScope {
-                MapRequestInvoker(locationSource, weatherSuccessCallback).invokeRequest()
+                MapRequestInvoker(locationSource, params).invokeRequest()
             }
         }
     }
