@@ -76,16 +76,16 @@ public abstract class AppListAdapter extends RecyclerView.Adapter {
             if (imageView != null) {
                 imageView.setImageDrawable(iconItem.icon);
             }
-            // Only works when this adapter is an IconPackAdapter3; any other subclass throws here.
-            IconPackAdapter3 iconPackAdapter = (IconPackAdapter3) adapter;
+            // Only works when this adapter is an SelectableAppsAdapter; any other subclass throws here.
+            SelectableAppsAdapter selectableAppsAdapter = (SelectableAppsAdapter) adapter;
             CheckBox checkBox = appViewHolder.checkBox;
             if (checkBox != null) {
                 checkBox.setVisibility(View.VISIBLE);
                 ComponentKey componentKey = iconItem.componentKey;
                 // Checked state is recomputed on every bind, so recycled rows never keep a stale
                 // tick.
-                checkBox.setChecked(iconPackAdapter.selectedKeys.contains(componentKey));
-                checkBox.setButtonTintList(iconPackAdapter.tint);
+                checkBox.setChecked(selectableAppsAdapter.selectedKeys.contains(componentKey));
+                checkBox.setButtonTintList(selectableAppsAdapter.tint);
             }
         }
     }

@@ -12,7 +12,7 @@ import org.xmlpull.v1.XmlPullParser
  * The icon packs of the launcher (one per process, made by WeatherTypeContext.getSharedWeatherCache):
  * the apps that answer one of the icon-pack intents ([intentActions]), the chosen packs in their
  * order ([providerState]) and the listeners told when the choice changes. Written from its callers
- * (IconMaskingPreference, IconPackAdapter4, WeatherTypeContext).
+ * (IconMaskingPreference, IconPackListAdapter, WeatherTypeContext).
  */
 class CacheHolder(@JvmField val context: Context) : ProviderRegistry {
     @JvmField

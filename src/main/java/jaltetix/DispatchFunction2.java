@@ -172,13 +172,13 @@ public final class DispatchFunction2 implements ValueMapper {
                 return unit;
             case 6:
                 IconItem2 iconItem2 = (IconItem2) obj;
-                IconPackAdapter3 iconPackAdapter3 = (IconPackAdapter3) obj3;
-                int i2 = IconPackAdapter3.DEFAULT_STATE;
+                SelectableAppsAdapter selectableAppsAdapter = (SelectableAppsAdapter) obj3;
+                int i2 = SelectableAppsAdapter.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(iconItem2, "it");
                 ComponentKey componentKey = iconItem2.componentKey;
                 // Yields 0 for selected keys and 1 for the rest, so an ascending order on this
                 // value puts selected items first.
-                return !iconPackAdapter3.selectedKeys.contains(componentKey) ? 1 : 0;
+                return !selectableAppsAdapter.selectedKeys.contains(componentKey) ? 1 : 0;
             case 7:
                 Boolean bool = (Boolean) obj;
                 Context context = (Context) obj3;

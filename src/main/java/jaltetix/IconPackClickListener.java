@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Clicking opens a store search for icon packs. bind has nothing to show.
  */
 public final class IconPackClickListener extends IconPackViewHolder {
-   public IconPackClickListener(IconPackAdapter4 adapter, View view) {
+   public IconPackClickListener(IconPackListAdapter adapter, View view) {
       super(adapter, view);
    }
 

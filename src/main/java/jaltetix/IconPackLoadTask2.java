@@ -36,20 +36,20 @@ public final class IconPackLoadTask2 implements Runnable {
         switch (this.kind) {
             case 0:
                 // Worker thread: restore saved selections and load the sorted app list.
-                IconPackAdapter3 iconPackAdapter = (IconPackAdapter3) this.adapter;
-                HashSet hashSet = iconPackAdapter.selectedKeys;
-                Iterable iterable = (Iterable) iconPackAdapter.selectionStore.get();
+                SelectableAppsAdapter selectableAppsAdapter = (SelectableAppsAdapter) this.adapter;
+                HashSet hashSet = selectableAppsAdapter.selectedKeys;
+                Iterable iterable = (Iterable) selectableAppsAdapter.selectionStore.get();
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // Each stored string is parsed back into a ComponentKey. Duplicates collapse when
                 // added to the set.
                 for (String key : (Iterable<String>) iterable) {
-                    arrayList.add(Utilities.makeComponentKey(iconPackAdapter.context2, key));
+                    arrayList.add(Utilities.makeComponentKey(selectableAppsAdapter.context2, key));
                 }
                 // Adds to the existing selections instead of replacing them.
                 hashSet.addAll(new HashSet(arrayList));
-                ArrayList arrayList2 = iconPackAdapter.items;
+                ArrayList arrayList2 = selectableAppsAdapter.items;
                 ArrayList arrayList3 = new ArrayList();
-                Context context = iconPackAdapter.context;
+                Context context = selectableAppsAdapter.context;
                 List<UserHandle> userProfiles = UserManagerCompat.getInstance(context).getUserProfiles();
                 LauncherAppsCompat instance = LauncherAppsCompat.getInstance(context);
                 Intrinsics.checkNotNull(userProfiles);
@@ -60,7 +60,7 @@ public final class IconPackLoadTask2 implements Runnable {
                     kb.B0(activityList, "getActivityList(...)");
                     CollectionsKt.addAll(arrayList3, (Iterable) activityList);
                 }
-                AppFilter appFilter = iconPackAdapter.appFilter;
+                AppFilter appFilter = selectableAppsAdapter.appFilter;
                 // With no AppFilter, every activity is kept.
                 if (appFilter != null) {
                     ArrayList arrayList4 = new ArrayList();
@@ -80,14 +80,14 @@ public final class IconPackLoadTask2 implements Runnable {
                     arrayList5.add(new IconItem2((LauncherActivityInfo) it2.next(), context));
                 }
                 // Items are sorted with itemSource and then appended in a single addAll.
-                arrayList2.addAll(CollectionsKt.sortedWith(arrayList5, iconPackAdapter.itemSource));
+                arrayList2.addAll(CollectionsKt.sortedWith(arrayList5, selectableAppsAdapter.itemSource));
                 // Selection pruning and the data-change notification are posted only after items
                 // is filled, so they run on the main thread against the full list.
-                iconPackAdapter.mainHandler.postAtFrontOfQueue(new IconPackLoadTask2(iconPackAdapter, 1));
+                selectableAppsAdapter.mainHandler.postAtFrontOfQueue(new IconPackLoadTask2(selectableAppsAdapter, 1));
                 return;
             default:
                 // Main thread: keep only selections that still match a loaded app.
-                IconPackAdapter3 boundAdapter = (IconPackAdapter3) this.adapter;
+                SelectableAppsAdapter boundAdapter = (SelectableAppsAdapter) this.adapter;
                 boundAdapter.getClass();
                 HashSet hashSet2 = boundAdapter.selectedKeys;
                 HashSet hashSet3 = new HashSet(hashSet2);

@@ -12,7 +12,7 @@ import com.android.launcher3.Utilities
 import com.android.launcher3.util.ComponentKey
 import org.json.JSONArray
 
-// The icon-pack list's pieces that exist nowhere else, written from IconPackAdapter4,
+// The icon-pack list's pieces that exist nowhere else, written from IconPackListAdapter,
 // IconPackViewHolder, DraggableListFragment and CacheHolder: only the members they use.
 
 /** An app offering icons to the list: its package, icon and label. */
@@ -46,10 +46,10 @@ class SectionItem(@JvmField val kind: Int) : ValueProvider2() {
 }
 
 /** The divider row (view type 2). */
-class DividerViewHolder(@JvmField val adapter: IconPackAdapter4, view: View) : BaseViewHolder(view)
+class DividerViewHolder(@JvmField val adapter: IconPackListAdapter, view: View) : BaseViewHolder(view)
 
 /** Drags a pack row within the list, between the first and the last row. */
-class ItemTouchCallback(private val adapter: IconPackAdapter4) : ItemTouchHelper.Callback() {
+class ItemTouchCallback(private val adapter: IconPackListAdapter) : ItemTouchHelper.Callback() {
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         val item = adapter.items[viewHolder.bindingAdapterPosition]
         val movable = item is PackEntry && !item.isFixed()
@@ -73,9 +73,9 @@ class ItemTouchCallback(private val adapter: IconPackAdapter4) : ItemTouchHelper
 }
 
 /** Click and factory cases of the settings lists (27: the icon-pack list's adapter). */
-class ItemClickRunnable(private val target: Any, private val kind: Int) : () -> IconPackAdapter4 {
-    override fun invoke(): IconPackAdapter4 = when (kind) {
-        27 -> IconPackAdapter4((target as DraggableListFragment).requireContext())
+class ItemClickRunnable(private val target: Any, private val kind: Int) : () -> IconPackListAdapter {
+    override fun invoke(): IconPackListAdapter = when (kind) {
+        27 -> IconPackListAdapter((target as DraggableListFragment).requireContext())
         else -> throw IllegalArgumentException("kind $kind")
     }
 }
@@ -128,7 +128,7 @@ class ProviderState(@JvmField val context: Any, @JvmField val holder: CacheHolde
     }
 }
 
-/** An app row of the app-selection list (IconPackAdapter3): the activity, its icon and its key. */
+/** An app row of the app-selection list (SelectableAppsAdapter): the activity, its icon and its key. */
 class IconItem2(@JvmField val appInfo: android.content.pm.LauncherActivityInfo, context: Context) {
     @JvmField
     val icon: Drawable? = appInfo.getBadgedIcon(context.resources.displayMetrics.densityDpi)

@@ -16,12 +16,12 @@ import com.android.launcher3.R;
  * handle starts a drag.
  */
 public class IconPackViewHolder extends BaseViewHolder implements View.OnClickListener, View.OnTouchListener {
-    public final IconPackAdapter4 adapter;
+    public final IconPackListAdapter adapter;
     public final View dragHandle;
     public final ImageView iconView;
     public final TextView titleView;
 
-    public IconPackViewHolder(IconPackAdapter4 adapter, View view) {
+    public IconPackViewHolder(IconPackListAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         // Each view may be absent from the layout, so each is null-checked before use.
@@ -39,26 +39,26 @@ public class IconPackViewHolder extends BaseViewHolder implements View.OnClickLi
     @Override
     public void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "v");
-        IconPackAdapter4 iconPackAdapter4 = this.adapter;
-        Object item = iconPackAdapter4.items.get(getBindingAdapterPosition());
+        IconPackListAdapter iconPackListAdapter = this.adapter;
+        Object item = iconPackListAdapter.items.get(getBindingAdapterPosition());
         PackEntry iconPackItem = item instanceof PackEntry ? (PackEntry) item : null;
         if (iconPackItem == null) {
             throw new IllegalArgumentException("item must be IconPackItem");
         }
         // Items below the divider move to the top; items above it move down to the divider
-        if (getBindingAdapterPosition() > iconPackAdapter4.dividerIndex) {
-            iconPackAdapter4.items.remove(getBindingAdapterPosition());
-            iconPackAdapter4.items.add(1, iconPackItem);
-            iconPackAdapter4.notifyItemMoved(getBindingAdapterPosition(), 1);
-            iconPackAdapter4.dividerIndex++;
+        if (getBindingAdapterPosition() > iconPackListAdapter.dividerIndex) {
+            iconPackListAdapter.items.remove(getBindingAdapterPosition());
+            iconPackListAdapter.items.add(1, iconPackItem);
+            iconPackListAdapter.notifyItemMoved(getBindingAdapterPosition(), 1);
+            iconPackListAdapter.dividerIndex++;
         } else {
-            iconPackAdapter4.items.remove(getBindingAdapterPosition());
-            iconPackAdapter4.items.add(iconPackAdapter4.dividerIndex, iconPackItem);
-            iconPackAdapter4.notifyItemMoved(getBindingAdapterPosition(), iconPackAdapter4.dividerIndex);
-            iconPackAdapter4.dividerIndex--;
+            iconPackListAdapter.items.remove(getBindingAdapterPosition());
+            iconPackListAdapter.items.add(iconPackListAdapter.dividerIndex, iconPackItem);
+            iconPackListAdapter.notifyItemMoved(getBindingAdapterPosition(), iconPackListAdapter.dividerIndex);
+            iconPackListAdapter.dividerIndex--;
         }
         // The divider row is rebound after its index changes.
-        iconPackAdapter4.notifyItemChanged(iconPackAdapter4.dividerIndex);
+        iconPackListAdapter.notifyItemChanged(iconPackListAdapter.dividerIndex);
     }
 
     @Override

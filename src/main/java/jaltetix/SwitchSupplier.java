@@ -255,7 +255,7 @@ public final class SwitchSupplier implements Function0 {
                 int i8 = DraggableListFragment.DEFAULT_FLAGS;
                 Context requireContext = ((DraggableListFragment) source).requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                return new IconPackAdapter4(requireContext);
+                return new IconPackListAdapter(requireContext);
             case 28:
                 ((SmartspaceEventProvidersPreference) source).reload();
                 return unit2;

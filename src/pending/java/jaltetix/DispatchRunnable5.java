@@ -147,7 +147,7 @@ public final class DispatchRunnable5 implements Runnable {
                     LawnchairAppPredictor.b((LawnchairAppPredictor) obj);
                     break;
                 case 20:
-                    IconPackAdapter4 iconPackAdapter = (IconPackAdapter4) obj;
+                    IconPackListAdapter iconPackAdapter = (IconPackListAdapter) obj;
                     int iconPackMode = IconPackSwipeCallback.mode;
                     iconPackAdapter.notifyItemChanged(iconPackAdapter.dividerIndex);
                     break;

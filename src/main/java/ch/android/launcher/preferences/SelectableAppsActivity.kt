@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.launcher3.AppFilter
-import jaltetix.IconPackAdapter3
+import jaltetix.SelectableAppsAdapter
 import jaltetix.StringSetSelectionStore
 
 /**
@@ -16,13 +16,13 @@ import jaltetix.StringSetSelectionStore
  * extra checked, and on leaving hands the checked apps' keys to the "callback" receiver as RESULT_OK.
  */
 class SelectableAppsActivity : AppCompatActivity() {
-    private lateinit var adapter: IconPackAdapter3
+    private lateinit var adapter: SelectableAppsAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.decorView.systemUiVisibility = STABLE_FLAGS
         val selection = intent.getStringArrayListExtra("selection").orEmpty().toSet()
-        adapter = IconPackAdapter3(this, null, AppFilter(), StringSetSelectionStore(selection))
+        adapter = SelectableAppsAdapter(this, null, AppFilter(), StringSetSelectionStore(selection))
         setContentView(RecyclerView(this).also {
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = adapter

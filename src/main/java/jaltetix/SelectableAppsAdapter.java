@@ -18,7 +18,7 @@ import java.util.Iterator;
  * App list adapter whose selected component keys are loaded from the string-set store and written
  * back to it.
  */
-public final class IconPackAdapter3 extends AppListAdapter {
+public final class SelectableAppsAdapter extends AppListAdapter {
 
     public static final int DEFAULT_STATE = 0;
     public final Context context2;
@@ -28,7 +28,7 @@ public final class IconPackAdapter3 extends AppListAdapter {
     public final ColorStateList tint;
     public final KeyComparator itemSource;
 
-    public IconPackAdapter3(Context context, SelectionListener selectionListener, AppFilter appFilter, StringSetSelectionStore selectionStore) {
+    public SelectableAppsAdapter(Context context, SelectionListener selectionListener, AppFilter appFilter, StringSetSelectionStore selectionStore) {
         super(context, appFilter);
 
         this.context2 = context;

@@ -34,7 +34,7 @@ import java.util.Set;
  * Shows installed icon packs as one flat list: a section item, enabled packs in saved order, the
  * header item, the remaining installed packs, then a closing section item.
  */
-public final class IconPackAdapter4 extends RecyclerView.Adapter {
+public final class IconPackListAdapter extends RecyclerView.Adapter {
 
     public final CacheHolder prefs;
     public final ArrayList installedPacks;
@@ -49,7 +49,7 @@ public final class IconPackAdapter4 extends RecyclerView.Adapter {
     public ItemTouchHelper itemTouchHelper;
 
 
-    public IconPackAdapter4(Context context) {
+    public IconPackListAdapter(Context context) {
         Object instance = CacheHolder.instance;
         this.prefs = WeatherTypeContext.getSharedWeatherCache(context);
         this.installedPacks = new ArrayList();
