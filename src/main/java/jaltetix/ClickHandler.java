@@ -253,19 +253,19 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 10:
                 {
-                    AppItemViewHolder appItemViewHolder = (AppItemViewHolder) this.target;
-                    DailySummary dailySummary = appItemViewHolder.boundItem;
+                    DailySummaryViewHolder dailySummaryViewHolder = (DailySummaryViewHolder) this.target;
+                    DailySummary dailySummary = dailySummaryViewHolder.boundItem;
                     if (dailySummary != null) {
-                        appItemViewHolder.onItemClick.invoke(dailySummary);
+                        dailySummaryViewHolder.onItemClick.invoke(dailySummary);
                     }
                     return;
                 }
             case 11:
                 {
-                    ItemViewHolder4 itemViewHolder4 = (ItemViewHolder4) this.target;
-                    HourlyInfoData hourlyInfoData = itemViewHolder4.item;
+                    HourlyInfoViewHolder hourlyInfoViewHolder = (HourlyInfoViewHolder) this.target;
+                    HourlyInfoData hourlyInfoData = hourlyInfoViewHolder.item;
                     if (hourlyInfoData != null) {
-                        itemViewHolder4.onItemClick.invoke(hourlyInfoData);
+                        hourlyInfoViewHolder.onItemClick.invoke(hourlyInfoData);
                     }
                     return;
                 }

@@ -56,11 +56,11 @@ class WeatherFeedAdapter(
             }
 
             CONDITION_TYPE -> ForwardingHolder(CurrentlyAttributesView(parent.context))
-            HOURLY_TYPE -> ItemViewHolder4(
+            HOURLY_TYPE -> HourlyInfoViewHolder(
                 HourlyForecastView(parent.context, null, 0), primaryListener, secondaryListener
             )
 
-            DAILY_TYPE -> AppItemViewHolder(
+            DAILY_TYPE -> DailySummaryViewHolder(
                 DailyForecastView(parent.context, null, 0), primaryListener
             )
 
@@ -93,13 +93,13 @@ class WeatherFeedAdapter(
                 val data = items[position] as ClimateCondition
                 holder.delegate.setData(data.data)
             }
-            is ItemViewHolder4 -> {
+            is HourlyInfoViewHolder -> {
                 val data = items[position] as HourlyInfoData
                 holder.item = data
                 @Suppress("UNCHECKED_CAST")
                 holder.binding.setData(data.hourlyList as List<HourlyForecast>)
             }
-            is AppItemViewHolder -> {
+            is DailySummaryViewHolder -> {
                 val data = items[position] as DailySummary
                 holder.boundItem = data
                 @Suppress("UNCHECKED_CAST")

@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemViewHolder4 extends RecyclerView.ViewHolder {
+public final class HourlyInfoViewHolder extends RecyclerView.ViewHolder {
 
     public final HourlyForecastView binding;
 
     public final ValueMapper onItemClick;
     public HourlyInfoData item;
 
-    public ItemViewHolder4(HourlyForecastView hourlyForecastView, ValueMapper function1, ValueMapper function12) {
+    public HourlyInfoViewHolder(HourlyForecastView hourlyForecastView, ValueMapper function1, ValueMapper function12) {
         super(hourlyForecastView);
         Intrinsics.checkNotNullParameter(function1, "onItemClick");
         this.binding = hourlyForecastView;

@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppItemViewHolder extends RecyclerView.ViewHolder {
+public final class DailySummaryViewHolder extends RecyclerView.ViewHolder {
     public DailySummary boundItem;
     public final DailyForecastView parent;
     public final ValueMapper onItemClick;
 
-    public AppItemViewHolder(DailyForecastView dailyForecastView, ValueMapper onItemClick) {
+    public DailySummaryViewHolder(DailyForecastView dailyForecastView, ValueMapper onItemClick) {
         super(dailyForecastView);
         // onItemClick must be non-null. The click listener is attached once here, so a reused
         // holder never gains a second one.
