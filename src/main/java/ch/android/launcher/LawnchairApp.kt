@@ -20,7 +20,7 @@ import jaltetix.DeviceConfigRepository
 import jaltetix.JsonHolder
 import jaltetix.NativeThemeManager
 import jaltetix.NetworkMonitor
-import jaltetix.NetworkStateListener2
+import jaltetix.NoOpNetworkListener
 import jaltetix.PreferenceStore
 import jaltetix.RemoteConfig
 import jaltetix.SharedPrefHolder
@@ -59,7 +59,7 @@ open class LawnchairApp : Application() {
         registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks())
         // The network monitor registers its default-network callback with its first listener: one from the start, so
         // the clock widget's first update already knows whether the device is online.
-        NetworkMonitor.addListener(NetworkStateListener2())
+        NetworkMonitor.addListener(NoOpNetworkListener())
         // The launcher is the weather SDK's host: its analytics and clock take the widget's events and time tap.
         jaltetix.WeatherSdk.communicator = jaltetix.LauncherSdkCommunicator
     }

@@ -29,7 +29,7 @@ import jaltetix.UnitSystem
 import jaltetix.WeatherCallErrorHandlers
 import jaltetix.WeatherSource
 import jaltetix.WeatherUiMapper
-import jaltetix.NetworkStateListener2 as WidgetNetworkCallback
+import jaltetix.NoOpNetworkListener as WidgetNetworkCallback
 import jaltetix.WidgetUiState
 import kotlinx.coroutines.Dispatchers as zC
 

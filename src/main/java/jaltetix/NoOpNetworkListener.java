@@ -3,7 +3,7 @@ package jaltetix;
 /**
  * Ignores every network state change.
  */
-public final class NetworkStateListener2 implements NetworkListener {
+public final class NoOpNetworkListener implements NetworkListener {
     @Override
     public final void networkStateChanged(boolean z) {
     }
