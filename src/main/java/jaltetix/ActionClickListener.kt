@@ -215,7 +215,7 @@ class ActionClickListener(
                 adapter.clickListener.invoke(category)
             }
             24 -> {
-                val adapter = owner as CategoryAdapter2
+                val adapter = owner as WallpaperListAdapter
                 val category = payload as WpRawCategory
                 adapter.adSource.invoke(category)
             }

@@ -629,7 +629,7 @@ public final class BitmapLoader extends Lambda implements Function0 {
             case 4:
                 return new CategoryAdapter(new ArrayList(), new HomeObserver((HomeFragment) target, 0));
             case 5:
-                return new CategoryAdapter2(new ArrayList(), new ObserverCallback((ListFragment) target, 0));
+                return new WallpaperListAdapter(new ArrayList(), new ObserverCallback((ListFragment) target, 0));
             case 6:
                 return new PreferencesStore((DataStore) target);
             case 7:

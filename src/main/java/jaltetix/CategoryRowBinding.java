@@ -14,7 +14,7 @@ import com.android.launcher3.R;
 
 /**
  * View binding of layout item_wallpaper_category_row: a row of the wallpaper browser's lists with
- * two thumbnails and their titles (CategoryAdapter and CategoryAdapter2 name it NoInternetBinding,
+ * two thumbnails and their titles (CategoryAdapter and WallpaperListAdapter name it NoInternetBinding,
  * a name the weather screen's no-internet block already has).
  */
 public final class CategoryRowBinding implements ViewBinding {

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
 import jaltetix.BitmapLoader as IndexedProvider
-import jaltetix.CategoryAdapter2 as ItemsAdapter
+import jaltetix.WallpaperListAdapter as ItemsAdapter
 import jaltetix.ClickHandler3 as ActionDispatcher
 import jaltetix.CoroutineDispatchers.dispatcherMain
 import jaltetix.ObserverCallback as ListObserver

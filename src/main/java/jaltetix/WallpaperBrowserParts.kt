@@ -165,7 +165,7 @@ class ObserverCallback(private val fragment: ListFragment, private val kind: Int
             WallpaperBaseActivity.showFragment(activity, WallpaperPhotoFragment(), WallpaperPhotoFragment::class.java.simpleName)
         } else {
             val rows = (input as? List<*>).orEmpty().filterIsInstance<WallpaperCategory>()
-            val adapter = fragment.binding.recyclerView.adapter as? CategoryAdapter2 ?: return Unit
+            val adapter = fragment.binding.recyclerView.adapter as? WallpaperListAdapter ?: return Unit
             (adapter.categories as MutableList<WallpaperCategory>).apply {
                 clear()
                 addAll(rows)
@@ -190,7 +190,7 @@ class CategoryViewHolder(private val adapter: CategoryAdapter, @JvmField val bin
 }
 
 /** A list row: two wallpapers side by side. */
-class CategoryOwnerHolder(private val adapter: CategoryAdapter2, @JvmField val binding: CategoryRowBinding) : RecyclerView.ViewHolder(binding.root) {
+class CategoryOwnerHolder(private val adapter: WallpaperListAdapter, @JvmField val binding: CategoryRowBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bindCategory(wallpaper: WpRawCategory?, thumbnail: ImageView, title: TextView) {
         val visibility = if (wallpaper == null) android.view.View.INVISIBLE else android.view.View.VISIBLE
         thumbnail.visibility = visibility

@@ -23,13 +23,13 @@ import java.util.List;
  * Adapter over WallpaperCategory rows. An AD row is drawn as a native ad, and any other row shows
  * up to two categories side by side.
  */
-public final class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
+public final class WallpaperListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     public final List<WallpaperCategory> categories;
     public final ObserverCallback adSource;
 
 
-    public CategoryAdapter2(ArrayList<WallpaperCategory> categories, ObserverCallback adSource){
+    public WallpaperListAdapter(ArrayList<WallpaperCategory> categories, ObserverCallback adSource){
         this.categories = categories;
         this.adSource = adSource;
     }
