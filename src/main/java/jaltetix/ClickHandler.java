@@ -163,11 +163,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 3:
                 {
                     LocationPromptDialog locationPromptDialog = (LocationPromptDialog) this.target;
-                    StateHolder3 stateHolder3 = locationPromptDialog.stateHolder;
+                    LocationPromptCallback promptCallback = locationPromptDialog.promptCallback;
                     // Without a state holder the dialog only closes, with no tracking and no
                     // sidebar launch.
-                    if (stateHolder3 != null) {
-                        RadarMainView radarMainView = stateHolder3.delegate;
+                    if (promptCallback != null) {
+                        RadarMainView radarMainView = promptCallback.delegate;
                         FixLocationViewModel fixLocationViewModel = radarMainView.optInViewModel;
                         if (fixLocationViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("optInViewModel");

@@ -60,11 +60,11 @@ object HeaderSection {
  */
 class LocationPromptDialog() : androidx.fragment.app.DialogFragment() {
     @JvmField
-    var stateHolder: StateHolder3? = null
+    var promptCallback: LocationPromptCallback? = null
 
     /** The page's prompt (MainFragmentEventHandler kind 2), holding the page. */
-    constructor(stateHolder: StateHolder3) : this() {
-        this.stateHolder = stateHolder
+    constructor(promptCallback: LocationPromptCallback) : this() {
+        this.promptCallback = promptCallback
     }
 }
 

@@ -73,7 +73,7 @@ class RadarMainView(context: Context) : FrameLayout(context), SidebarView {
     val lifecycleCallback = DelegatingWrapper2(this)
     val sidebarCallback: OptInNullLocationCallback get() = lifecycleCallback
     @JvmField
-    val popupCallback = StateHolder3(this)
+    val popupCallback = LocationPromptCallback(this)
     @JvmField
     var shortcutCache: OptInIpLocationView? = null
     @JvmField

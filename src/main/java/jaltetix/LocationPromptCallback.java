@@ -3,10 +3,10 @@ package jaltetix;
 /**
  * Keeps the RadarMainView it was given, unchecked, including null.
  */
-public final class StateHolder3 {
+public final class LocationPromptCallback {
     public final RadarMainView delegate;
 
-    public StateHolder3(RadarMainView delegate) {
+    public LocationPromptCallback(RadarMainView delegate) {
         this.delegate = delegate;
     }
 }
