@@ -2,7 +2,7 @@ package jaltetix;
 
 import kotlin.LazyThreadSafetyMode;
 
-public abstract class cq0 {
+public abstract class LazyThreadSafetyModeSwitchMap {
     public static final int[] $SwitchMap$jaltetix$oq0;
 
     static {
