@@ -43,7 +43,7 @@ public final class SelectableAppsAdapter extends AppListAdapter {
         DispatchFunction2 dispatchFunction2 = new DispatchFunction2(this, 6);
         this.itemSource = new KeyComparator(new LazyMapper(dispatchFunction2, 0), new Mapper3(16));
         // Loads the app list on the worker thread.
-        new Handler(LauncherModel.getWorkerLooper()).postAtFrontOfQueue(new IconPackLoadTask2(this, 0));
+        new Handler(LauncherModel.getWorkerLooper()).postAtFrontOfQueue(new SelectableAppsLoadTask(this, 0));
         if (selectionListener != null) {
             // Reports zero right away. The real count follows once the list has loaded and the
             // selections have been pruned.

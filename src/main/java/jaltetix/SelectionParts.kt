@@ -5,7 +5,7 @@ import android.view.View
 import com.android.launcher3.util.ComponentKey
 
 // The app-selection list's pieces that exist nowhere else, written from SelectableAppsAdapter and
-// IconPackLoadTask2: only the members they use.
+// SelectableAppsLoadTask: only the members they use.
 
 /** Where the list's selected apps are kept (their ComponentKey strings). */
 interface SelectionStore {

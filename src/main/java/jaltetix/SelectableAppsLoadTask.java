@@ -21,12 +21,12 @@ import java.util.List;
  * One Runnable serves two steps chosen by kind. Kind 0 loads on the worker looper; any other value
  * finishes on the main handler.
  */
-public final class IconPackLoadTask2 implements Runnable {
+public final class SelectableAppsLoadTask implements Runnable {
 
     public final int kind;
     public final AppListAdapter adapter;
 
-    public IconPackLoadTask2(AppListAdapter appListAdapter, int i) {
+    public SelectableAppsLoadTask(AppListAdapter appListAdapter, int i) {
         this.kind = i;
         this.adapter = appListAdapter;
     }
@@ -83,7 +83,7 @@ public final class IconPackLoadTask2 implements Runnable {
                 arrayList2.addAll(CollectionsKt.sortedWith(arrayList5, selectableAppsAdapter.itemSource));
                 // Selection pruning and the data-change notification are posted only after items
                 // is filled, so they run on the main thread against the full list.
-                selectableAppsAdapter.mainHandler.postAtFrontOfQueue(new IconPackLoadTask2(selectableAppsAdapter, 1));
+                selectableAppsAdapter.mainHandler.postAtFrontOfQueue(new SelectableAppsLoadTask(selectableAppsAdapter, 1));
                 return;
             default:
                 // Main thread: keep only selections that still match a loaded app.
