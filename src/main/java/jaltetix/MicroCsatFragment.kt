@@ -24,7 +24,7 @@ class MicroCsatFragment : ColorSchemeBase<MicroColorScheme>(),
 
     lateinit var microColorScheme: MicroColorScheme
 
-    private var adapter: MicroAnswerAdapter2? = null
+    private var adapter: MicroCsatAdapter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,7 +58,7 @@ class MicroCsatFragment : ColorSchemeBase<MicroColorScheme>(),
         val savedSelection = answerToSelection(answersList, store)
 
         adapter =
-            MicroAnswerAdapter2(answersList, microColorScheme).apply {
+            MicroCsatAdapter(answersList, microColorScheme).apply {
                 if (savedSelection != null) {
                     selectAnswer(savedSelection)
                 }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 import com.talsano.surveys.entities.survey.theme.MicroColorScheme;
 
 public final class MicroCsatViewHolder extends RecyclerView.ViewHolder {
-    public final MicroAnswerAdapter2 listener;
+    public final MicroCsatAdapter listener;
     public final TextView label;
-    public MicroCsatViewHolder(MicroAnswerAdapter2 adapter, View view, MicroColorScheme microColorScheme) {
+    public MicroCsatViewHolder(MicroCsatAdapter adapter, View view, MicroColorScheme microColorScheme) {
         super(view);
         // colorScheme must be non-null; its answer color is applied once, at construction.
         Intrinsics.checkNotNullParameter(microColorScheme, "colorScheme");

@@ -8,7 +8,7 @@ import com.talsano.surveys.entities.survey.questions.question.QuestionPointAnswe
 import com.talsano.surveys.entities.survey.theme.MicroColorScheme
 
 /** CSAT answers list: one row per answer; a tap selects it and tells the listener. */
-class MicroAnswerAdapter2(
+class MicroCsatAdapter(
     private val answers: List<QuestionPointAnswer>,
     private val colorScheme: MicroColorScheme,
 ) : RecyclerView.Adapter<MicroCsatViewHolder>() {
