@@ -13,13 +13,13 @@ class DeviceConfigRepository(private val deviceConfigApiService: ThemeConfigApi)
      * Returns the device theme, or null on any failure. Exceptions are caught here and never reach
      * the caller.
      */
-    suspend fun fetchTheme(context: Map<String, @JvmSuppressWildcards Any>): DeviceTheme? {
+    suspend fun fetchTheme(deviceParams: Map<String, @JvmSuppressWildcards Any>): DeviceTheme? {
         try {
             SearchAnalytics.logEvent("platform_launcher_profile_api_called")
             // shouldRetry accepts every failure, so all failures are retried until
             // retryWithBackoff stops.
             val outcome = retryWithBackoff(
-                block = { deviceConfigApiService.fetchDeviceThemeConfig(context.mapValues { it.value.toString() }).toDeviceTheme() },
+                block = { deviceConfigApiService.fetchDeviceThemeConfig(deviceParams.mapValues { it.value.toString() }).toDeviceTheme() },
                 shouldRetry = { true }
             )
             when (outcome) {

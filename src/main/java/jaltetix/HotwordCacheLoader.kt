@@ -2,7 +2,7 @@ package jaltetix
 
 import com.lorrovia.app.android.hotwords.data.models.Hotword
 
-suspend fun loadHotwordCache(request: MixedHelper, callback: ViewState) {
+suspend fun loadHotwordCache(request: MixedHelper, viewState: ViewState) {
     // The flag is read only when sdkSettings is present. A null result falls through to the else
     // branch.
     val enableHotwordCache: Boolean? = HotwordsConfigLoader.sdkSettings?.run {
@@ -15,7 +15,7 @@ suspend fun loadHotwordCache(request: MixedHelper, callback: ViewState) {
             // An empty cache is handled like a disabled one: failure is reported only if the state
             // holds an exception, otherwise no callback fires.
             if (hotwords.isNullOrEmpty()) {
-                callback.state().exception?.let {
+                viewState.state().exception?.let {
                     request.secondary?.onFailure(it)
                 }
             } else {
@@ -24,7 +24,7 @@ suspend fun loadHotwordCache(request: MixedHelper, callback: ViewState) {
         }
 
         else -> {
-            callback.state().exception?.let {
+            viewState.state().exception?.let {
                 request.secondary?.onFailure(it)
             }
         }

@@ -10,12 +10,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Reacts to location provider changes by asking the callback for a new location.
+ * Reacts to location provider changes by asking the view model for a new location.
  */
 suspend fun locationSettingsWatcher(
     intent: Intent,
     context: Context,
-    callback: WeatherViewModel
+    viewModel: WeatherViewModel
 ) {
     // Any other broadcast is ignored.
     if (LocationManager.PROVIDERS_CHANGED_ACTION == intent.action) {
@@ -33,10 +33,10 @@ suspend fun locationSettingsWatcher(
         // the IP fallback needs coarse or fine permission, or nothing is requested.
         val gpsProviderEnabled = locationManager.isProviderEnabled("gps")
         if (gpsProviderEnabled) {
-            callback.requestLocation()
+            viewModel.requestLocation()
         } else {
             if (hasLocationPermissions) {
-                callback.requestIpLocation()
+                viewModel.requestIpLocation()
             }
         }
     }
@@ -46,8 +46,8 @@ suspend fun locationSettingsWatcher(
 class LocationSettingsWatcher(
     private val intent: Intent,
     private val context: Context,
-    private val callback: WeatherViewModel,
+    private val viewModel: WeatherViewModel,
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = locationSettingsWatcher(intent, context, callback)
+    override suspend fun invoke(scope: CoroutineScope) = locationSettingsWatcher(intent, context, viewModel)
 }
