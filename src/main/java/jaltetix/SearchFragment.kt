@@ -20,7 +20,7 @@ class SearchFragment : BindingFragment<FragmentRadarSearchBinding>(), SettingsMa
     val locationViewModel: Lazy<LocationViewModel> = viewModels(
         factoryProducer = SearchFragmentFactory(this, 1)
     )
-    var locationProvider: DaggerViewModelFactory? = null
+    var viewModelFactory: DaggerViewModelFactory? = null
     lateinit var searchRecyclerAdapter: ItemListAdapter
 
     /**
@@ -43,7 +43,7 @@ class SearchFragment : BindingFragment<FragmentRadarSearchBinding>(), SettingsMa
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Without a context, locationProvider stays null.
+        // Without a context, viewModelFactory stays null.
         val ctx = context ?: return
         // The component is built only once and reused by later instances.
         if (settingsInstance == null) {
@@ -55,7 +55,7 @@ class SearchFragment : BindingFragment<FragmentRadarSearchBinding>(), SettingsMa
         }
         val component = settingsInstance
         if (component != null) {
-            locationProvider = component.viewModelFactory()
+            viewModelFactory = component.viewModelFactory()
         }
     }
 

@@ -62,7 +62,7 @@ fun SearchFragment.updateSearchActions(hasPermission: Boolean) {
 
 /** The search screen's view-model factory (both of its view models): the component's factory. */
 class SearchFragmentFactory(private val fragment: SearchFragment, private val kind: Int) : () -> ViewModelProvider.Factory {
-    override fun invoke(): ViewModelProvider.Factory = fragment.locationProvider!!
+    override fun invoke(): ViewModelProvider.Factory = fragment.viewModelFactory!!
 }
 
 /** The search screen's first load, in the fragment's lifecycle scope: the saved and app locations. */
