@@ -65,7 +65,7 @@ class WpCategoryList(val name: String, val wallpapers: List<WpRawCategory>) {
 }
 
 /** Loads the wallpapers from the category API (on the IO dispatcher): the list of WpRawCategory, or the failure as a Result. */
-class kv1(private val api: WallpaperCategoryApi, private val path: String) : AsyncResultLauncher() {
+class WallpapersUseCase(private val api: WallpaperCategoryApi, private val path: String) : AsyncResultLauncher() {
     override suspend fun execute(obj: Any?): Any? = withContext(Dispatchers.IO) {
         runCatching {
             val response = api.getCategories(path).execute()
@@ -107,7 +107,7 @@ class WallpaperViewModelProvider(private val context: Context) : ValueProvider {
         val path = RemoteConfig.getString("platform_wallpaper_api_url_path").ifEmpty { context.getString(R.string.wallpaper_categories_path) }
         val api = Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(MoshiConverterFactory.create(JsonHolder.getGson()))
             .build().create(WallpaperCategoryApi::class.java)
-        return WallpaperViewModel(context, kv1(api, path), baseUrl, path)
+        return WallpaperViewModel(context, WallpapersUseCase(api, path), baseUrl, path)
     }
 }
 

@@ -20,7 +20,7 @@ import java.util.List;
 public final class WallpaperViewModel extends ViewModel {
 
     public final Context appContext;
-    public final kv1 wallpapersUseCase;
+    public final WallpapersUseCase wallpapersUseCase;
     public final String wallpaperApiBaseUrl;
     public final String wallpaperApiUrlPath;
 
@@ -44,7 +44,7 @@ public final class WallpaperViewModel extends ViewModel {
 
     public WallpaperViewModel(
             Context ctx,
-            kv1 wallpapersUseCase,
+            WallpapersUseCase wallpapersUseCase,
             String wallpaperApiBaseUrl,
             String wallpaperApiUrlPath) {
         super();
