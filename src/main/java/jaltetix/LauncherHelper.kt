@@ -156,7 +156,7 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
                 if (Looper.myLooper() != Looper.getMainLooper()) {
                     // Creation has to happen on the main thread
                     try {
-                        return MainThreadExecutor().submit(t90(context, 1)).get() as LauncherStateHolder
+                        return MainThreadExecutor().submit(GetInstanceOnMainCall(context, 1)).get() as LauncherStateHolder
                     } catch (e: InterruptedException) {
                         throw RuntimeException(e)
                     } catch (e: ExecutionException) {
@@ -466,7 +466,7 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
             return ColorPreferenceSpec(
                 key,
                 accentColor,
-                ss(accentColor, 0)
+                ColorResolverSupplier(accentColor, 0)
             )
         }
 

@@ -50,7 +50,7 @@ class LauncherStateHolder(val context: Context) {
 }
 
 /** Runs LauncherHelper's main-thread creations for a caller on another thread (kind 1: the state holder). */
-class t90(private val context: Context, private val kind: Int) : Callable<Any> {
+class GetInstanceOnMainCall(private val context: Context, private val kind: Int) : Callable<Any> {
     override fun call(): Any = LauncherHelper.getInstanceOnMain(context)
 }
 
@@ -165,7 +165,7 @@ class PermissionResultReceiver(
 /** The colour modes a colour preference offers. */
 
 /** Gives the resolver a colour preference falls back to. */
-class ss(private val resolver: ColorResolverRegistry, private val kind: Int) : () -> ColorResolverRegistry {
+class ColorResolverSupplier(private val resolver: ColorResolverRegistry, private val kind: Int) : () -> ColorResolverRegistry {
     override fun invoke(): ColorResolverRegistry = resolver
 }
 
