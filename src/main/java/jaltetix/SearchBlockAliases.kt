@@ -10,7 +10,3 @@ typealias BlockUpdate = Pair<Int, BaseSearchItem>
 
 /** The app's preference store, as the search screen names it. */
 typealias PreferenceHelper = AppComponents
-
-
-/** Renamed copy of Kotlin's two-argument function type. */
-typealias Function2<P1, P2, R> = kotlin.Function2<P1, P2, R>

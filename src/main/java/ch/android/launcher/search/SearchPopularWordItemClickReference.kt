@@ -1,6 +1,5 @@
 package ch.android.launcher.search
 
-import jaltetix.Function2
 import jaltetix.FunctionReferenceBase
 import jaltetix.SearchListItem
 

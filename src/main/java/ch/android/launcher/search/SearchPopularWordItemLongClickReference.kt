@@ -2,7 +2,6 @@ package ch.android.launcher.search
 
 import android.view.View
 import ch.android.launcher.search.models.CustomSearchUiModel
-import jaltetix.Function2
 import jaltetix.FunctionReferenceBase
 
 @Suppress("unused")
