@@ -81,8 +81,8 @@ public class ConfigInitCoroutine(
         // With no config or no query, no request is sent and the callback is not called.
         if (appConfig9 != null && query != null) {
             val clientRequest = ClientRequest(query, appConfig9)
-            // Throws if the delegate is not a LazyViewModel; a null service skips the request.
-            val handler = (HotwordsConfigLoader.loaderLock.delegate as LazyViewModel).value as HotwordsService?
+            // Throws if the delegate is not a Lazy; a null service skips the request.
+            val handler = (HotwordsConfigLoader.loaderLock.delegate as Lazy<*>).value as HotwordsService?
             if (handler != null) {
                 AsyncResultLauncher.launch(
                     handler,

@@ -6,6 +6,3 @@ import ch.android.launcher.LawnchairApp
 class DataHolder(val kind: Int) {
     val delegate: Lazy<ClientRequestHandler> = lazy { ClientRequestHandler(HotwordClientImpl(LawnchairApp.instance)) }
 }
-
-/** Kotlin's Lazy under the name the first commit's files give it (the loader's delegate, a view model's lazy). */
-typealias LazyViewModel = Lazy<*>

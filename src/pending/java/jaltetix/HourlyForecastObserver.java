@@ -114,7 +114,7 @@ public final class HourlyForecastObserver implements ValueMapper {
                 // The rest runs only while the fragment is attached and its activity is not
                 // finishing. requireActivity() throws if there is no activity.
                 if (!hourlyForecastFragment.isDetached() && !hourlyForecastFragment.requireActivity().isFinishing()) {
-                    LazyViewModel lazy = hourlyForecastFragment.locationViewModel;
+                    kotlin.Lazy lazy = hourlyForecastFragment.locationViewModel;
                     if (authProgressState != null) {
                         // Success replaces the adapter items with a copy of the data, clears the
                         // shimmer and the error view, and shows the list.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * accessor, get and invoke all share that one lazy value.
  */
 public class LazyGetterProperty extends ReflectPropertyBase implements ReflectProperty0 {
-    public final LazyViewModel getterLazy;
+    public final kotlin.Lazy getterLazy;
 
     public LazyGetterProperty(PropertyContainer container, String name, String signature, Object boundReceiver) {
         super(container, name, signature, boundReceiver);
