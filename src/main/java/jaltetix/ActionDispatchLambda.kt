@@ -1,15 +1,14 @@
 package jaltetix
 
-suspend fun DeferredJob.actionDispatchLambda(
+import kotlinx.coroutines.Deferred
+
+suspend fun Deferred<Any?>.actionDispatchLambda(
     successCb: (Any?) -> Unit,
     errorCb: (Any?) -> Unit,
 ) {
     // Suspends until the job finishes, then passes both callbacks to its result.
     await().dispatch(successCb, errorCb)
 }
-
-/** The use case's deferred result that [AsyncResultLauncher.launch] waits on. */
-typealias DeferredJob = kotlinx.coroutines.Deferred<Any?>
 
 /**
  * Hands a use case's result on: a [Success]'s value (or a plain value) to [successCb], a [FailureResult]'s
@@ -25,7 +24,7 @@ fun Any?.dispatch(successCb: (Any?) -> Unit, errorCb: (Any?) -> Unit) = when (th
 
 /** The block [AsyncResultLauncher.launch] starts: [actionDispatchLambda] on the use case's deferred result. */
 class ActionDispatchLambda(
-    private val deferred: DeferredJob, private val onFailure: ValueMapper, private val onSuccess: ValueMapper,
+    private val deferred: Deferred<Any?>, private val onFailure: ValueMapper, private val onSuccess: ValueMapper,
     continuation: kotlin.coroutines.Continuation<*>?
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = deferred.actionDispatchLambda({ onSuccess.invoke(it) }, { onFailure.invoke(it) })
