@@ -31,6 +31,7 @@ import com.mapbox.maps.MapboxMap
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.nio.charset.Charset
+import org.json.JSONObject
 
 /**
  * Single class implementing multiple single-method callback/interface types via a mode discriminator.
@@ -46,7 +47,7 @@ class MultiCallback(private val kind: Int) : TaskStarter<Any?, Any?>, ThenHandle
     override fun then(o: Any?): Task<Any?> {
         return when (kind) {
             12 -> {
-                val data = o as EventPayload
+                val data = o as JSONObject
                 Tasks.forResult(null)
             }
             13 -> {
@@ -54,7 +55,7 @@ class MultiCallback(private val kind: Int) : TaskStarter<Any?, Any?>, ThenHandle
                 Tasks.forResult(null)
             }
             else -> {
-                val data = o as EventPayload
+                val data = o as JSONObject
                 Tasks.forResult(null)
             }
         }

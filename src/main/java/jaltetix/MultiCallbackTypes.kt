@@ -7,9 +7,6 @@ import com.google.firebase.encoders.json.JsonDataEncoderBuilder
 // and remote-config internals, a Mapbox HTTP factory), written from MultiCallback with only what it uses.
 // The app builds MultiCallback for its window-insets cases and kind 12 (the remote-config refresh's fetch).
 
-/** A remote-config fetch's result payload: the fetched config (WeatherListener.FetchHandler.fetch). */
-typealias EventPayload = org.json.JSONObject
-
 /** A remote-config activation's config (cast only). */
 class JsonConfig
 
