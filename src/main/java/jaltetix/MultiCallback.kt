@@ -197,7 +197,7 @@ class MultiCallback(private val kind: Int) : TaskStarter<Any?, Any?>, ThenHandle
      * Kind 7 returns the result on success, otherwise always throws a ServiceException; kinds 8
      * and other values ignore the task.
      */
-    override fun then(task: TaskResult): Any? {
+    override fun then(task: Task<*>): Any? {
         when (kind) {
             7 -> {
                 val handler: MultiCallback = TaskErrors.callback

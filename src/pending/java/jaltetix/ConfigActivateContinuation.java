@@ -1,5 +1,6 @@
 package jaltetix;
 
+import com.google.android.gms.tasks.Task;
 import android.util.Log;
 
 import java.util.Iterator;
@@ -24,13 +25,13 @@ public final class ConfigActivateContinuation implements SuccessHandler, ThenHan
      * Ignores the previous task's result, which is cast to Void, and starts activation.
      */
     @Override
-    public final TaskResult continueWithActivate(Object obj) {
+    public final Task continueWithActivate(Object obj) {
         Void ignored = (Void) obj;
         return this.configManager.activate();
     }
 
     @Override
-    public final Object then(TaskResult task) {
+    public final Object then(Task task) {
         WeatherListener weatherListener = this.configManager;
         weatherListener.getClass();
         boolean activated = true;

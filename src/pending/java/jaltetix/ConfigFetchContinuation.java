@@ -1,5 +1,6 @@
 package jaltetix;
 
+import com.google.android.gms.tasks.Task;
 import kotlin.coroutines.Continuation;
 
 import java.util.Date;
@@ -11,8 +12,8 @@ import java.util.Map;
  */
 public final class ConfigFetchContinuation implements ThenHandler {
     public final ConfigFetcher fetcher;
-    public final TaskResult idTask;
-    public final TaskResult tokenTask;
+    public final Task idTask;
+    public final Task tokenTask;
     public final Date date;
     public final Map params;
 
@@ -25,19 +26,19 @@ public final class ConfigFetchContinuation implements ThenHandler {
     }
 
     @Override // jaltetix.ThenHandler
-    public final Object then(TaskResult task) {
-        TaskResult resultTask;
+    public final Object then(Task task) {
+        Task resultTask;
         Date date = this.date;
         Map map = this.params;
         ConfigFetcher configFetcher = this.fetcher;
         // Fails with NullPointerException right away if no fetcher was supplied.
         configFetcher.getClass();
-        TaskResult idTask = this.idTask;
+        Task idTask = this.idTask;
         // The ID is checked first, so its failure is reported even when both tasks failed.
         if (!idTask.isSuccessful()) {
             resultTask = CoroutineScopes.forException(new ConfigException("Firebase Installations failed to get installation ID for fetch.", idTask.getException()));
         } else {
-            TaskResult tokenTask = this.tokenTask;
+            Task tokenTask = this.tokenTask;
             if (!tokenTask.isSuccessful()) {
                 resultTask = CoroutineScopes.forException(new ConfigException("Firebase Installations failed to get installation auth token for fetch.", tokenTask.getException()));
             } else {

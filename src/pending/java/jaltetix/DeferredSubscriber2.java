@@ -1,5 +1,6 @@
 package jaltetix;
 
+import com.google.android.gms.tasks.Task;
 import androidx.constraintlayout.core.state.Interpolator;
 import androidx.constraintlayout.core.state.Transition;
 
@@ -18,7 +19,7 @@ public final class DeferredSubscriber2 implements
     }
 
     @Override
-    public final TaskResult subscribe(Object obj) {
+    public final Task subscribe(Object obj) {
         String str = this.topic;
         TopicsSyncer syncer = (TopicsSyncer) obj;
         PreferenceStore2 preferenceStore = FirebaseMessaging.l;

@@ -1,6 +1,7 @@
 // The library kinds of the merged helper; its project kind (4, the hot-words request) is src/main/java/jaltetix/MixedHelper.java.
 package jaltetix;
 
+import com.google.android.gms.tasks.Task;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -300,9 +301,9 @@ public final class MixedHelper implements StringLookup, RevealAnimationSource, B
     }
 
     @Override
-    public final TaskResult then(Object obj) {
+    public final Task then(Object obj) {
         Boolean bool = (Boolean) obj;
-        TaskResult result;
+        Task result;
         // False: delete session files and all stored reports, then finish at once. True: open the
         // data collection gate and continue the primary task on the worker executor.
         if (!bool) {
@@ -326,7 +327,7 @@ public final class MixedHelper implements StringLookup, RevealAnimationSource, B
                 throw new IllegalStateException("An invalid data collection token was used.");
             }
             ((CompletionSource) gate.tokenSource).setResult(null);
-            result = ((TaskResult) this.primary).onSuccessTask(((CrashReportController) this.secondary).worker.executor, new ScheduledWork(this, 17));
+            result = ((Task) this.primary).onSuccessTask(((CrashReportController) this.secondary).worker.executor, new ScheduledWork(this, 17));
         }
         return result;
     }

@@ -1,10 +1,12 @@
 package jaltetix;
 
+import com.google.android.gms.tasks.Task;
+
 /**
- * Receives either an error signal or a TaskResult, through separate callbacks.
+ * Receives either an error signal or a Task, through separate callbacks.
  */
 public interface ResultListener {
    void onError();
 
-   void onResult(TaskResult task);
+   void onResult(Task task);
 }

@@ -1,5 +1,6 @@
 package jaltetix;
 
+import com.google.android.gms.tasks.Task;
 import android.graphics.Canvas;
 import android.view.View;
 
@@ -73,7 +74,7 @@ public final class TaskDispatcher implements BitmapRenderer, LauncherModel.Callb
     }
 
     @Override
-    public final Object then(TaskResult taskResult) {
+    public final Object then(Task taskResult) {
         TokenTask createTokenTask;
         // Here mode is the token version captured when the request started.
         TokenProvider tokenProvider = (TokenProvider) this.target;

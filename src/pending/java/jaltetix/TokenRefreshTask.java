@@ -1,5 +1,6 @@
 package jaltetix;
 
+import com.google.android.gms.tasks.Task;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -21,7 +22,7 @@ public final class TokenRefreshTask implements TaskContinuation {
     }
 
     @Override
-    public final TaskResult storeToken(Object o) {
+    public final Task storeToken(Object o) {
         FirebaseMessaging messaging = this.messaging;
         String senderId = this.senderId;
         StoredToken cachedToken = this.cachedToken;

@@ -1,5 +1,6 @@
 package jaltetix;
 
+import com.google.android.gms.tasks.Task;
 import android.util.Log;
 
 import java.util.Objects;
@@ -13,7 +14,7 @@ public final class UncaughtExceptionRecorder implements ResultContinuation {
     }
 
     @Override
-    public final TaskResult then(Object obj) {
+    public final Task then(Object obj) {
         // The Void input is ignored, and the result always completes with TRUE.
         Void unused = (Void) obj;
         return TaskUtils.forResult(Boolean.TRUE);
@@ -30,7 +31,7 @@ public final class UncaughtExceptionRecorder implements ResultContinuation {
             long currentTimeMillis = System.currentTimeMillis();
             BackgroundWorker worker = controller.workers.commonWorker;
             CrashReportTask reportTask = new CrashReportTask(controller, currentTimeMillis, ex, thread, settings);
-            TaskResult task;
+            Task task;
             // Chaining onto tail under tailLock keeps common worker tasks strictly ordered. The
             // new task becomes the tail.
             synchronized (worker.tailLock) {

@@ -1,5 +1,6 @@
 package jaltetix;
 
+import com.google.android.gms.tasks.Task;
 import com.android.launcher3.LauncherViewModel;
 
 public final class ViewModelCompleteListener implements CompleteListener {
@@ -15,7 +16,7 @@ public final class ViewModelCompleteListener implements CompleteListener {
     public final LauncherViewModel viewModel;
 
     @Override
-    public final void onComplete(TaskResult task) {
+    public final void onComplete(Task task) {
         // Action 0 routes to the review-success handler. Any other value goes to the
         // review-request handler with the same key and task.
         switch (action) {

@@ -12,7 +12,6 @@ import jaltetix.MultiCallback
 import jaltetix.PlaceholderHolder
 import jaltetix.RemoteConfig
 import jaltetix.TaskLauncher
-import jaltetix.TaskResult
 import jaltetix.WeatherListener
 
 internal fun LauncherViewModel.refreshRemoteConfigsCallback() {
@@ -35,7 +34,7 @@ private fun startMonetizationCheck(viewModel: LauncherViewModel) {
     }
 }
 
-private fun applyFetchedConfig(viewModel: LauncherViewModel, value: TaskResult) {
+private fun applyFetchedConfig(viewModel: LauncherViewModel, value: Task<*>) {
     // Cleared before the work below, so an exception caught here still leaves the config marked
     // fresh.
     viewModel.defaultPreferences.putBoolean("config_stale", false)
@@ -52,7 +51,7 @@ private fun applyFetchedConfig(viewModel: LauncherViewModel, value: TaskResult) 
     }
 }
 
-private fun onFetchCompleted(viewModel: LauncherViewModel, value: TaskResult) {
+private fun onFetchCompleted(viewModel: LauncherViewModel, value: Task<*>) {
     if (value.isSuccessful) {
         // Fetched values are activated before they are applied. applyFetchedConfig runs whether
         // activation succeeds or not.
