@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -51,9 +52,9 @@ public final class AdBannerBinding extends AdBannerBindingBase {
             FrameLayout adContainer = this.adContainer;
             ConstraintLayout itemView = this.itemView;
             AdScope scope = AdBannerHelper.scope;
-            ArgChecks.checkNotNull(adContainer, "adContainer");
-            ArgChecks.checkNotNull(itemView, "itemView");
-            ArgChecks.checkNotNull(adBaseDataModel, "model");
+            Intrinsics.checkNotNullParameter(adContainer, "adContainer");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(adBaseDataModel, "model");
 
             String adUnitId = adBaseDataModel.adUnitId;
             if (AdManagerHelper.isAdUnitEnabled(adUnitId, true)) {

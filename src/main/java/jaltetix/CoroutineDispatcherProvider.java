@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
@@ -19,9 +20,9 @@ public final class CoroutineDispatcherProvider {
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
 
         // Null checks make all three fields non-null, which hashCode relies on.
-        ArgChecks.checkNotNull(mainDispatcher, "main");
-        ArgChecks.checkNotNull(coroutineDispatcher2, "default");
-        ArgChecks.checkNotNull(ioDispatcher, "io");
+        Intrinsics.checkNotNullParameter(mainDispatcher, "main");
+        Intrinsics.checkNotNullParameter(coroutineDispatcher2, "default");
+        Intrinsics.checkNotNullParameter(ioDispatcher, "io");
 
         this.mainDispatcher = mainDispatcher;
         this.defaultDispatcher = coroutineDispatcher2;
@@ -38,13 +39,13 @@ public final class CoroutineDispatcherProvider {
         }
         CoroutineDispatcherProvider provider = (CoroutineDispatcherProvider) other;
         // Equality compares the three dispatchers field by field.
-        if (!ArgChecks.isEqual(this.mainDispatcher, provider.mainDispatcher)) {
+        if (!Intrinsics.areEqual(this.mainDispatcher, provider.mainDispatcher)) {
             return false;
         }
-        if (!ArgChecks.isEqual(this.defaultDispatcher, provider.defaultDispatcher)) {
+        if (!Intrinsics.areEqual(this.defaultDispatcher, provider.defaultDispatcher)) {
             return false;
         }
-        if (!ArgChecks.isEqual(this.ioDispatcher, provider.ioDispatcher)) {
+        if (!Intrinsics.areEqual(this.ioDispatcher, provider.ioDispatcher)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.lorrovia.app.android.weathersdk.domain.models.DailyInfo;
 
 /**
@@ -81,23 +82,23 @@ public final class DailyWeatherSummaryItem {
          return false;
       } else {
          DailyWeatherSummaryItem item = (DailyWeatherSummaryItem)other;
-         if (!KotlinSupport.areEqual(this.day, item.day)) {
+         if (!Intrinsics.areEqual(this.day, item.day)) {
             return false;
-         } else if (!KotlinSupport.areEqual(this.summary, item.summary)) {
+         } else if (!Intrinsics.areEqual(this.summary, item.summary)) {
             return false;
          } else if (this.smallIconRes != item.smallIconRes) {
             return false;
-         } else if (!KotlinSupport.areEqual(this.lowTempFahrenheit, item.lowTempFahrenheit)) {
+         } else if (!Intrinsics.areEqual(this.lowTempFahrenheit, item.lowTempFahrenheit)) {
             return false;
-         } else if (!KotlinSupport.areEqual(this.lowTempCelsius, item.lowTempCelsius)) {
+         } else if (!Intrinsics.areEqual(this.lowTempCelsius, item.lowTempCelsius)) {
             return false;
-         } else if (!KotlinSupport.areEqual(this.highTempFahrenheit, item.highTempFahrenheit)) {
+         } else if (!Intrinsics.areEqual(this.highTempFahrenheit, item.highTempFahrenheit)) {
             return false;
-         } else if (!KotlinSupport.areEqual(this.highTempCelsius, item.highTempCelsius)) {
+         } else if (!Intrinsics.areEqual(this.highTempCelsius, item.highTempCelsius)) {
             return false;
-         } else if (!KotlinSupport.areEqual(this.dailyData, item.dailyData)) {
+         } else if (!Intrinsics.areEqual(this.dailyData, item.dailyData)) {
             return false;
-         } else if (!KotlinSupport.areEqual(this.weatherAttr, item.weatherAttr)) {
+         } else if (!Intrinsics.areEqual(this.weatherAttr, item.weatherAttr)) {
             return false;
          } else if (this.isSelected != item.isSelected) {
             return false;

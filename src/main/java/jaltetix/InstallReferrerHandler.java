@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -52,8 +53,8 @@ public final class InstallReferrerHandler {
      * Launches InstallReferrerTask on the main dispatcher and returns before the task finishes.
      */
     public static void startReferrerProcessing(Context context, boolean z, InstallReferrerClient installReferrerClient) {
-        KotlinSupport.checkParam(context, "context");
-        KotlinSupport.checkParam(installReferrerClient, "referrerClient");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(installReferrerClient, "referrerClient");
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallReferrerTask(installReferrerClient, context, z, null));
     }
 }

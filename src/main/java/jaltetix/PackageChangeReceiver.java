@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -15,11 +16,11 @@ public final class PackageChangeReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        RuntimeHelpers.requireNotNullParam(context, "context");
-        RuntimeHelpers.requireNotNullParam(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // PACKAGE_CHANGED rebuilds the controller's icon source. Any other action only reloads the
         // callbacks.
-        boolean packageChanged = RuntimeHelpers.valuesEqual(intent.getAction(), "android.intent.action.PACKAGE_CHANGED");
+        boolean packageChanged = Intrinsics.areEqual(intent.getAction(), "android.intent.action.PACKAGE_CHANGED");
         ProviderState callbacks = this.callbacks;
         if (packageChanged) {
             ProviderEntryImpl controller = this.controller;

@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class PropertyFormatter extends Lambda implements ValueMapper {
@@ -8,7 +9,7 @@ public final class PropertyFormatter extends Lambda implements ValueMapper {
     @Override
     public final Object invoke(Object obj) {
         PropertyValue propertyValue = (PropertyValue) obj;
-        KotlinSupport.checkParam(propertyValue, "propertyValue");
+        Intrinsics.checkNotNullParameter(propertyValue, "propertyValue");
         // Name timeout and value 30 give "timeout = 30". A null value prints as null.
         return propertyValue.name + " = " + propertyValue.value;
     }

@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 import androidx.preference.PreferenceDataStore;
@@ -14,37 +15,37 @@ public final class SharedPrefsDataStore extends PreferenceDataStore implements A
     public final SharedPreferences prefs;
 
     public SharedPrefsDataStore(SharedPreferences sharedPreferences) {
-        KotlinSupport.checkParam(sharedPreferences, "prefs");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "prefs");
         this.prefs = sharedPreferences;
     }
 
     @Override // androidx.preference.PreferenceDataStore
     public final boolean getBoolean(String str, boolean z) {
-        KotlinSupport.checkParam(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return this.prefs.getBoolean(str, z);
     }
 
     @Override // androidx.preference.PreferenceDataStore
     public final float getFloat(String str, float f) {
-        KotlinSupport.checkParam(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return this.prefs.getFloat(str, f);
     }
 
     @Override // androidx.preference.PreferenceDataStore
     public final int getInt(String str, int i) {
-        KotlinSupport.checkParam(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return this.prefs.getInt(str, i);
     }
 
     @Override // androidx.preference.PreferenceDataStore
     public final long getLong(String str, long j) {
-        KotlinSupport.checkParam(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return this.prefs.getLong(str, j);
     }
 
     @Override // androidx.preference.PreferenceDataStore
     public final String getString(String str, String str2) {
-        KotlinSupport.checkParam(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         // Returns str2 when the key is absent. A value of another type under the key makes
         // SharedPreferences throw ClassCastException.
         return this.prefs.getString(str, str2);
@@ -52,14 +53,14 @@ public final class SharedPrefsDataStore extends PreferenceDataStore implements A
 
     @Override // androidx.preference.PreferenceDataStore
     public final Set getStringSet(String str, Set set) {
-        KotlinSupport.checkParam(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         // The returned set belongs to SharedPreferences and must not be modified.
         return this.prefs.getStringSet(str, set);
     }
 
     @Override // androidx.preference.PreferenceDataStore
     public final void putBoolean(String str, boolean z) {
-        KotlinSupport.checkParam(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         SharedPreferences.Editor edit = this.prefs.edit();
         edit.putBoolean(str, z);
         // apply updates memory at once and writes to disk later. A caller that needs the value on
@@ -69,7 +70,7 @@ public final class SharedPrefsDataStore extends PreferenceDataStore implements A
 
     @Override // androidx.preference.PreferenceDataStore
     public final void putFloat(String str, float f) {
-        KotlinSupport.checkParam(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         SharedPreferences.Editor edit = this.prefs.edit();
         edit.putFloat(str, f);
         edit.apply();
@@ -77,7 +78,7 @@ public final class SharedPrefsDataStore extends PreferenceDataStore implements A
 
     @Override // androidx.preference.PreferenceDataStore
     public final void putInt(String str, int i) {
-        KotlinSupport.checkParam(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         SharedPreferences.Editor edit = this.prefs.edit();
         edit.putInt(str, i);
         edit.apply();
@@ -85,7 +86,7 @@ public final class SharedPrefsDataStore extends PreferenceDataStore implements A
 
     @Override // androidx.preference.PreferenceDataStore
     public final void putLong(String str, long j) {
-        KotlinSupport.checkParam(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         SharedPreferences.Editor edit = this.prefs.edit();
         edit.putLong(str, j);
         edit.apply();
@@ -93,7 +94,7 @@ public final class SharedPrefsDataStore extends PreferenceDataStore implements A
 
     @Override // androidx.preference.PreferenceDataStore
     public final void putString(String str, String str2) {
-        KotlinSupport.checkParam(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         SharedPreferences.Editor edit = this.prefs.edit();
         edit.putString(str, str2);
         edit.apply();
@@ -101,7 +102,7 @@ public final class SharedPrefsDataStore extends PreferenceDataStore implements A
 
     @Override // androidx.preference.PreferenceDataStore
     public final void putStringSet(String str, Set set) {
-        KotlinSupport.checkParam(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         SharedPreferences.Editor edit = this.prefs.edit();
         edit.putStringSet(str, set);
         edit.apply();

@@ -40,7 +40,7 @@ public final class SwatchTintAction extends Lambda implements ValueMapper {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                KotlinSupport.checkParam((KotlinTypeRefiner) obj, "kotlinTypeRefiner");
+                Intrinsics.checkNotNullParameter((KotlinTypeRefiner) obj, "kotlinTypeRefiner");
                 ClassDescriptor functionDescriptorBase = this.target instanceof ClassDescriptor ? (ClassDescriptor) this.target : null;
                 if (!(functionDescriptorBase instanceof ClassDescriptor)) {
                     functionDescriptorBase = null;

@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -88,7 +89,7 @@ public final class WeatherItemBinding extends WeatherCardBinding2 {
         }
         if ((j & 3) != 0) {
             WeatherItemBinding weatherItemBinding = this;
-            KotlinSupport.checkNotNullParameter(weatherItemBinding.icon, "imageView");
+            Intrinsics.checkNotNullParameter(weatherItemBinding.icon, "imageView");
             weatherItemBinding.icon.setImageResource(i);
             // The views get differently named fields: day goes to temperature, the high
             // temperature to location, and the low temperature to description.

@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ClassMatchPredicate extends Lambda implements ValueMapper {
@@ -16,7 +17,7 @@ public final class ClassMatchPredicate extends Lambda implements ValueMapper {
         } else {
             DeclarationName name = classifier.getName();
             QualifiedName matchedName = KnownNames.matchedName;
-            result = KotlinSupport.areEqual(name, matchedName.shortName()) && KotlinSupport.areEqual(MutableConverter.getFqName(classifier), matchedName);
+            result = Intrinsics.areEqual(name, matchedName.shortName()) && Intrinsics.areEqual(MutableConverter.getFqName(classifier), matchedName);
         }
         return result;
     }

@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import java.util.concurrent.TimeUnit;
@@ -13,7 +14,7 @@ public final class GeoIpLocator {
     public static final String[] geoIpServices = {"https://freegeoip.app/json/", "https://geoip-db.com/json/", "https://api.iplocate.app/json/"};
 
     public GeoIpLocator(Context context) {
-        RuntimeHelpers.requireNotNullParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // The cache lasts 30 minutes: 30 × 60 × 1000 = 1,800,000 ms.
         this.cacheDuration = TimeUnit.MINUTES.toMillis(30L);

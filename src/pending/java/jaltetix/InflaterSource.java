@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.zip.DataFormatException;
@@ -23,7 +24,7 @@ public final class InflaterSource implements Source {
     @Override
     public long read(Buffer2 sink, long byteCount) {
         try {
-            KotlinSupport.checkNotNullParameter(sink, "sink");
+            Intrinsics.checkNotNullParameter(sink, "sink");
             // `readInflated` returns 0 when the inflater needs more input. Keep refilling until it
             // produces bytes, finishes, or the source runs dry.
             do {
@@ -45,7 +46,7 @@ public final class InflaterSource implements Source {
 
     public long readInflated(Buffer2 sink, final long byteCount) throws IOException {
         Inflater inflater = this.inflater;
-        KotlinSupport.checkNotNullParameter(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         if (byteCount < 0) {
             throw new IllegalArgumentException(StringHelpers.concat("byteCount < 0: ", byteCount));
         }

@@ -1,5 +1,7 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reflective property reference. Index 0 is `usePillQsb` on `PrefsStore2`. Indexes 1–4 are
  * `shiftY`, `activeEdgeY`, `shiftX` and `activeEdgeX` on `LauncherEdgeEffect`, and 5–8 repeat
@@ -106,7 +108,7 @@ public final class LauncherEdgeProperty extends ContextFactory3 {
                 // A replacement effect inherits the old effect's distance so the displacement
                 // carries over. If either effect is null the copy is skipped, but the field is
                 // assigned in every case.
-                if (!KotlinSupport.areEqual(launcherEdgeEffect2.activeEdgeY, springEdgeEffect)) {
+                if (!Intrinsics.areEqual(launcherEdgeEffect2.activeEdgeY, springEdgeEffect)) {
                     SpringEdgeEffect springEdgeEffect2 = launcherEdgeEffect2.activeEdgeY;
                     if (springEdgeEffect2 != null && springEdgeEffect != null) {
                         springEdgeEffect.distance = springEdgeEffect2.distance;
@@ -126,7 +128,7 @@ public final class LauncherEdgeProperty extends ContextFactory3 {
             case 4:
                 LauncherEdgeEffect launcherEdgeEffect4 = ((LauncherEdgeEffect) receiver);
                 SpringEdgeEffect springEdgeEffect3 = (SpringEdgeEffect) obj;
-                if (!KotlinSupport.areEqual(launcherEdgeEffect4.activeEdgeX, springEdgeEffect3)) {
+                if (!Intrinsics.areEqual(launcherEdgeEffect4.activeEdgeX, springEdgeEffect3)) {
                     SpringEdgeEffect springEdgeEffect4 = launcherEdgeEffect4.activeEdgeX;
                     if (springEdgeEffect4 != null && springEdgeEffect3 != null) {
                         springEdgeEffect3.distance = springEdgeEffect4.distance;
@@ -147,7 +149,7 @@ public final class LauncherEdgeProperty extends ContextFactory3 {
             case 6:
                 LauncherEdgeEffect launcherEdgeEffect6 = ((LauncherEdgeEffect) receiver);
                 SpringEdgeEffect springEdgeEffect5 = (SpringEdgeEffect) obj;
-                if (!KotlinSupport.areEqual(launcherEdgeEffect6.activeEdgeY, springEdgeEffect5)) {
+                if (!Intrinsics.areEqual(launcherEdgeEffect6.activeEdgeY, springEdgeEffect5)) {
                     SpringEdgeEffect springEdgeEffect6 = launcherEdgeEffect6.activeEdgeY;
                     if (springEdgeEffect6 != null && springEdgeEffect5 != null) {
                         springEdgeEffect5.distance = springEdgeEffect6.distance;
@@ -167,7 +169,7 @@ public final class LauncherEdgeProperty extends ContextFactory3 {
             default:
                 LauncherEdgeEffect launcherEdgeEffect8 = ((LauncherEdgeEffect)receiver);
                 SpringEdgeEffect springEdgeEffect7 = (SpringEdgeEffect)obj;
-                if(!KotlinSupport.areEqual(launcherEdgeEffect8.activeEdgeX, springEdgeEffect7)) {
+                if(!Intrinsics.areEqual(launcherEdgeEffect8.activeEdgeX, springEdgeEffect7)) {
                     SpringEdgeEffect springEdgeEffect8 = launcherEdgeEffect8.activeEdgeX;
                     if(springEdgeEffect8 != null && springEdgeEffect7 != null) {
                         springEdgeEffect7.distance = springEdgeEffect8.distance;

@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ public final class MicroQuestionViewHolder extends OptionViewHolder {
 
     public MicroQuestionViewHolder(View view, MicroColorScheme microColorScheme, boolean z) {
         super(view);
-        RuntimeHelpers.requireNotNullParam(microColorScheme, "colorScheme");
+        Intrinsics.checkNotNullParameter(microColorScheme, "colorScheme");
         this.colorScheme = microColorScheme;
         View findViewById = view.findViewById(R.id.item_micro_question_radio_button);
         // Each view lookup is checked at once, so a layout missing one of these ids fails in the
@@ -50,13 +51,13 @@ public final class MicroQuestionViewHolder extends OptionViewHolder {
      * listener. This keeps a recycled holder from showing a previous answer's state.
      */
     public final void bind(QuestionPointAnswer questionPointAnswer, boolean z, Runnable2 runnable) {
-        RuntimeHelpers.requireNotNullParam(questionPointAnswer, "answer");
+        Intrinsics.checkNotNullParameter(questionPointAnswer, "answer");
         View itemView = this.itemView;
         RuntimeHelpers.requireNotNullValue(itemView, "itemView");
         MicroColorScheme microColorScheme = this.colorScheme;
         applySelectionState(itemView, microColorScheme, z);
         TextView textView2 = this.answerText;
-        RuntimeHelpers.requireNotNullParam(textView2, "textView");
+        Intrinsics.checkNotNullParameter(textView2, "textView");
         // The text appearance is applied before setTextColor, so the scheme's answer color
         // overrides any color the style sets.
         TextViewCompat.setTextAppearance(textView2, z ? R.style.Widget_Talsano_QuestionOption_Text_Micro_Selected : R.style.Widget_Talsano_QuestionOption_Text_Micro);

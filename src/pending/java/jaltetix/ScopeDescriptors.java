@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.AbstractCollection;
@@ -31,7 +32,7 @@ public final class ScopeDescriptors extends Lambda implements Thunk {
                 NameFilter nameFilter = NameFilter.INSTANCE;
                 DescriptorSource descriptorSource = this.owner;
                 descriptorSource.getClass();
-                ArgChecks.checkNotNull(kindFilter, "kindFilter");
+                Intrinsics.checkNotNullParameter(kindFilter, "kindFilter");
                 LookupMode lookupMode = LookupMode.WHEN_GET_ALL_DESCRIPTORS;
                 // LinkedHashSet keeps first-found order and keeps only one copy of a descriptor
                 // that several names return.

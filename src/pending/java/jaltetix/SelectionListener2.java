@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.welrovan.android.radarhome.presentation.models.DailyWeatherSummaryItemData;
 import com.welrovan.android.radarhome.presentation.models.HourlyForecast;
 
@@ -23,7 +24,7 @@ public final class SelectionListener2 implements UnaryFunction {
             case 0:
                 DailySummaryAdapter dailySummaryAdapter = (DailySummaryAdapter) this.state;
                 int i = this.selectedIndex;
-                RuntimeHelpers.requireNotNullParam((DailyWeatherSummaryItemData) obj, "it");
+                Intrinsics.checkNotNullParameter((DailyWeatherSummaryItemData) obj, "it");
                 // selectedPosition is updated before the callback, so the callback already sees
                 // the new selection.
                 dailySummaryAdapter.selectedPosition = i;
@@ -32,7 +33,7 @@ public final class SelectionListener2 implements UnaryFunction {
             default:
                 HourlyForecastAdapter hourlyForecastAdapter = (HourlyForecastAdapter) this.state;
                 int i2 = this.selectedIndex;
-                RuntimeHelpers.requireNotNullParam((HourlyForecast) obj, "it");
+                Intrinsics.checkNotNullParameter((HourlyForecast) obj, "it");
                 ((HourlyForecast) hourlyForecastAdapter.getCurrentList().get(hourlyForecastAdapter.selectedPosition)).setSelected(false);
                 hourlyForecastAdapter.selectedPosition = i2;
                 ((HourlyForecast) hourlyForecastAdapter.getCurrentList().get(hourlyForecastAdapter.selectedPosition)).setSelected(true);
