@@ -1,11 +1,13 @@
 package jaltetix;
 
+import kotlin.jvm.internal.CallableReference;
+
 /**
  * A function reference created without a bound receiver.
  */
 public class FunctionReferenceBase extends FunctionRef {
     public FunctionReferenceBase(int arity, Class owner, String name, String signature, int flags) {
-        super(arity, CallableRef.NO_RECEIVER, owner, name, signature, flags);
+        super(arity, CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 
     /**
