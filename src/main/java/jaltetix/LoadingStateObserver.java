@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -10,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * the subtitle and lock pair, 2 is the title, and anything else is a progress value. Every branch
  * returns Unit.
  */
-public final class LoadingStateObserver implements OneArgFunction {
+public final class LoadingStateObserver implements Function1<Object, Object> {
     public final WebViewFragment fragment;
     public final int kind;
 

@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function1;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -15,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
  * rebinding every row.
  */
 public final class WidgetListAdapter extends ListAdapter {
-    public final OneArgFunction clickListener;
+    public final Function1<Object, Object> clickListener;
 
     /**
-     * The pin-request handler is stored as the OneArgFunction that each row's click passes its
+     * The pin-request handler is stored as the Function1 that each row's click passes its
      * item to.
      */
     public WidgetListAdapter(WidgetPinRequestHandler clickListener) {
@@ -33,7 +34,7 @@ public final class WidgetListAdapter extends ListAdapter {
         Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         WidgetItem widgetItem = (WidgetItem) item;
-        OneArgFunction function1 = this.clickListener;
+        Function1<Object, Object> function1 = this.clickListener;
         Intrinsics.checkNotNullParameter(function1, "clickListener");
         WidgetListItemBinding binding = holder.binding;
         binding.setItem(widgetItem);

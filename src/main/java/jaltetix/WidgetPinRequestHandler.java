@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference bound to a WidgetsFragment receiver; invoking it with a WidgetItem asks the
  * launcher to pin that widget.
  */
-public final class WidgetPinRequestHandler extends FunctionReferenceBase implements OneArgFunction, ValueMapper {
+public final class WidgetPinRequestHandler extends FunctionReferenceBase implements Function1<Object, Object>, ValueMapper {
    public WidgetPinRequestHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
       super(arity, receiver, owner, name, signature, flags);
    }

@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -10,7 +11,7 @@ import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity;
 
 import java.util.List;
 
-public final class WeatherInfoObserver implements OneArgFunction {
+public final class WeatherInfoObserver implements Function1<Object, Object> {
 
     /**
      * Selects the update that invoke performs: cases 0 to 8 are distinct, and any other value
