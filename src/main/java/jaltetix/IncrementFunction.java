@@ -1,8 +1,9 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class IncrementFunction extends Lambda implements BinaryFunction {
+public final class IncrementFunction extends Lambda implements Function2 {
     public static final IncrementFunction INSTANCE = new IncrementFunction(2);
 
     public IncrementFunction(int arity) {

@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -9,7 +10,7 @@ import android.util.AttributeSet;
  */
 public final class ConstructorFactory
 extends FunctionReferenceBase
-implements BinaryFunction {
+implements Function2 {
     public static final ConstructorFactory INSTANCE = new ConstructorFactory(2, BooleanAttributeView.class, "<init>", "<init>(Landroid/content/Context;Landroid/util/AttributeSet;)V", 0);
 
     public ConstructorFactory(int arity, Class owner, String name, String signature, int flags) {

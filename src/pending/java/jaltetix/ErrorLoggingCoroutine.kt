@@ -10,7 +10,7 @@ class ErrorLoggingCoroutine(
     @JvmField val settings: String?,
     @JvmField val func: Resumable?,
     completion: Resumable?
-) : SuspendTask(2, completion), BinaryFunction {
+) : SuspendTask(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var result: Resumable? = null
     @JvmField var label: Int = 0
 

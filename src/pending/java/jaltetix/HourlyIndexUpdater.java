@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function2;
 import com.welrovan.android.radarhome.presentation.models.BaseHourlyItem;
 import com.welrovan.android.radarhome.presentation.models.HourlyTitleItem;
 
@@ -10,7 +11,7 @@ import java.util.List;
  * Coroutine body that turns a title position into a scroll target on the view model, then signals
  * observers to refresh.
  */
-public final class HourlyIndexUpdater extends CoroutineLambda implements BinaryFunction {
+public final class HourlyIndexUpdater extends CoroutineLambda implements Function2 {
 
     public final int index;
     public final HourlyForecastViewModel viewModel;

@@ -1,8 +1,10 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function2;
+
 public final class LaunchStateCoroutine
 extends SuspendLambdaBase
-implements BinaryFunction {
+implements Function2 {
     public Object state;
 
     public LaunchStateCoroutine(int arity, ContinuationHandle continuation) {

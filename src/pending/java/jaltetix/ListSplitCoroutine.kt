@@ -4,7 +4,7 @@ class ListSplitCoroutine(
     @JvmField val store: ForecastStore,
     @JvmField val items: List<Any?>,
     completion: Resumable?
-) : SuspendTask(2, completion), BinaryFunction {
+) : SuspendTask(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var result: Any? = null
     @JvmField var label = 0
 

@@ -1,7 +1,9 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function2;
+
 // Reads whether the location onboarding flow has been completed.
-public final class OnboardingCompletedCheck extends SuspendLambdaBase implements BinaryFunction {
+public final class OnboardingCompletedCheck extends SuspendLambdaBase implements Function2 {
 
     public final RadarMainView mainView;
 

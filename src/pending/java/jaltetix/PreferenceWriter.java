@@ -1,12 +1,13 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Edit block that stores one boolean preference under key.
  */
-public final class PreferenceWriter extends SuspendBlock implements BinaryFunction {
+public final class PreferenceWriter extends SuspendBlock implements Function2 {
 
 	public Object prefs;
 

@@ -1,6 +1,8 @@
 package jaltetix;
 
-public final class RefreshWidgetContinuation extends SuspendingBlock implements BinaryFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class RefreshWidgetContinuation extends SuspendingBlock implements Function2 {
     public Object value;
     public final WeatherViewModel widget;
 

@@ -1,10 +1,11 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function2;
 import android.net.Uri;
 
 public final class SearchUrlSaveCoroutine
 extends SuspendLambdaBase
-implements BinaryFunction {
+implements Function2 {
     public final String baseUrl;
     public final SpectrumRepository preferencesHolder;
 

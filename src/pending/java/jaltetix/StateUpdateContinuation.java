@@ -1,9 +1,11 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine block that sets owner.alertVisibilitySource to valueToSet. It never suspends.
  */
-public final class StateUpdateContinuation extends SuspendBlock implements BinaryFunction {
+public final class StateUpdateContinuation extends SuspendBlock implements Function2 {
    public final RadarHomeViewModel owner;
    public final String valueToSet;
 

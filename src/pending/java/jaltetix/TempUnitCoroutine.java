@@ -1,8 +1,9 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function2;
 import com.welrovan.android.radarhome.presentation.models.TempUnit;
 
-public final class TempUnitCoroutine extends SuspendBlock implements BinaryFunction {
+public final class TempUnitCoroutine extends SuspendBlock implements Function2 {
   public Object value;
   public final RadarHomeViewModel viewModel;
 

@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function2;
 import android.text.TextUtils;
 
 import java.util.UUID;
@@ -8,7 +9,7 @@ import java.util.UUID;
  * Stores a random UUID as unique_device_id only when none is saved, so an existing id survives
  * later runs. Nothing here suspends, so invoke runs to completion at once.
  */
-public final class UniqueDeviceIdInitializer extends SuspendingBlock implements BinaryFunction {
+public final class UniqueDeviceIdInitializer extends SuspendingBlock implements Function2 {
 
     public UniqueDeviceIdInitializer(AppSession appSession, CoroutineContinuation continuation) {
         super(2, continuation);

@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -118,7 +119,7 @@ public abstract class ViewVisibilityUtil {
      * Walks forward to the first segment with id at least j that is not removed. Returns
      * stateClosed once the list is closed. A missing successor is created with id + 1.
      */
-    public static final Object findSegment(Segment segment, long j, BinaryFunction function) {
+    public static final Object findSegment(Segment segment, long j, Function2 function) {
         while (true) {
             if (segment.id >= j && !segment.isRemoved()) {
                 return segment;

@@ -6,7 +6,7 @@ class WeatherFetchCoroutine(
     @JvmField val repository: WeatherRepository,
     @JvmField val queryParam: WeatherQueryParam,
     completion: Resumable?
-) : SuspendTask(2, completion), BinaryFunction {
+) : SuspendTask(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label = 0
 
     override fun create(value: Any?, completion: Resumable?): Resumable {
