@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DebugStringsKt;
 
 /**
@@ -7,8 +8,8 @@ import kotlinx.coroutines.DebugStringsKt;
  * toString.
  */
 public final class UserCompletionHandler implements CompletionHandlerBase {
-    public final UnaryFunction handler;
-    public UserCompletionHandler(UnaryFunction handler) {
+    public final Function1 handler;
+    public UserCompletionHandler(Function1 handler) {
         this.handler = handler;
     }
     @Override

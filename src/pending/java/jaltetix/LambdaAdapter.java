@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +14,7 @@ import java.util.concurrent.CountDownLatch;
  * expected type of target. A selector paired with a target of the wrong type fails with
  * ClassCastException at the cast.
  */
-public final class LambdaAdapter extends Lambda implements UnaryFunction {
+public final class LambdaAdapter extends Lambda implements Function1 {
     public final int selector;
     public final Object target;
 

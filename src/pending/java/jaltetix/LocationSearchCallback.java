@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function1;
 import com.welrovan.android.radarhome.domain.models.LocationSearchResponse;
 import com.welrovan.android.radarhome.domain.models.SearchLocation;
 
@@ -11,7 +12,7 @@ import java.util.Iterator;
  * One function class covers three roles chosen by caseIndex: 0 handles a search response, 1 a
  * failure, and any other value a clicked location.
  */
-public final class LocationSearchCallback implements UnaryFunction {
+public final class LocationSearchCallback implements Function1 {
    public final int caseIndex;
 
    public final LocationSearchViewModel2 owner;

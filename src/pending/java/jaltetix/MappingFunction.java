@@ -1,15 +1,16 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Result;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MappingFunction extends Lambda implements UnaryFunction {
+public final class MappingFunction extends Lambda implements Function1 {
     public final int mode;
-    public final UnaryFunction function;
+    public final Function1 function;
 
-    public MappingFunction(int mode, UnaryFunction function) {
+    public MappingFunction(int mode, Function1 function) {
         super(1);
         this.mode = mode;
         this.function = function;
@@ -18,7 +19,7 @@ public final class MappingFunction extends Lambda implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        UnaryFunction function = this.function;
+        Function1 function = this.function;
         switch (mode) {
             case 0:
                 RenderableType it = (RenderableType) obj;

@@ -1,10 +1,11 @@
 package jaltetix;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.welrovan.android.radarhome.presentation.models.DailyWeatherSummaryItemData;
 import com.welrovan.android.radarhome.presentation.models.HourlyForecast;
 
-public final class SelectionListener2 implements UnaryFunction {
+public final class SelectionListener2 implements Function1 {
     public final int selector;
     public final BaseListAdapter state;
     public final int selectedIndex;
