@@ -1,8 +1,9 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class CoroutineResumeWrapper extends ContinuationImpl3 {
+public final class CoroutineResumeWrapper extends ContinuationImpl {
     public final SpectrumRepository delegate;
     public int label;
     public Object result;

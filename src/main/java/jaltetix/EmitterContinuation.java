@@ -1,6 +1,8 @@
 package jaltetix;
 
-public final class EmitterContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitterContinuation extends ContinuationImpl {
     public final FirstMatchCollector collector;
     public int label;
     public Object result;

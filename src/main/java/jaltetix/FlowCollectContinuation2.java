@@ -1,8 +1,9 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class FlowCollectContinuation2 extends ContinuationImpl3 {
+public final class FlowCollectContinuation2 extends ContinuationImpl {
     public final ArrayFlow flow;
     public kotlinx.coroutines.flow.FlowCollector collector;
     public int savedIndex;

@@ -1,9 +1,10 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FlowCollectContinuation3 extends ContinuationImpl3 {
+public final class FlowCollectContinuation3 extends ContinuationImpl {
     public final FlowCollector owner;
     public kotlinx.coroutines.flow.FlowCollector downstream;
     public Object value;

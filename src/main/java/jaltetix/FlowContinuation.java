@@ -1,8 +1,9 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class FlowContinuation extends ContinuationImpl3 {
+public final class FlowContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public ContinuationFlowWrapper upstream;
@@ -13,7 +14,7 @@ public final class FlowContinuation extends ContinuationImpl3 {
         this.flow = flow;
     }
 
-    @Override // jaltetix.ContinuationImpl3
+    @Override // jaltetix.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the top bit of the label marks the next emit call as resuming this continuation

@@ -1,6 +1,8 @@
 package jaltetix;
 
-public final class RestartingContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RestartingContinuation extends ContinuationImpl {
   // State saved across suspension points.
   public HomeWidgetManager savedOwner;
   public int savedIndex;

@@ -1,12 +1,13 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of `SpectrumRepository.fetchSpectrum` across suspensions, with `label` as its
  * resume point.
  */
-public final class ResumeContinuation extends ContinuationImpl3 {
+public final class ResumeContinuation extends ContinuationImpl {
     public FlowCollector2 collector;
     public final SpectrumRepository delegate;
     public int label;

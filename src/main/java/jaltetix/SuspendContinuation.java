@@ -1,9 +1,10 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Deferred;
 
-public final class SuspendContinuation extends ContinuationImpl3 {
+public final class SuspendContinuation extends ContinuationImpl {
     public Deferred collector;
     public Object result;
     public int label;

@@ -1,8 +1,9 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation5 extends ContinuationImpl3 {
+public final class SuspendContinuation5 extends ContinuationImpl {
     public String key;
     public int defaultValue;
     public Object result;

@@ -1,8 +1,9 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendingCall extends ContinuationImpl3 {
+public final class SuspendingCall extends ContinuationImpl {
     public WorkspaceSync pending;
     public Object result;
     public int label;
@@ -13,7 +14,7 @@ public final class SuspendingCall extends ContinuationImpl3 {
         this.workspaceSync = workspaceSync;
     }
 
-    @Override // jaltetix.ContinuationImpl3
+    @Override // jaltetix.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // high bit marks this continuation as resumed before re-entering the suspending call

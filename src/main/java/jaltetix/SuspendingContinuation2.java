@@ -1,8 +1,9 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendingContinuation2 extends ContinuationImpl3 {
+public final class SuspendingContinuation2 extends ContinuationImpl {
 
     public Object result;
 
@@ -17,7 +18,7 @@ public final class SuspendingContinuation2 extends ContinuationImpl3 {
         this.owner = analyticsReporter;
     }
 
-    @Override // jaltetix.ContinuationImpl3
+    @Override // jaltetix.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -1,8 +1,9 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.graphics.Bitmap;
 
-public final class BitmapSaveContinuation extends ContinuationImpl3 {
+public final class BitmapSaveContinuation extends ContinuationImpl {
     public BitmapStore store;
     public TileSet tileSet;
     public LoaderState loaderState;

@@ -1,8 +1,9 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class CollectContinuation2 extends ContinuationImpl3 {
+public final class CollectContinuation2 extends ContinuationImpl {
    public final ModalFlowOperator flow;
    public int label;
    public Object result;

@@ -1,8 +1,9 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class CollectContinuation3 extends ContinuationImpl3
+public final class CollectContinuation3 extends ContinuationImpl
 {
     public Object result;
     public int label;

@@ -2,7 +2,7 @@ package jaltetix;
 
 import kotlin.coroutines.Continuation;
 
-public final class ContinuationImpl extends ContinuationImpl3 {
+public final class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MappingCollector flow;
     public Object result;
     public int label;

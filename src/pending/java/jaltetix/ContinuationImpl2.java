@@ -1,9 +1,11 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for loadAppConfig; keeps the loader and the last result between resumes.
  */
-public final class ContinuationImpl2 extends ContinuationImpl3 {
+public final class ContinuationImpl2 extends ContinuationImpl {
     public HotwordsConfigLoader savedLoader;
     public Object result;
     public final HotwordsConfigLoader loader;

@@ -1,10 +1,12 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspended state for RadarRepository.load. It keeps the resume result, the label and the locals
  * held across suspension.
  */
-public final class ContinuationState extends ContinuationImpl3 {
+public final class ContinuationState extends ContinuationImpl {
     public Object result;
     public int label;
     public RadarRepository repository;

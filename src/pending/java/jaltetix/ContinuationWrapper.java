@@ -1,6 +1,8 @@
 package jaltetix;
 
-public final class ContinuationWrapper extends ContinuationImpl3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
     public int label;
     public final WorkspaceSync source;
     public Object result;

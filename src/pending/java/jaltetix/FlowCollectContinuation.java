@@ -1,8 +1,9 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class FlowCollectContinuation extends ContinuationImpl3 {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public kotlinx.coroutines.flow.FlowCollector inner;
     public SharedFlowState sharedFlow;
     public Object result;

@@ -1,9 +1,11 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the saved locals of HomeScreenManager.retryUntilConditionMet across suspensions.
  */
-public final class ForecastFetchContinuation extends ContinuationImpl3 {
+public final class ForecastFetchContinuation extends ContinuationImpl {
 
     public HomeScreenManager savedManager;
 

@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
@@ -8,7 +9,7 @@ import java.util.Map;
 /**
  * The public fields hold state that must survive between calls while the work is suspended.
  */
-public final class OwnerContinuation extends ContinuationImpl3 {
+public final class OwnerContinuation extends ContinuationImpl {
     public final SuspendHandler handler;
     public TelemetryTarget frame;
     public int label;

@@ -1,9 +1,10 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-public final class ResultContinuation3 extends ContinuationImpl3 {
+public final class ResultContinuation3 extends ContinuationImpl {
     public int startIndex;
     public int endIndex;
     public Function1 onSuccess;

@@ -1,10 +1,12 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of one loadLocations call across suspensions: the last resumed result and the
  * label of the step to resume.
  */
-public final class ResumeContinuation2 extends ContinuationImpl3 {
+public final class ResumeContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final LocationRepository owner;

@@ -1,6 +1,8 @@
 package jaltetix;
 
-public final class ResumeContinuation3 extends ContinuationImpl3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation3 extends ContinuationImpl {
     public final DataSource2 owner;
     public Object result;
     public int label;

@@ -1,6 +1,8 @@
 package jaltetix;
 
-public final class StateMachineContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateMachineContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public RadarWeatherViewModel parent;

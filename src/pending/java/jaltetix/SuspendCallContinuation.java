@@ -1,5 +1,6 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
  * Holds the state of `PopularShortcutLoader.collectShortcuts` across suspensions. The fields keep
  * its locals and `label` its resume point.
  */
-public final class SuspendCallContinuation extends ContinuationImpl3 {
+public final class SuspendCallContinuation extends ContinuationImpl {
     public Collector collector;
     public Iterator iterator;
     public ArrayList collected;

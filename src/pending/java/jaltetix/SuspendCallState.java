@@ -1,12 +1,13 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.IOException;
 
 /**
  * Continuation for ThemeConfigManager.loadDeviceTheme. It holds the resumed result and the state
  * value passed back on re-entry.
  */
-public final class SuspendCallState extends ContinuationImpl3 {
+public final class SuspendCallState extends ContinuationImpl {
     public ThemeConfigManager stateMachine;
     public Object result;
     public int state;

@@ -1,10 +1,12 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for processOperation. label and result carry state between suspension and
  * resumption.
  */
-public final class SuspendContinuation4 extends ContinuationImpl3 {
+public final class SuspendContinuation4 extends ContinuationImpl {
     public final HomeScreenOperationHandler owner;
     public int label;
     public HomeScreenOperationHandler delegate;
@@ -15,7 +17,7 @@ public final class SuspendContinuation4 extends ContinuationImpl3 {
         this.owner = homeScreenOperationHandler;
     }
 
-    @Override // jaltetix.ContinuationImpl3
+    @Override // jaltetix.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this continuation as resuming. processOperation then reuses

@@ -1,12 +1,13 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for owner.collect; it holds the pending call, element, result and label while
  * collection is suspended.
  */
-public final class SuspendContinuation8 extends ContinuationImpl3 {
+public final class SuspendContinuation8 extends ContinuationImpl {
     public FlowTransformCollector pendingCall;
     public PendingElement pendingElement;
     public Object result;

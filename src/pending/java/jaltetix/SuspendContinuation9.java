@@ -1,6 +1,8 @@
 package jaltetix;
 
-public final class SuspendContinuation9 extends ContinuationImpl3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation9 extends ContinuationImpl {
 
     public Object result;
     public int label;

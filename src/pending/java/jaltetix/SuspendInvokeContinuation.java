@@ -1,8 +1,9 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendInvokeContinuation extends ContinuationImpl3 {
+public final class SuspendInvokeContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;

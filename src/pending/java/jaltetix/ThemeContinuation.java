@@ -1,8 +1,9 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.lorrovia.app.platform.nativetheme.model.DeviceTheme;
 
-public final class ThemeContinuation extends ContinuationImpl3 {
+public final class ThemeContinuation extends ContinuationImpl {
     public final NativeThemeManager manager;
     public DeviceTheme deviceTheme;
     public Object result;

@@ -1,9 +1,10 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.welrovan.android.radarhome.domain.models.WeatherQueryParam;
 
 // Continuation state for the suspending repository call that resumes through invokeSuspend.
-public final class WeatherQueryContinuation3 extends ContinuationImpl3 {
+public final class WeatherQueryContinuation3 extends ContinuationImpl {
     public final WeatherRepositoryImpl repository;
     public Object suspendResult;
     public int stateLabel;

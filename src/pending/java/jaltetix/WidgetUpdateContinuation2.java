@@ -1,8 +1,9 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.lorrovia.app.android.weathersdk.ui.widget.worker.WeatherWidgetUpdateWorker;
 
-public final class WidgetUpdateContinuation2 extends ContinuationImpl3 {
+public final class WidgetUpdateContinuation2 extends ContinuationImpl {
 
 
     public final WeatherWidgetUpdateWorker worker;

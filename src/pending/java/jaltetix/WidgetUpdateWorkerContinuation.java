@@ -1,8 +1,9 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.lorrovia.app.android.weathersdk.ui.widget.worker.WeatherWidgetUpdateWorker;
 
-public final class WidgetUpdateWorkerContinuation extends ContinuationImpl3 {
+public final class WidgetUpdateWorkerContinuation extends ContinuationImpl {
 
     public final WeatherWidgetUpdateWorker worker;
     public int resultState;

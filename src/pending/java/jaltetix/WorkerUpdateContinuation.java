@@ -1,12 +1,13 @@
 package jaltetix;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.lorrovia.app.android.weathersdk.ui.widget.worker.WeatherWidgetUpdateWorker;
 
 /**
  * Suspension state for WeatherWidgetUpdateWorker.updateWidgetByGeo. savedWorker and savedAddr
  * carry values across suspension points.
  */
-public final class WorkerUpdateContinuation extends ContinuationImpl3 {
+public final class WorkerUpdateContinuation extends ContinuationImpl {
    public WeatherWidgetUpdateWorker savedWorker;
    public Address savedAddr;
    public Object result;
