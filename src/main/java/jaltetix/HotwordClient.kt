@@ -7,7 +7,6 @@ import com.lorrovia.app.android.hotwords.domain.models.ClientRequest
 import com.welrovan.android.model.PopularWord
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -52,13 +51,6 @@ object CoroutineScopes {
 
     /** A scope of [context] (the hot-words loader's: a job and the background dispatcher). */
     fun create(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
-}
-
-/** kotlinx.coroutines' Job() and CoroutineContext.plus under the names the loader calls. */
-object CoroutineUtils {
-    fun newJob(): Job = Job()
-
-    fun plus(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
 }
 
 /** The marker a suspending call answers while it waits. */

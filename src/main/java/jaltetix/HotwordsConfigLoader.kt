@@ -1,5 +1,6 @@
 package jaltetix
 
+import kotlinx.coroutines.Job
 import android.content.Context
 import android.content.pm.PackageManager
 
@@ -32,7 +33,7 @@ internal object HotwordsConfigLoader {
 
     internal val loaderLock = DataHolder(4)
     internal val loaderScope = CoroutineScopes.create(
-        CoroutineUtils.plus(CoroutineUtils.newJob(),
+        Job().plus(
             CoroutineDispatchers.background
         )
     )
