@@ -1,7 +1,7 @@
 package com.welrovan.android.servertime
 
 import com.squareup.moshi.internal.Util as EmptyAnnotations
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util as JsonUtil
 import com.squareup.moshi.JsonWriter as JsonWriter2
 
 internal class ServerTimeResponseJsonAdapter(
-    moshi: GsonParser
+    moshi: Moshi
 ) : JsonAdapter<ServerTimeResponse>() {
   /**
    * Index 0 from selectName refers to "time", the only option in this list.

@@ -2,7 +2,7 @@ package com.welrovan.android.radarhome.domain.models
 
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.internal.Util as EmptyValueSet
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonWriter as JsonWriter2
  * Reads and writes City; the JSON key "coord" fills the property coordinates, and the other keys
  * match their property names.
  */
-class CityJsonAdapter(moshi: GsonParser) : JsonAdapter<City>() {
+class CityJsonAdapter(moshi: Moshi) : JsonAdapter<City>() {
     /**
      * The order of these names is the index selectName returns, so 0 is "coord" and 5 is
      * "timezone". Reordering them without renumbering the branches below puts values into the

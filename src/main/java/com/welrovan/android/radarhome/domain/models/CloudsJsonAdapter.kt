@@ -2,7 +2,7 @@ package com.welrovan.android.radarhome.domain.models
 
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.internal.Util as EmptyValueSet
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonWriter as JsonWriter2
 /**
  * Reads and writes Clouds as a one-key object {"all": Int}.
  */
-class CloudsJsonAdapter(moshi: GsonParser) : JsonAdapter<Clouds>() {
+class CloudsJsonAdapter(moshi: Moshi) : JsonAdapter<Clouds>() {
     private val options: JsonReaderOptions = JsonReaderOptions.of("all")
     private val allAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, EmptyValueSet.NO_ANNOTATIONS, "all")
 

@@ -1,7 +1,7 @@
 package com.welrovan.android.radarhome.domain.models
 
 import com.squareup.moshi.internal.Util as EmptyValueSet
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonWriter as JsonWriter2
  * Reads and writes CompleteForecastResponse. There are no required fields, so an empty object {}
  * parses into a response with four nulls.
  */
-class CompleteForecastResponseJsonAdapter(moshi: GsonParser) : JsonAdapter<CompleteForecastResponse>() {
+class CompleteForecastResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CompleteForecastResponse>() {
     /**
      * Indexes 0 to 3 follow this order and must match the branches in fromJson.
      */

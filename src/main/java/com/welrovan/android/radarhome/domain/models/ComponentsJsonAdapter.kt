@@ -2,7 +2,7 @@ package com.welrovan.android.radarhome.domain.models
 
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.internal.Util as EmptyValueSet
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonWriter as JsonWriter2
  * Reads and writes Components. Seven fields are required floats; "no" alone may be null or
  * missing.
  */
-class ComponentsJsonAdapter(moshi: GsonParser) : JsonAdapter<Components>() {
+class ComponentsJsonAdapter(moshi: Moshi) : JsonAdapter<Components>() {
     /**
      * Index order 0 to 7 follows this list and must match the when branches below.
      */

@@ -2,7 +2,7 @@ package com.welrovan.android.radarhome.domain.models
 
 import com.squareup.moshi.Types as CollectionUtils
 import com.squareup.moshi.internal.Util as EmptyAnnotations
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonWriter as JsonWriter2
  * non-null, so this adapter has no defaults to track.
  */
 class CurrentWeatherDataJsonAdapter(
-    moshi: GsonParser,
+    moshi: Moshi,
 ) : JsonAdapter<CurrentWeatherData>() {
 
     /**

@@ -3,14 +3,14 @@ package com.welrovan.android.radarhome.domain.models
 import com.lorrovia.app.android.weathersdk.domain.models.Temp
 import com.squareup.moshi.Types as CollectionUtils
 import com.squareup.moshi.internal.Util as EmptyAnnotations
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.JsonWriter as JsonWriter2
 
 class DailyInfoJsonAdapter(
-    moshi: GsonParser
+    moshi: Moshi
 ) : JsonAdapter<DailyInfo>() {
     /**
      * Order matters: selectName returns the position in this list, and each position is bound to

@@ -1,7 +1,7 @@
 package com.welrovan.android.radarhome.domain.models
 
 import com.squareup.moshi.Types as CollectionUtils
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
@@ -14,7 +14,7 @@ import com.squareup.moshi.internal.Util
  * non-null, and unknown keys are skipped.
  */
 class GeoLocationResponseJsonAdapter(
-    moshi: GsonParser
+    moshi: Moshi
 ) : JsonAdapter<GeoLocationResponse>() {
 
     /**

@@ -1,7 +1,7 @@
 package com.welrovan.android.radarhome.domain.models
 
 import com.squareup.moshi.internal.Util as EmptyAnnotations
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util as NoAnnotations
  * Reads and writes Location as one JSON object with four keys; each must be present and non-null.
  */
 class LocationJsonAdapter(
-    moshi: GsonParser,
+    moshi: Moshi,
 ) : JsonAdapter<Location>() {
     /**
      * The name order fixes the selectName indices 0 to 3 used in fromJson; reordering here without

@@ -2,7 +2,7 @@ package com.welrovan.android.radarhome.domain.models
 
 import com.squareup.moshi.Types as CollectionUtils
 import com.squareup.moshi.internal.Util as EmptyAnnotations
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonWriter as JsonWriter2
 import com.squareup.moshi.internal.Util as NoAnnotations
 
 class LocationSearchDataJsonAdapter(
-    moshi: GsonParser,
+    moshi: Moshi,
 ) : JsonAdapter<LocationSearchData>() {
     /**
      * Index 0 is searchStr and 1 is locations; the branches in fromJson depend on this order.

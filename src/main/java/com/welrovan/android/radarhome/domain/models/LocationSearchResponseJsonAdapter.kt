@@ -1,7 +1,7 @@
 package com.welrovan.android.radarhome.domain.models
 
 import com.squareup.moshi.internal.Util as EmptyAnnotations
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonWriter as JsonWriter2
 import com.squareup.moshi.internal.Util as NoAnnotations
 
 class LocationSearchResponseJsonAdapter(
-    moshi: GsonParser,
+    moshi: Moshi,
 ) : JsonAdapter<LocationSearchResponse>() {
     /**
      * Indices 0, 1 and 2 map to success, message and data in the when below.

@@ -1,6 +1,6 @@
 package com.welrovan.android.radarhome.domain.models
 
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util.unexpectedNull
  * Maps the short wire keys to News properties; every key is required and none may be null.
  */
 class NewsJsonAdapter(
-    moshi: GsonParser
+    moshi: Moshi
 ) : JsonAdapter<News>() {
     /**
      * The key order must match the when branches in fromJson: selectName returns the index in this

@@ -1,6 +1,6 @@
 package com.welrovan.android.radarhome.domain.models
 
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 
 class NewsResponseJsonAdapter(
-    moshi: GsonParser
+    moshi: Moshi
 ) : JsonAdapter<NewsResponse>() {
     /**
      * Index 0 is "status" and 1 is "resultSet", matching the when branches below.

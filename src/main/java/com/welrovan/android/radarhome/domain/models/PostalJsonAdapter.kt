@@ -1,6 +1,6 @@
 package com.welrovan.android.radarhome.domain.models
 
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 
 class PostalJsonAdapter(
-    moshi: GsonParser
+    moshi: Moshi
 ) : JsonAdapter<Postal>() {
     /**
      * With a single key, selectName returns 0 for "code" and -1 for anything else.

@@ -2,7 +2,7 @@ package com.welrovan.android.radarhome.domain.models
 
 import com.squareup.moshi.Types as CollectionUtils
 import com.squareup.moshi.internal.Util as EmptyAnnotations
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker
  * Reads and writes RepresentedCountry. Unknown JSON names are skipped, and an explicit null for
  * any field throws instead of falling back to a default.
  */
-class RepresentedCountryJsonAdapter(moshi: GsonParser) : JsonAdapter<RepresentedCountry>() {
+class RepresentedCountryJsonAdapter(moshi: Moshi) : JsonAdapter<RepresentedCountry>() {
     /**
      * fromJson matches names by their position in this list, so any reordering here must also
      * change the when branches.

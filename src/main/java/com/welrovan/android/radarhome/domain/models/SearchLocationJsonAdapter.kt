@@ -2,7 +2,7 @@ package com.welrovan.android.radarhome.domain.models
 
 import com.squareup.moshi.Types as CollectionUtils
 import com.squareup.moshi.internal.Util as EmptyAnnotations
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonWriter as JsonWriter2
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 
-class SearchLocationJsonAdapter(moshi: GsonParser) : JsonAdapter<SearchLocation>() {
+class SearchLocationJsonAdapter(moshi: Moshi) : JsonAdapter<SearchLocation>() {
     /**
      * These positions must match the when indices in fromJson. "_key_" is the JSON name for key.
      */

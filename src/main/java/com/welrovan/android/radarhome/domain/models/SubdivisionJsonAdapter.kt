@@ -2,7 +2,7 @@ package com.welrovan.android.radarhome.domain.models
 
 import com.squareup.moshi.Types as CollectionUtils
 import com.squareup.moshi.internal.Util as EmptyAnnotations
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonWriter as JsonWriter2
 /**
  * No parameter has a default, so this adapter needs no mask and no cached reflective constructor.
  */
-class SubdivisionJsonAdapter(moshi: GsonParser) : JsonAdapter<Subdivision>() {
+class SubdivisionJsonAdapter(moshi: Moshi) : JsonAdapter<Subdivision>() {
     /**
      * These positions are the indices matched in fromJson, so both must stay in the same order.
      */

@@ -1,13 +1,13 @@
 package com.welrovan.android.radarhome.domain.models
 
 import com.squareup.moshi.internal.Util as EmptyAnnotations
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.JsonWriter as JsonWriter2
 
-class SysJsonAdapter(moshi: GsonParser) : JsonAdapter<Sys>() {
+class SysJsonAdapter(moshi: Moshi) : JsonAdapter<Sys>() {
     private val options: JsonReaderOptions = JsonReaderOptions.of("pod")
 
     private val dayOrNightAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "dayOrNight")

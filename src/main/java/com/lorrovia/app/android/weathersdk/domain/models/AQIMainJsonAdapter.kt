@@ -1,6 +1,6 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util as JsonUtils
 import com.squareup.moshi.JsonWriter as JsonWriter2
 
 class AQIMainJsonAdapter(
-  moshi: GsonParser
+  moshi: Moshi
 ) : JsonAdapter<AQIMain>() {
   /**
    * The index of each name here is the number the selectName branches below match on.

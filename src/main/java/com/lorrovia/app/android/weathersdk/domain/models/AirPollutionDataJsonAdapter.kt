@@ -1,6 +1,6 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util as JsonUtils
 import com.squareup.moshi.JsonWriter as JsonWriter2
 
 class AirPollutionDataJsonAdapter(
-  moshi: GsonParser
+  moshi: Moshi
 ) : JsonAdapter<AirPollutionData>() {
   /**
    * Indices 0, 1 and 2 match the when branches, so reordering these names means renumbering those

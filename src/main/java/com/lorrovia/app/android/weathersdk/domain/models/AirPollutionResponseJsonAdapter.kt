@@ -1,6 +1,6 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util as JsonUtils
 import com.squareup.moshi.JsonWriter as JsonWriter2
 
 class AirPollutionResponseJsonAdapter(
-  moshi: GsonParser,
+  moshi: Moshi,
 ) : JsonAdapter<AirPollutionResponse>() {
   private val options: JsonReaderOptions = JsonReaderOptions.of("list")
 

@@ -2,7 +2,7 @@ package com.lorrovia.app.android.weathersdk.domain.models
 
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Types as GeneratedJsonAdapter
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
@@ -14,7 +14,7 @@ import com.squareup.moshi.internal.Util
  * one that is present but null.
  */
 class DailyInfoJsonAdapter(
-    moshi: GsonParser
+    moshi: Moshi
 ) : JsonAdapter<DailyInfo>() {
     /**
      * Each name's position in this list is its branch number in fromJson. Reordering the list

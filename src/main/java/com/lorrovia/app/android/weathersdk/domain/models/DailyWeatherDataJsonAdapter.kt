@@ -2,7 +2,7 @@ package com.lorrovia.app.android.weathersdk.domain.models
 
 import com.squareup.moshi.Types as CollectionUtils
 import com.squareup.moshi.internal.Util as EmptyAnnotations
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
@@ -14,7 +14,7 @@ import com.squareup.moshi.JsonWriter as JsonWriter2
  * ```
  */
 @Suppress("DEPRECATION", "DEPRECATION_ERROR")
-internal class DailyWeatherDataJsonAdapter(moshi: GsonParser) : JsonAdapter<DailyWeatherData>() {
+internal class DailyWeatherDataJsonAdapter(moshi: Moshi) : JsonAdapter<DailyWeatherData>() {
   /**
    * Key order fixes the indices selectName returns, so reordering these keys without renumbering
    * the when branches sends values to the wrong fields.

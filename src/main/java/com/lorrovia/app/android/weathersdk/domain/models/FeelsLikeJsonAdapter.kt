@@ -1,7 +1,7 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
 import com.squareup.moshi.internal.Util as EmptyAnnotations
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonWriter as JsonWriter2
  * ```
  */
 @Suppress("DEPRECATION", "DEPRECATION_ERROR")
-internal class FeelsLikeJsonAdapter(moshi: GsonParser) : JsonAdapter<FeelsLike>() {
+internal class FeelsLikeJsonAdapter(moshi: Moshi) : JsonAdapter<FeelsLike>() {
   /**
    * Index 0 is day through 3 is night; the when branches depend on this order.
    */

@@ -1,7 +1,7 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
 import com.squareup.moshi.internal.Util as EmptyAnnotations
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonWriter as JsonWriter2
  * ```
  */
 @Suppress("DEPRECATION", "DEPRECATION_ERROR")
-internal class GeoDataJsonAdapter(moshi: GsonParser) : JsonAdapter<GeoData>() {
+internal class GeoDataJsonAdapter(moshi: Moshi) : JsonAdapter<GeoData>() {
   /**
    * The single key maps to index 0; every other key falls to -1.
    */

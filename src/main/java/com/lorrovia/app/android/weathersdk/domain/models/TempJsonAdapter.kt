@@ -1,7 +1,7 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
 import com.squareup.moshi.internal.Util as EmptyAnnotations
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util as NoAnnotations
  * Decodes a Temp object: all six keys must be present and non-null, and unknown keys are ignored.
  */
 internal class TempJsonAdapter(
-    moshi: GsonParser,
+    moshi: Moshi,
 ) : JsonAdapter<Temp>() {
     /**
      * selectName returns the position in this list, so this order must match the when branches 0

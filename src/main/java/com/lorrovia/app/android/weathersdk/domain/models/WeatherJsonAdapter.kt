@@ -1,7 +1,7 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
 import com.squareup.moshi.internal.Util as EmptyAnnotations
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
@@ -13,7 +13,7 @@ import com.squareup.moshi.internal.Util as NoAnnotations
  * skipped.
  */
 internal class WeatherJsonAdapter(
-    moshi: GsonParser,
+    moshi: Moshi,
 ) : JsonAdapter<Weather>() {
     /**
      * selectName returns indexes 0 to 3 in this order, so reordering names means reordering the

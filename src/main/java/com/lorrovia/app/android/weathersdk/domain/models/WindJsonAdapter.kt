@@ -1,7 +1,7 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
 import com.squareup.moshi.internal.Util as EmptyAnnotations
-import com.squareup.moshi.Moshi as GsonParser
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util as NoAnnotations
  * Decodes Wind: deg is read into degree and speed into speed, both required.
  */
 internal class WindJsonAdapter(
-    moshi: GsonParser,
+    moshi: Moshi,
 ) : JsonAdapter<Wind>() {
     private val options: JsonReaderOptions = JsonReaderOptions.of("deg", "speed")
 
