@@ -3,10 +3,9 @@ package com.welrovan.android.servertime
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 internal class ServerTimeResponseJsonAdapter(
     moshi: Moshi
@@ -14,11 +13,11 @@ internal class ServerTimeResponseJsonAdapter(
   /**
    * Index 0 from selectName refers to "time", the only option in this list.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("time")
+  private val options: JsonReader.Options = JsonReader.Options.of("time")
 
   private val timeMillisAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, EmptyAnnotations.NO_ANNOTATIONS, "timeMillis")
 
-  override fun fromJson(reader: JsonReader2): ServerTimeResponse {
+  override fun fromJson(reader: JsonReader): ServerTimeResponse {
     var timeMillis: Long? = null
 
     reader.beginObject()
@@ -41,7 +40,7 @@ internal class ServerTimeResponseJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value: ServerTimeResponse?) {
+  override fun toJson(writer: JsonWriter, value: ServerTimeResponse?) {
     if (value == null) {
       // Null is rejected here; use nullSafe() to write nullable values.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

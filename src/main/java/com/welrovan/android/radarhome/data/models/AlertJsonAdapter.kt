@@ -2,7 +2,6 @@ package com.welrovan.android.radarhome.data.models
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util.missingProperty
@@ -13,7 +12,7 @@ class AlertJsonAdapter(moshi: Moshi) : JsonAdapter<Alert>() {
     /**
      * The name order here fixes the indices selectName returns.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("id")
+    private val options: JsonReader.Options = JsonReader.Options.of("id")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(),
         "id"

@@ -2,7 +2,6 @@ package com.welrovan.android.radarhome.data.models
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util.missingProperty
@@ -14,7 +13,7 @@ class DescriptionJsonAdapter(
   /**
    * Indices 0 to 3 in fromJson follow this order, so reordering names here breaks the mapping.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("headline", "description",
+  private val options: JsonReader.Options = JsonReader.Options.of("headline", "description",
       "instruction", "event")
 
   /**

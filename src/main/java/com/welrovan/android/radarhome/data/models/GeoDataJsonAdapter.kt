@@ -2,7 +2,6 @@ package com.welrovan.android.radarhome.data.models
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util.missingProperty
@@ -13,7 +12,7 @@ class GeoDataJsonAdapter(moshi: Moshi) : JsonAdapter<GeoData>() {
     /**
      * Options hold the JSON keys, not the Kotlin names: index 0 is "lat", 1 is "long".
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("lat", "long")
+    private val options: JsonReader.Options = JsonReader.Options.of("lat", "long")
 
     /**
      * Primitive doubles are boxed here so a JSON null can be told apart and rejected.

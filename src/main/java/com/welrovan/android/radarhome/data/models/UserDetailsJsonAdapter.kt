@@ -3,9 +3,8 @@ package com.welrovan.android.radarhome.data.models
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 class UserDetailsJsonAdapter(
     moshi: Moshi,
@@ -13,7 +12,7 @@ class UserDetailsJsonAdapter(
     /**
      * The name order here fixes the indexes that selectName returns in fromJson.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("geo", "tz")
+    private val options: JsonReader.Options = JsonReader.Options.of("geo", "tz")
 
     private val geoDataAdapter: JsonAdapter<GeoData?> =
         moshi.adapter(GeoData::class.java, setOf<Annotation>(), "geo")
@@ -21,7 +20,7 @@ class UserDetailsJsonAdapter(
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, setOf<Annotation>(), "timeZone")
 
-    override fun fromJson(reader: JsonReader2): UserDetails {
+    override fun fromJson(reader: JsonReader): UserDetails {
         reader.beginObject()
 
         // geo stays null when its key is missing or holds null.
@@ -52,7 +51,7 @@ class UserDetailsJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: UserDetails?,
     ) {
         if (value == null) {

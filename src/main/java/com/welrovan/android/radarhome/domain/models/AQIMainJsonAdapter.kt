@@ -3,19 +3,18 @@ package com.welrovan.android.radarhome.domain.models
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 class AQIMainJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<AQIMain>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("aqi")
+    private val options: JsonReader.Options = JsonReader.Options.of("aqi")
 
     private val intAdapter: JsonAdapter<Int> =
         moshi.adapter(Int::class.java, setOf<Annotation>(), "aqi")
 
-    override fun fromJson(reader: JsonReader2): AQIMain {
+    override fun fromJson(reader: JsonReader): AQIMain {
         reader.beginObject()
 
         var aqi: Int? = null
@@ -40,7 +39,7 @@ class AQIMainJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: AQIMain?,
     ) {
         if (value == null) {

@@ -3,14 +3,13 @@ package com.welrovan.android.radarhome.domain.models
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 class AirPollutionDataJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<AirPollutionData>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("main", "components", "dt")
+    private val options: JsonReader.Options = JsonReader.Options.of("main", "components", "dt")
 
     private val aqiMainAdapter: JsonAdapter<AQIMain> =
         moshi.adapter(AQIMain::class.java, setOf<Annotation>(), "main")
@@ -24,7 +23,7 @@ class AirPollutionDataJsonAdapter(
     private val longAdapter: JsonAdapter<Long?> =
         moshi.adapter(Long::class.javaObjectType, setOf<Annotation>(), "dt")
 
-    override fun fromJson(reader: JsonReader2): AirPollutionData {
+    override fun fromJson(reader: JsonReader): AirPollutionData {
         reader.beginObject()
 
         var main: AQIMain? = null
@@ -57,7 +56,7 @@ class AirPollutionDataJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: AirPollutionData?,
     ) {
         if (value == null) {

@@ -4,14 +4,13 @@ import com.squareup.moshi.Types as CollectionUtils
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 class AirPollutionResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<AirPollutionResponse>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("list")
+    private val options: JsonReader.Options = JsonReader.Options.of("list")
 
     /**
      * The parameterized type carries the element class AirPollutionData, which a bare List class
@@ -28,7 +27,7 @@ class AirPollutionResponseJsonAdapter(
             "list",
         )
 
-    override fun fromJson(reader: JsonReader2): AirPollutionResponse {
+    override fun fromJson(reader: JsonReader): AirPollutionResponse {
         reader.beginObject()
 
         var list: List<AirPollutionData>? = null
@@ -50,7 +49,7 @@ class AirPollutionResponseJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: AirPollutionResponse?,
     ) {
         // The parameter is nullable, but null input always throws here.

@@ -4,9 +4,8 @@ import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.internal.Util as EmptyValueSet
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes City; the JSON key "coord" fills the property coordinates, and the other keys
@@ -18,7 +17,7 @@ class CityJsonAdapter(moshi: Moshi) : JsonAdapter<City>() {
      * "timezone". Reordering them without renumbering the branches below puts values into the
      * wrong fields.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("coord", "country", "id", "name", "population", "timezone")
+    private val options: JsonReader.Options = JsonReader.Options.of("coord", "country", "id", "name", "population", "timezone")
     private val coordinatesAdapter: JsonAdapter<Coordinates> = moshi.adapter(Coordinates::class.java, EmptyValueSet.NO_ANNOTATIONS, "coordinates")
     /**
      * Shared by "country" and "name", both non-null Strings.
@@ -30,7 +29,7 @@ class CityJsonAdapter(moshi: Moshi) : JsonAdapter<City>() {
     private val idAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, EmptyValueSet.NO_ANNOTATIONS, "id")
     private val populationAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, EmptyValueSet.NO_ANNOTATIONS, "population")
 
-    override fun fromJson(reader: JsonReader2): City {
+    override fun fromJson(reader: JsonReader): City {
         reader.beginObject()
         var coordinates: Coordinates? = null
         var country: String? = null
@@ -116,7 +115,7 @@ class CityJsonAdapter(moshi: Moshi) : JsonAdapter<City>() {
      * A null City is rejected. Every one of the six keys is always written, in the same order as
      * options.
      */
-    override fun toJson(writer: JsonWriter2, value: City?) {
+    override fun toJson(writer: JsonWriter, value: City?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,18 +4,17 @@ import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.internal.Util as EmptyValueSet
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes Clouds as a one-key object {"all": Int}.
  */
 class CloudsJsonAdapter(moshi: Moshi) : JsonAdapter<Clouds>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("all")
+    private val options: JsonReader.Options = JsonReader.Options.of("all")
     private val allAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, EmptyValueSet.NO_ANNOTATIONS, "all")
 
-    override fun fromJson(reader: JsonReader2): Clouds {
+    override fun fromJson(reader: JsonReader): Clouds {
         reader.beginObject()
         var all: Int? = null
         while (reader.hasNext()) {
@@ -42,7 +41,7 @@ class CloudsJsonAdapter(moshi: Moshi) : JsonAdapter<Clouds>() {
         return Clouds(all.toInt())
     }
 
-    override fun toJson(writer: JsonWriter2, value: Clouds?) {
+    override fun toJson(writer: JsonWriter, value: Clouds?) {
         // A null Clouds is rejected, so a nullable field needs a wrapping adapter.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,9 +3,8 @@ package com.welrovan.android.radarhome.domain.models
 import com.squareup.moshi.internal.Util as EmptyValueSet
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes CompleteForecastResponse. There are no required fields, so an empty object {}
@@ -15,7 +14,7 @@ class CompleteForecastResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CompleteFo
     /**
      * Indexes 0 to 3 follow this order and must match the branches in fromJson.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("current", "daily", "hourly", "airQualityResponse")
+    private val options: JsonReader.Options = JsonReader.Options.of("current", "daily", "hourly", "airQualityResponse")
     /**
      * Each adapter is typed nullable because every section may be null.
      */
@@ -24,7 +23,7 @@ class CompleteForecastResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CompleteFo
     private val hourlyAdapter: JsonAdapter<HourlyWeatherData?> = moshi.adapter(HourlyWeatherData::class.java, EmptyValueSet.NO_ANNOTATIONS, "hourly")
     private val airQualityResponseAdapter: JsonAdapter<AirPollutionResponse?> = moshi.adapter(AirPollutionResponse::class.java, EmptyValueSet.NO_ANNOTATIONS, "airQualityResponse")
 
-    override fun fromJson(reader: JsonReader2): CompleteForecastResponse {
+    override fun fromJson(reader: JsonReader): CompleteForecastResponse {
         reader.beginObject()
         var current: CurrentWeatherData? = null
         var daily: DailyWeatherData? = null
@@ -50,7 +49,7 @@ class CompleteForecastResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CompleteFo
         return CompleteForecastResponse(current, daily, hourly, airQualityResponse)
     }
 
-    override fun toJson(writer: JsonWriter2, value: CompleteForecastResponse?) {
+    override fun toJson(writer: JsonWriter, value: CompleteForecastResponse?) {
         // Only the response itself must be non-null. Its sections may be null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

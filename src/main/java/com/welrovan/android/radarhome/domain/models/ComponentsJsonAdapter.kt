@@ -4,9 +4,8 @@ import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.internal.Util as EmptyValueSet
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes Components. Seven fields are required floats; "no" alone may be null or
@@ -16,7 +15,7 @@ class ComponentsJsonAdapter(moshi: Moshi) : JsonAdapter<Components>() {
     /**
      * Index order 0 to 7 follows this list and must match the when branches below.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("co", "no", "no2", "o3", "so2", "pm2_5", "pm10", "nh3")
+    private val options: JsonReader.Options = JsonReader.Options.of("co", "no", "no2", "o3", "so2", "pm2_5", "pm10", "nh3")
     /**
      * A single non-null float adapter is shared by all seven required fields.
      */
@@ -26,7 +25,7 @@ class ComponentsJsonAdapter(moshi: Moshi) : JsonAdapter<Components>() {
      */
     private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType, EmptyValueSet.NO_ANNOTATIONS, "no")
 
-    override fun fromJson(reader: JsonReader2): Components {
+    override fun fromJson(reader: JsonReader): Components {
         reader.beginObject()
         var co: Float? = null
         var no: Float? = null
@@ -128,7 +127,7 @@ class ComponentsJsonAdapter(moshi: Moshi) : JsonAdapter<Components>() {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: Components?) {
+    override fun toJson(writer: JsonWriter, value: Components?) {
         if (value == null) {
             // A null Components is rejected.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

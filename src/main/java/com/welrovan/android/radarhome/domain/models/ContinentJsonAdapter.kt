@@ -2,7 +2,6 @@ package com.welrovan.android.radarhome.domain.models
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -15,7 +14,7 @@ class ContinentJsonAdapter(moshi: Moshi) : JsonAdapter<Continent>() {
      * depend on it. Reordering these names breaks the mapping.
      */
     @JvmField
-    val options: JsonReaderOptions = JsonReaderOptions.of("geoNameId", "locales", "code", "names")
+    val options: JsonReader.Options = JsonReader.Options.of("geoNameId", "locales", "code", "names")
     @JvmField
     val geoNameIdAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "geoNameId")
     @JvmField

@@ -2,7 +2,6 @@ package com.welrovan.android.radarhome.domain.models
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -10,7 +9,7 @@ import com.squareup.moshi.internal.Util
 class CoordinatesJsonAdapter(moshi: Moshi) : JsonAdapter<Coordinates>() {
 
     @JvmField
-    val options: JsonReaderOptions = JsonReaderOptions.of("lat", "lon")
+    val options: JsonReader.Options = JsonReader.Options.of("lat", "lon")
     @JvmField
     val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "latitude")
 

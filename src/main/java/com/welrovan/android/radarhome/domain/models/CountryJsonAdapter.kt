@@ -2,7 +2,6 @@ package com.welrovan.android.radarhome.domain.models
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -15,7 +14,7 @@ class CountryJsonAdapter(moshi: Moshi) : JsonAdapter<Country>() {
      * isInEuropeanUnion.
      */
     @JvmField
-    val options: JsonReaderOptions = JsonReaderOptions.of("geoNameId", "locales", "names", "isoCode", "isInEuropeanUnion")
+    val options: JsonReader.Options = JsonReader.Options.of("geoNameId", "locales", "names", "isoCode", "isInEuropeanUnion")
     @JvmField
     val geoNameIdAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "geoNameId")
     @JvmField

@@ -4,9 +4,8 @@ import com.squareup.moshi.Types as CollectionUtils
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes CurrentWeatherData as one JSON object. All thirteen properties are required and
@@ -20,7 +19,7 @@ class CurrentWeatherDataJsonAdapter(
      * Each name's position is the index that t0 returns, so this order must match the when
      * branches in fromJson. "dt" at index 4 fills timeOfForecast.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "base",
         "clouds",
         "cod",
@@ -79,7 +78,7 @@ class CurrentWeatherDataJsonAdapter(
     private val windAdapter: JsonAdapter<Wind> =
         moshi.adapter(Wind::class.java, emptySet(), "wind")
 
-    override fun fromJson(reader: JsonReader2): CurrentWeatherData {
+    override fun fromJson(reader: JsonReader): CurrentWeatherData {
 
         reader.beginObject()
 
@@ -266,7 +265,7 @@ class CurrentWeatherDataJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: CurrentWeatherData?) {
+    override fun toJson(writer: JsonWriter, value: CurrentWeatherData?) {
         // A null value is never written. A caller that needs nulls must wrap the adapter, as the
         // message says.
         if (value == null) {

@@ -4,15 +4,14 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 class CurrentlySysJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<CurrentlySys>() {
 
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "country",
         "sunrise",
         "sunset",
@@ -27,7 +26,7 @@ class CurrentlySysJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<CurrentlySys>? = null
 
-    override fun fromJson(reader: JsonReader2): CurrentlySys {
+    override fun fromJson(reader: JsonReader): CurrentlySys {
 
         reader.beginObject()
 
@@ -105,7 +104,7 @@ class CurrentlySysJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: CurrentlySys?) {
+    override fun toJson(writer: JsonWriter, value: CurrentlySys?) {
         if (value == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."

@@ -5,9 +5,8 @@ import com.squareup.moshi.Types as CollectionUtils
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 class DailyInfoJsonAdapter(
     moshi: Moshi
@@ -17,7 +16,7 @@ class DailyInfoJsonAdapter(
      * one branch in fromJson. Reordering or inserting a name would send values to the wrong fields
      * without any error.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "clouds", "deg", "dt", "feels_like", "gust", "humidity", "pop", "pressure",
         "speed", "sunrise", "sunset", "temp", "rain", "snow", "weather",
     )
@@ -77,7 +76,7 @@ class DailyInfoJsonAdapter(
      * absent key throws missingProperty only after the whole object has been read. A repeated key
      * overwrites the earlier value.
      */
-    override fun fromJson(reader: JsonReader2): DailyInfo {
+    override fun fromJson(reader: JsonReader): DailyInfo {
         reader.beginObject()
         // Each field starts null so that a key never seen can be told apart from any real value,
         // including 0.
@@ -382,7 +381,7 @@ class DailyInfoJsonAdapter(
     /**
      * A null DailyInfo is rejected; writing null needs the nullSafe wrapper named in the message.
      */
-    override fun toJson(writer: JsonWriter2, value: DailyInfo?) {
+    override fun toJson(writer: JsonWriter, value: DailyInfo?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

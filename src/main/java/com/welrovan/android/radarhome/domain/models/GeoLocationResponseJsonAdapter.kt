@@ -3,9 +3,8 @@ package com.welrovan.android.radarhome.domain.models
 import com.squareup.moshi.Types as CollectionUtils
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as NoAnnotations
 import com.squareup.moshi.internal.Util
 
@@ -21,7 +20,7 @@ class GeoLocationResponseJsonAdapter(
      * Each name's position here is the index selectName returns, so the when branches below must
      * follow this exact order.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "continent",
         "country",
         "traits",
@@ -71,7 +70,7 @@ class GeoLocationResponseJsonAdapter(
             "subdivisions"
         )
 
-    override fun fromJson(reader: JsonReader2): GeoLocationResponse {
+    override fun fromJson(reader: JsonReader): GeoLocationResponse {
         reader.beginObject()
 
         var continent: Continent? = null
@@ -134,7 +133,7 @@ class GeoLocationResponseJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: GeoLocationResponse?) {
+    override fun toJson(writer: JsonWriter, value: GeoLocationResponse?) {
         // Null is refused here, and callers needing null output must wrap this adapter with
         // nullSafe().
         val value_ = value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,9 +3,8 @@ package com.welrovan.android.radarhome.domain.models
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as NoAnnotations
 
 /**
@@ -18,8 +17,8 @@ class LocationJsonAdapter(
      * The name order fixes the selectName indices 0 to 3 used in fromJson; reordering here without
      * reordering the branches assigns values to the wrong fields.
      */
-    val options: JsonReaderOptions =
-        JsonReaderOptions.of("accuracyRadius", "latitude", "timeZone", "longitude")
+    val options: JsonReader.Options =
+        JsonReader.Options.of("accuracyRadius", "latitude", "timeZone", "longitude")
 
     val accuracyRadiusAdapter: JsonAdapter<Int> =
         moshi.adapter<Int>(Int::class.java, NoAnnotations.NO_ANNOTATIONS, "accuracyRadius")
@@ -35,7 +34,7 @@ class LocationJsonAdapter(
 
     override fun toString(): String = "GeneratedJsonAdapter(Location)"
 
-    override fun fromJson(reader: JsonReader2): Location {
+    override fun fromJson(reader: JsonReader): Location {
         var accuracyRadius: Int? = null
         var latitude: Double? = null
         var timeZone: String? = null
@@ -89,7 +88,7 @@ class LocationJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: Location?,
     ) {
         // The value is nullable in the signature only; null is rejected rather than written as

@@ -4,9 +4,8 @@ import com.squareup.moshi.Types as CollectionUtils
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as NoAnnotations
 
 class LocationSearchDataJsonAdapter(
@@ -15,7 +14,7 @@ class LocationSearchDataJsonAdapter(
     /**
      * Index 0 is searchStr and 1 is locations; the branches in fromJson depend on this order.
      */
-    val options: JsonReaderOptions = JsonReaderOptions.of("searchStr", "locations")
+    val options: JsonReader.Options = JsonReader.Options.of("searchStr", "locations")
 
     val stringAdapter: JsonAdapter<String> =
         moshi.adapter<String>(String::class.java, NoAnnotations.NO_ANNOTATIONS, "searchStr")
@@ -32,7 +31,7 @@ class LocationSearchDataJsonAdapter(
 
     override fun toString(): String = "GeneratedJsonAdapter(LocationSearchData)"
 
-    override fun fromJson(reader: JsonReader2): LocationSearchData {
+    override fun fromJson(reader: JsonReader): LocationSearchData {
         var searchStr: String? = null
         var locations: List<SearchLocation>? = null
         reader.beginObject()
@@ -65,7 +64,7 @@ class LocationSearchDataJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: LocationSearchData?,
     ) {
         // Null input is refused; wrap with nullSafe to allow it.

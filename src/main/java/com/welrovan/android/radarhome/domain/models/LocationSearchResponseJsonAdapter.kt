@@ -3,9 +3,8 @@ package com.welrovan.android.radarhome.domain.models
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as NoAnnotations
 
 class LocationSearchResponseJsonAdapter(
@@ -14,8 +13,8 @@ class LocationSearchResponseJsonAdapter(
     /**
      * Indices 0, 1 and 2 map to success, message and data in the when below.
      */
-    val options: JsonReaderOptions =
-        JsonReaderOptions.of("success", "message", "data")
+    val options: JsonReader.Options =
+        JsonReader.Options.of("success", "message", "data")
 
     val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter<Boolean>(Boolean::class.java, NoAnnotations.NO_ANNOTATIONS, "success")
@@ -32,7 +31,7 @@ class LocationSearchResponseJsonAdapter(
 
     override fun toString(): String = "GeneratedJsonAdapter(LocationSearchResponse)"
 
-    override fun fromJson(reader: JsonReader2): LocationSearchResponse {
+    override fun fromJson(reader: JsonReader): LocationSearchResponse {
         var success: Boolean? = null
         var message: String? = null
         var data: LocationSearchData? = null
@@ -70,7 +69,7 @@ class LocationSearchResponseJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: LocationSearchResponse?,
     ) {
         // A null response object is refused rather than written as null.

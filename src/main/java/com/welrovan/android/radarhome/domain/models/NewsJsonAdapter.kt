@@ -2,9 +2,8 @@ package com.welrovan.android.radarhome.domain.models
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 
@@ -18,7 +17,7 @@ class NewsJsonAdapter(
      * The key order must match the when branches in fromJson: selectName returns the index in this
      * list, so "aid" is 0 and "dbtime" is 9.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("aid", "imgr", "t", "desc", "site",
+    private val options: JsonReader.Options = JsonReader.Options.of("aid", "imgr", "t", "desc", "site",
         "u", "ccategory", "ctime", "ycname", "dbtime")
 
     /**
@@ -35,7 +34,7 @@ class NewsJsonAdapter(
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "imageUrl")
 
-    override fun fromJson(reader: JsonReader2): News {
+    override fun fromJson(reader: JsonReader): News {
         var id: Long? = null
         var imageUrl: String? = null
         var title: String? = null
@@ -93,7 +92,7 @@ class NewsJsonAdapter(
             dbTime = dbTime ?: throw missingProperty("dbTime", "dbtime", reader)        )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: News?) {
+    override fun toJson(writer: JsonWriter, value_: News?) {
         // A null News is rejected rather than written as JSON null.
         if(value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -2,9 +2,8 @@ package com.welrovan.android.radarhome.domain.models
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types.newParameterizedType
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
@@ -15,7 +14,7 @@ class NewsResponseJsonAdapter(
     /**
      * Index 0 is "status" and 1 is "resultSet", matching the when branches below.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("status", "resultSet")
+    private val options: JsonReader.Options = JsonReader.Options.of("status", "resultSet")
 
     private val statusAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "status")
@@ -27,7 +26,7 @@ class NewsResponseJsonAdapter(
     private val newsListAdapter: JsonAdapter<List<News>> =
         moshi.adapter(newParameterizedType(List::class.java, News::class.java), emptySet(), "newsList")
 
-    override fun fromJson(reader: JsonReader2): NewsResponse {
+    override fun fromJson(reader: JsonReader): NewsResponse {
         var status: String? = null
         var newsList: List<News>? = null
         reader.beginObject()
@@ -52,7 +51,7 @@ class NewsResponseJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: NewsResponse?) {
+    override fun toJson(writer: JsonWriter, value_: NewsResponse?) {
         // A null NewsResponse is refused; nullSafe is needed to write null.
         if(value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

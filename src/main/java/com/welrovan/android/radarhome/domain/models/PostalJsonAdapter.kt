@@ -2,9 +2,8 @@ package com.welrovan.android.radarhome.domain.models
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 
@@ -14,12 +13,12 @@ class PostalJsonAdapter(
     /**
      * With a single key, selectName returns 0 for "code" and -1 for anything else.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("code")
+    private val options: JsonReader.Options = JsonReader.Options.of("code")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "code")
 
-    override fun fromJson(reader: JsonReader2): Postal {
+    override fun fromJson(reader: JsonReader): Postal {
         var code: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
@@ -40,7 +39,7 @@ class PostalJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: Postal?) {
+    override fun toJson(writer: JsonWriter, value_: Postal?) {
         // A null Postal is refused; wrap the adapter with nullSafe to write null.
         if(value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

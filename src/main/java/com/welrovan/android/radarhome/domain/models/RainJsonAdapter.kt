@@ -3,7 +3,6 @@ package com.welrovan.android.radarhome.domain.models
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
@@ -13,7 +12,7 @@ class RainJsonAdapter(
   /**
    * Index 0 is "1h". selectName returns that index, or -1 for any other key.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("1h")
+  private val options: JsonReader.Options = JsonReader.Options.of("1h")
 
   private val inLastHourAdapter: JsonAdapter<Double> =
     moshi.adapter(Double::class.java, emptySet(), "inLastHour")

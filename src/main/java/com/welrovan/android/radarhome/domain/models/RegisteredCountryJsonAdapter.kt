@@ -4,7 +4,6 @@ import com.squareup.moshi.Types as CollectionUtils
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
@@ -14,8 +13,8 @@ class RegisteredCountryJsonAdapter(
   /**
    * The name order fixes the indices matched in fromJson, so reorder both together.
    */
-  private val options: JsonReaderOptions =
-    JsonReaderOptions.of("geoNameId", "locales", "names", "isoCode", "isInEuropeanUnion")
+  private val options: JsonReader.Options =
+    JsonReader.Options.of("geoNameId", "locales", "names", "isoCode", "isInEuropeanUnion")
 
   private val geoNameIdAdapter: JsonAdapter<Int> =
     moshi.adapter(Int::class.java, emptySet(), "geoNameId")

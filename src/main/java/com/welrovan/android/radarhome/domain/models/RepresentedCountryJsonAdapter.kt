@@ -4,9 +4,8 @@ import com.squareup.moshi.Types as CollectionUtils
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -19,7 +18,7 @@ class RepresentedCountryJsonAdapter(moshi: Moshi) : JsonAdapter<RepresentedCount
      * fromJson matches names by their position in this list, so any reordering here must also
      * change the when branches.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("locales", "names", "isInEuropeanUnion")
+    private val options: JsonReader.Options = JsonReader.Options.of("locales", "names", "isInEuropeanUnion")
 
     private val localesAdapter: JsonAdapter<List<String>> = moshi.adapter(CollectionUtils.newParameterizedType(List::class.java, String::class.java), emptySet(), "locales")
 
@@ -34,7 +33,7 @@ class RepresentedCountryJsonAdapter(moshi: Moshi) : JsonAdapter<RepresentedCount
     @Volatile
     private var constructorRef: Constructor<RepresentedCountry>? = null
 
-    override fun fromJson(reader: JsonReader2): RepresentedCountry {
+    override fun fromJson(reader: JsonReader): RepresentedCountry {
         var localesValue: List<String>? = null
         var namesValue: Map<String, String>? = null
         var isInEuropeanUnionValue: Boolean? = null
@@ -89,7 +88,7 @@ class RepresentedCountryJsonAdapter(moshi: Moshi) : JsonAdapter<RepresentedCount
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: RepresentedCountry?) {
+    override fun toJson(writer: JsonWriter, value: RepresentedCountry?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

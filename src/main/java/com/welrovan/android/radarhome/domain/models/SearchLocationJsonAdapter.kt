@@ -4,9 +4,8 @@ import com.squareup.moshi.Types as CollectionUtils
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -14,7 +13,7 @@ class SearchLocationJsonAdapter(moshi: Moshi) : JsonAdapter<SearchLocation>() {
     /**
      * These positions must match the when indices in fromJson. "_key_" is the JSON name for key.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("id", "_key_", "value")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "_key_", "value")
 
     private val idAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
 
@@ -25,7 +24,7 @@ class SearchLocationJsonAdapter(moshi: Moshi) : JsonAdapter<SearchLocation>() {
     @Volatile
     private var constructorRef: Constructor<SearchLocation>? = null
 
-    override fun fromJson(reader: JsonReader2): SearchLocation {
+    override fun fromJson(reader: JsonReader): SearchLocation {
         // Starts at the constructor default 0, so a missing id still passes a non-null placeholder
         // to the mask-based constructor.
         var idValue_: Int? = 0
@@ -81,7 +80,7 @@ class SearchLocationJsonAdapter(moshi: Moshi) : JsonAdapter<SearchLocation>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: SearchLocation?) {
+    override fun toJson(writer: JsonWriter, value: SearchLocation?) {
         // Null is rejected here. Nullable values need this adapter wrapped with nullSafe.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

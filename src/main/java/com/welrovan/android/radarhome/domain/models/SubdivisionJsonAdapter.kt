@@ -4,9 +4,8 @@ import com.squareup.moshi.Types as CollectionUtils
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 /**
  * No parameter has a default, so this adapter needs no mask and no cached reflective constructor.
@@ -15,7 +14,7 @@ class SubdivisionJsonAdapter(moshi: Moshi) : JsonAdapter<Subdivision>() {
     /**
      * These positions are the indices matched in fromJson, so both must stay in the same order.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("geoNameId", "locales", "names", "isoCode")
+    private val options: JsonReader.Options = JsonReader.Options.of("geoNameId", "locales", "names", "isoCode")
 
     private val geoNameIdAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "geoNameId")
 
@@ -25,7 +24,7 @@ class SubdivisionJsonAdapter(moshi: Moshi) : JsonAdapter<Subdivision>() {
 
     private val isoCodeAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "isoCode")
 
-    override fun fromJson(reader: JsonReader2): Subdivision {
+    override fun fromJson(reader: JsonReader): Subdivision {
         var geoNameIdValue: Int? = null
         var localesValue: List<String>? = null
         var namesValue: Map<String, String>? = null
@@ -79,7 +78,7 @@ class SubdivisionJsonAdapter(moshi: Moshi) : JsonAdapter<Subdivision>() {
         return Subdivision(geoNameIdValue ?: throw EmptyAnnotations.missingProperty("geoNameId", "geoNameId", reader), localesValue ?: throw EmptyAnnotations.missingProperty("locales", "locales", reader), namesValue ?: throw EmptyAnnotations.missingProperty("names", "names", reader), isoCodeValue ?: throw EmptyAnnotations.missingProperty("isoCode", "isoCode", reader))
     }
 
-    override fun toJson(writer: JsonWriter2, value: Subdivision?) {
+    override fun toJson(writer: JsonWriter, value: Subdivision?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

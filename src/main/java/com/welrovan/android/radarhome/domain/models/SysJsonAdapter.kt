@@ -3,19 +3,18 @@ package com.welrovan.android.radarhome.domain.models
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 class SysJsonAdapter(moshi: Moshi) : JsonAdapter<Sys>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("pod")
+    private val options: JsonReader.Options = JsonReader.Options.of("pod")
 
     private val dayOrNightAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "dayOrNight")
 
     /**
      * Throws if "pod" is absent or null. Every other key is skipped, so an empty object fails.
      */
-    override fun fromJson(reader: JsonReader2): Sys {
+    override fun fromJson(reader: JsonReader): Sys {
         var dayOrNightValue: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
@@ -43,7 +42,7 @@ class SysJsonAdapter(moshi: Moshi) : JsonAdapter<Sys>() {
     /**
      * Writes only "pod". A null value throws instead of writing JSON null.
      */
-    override fun toJson(writer: JsonWriter2, value: Sys?) {
+    override fun toJson(writer: JsonWriter, value: Sys?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -2,10 +2,9 @@ package com.lorrovia.app.android.weathersdk.domain.models
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as JsonUtils
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class AQIMainJsonAdapter(
   moshi: Moshi
@@ -13,7 +12,7 @@ class AQIMainJsonAdapter(
   /**
    * The index of each name here is the number the selectName branches below match on.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("aqi")
+  private val options: JsonReader.Options = JsonReader.Options.of("aqi")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "aqi")
 
@@ -24,7 +23,7 @@ class AQIMainJsonAdapter(
       append("GeneratedJsonAdapter(").append("AQIMain").append(')')
     }
 
-  override fun fromJson(reader: JsonReader2): AQIMain {
+  override fun fromJson(reader: JsonReader): AQIMain {
     var aqi: Int? = null
     reader.beginObject()
     while (reader.hasNext()) {
@@ -51,7 +50,7 @@ class AQIMainJsonAdapter(
   /**
    * This adapter cannot write a null value; nullSafe() has to wrap it for that.
    */
-  override fun toJson(writer: JsonWriter2, value_: AQIMain?) {
+  override fun toJson(writer: JsonWriter, value_: AQIMain?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -2,10 +2,9 @@ package com.lorrovia.app.android.weathersdk.domain.models
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as JsonUtils
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class AirPollutionDataJsonAdapter(
   moshi: Moshi
@@ -14,7 +13,7 @@ class AirPollutionDataJsonAdapter(
    * Indices 0, 1 and 2 match the when branches, so reordering these names means renumbering those
    * branches.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("main", "components", "dt")
+  private val options: JsonReader.Options = JsonReader.Options.of("main", "components", "dt")
 
   private val mainAdapter: JsonAdapter<AQIMain> =
       moshi.adapter(AQIMain::class.java, emptySet(), "main")
@@ -35,7 +34,7 @@ class AirPollutionDataJsonAdapter(
       append("GeneratedJsonAdapter(").append("AirPollutionData").append(')')
     }
 
-  override fun fromJson(reader: JsonReader2): AirPollutionData {
+  override fun fromJson(reader: JsonReader): AirPollutionData {
     var main: AQIMain? = null
     var components: Components? = null
     var dt: Long? = null
@@ -65,7 +64,7 @@ class AirPollutionDataJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: AirPollutionData?) {
+  override fun toJson(writer: JsonWriter, value_: AirPollutionData?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

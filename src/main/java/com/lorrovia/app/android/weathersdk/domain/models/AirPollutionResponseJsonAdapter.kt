@@ -2,16 +2,15 @@ package com.lorrovia.app.android.weathersdk.domain.models
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.internal.Util as JsonUtils
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class AirPollutionResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<AirPollutionResponse>() {
-  private val options: JsonReaderOptions = JsonReaderOptions.of("list")
+  private val options: JsonReader.Options = JsonReader.Options.of("list")
 
   /**
    * The parameterized type carries AirPollutionData as the element type to the list adapter.
@@ -28,7 +27,7 @@ class AirPollutionResponseJsonAdapter(
       append("GeneratedJsonAdapter(").append("AirPollutionResponse").append(')')
     }
 
-  override fun fromJson(reader: JsonReader2): AirPollutionResponse {
+  override fun fromJson(reader: JsonReader): AirPollutionResponse {
     var list: List<AirPollutionData>? = null
     reader.beginObject()
     while (reader.hasNext()) {
@@ -53,7 +52,7 @@ class AirPollutionResponseJsonAdapter(
       )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: AirPollutionResponse?) {
+  override fun toJson(writer: JsonWriter, value_: AirPollutionResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -2,7 +2,6 @@ package com.lorrovia.app.android.weathersdk.domain.models
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -14,7 +13,7 @@ class CoordinatesJsonAdapter(
      * Order matters: each name's position here is its branch number in fromJson, so "lat" is 0 and
      * "lon" is 1.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("lat", "lon")
+    private val options: JsonReader.Options = JsonReader.Options.of("lat", "lon")
 
     private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "latitude")
 

@@ -2,7 +2,6 @@ package com.lorrovia.app.android.weathersdk.domain.models
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -18,7 +17,7 @@ class CurrentLocationJsonAdapter(
      * region 3. Reordering this list without renumbering the branches puts values in the wrong
      * fields.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("x-appengine-city", "x-appengine-citylatlong",
+    private val options: JsonReader.Options = JsonReader.Options.of("x-appengine-city", "x-appengine-citylatlong",
             "x-appengine-country", "x-appengine-region")
 
     /**

@@ -2,7 +2,6 @@ package com.lorrovia.app.android.weathersdk.domain.models
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -17,7 +16,7 @@ class CurrentMainInfoJsonAdapter(
      * Positions here are the branch numbers in fromJson: feels_like 0, humidity 1, pressure 2,
      * temp 3, temp_max 4, temp_min 5. Keep both in step when adding a field.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("feels_like", "humidity",
+    private val options: JsonReader.Options = JsonReader.Options.of("feels_like", "humidity",
             "pressure", "temp", "temp_max", "temp_min")
 
     /**

@@ -4,9 +4,8 @@ import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Types as GeneratedJsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 /**
@@ -20,7 +19,7 @@ class DailyInfoJsonAdapter(
      * Each name's position in this list is its branch number in fromJson. Reordering the list
      * without renumbering the when branches puts values into the wrong fields.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("clouds", "deg", "dt",
+    private val options: JsonReader.Options = JsonReader.Options.of("clouds", "deg", "dt",
         "feels_like", "gust", "humidity", "pop", "pressure", "speed", "sunrise", "sunset", "temp",
         "rain", "snow", "weather")
 
@@ -49,7 +48,7 @@ class DailyInfoJsonAdapter(
     private val weatherListAdapter: JsonAdapter<List<Weather>> = moshi.adapter(GeneratedJsonAdapter.newParameterizedType(List::class.java,
         Weather::class.java), EmptyAnnotations.NO_ANNOTATIONS, "weatherList")
 
-    override fun fromJson(reader: JsonReader2): DailyInfo {
+    override fun fromJson(reader: JsonReader): DailyInfo {
         // Every field starts as null, so a null after the loop means the name never appeared. If a
         // name repeats, the later value overwrites the earlier one.
         var clouds: Int? = null
@@ -152,7 +151,7 @@ class DailyInfoJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: DailyInfo?
     ) {
         if (value == null) {

@@ -4,9 +4,8 @@ import com.squareup.moshi.Types as CollectionUtils
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 /**
  * ```
@@ -19,7 +18,7 @@ internal class DailyWeatherDataJsonAdapter(moshi: Moshi) : JsonAdapter<DailyWeat
    * Key order fixes the indices selectName returns, so reordering these keys without renumbering
    * the when branches sends values to the wrong fields.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("city", "cnt", "cod", "list",
+  private val options: JsonReader.Options = JsonReader.Options.of("city", "cnt", "cod", "list",
       "message", "staleResponse")
       
   private val cityAdapter: JsonAdapter<City> = moshi.adapter<City>(City::class.java, emptySet(), "city")
@@ -52,7 +51,7 @@ internal class DailyWeatherDataJsonAdapter(moshi: Moshi) : JsonAdapter<DailyWeat
     return buildString(38) { append("GeneratedJsonAdapter(DailyWeatherData)") }
   }
 
-  override fun fromJson(reader: JsonReader2): DailyWeatherData {
+  override fun fromJson(reader: JsonReader): DailyWeatherData {
     var city: City? = null
     var count: Int? = null
     var cod: String? = null
@@ -127,7 +126,7 @@ internal class DailyWeatherDataJsonAdapter(moshi: Moshi) : JsonAdapter<DailyWeat
     return _result
   }
 
-  override fun toJson(writer: JsonWriter2, value_: DailyWeatherData?) {
+  override fun toJson(writer: JsonWriter, value_: DailyWeatherData?) {
     if (value_ == null) {
       // A null top-level value is rejected; writing null needs the nullSafe wrapper.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

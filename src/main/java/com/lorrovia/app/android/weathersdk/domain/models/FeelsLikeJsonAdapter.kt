@@ -3,9 +3,8 @@ package com.lorrovia.app.android.weathersdk.domain.models
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 /**
  * ```
@@ -17,7 +16,7 @@ internal class FeelsLikeJsonAdapter(moshi: Moshi) : JsonAdapter<FeelsLike>() {
   /**
    * Index 0 is day through 3 is night; the when branches depend on this order.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("day", "eve", "morn", "night")
+  private val options: JsonReader.Options = JsonReader.Options.of("day", "eve", "morn", "night")
 
   /**
    * One Double adapter serves all four keys; "day" is only the label it was created with.
@@ -31,7 +30,7 @@ internal class FeelsLikeJsonAdapter(moshi: Moshi) : JsonAdapter<FeelsLike>() {
     return buildString(31) { append("GeneratedJsonAdapter(FeelsLike)") }
   }
 
-  override fun fromJson(reader: JsonReader2): FeelsLike {
+  override fun fromJson(reader: JsonReader): FeelsLike {
     var day: Double? = null
     var eve: Double? = null
     var morn: Double? = null
@@ -83,7 +82,7 @@ internal class FeelsLikeJsonAdapter(moshi: Moshi) : JsonAdapter<FeelsLike>() {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: FeelsLike?) {
+  override fun toJson(writer: JsonWriter, value_: FeelsLike?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

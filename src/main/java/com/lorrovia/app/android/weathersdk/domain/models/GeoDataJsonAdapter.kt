@@ -3,9 +3,8 @@ package com.lorrovia.app.android.weathersdk.domain.models
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 /**
  * ```
@@ -17,7 +16,7 @@ internal class GeoDataJsonAdapter(moshi: Moshi) : JsonAdapter<GeoData>() {
   /**
    * The single key maps to index 0; every other key falls to -1.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("geo")
+  private val options: JsonReader.Options = JsonReader.Options.of("geo")
 
   private val geoAdapter: JsonAdapter<CurrentLocation> = moshi.adapter<CurrentLocation>(CurrentLocation::class.java, emptySet(), "geo")
 
@@ -27,7 +26,7 @@ internal class GeoDataJsonAdapter(moshi: Moshi) : JsonAdapter<GeoData>() {
     return buildString(29) { append("GeneratedJsonAdapter(GeoData)") }
   }
 
-  override fun fromJson(reader: JsonReader2): GeoData {
+  override fun fromJson(reader: JsonReader): GeoData {
     var geo: CurrentLocation? = null
     reader.beginObject()
     while (reader.hasNext()) {
@@ -52,7 +51,7 @@ internal class GeoDataJsonAdapter(moshi: Moshi) : JsonAdapter<GeoData>() {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: GeoData?) {
+  override fun toJson(writer: JsonWriter, value_: GeoData?) {
     // Writing null is rejected; callers must wrap the adapter with nullSafe.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

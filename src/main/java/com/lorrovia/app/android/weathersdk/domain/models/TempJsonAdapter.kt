@@ -3,9 +3,8 @@ package com.lorrovia.app.android.weathersdk.domain.models
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as NoAnnotations
 
 /**
@@ -18,13 +17,13 @@ internal class TempJsonAdapter(
      * selectName returns the position in this list, so this order must match the when branches 0
      * to 5.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("day", "eve", "max",
+    private val options: JsonReader.Options = JsonReader.Options.of("day", "eve", "max",
             "min", "morn", "night")
 
     private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType, NoAnnotations.NO_ANNOTATIONS,
             "day")
 
-    override fun fromJson(reader: JsonReader2): Temp {
+    override fun fromJson(reader: JsonReader): Temp {
         // Null means the key has not been seen yet; a repeated key overwrites the earlier value.
         var day: Double? = null
         var eve: Double? = null
@@ -81,7 +80,7 @@ internal class TempJsonAdapter(
     /**
      * Null input is rejected; nullable Temp values need the adapter wrapped with nullSafe.
      */
-    override fun toJson(writer: JsonWriter2, value_: Temp?) {
+    override fun toJson(writer: JsonWriter, value_: Temp?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

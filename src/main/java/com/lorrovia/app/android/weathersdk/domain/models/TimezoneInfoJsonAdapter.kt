@@ -3,9 +3,8 @@ package com.lorrovia.app.android.weathersdk.domain.models
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as NoAnnotations
 
 /**
@@ -14,12 +13,12 @@ import com.squareup.moshi.internal.Util as NoAnnotations
 internal class TimezoneInfoJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<TimezoneInfo>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("timezone")
+    private val options: JsonReader.Options = JsonReader.Options.of("timezone")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.NO_ANNOTATIONS,
             "timezone")
 
-    override fun fromJson(reader: JsonReader2): TimezoneInfo {
+    override fun fromJson(reader: JsonReader): TimezoneInfo {
         var timezone: String? = null
 
         reader.beginObject()
@@ -43,7 +42,7 @@ internal class TimezoneInfoJsonAdapter(
                 "timezone", reader))
     }
 
-    override fun toJson(writer: JsonWriter2, value_: TimezoneInfo?) {
+    override fun toJson(writer: JsonWriter, value_: TimezoneInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

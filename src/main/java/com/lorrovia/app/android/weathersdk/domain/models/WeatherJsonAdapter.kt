@@ -3,9 +3,8 @@ package com.lorrovia.app.android.weathersdk.domain.models
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as NoAnnotations
 
 /**
@@ -19,7 +18,7 @@ internal class WeatherJsonAdapter(
      * selectName returns indexes 0 to 3 in this order, so reordering names means reordering the
      * when branches.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("description", "icon", "id",
+    private val options: JsonReader.Options = JsonReader.Options.of("description", "icon", "id",
             "main")
 
     /**
@@ -31,7 +30,7 @@ internal class WeatherJsonAdapter(
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, NoAnnotations.NO_ANNOTATIONS,
             "id")
 
-    override fun fromJson(reader: JsonReader2): Weather {
+    override fun fromJson(reader: JsonReader): Weather {
         var description: String? = null
         var icon: String? = null
         var id: Int? = null
@@ -77,7 +76,7 @@ internal class WeatherJsonAdapter(
     /**
      * Fields are written in a fixed order; a null value throws instead of writing JSON null.
      */
-    override fun toJson(writer: JsonWriter2, value_: Weather?) {
+    override fun toJson(writer: JsonWriter, value_: Weather?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

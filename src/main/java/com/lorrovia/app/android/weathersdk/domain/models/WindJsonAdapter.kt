@@ -3,9 +3,8 @@ package com.lorrovia.app.android.weathersdk.domain.models
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as NoAnnotations
 
 /**
@@ -14,7 +13,7 @@ import com.squareup.moshi.internal.Util as NoAnnotations
 internal class WindJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<Wind>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("deg", "speed")
+    private val options: JsonReader.Options = JsonReader.Options.of("deg", "speed")
 
     /**
      * The last argument is the property name degree, not the JSON key deg.
@@ -25,7 +24,7 @@ internal class WindJsonAdapter(
     private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType, NoAnnotations.NO_ANNOTATIONS,
             "speed")
 
-    override fun fromJson(reader: JsonReader2): Wind {
+    override fun fromJson(reader: JsonReader): Wind {
         var degree: Int? = null
         var speed: Double? = null
 
@@ -56,7 +55,7 @@ internal class WindJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: Wind?) {
+    override fun toJson(writer: JsonWriter, value_: Wind?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
