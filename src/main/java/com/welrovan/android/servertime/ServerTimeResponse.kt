@@ -1,14 +1,14 @@
 package com.welrovan.android.servertime
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /*
   Server time payload; the json field "time" maps to timeMillis
  */
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class ServerTimeResponse(
-    @JsonName(name = "time") var timeMillis: Long = 0
+    @Json(name = "time") var timeMillis: Long = 0
 )

@@ -1,6 +1,6 @@
 package ch.android.launcher.search.bible
 
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as AdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util as JsonUtil
 
@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util as JsonUtil
  */
 val moshiBuilder: Moshi by lazy {
     val builder = Moshi.Builder()
-    builder.add(AdapterFactory())
+    builder.add(KotlinJsonAdapterFactory())
     builder.build()
 }
 

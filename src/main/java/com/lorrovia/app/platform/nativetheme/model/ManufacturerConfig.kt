@@ -1,7 +1,7 @@
 package com.lorrovia.app.platform.nativetheme.model
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 import jaltetix.RulesHolder
 
@@ -9,7 +9,7 @@ import jaltetix.RulesHolder
  * Rules at this level plus a DeviceConfig for each key of the "devices" object.
  */
 @Keep
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ManufacturerConfig(
     @Json(name = "rules") override val rules: List<RuleConfig>,
     @Json(name = "devices") val devices: Map<String, DeviceConfig>

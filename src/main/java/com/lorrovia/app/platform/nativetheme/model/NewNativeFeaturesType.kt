@@ -1,10 +1,10 @@
 package com.lorrovia.app.platform.nativetheme.model
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.JsonClass
 
 @Keep
-@GenerateJsonAdapter(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class NewNativeFeaturesType(val value: String) {
     HOME_SCREEN_DEFAULT("HSDE"),
     PLUS_ONE_DEFAULT("PODE"),

@@ -1,14 +1,14 @@
 package com.welrovan.android.radarhome.domain.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * main and components are required; dt may be absent or null.
  */
 @Keep
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AirPollutionData(
     @Json(name = "main") val main: AQIMain,
     @Json(name = "components") val components: Components,

@@ -1,14 +1,14 @@
 package com.welrovan.android.radarhome.domain.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * Kept from shrinking; "list" must be present and non-null when parsed.
  */
 @Keep
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AirPollutionResponse(
     @Json(name = "list") val list: List<AirPollutionData>
 )

@@ -1,14 +1,14 @@
 package com.welrovan.android.radarhome.domain.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * "all" is a required Int. A null or absent value fails parsing.
  */
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class Clouds(
-    @JsonName(name = "all") val all: Int,
+    @Json(name = "all") val all: Int,
 )

@@ -1,12 +1,12 @@
 package com.welrovan.android.radarhome.domain.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * All four sections are nullable, so any of them may be null or absent.
  */
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class CompleteForecastResponse(
     val current: CurrentWeatherData?,

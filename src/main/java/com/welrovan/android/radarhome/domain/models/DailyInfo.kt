@@ -2,14 +2,14 @@ package com.welrovan.android.radarhome.domain.models
 
 import com.lorrovia.app.android.weathersdk.domain.models.Temp
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * Keep stops shrinking from renaming or removing this class. Only rain and snow may be left null
  * by a missing or null key, and only humidity can change after parsing.
  */
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class DailyInfo(
     @Json(name = "clouds")

@@ -1,7 +1,7 @@
 package com.welrovan.android.radarhome.domain.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
@@ -9,7 +9,7 @@ import com.squareup.moshi.Json
  * weatherList.
  */
 @Keep
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class HourlyInfo(
     @Json(name = "clouds") val clouds: Clouds,
     @Json(name = "dt")  val timeOfForecast: Long,

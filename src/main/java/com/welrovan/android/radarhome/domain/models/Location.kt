@@ -1,7 +1,7 @@
 package com.welrovan.android.radarhome.domain.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
@@ -9,7 +9,7 @@ import com.squareup.moshi.Json
  * the backing field.
  */
 @Keep
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Location(
     @Json(name = "accuracyRadius") @field:Json(name = "accuracyRadius") val accuracyRadius: Int,
     @Json(name = "latitude") @field:Json(name = "latitude") val latitude: Double,

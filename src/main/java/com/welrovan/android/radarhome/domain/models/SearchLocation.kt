@@ -1,17 +1,17 @@
 package com.welrovan.android.radarhome.domain.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 import jaltetix.StringUtils
 
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class SearchLocation(
     var id: Int = 0,
-    @JsonName(name = "_key_")
+    @Json(name = "_key_")
     val key: String,
-    @JsonName(name = "value")
+    @Json(name = "value")
     val value: List<String>
 ) {
 

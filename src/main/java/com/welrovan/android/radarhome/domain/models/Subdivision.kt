@@ -1,21 +1,21 @@
 package com.welrovan.android.radarhome.domain.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * No field has a default, so the adapter needs all four JSON keys and calls the plain constructor.
  */
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class Subdivision(
-    @JsonName(name = "geoNameId")
+    @Json(name = "geoNameId")
     val geoNameId: Int,
-    @JsonName(name = "locales")
+    @Json(name = "locales")
     val locales: List<String>,
-    @JsonName(name = "names")
+    @Json(name = "names")
     val names: Map<String, String>,
-    @JsonName(name = "isoCode")
+    @Json(name = "isoCode")
     val isoCode: String
 )

@@ -1,15 +1,15 @@
 package com.welrovan.android.radarhome.domain.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The JSON key "pod" maps to dayOrNight. It is required because no default is given.
  */
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class Sys(
-    @JsonName(name = "pod")
+    @Json(name = "pod")
     val dayOrNight: String,
 )

@@ -1,18 +1,18 @@
 package com.lorrovia.app.android.wallpaper.data.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
- * JsonName gives each property's JSON key; the first four have no default, while id and the last
+ * Json gives each property's JSON key; the first four have no default, while id and the last
  * three have defaults.
  */
 data class WpRawCategory(
-    @JsonName(name = "ImageLink")    var imageLink: String,
-    @JsonName(name = "Category")     var category: String,
-    @JsonName(name = "PictureName")  var pictureName: String,
-    @JsonName(name = "ImageThumb")   var imageThumb: String,
-    @JsonName(name = "id")           var id: Int = 0,
-    @JsonName(name = "Profile")      var profile: String? = null,
-    @JsonName(name = "Attribution")  var attribution: String? = null,
-    @JsonName(name = "Provider")     var provider: String? = null
+    @Json(name = "ImageLink")    var imageLink: String,
+    @Json(name = "Category")     var category: String,
+    @Json(name = "PictureName")  var pictureName: String,
+    @Json(name = "ImageThumb")   var imageThumb: String,
+    @Json(name = "id")           var id: Int = 0,
+    @Json(name = "Profile")      var profile: String? = null,
+    @Json(name = "Attribution")  var attribution: String? = null,
+    @Json(name = "Provider")     var provider: String? = null
 )

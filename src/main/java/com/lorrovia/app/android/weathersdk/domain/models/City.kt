@@ -1,7 +1,7 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
@@ -9,7 +9,7 @@ import com.squareup.moshi.Json
  * to non-nullable properties.
  */
 @Keep
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class City(
     @Json(name = "coord") @field:Json(name = "coord") val coordinates: Coordinates,
     @Json(name = "country") @field:Json(name = "country") val country: String,

@@ -1,7 +1,7 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
@@ -9,7 +9,7 @@ import com.squareup.moshi.Json
  * makes DailyInfoJsonAdapter throw.
  */
 @Keep
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DailyInfo(
     @Json(name = "clouds")
     val clouds: Int,

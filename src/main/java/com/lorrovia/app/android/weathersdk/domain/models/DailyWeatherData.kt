@@ -1,11 +1,11 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 @Keep
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DailyWeatherData(
     @Json(name = "city")
     val city: City,

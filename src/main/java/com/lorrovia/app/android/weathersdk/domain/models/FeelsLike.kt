@@ -1,22 +1,22 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
- * Keep prevents shrinking from renaming these members, and JsonName marks both the parameter and
+ * Keep prevents shrinking from renaming these members, and Json marks both the parameter and
  * the field.
  */
 @Keep
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FeelsLike(
-    @JsonName(name = "day") @field:JsonName(name = "day")
+    @Json(name = "day") @field:Json(name = "day")
     val day: Double,
-    @JsonName(name = "eve") @field:JsonName(name = "eve")
+    @Json(name = "eve") @field:Json(name = "eve")
     val eve: Double,
-    @JsonName(name = "morn") @field:JsonName(name = "morn")
+    @Json(name = "morn") @field:Json(name = "morn")
     val morn: Double,
-    @JsonName(name = "night") @field:JsonName(name = "night")
+    @Json(name = "night") @field:Json(name = "night")
     val night: Double,
 )

@@ -1,15 +1,15 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
- * geo is required and non-null; JsonName is on the parameter only.
+ * geo is required and non-null; Json is on the parameter only.
  */
 @Keep
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GeoData(
-    @JsonName(name = "geo")
+    @Json(name = "geo")
     val geo: CurrentLocation
 )

@@ -1,32 +1,32 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The JSON key dt fills timeOfForecast and weather fills weatherList. The nullable properties
  * accept null, and weatherList defaults to an empty list when it is not passed in.
  */
 @Keep
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class HourlyInfo(
-    @JsonName(name = "clouds") @field:JsonName(name = "clouds")
+    @Json(name = "clouds") @field:Json(name = "clouds")
     val clouds: Clouds,
-    @JsonName(name = "dt") @field:JsonName(name = "dt")
+    @Json(name = "dt") @field:Json(name = "dt")
     val timeOfForecast: Long,
-    @JsonName(name = "main") @field:JsonName(name = "main")
+    @Json(name = "main") @field:Json(name = "main")
     val main: HourlyMainData,
-    @JsonName(name = "pop") @field:JsonName(name = "pop")
+    @Json(name = "pop") @field:Json(name = "pop")
     val pop: Double?,
-    @JsonName(name = "rain") @field:JsonName(name = "rain")
+    @Json(name = "rain") @field:Json(name = "rain")
     val rain: Rain?,
-    @JsonName(name = "sys") @field:JsonName(name = "sys")
+    @Json(name = "sys") @field:Json(name = "sys")
     val sys: Sys?,
-    @JsonName(name = "visibility") @field:JsonName(name = "visibility")
+    @Json(name = "visibility") @field:Json(name = "visibility")
     val visibility: Long?,
-    @JsonName(name = "weather") @field:JsonName(name = "weather")
+    @Json(name = "weather") @field:Json(name = "weather")
     val weatherList: List<Weather> = emptyList(),
-    @JsonName(name = "wind") @field:JsonName(name = "wind")
+    @Json(name = "wind") @field:Json(name = "wind")
     val wind: Wind?,
 )
