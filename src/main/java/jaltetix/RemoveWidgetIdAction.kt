@@ -1,6 +1,6 @@
 package jaltetix
 
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import jaltetix.RegistryHolder as GsonProvider
 
 class RemoveWidgetIdAction(private val widgetId: Int) {
@@ -11,7 +11,7 @@ class RemoveWidgetIdAction(private val widgetId: Int) {
         val ids =
             GsonProvider.getInstance()
                 .adapter<List<Int>>(
-                    JsonTypes.newParameterizedType(List::class.java, Int::class.javaObjectType),
+                    Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
                     emptySet(),
                     null,
                 )
@@ -23,7 +23,7 @@ class RemoveWidgetIdAction(private val widgetId: Int) {
         val updated = ids.toMutableList().also { it.remove(widgetId) }
         val newJson = GsonProvider.getInstance()
             .adapter<List<Int>>(
-                JsonTypes.newParameterizedType(List::class.java, Int::class.javaObjectType),
+                Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
                 emptySet(),
                 null,
             )

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.RemoteViews
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.squareup.moshi.Types as CollectionUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ internal suspend fun broadcastWidgetAdded(context: Context, views: RemoteViews, 
     if (stored == null) {
         sendBroadcast()
     } else {
-        val type = CollectionUtils.newParameterizedType(
+        val type = Types.newParameterizedType(
             Map::class.java,
             Integer::class.java,
             Integer::class.java

@@ -1,6 +1,6 @@
 package jaltetix
 
-import com.squareup.moshi.Types as CollectionUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util.NO_ANNOTATIONS as EmptyAnnotations
 import jaltetix.RegistryHolder.getInstance as getConverter
 
@@ -15,7 +15,7 @@ suspend fun removeWidgetPosition(widgetId: Int) {
 
     val gson = getConverter()
     // Boxed Integer types are used because generic type arguments cannot be primitive ints.
-    val type = CollectionUtils.newParameterizedType(
+    val type = Types.newParameterizedType(
         MutableMap::class.java, Int::class.javaObjectType, Int::class.javaObjectType
     )
     val map: MutableMap<Int, Int>? =
@@ -25,7 +25,7 @@ suspend fun removeWidgetPosition(widgetId: Int) {
         val mutableMap = map.toMutableMap()
         mutableMap.remove(widgetId)
         val updatedJson = getConverter().adapter<MutableMap<Int, Int>>(
-            CollectionUtils.newParameterizedType(
+            Types.newParameterizedType(
                 MutableMap::class.java, Int::class.javaObjectType, Int::class.javaObjectType
             ),
             EmptyAnnotations, null

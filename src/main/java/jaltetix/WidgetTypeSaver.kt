@@ -1,6 +1,6 @@
 package jaltetix
 
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util.NO_ANNOTATIONS as EmptyAnnotations
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ class WidgetTypeSaver(
         PreferenceStore.getString("weather_widget_ids_types", null)?.let { stored ->
             val decoded: Map<Int, Int>? = RegistryHolder.getInstance()
                 .adapter<Map<Int, Int>>(
-                    JsonTypes.newParameterizedType(Map::class.java, Int::class.javaObjectType, Int::class.javaObjectType),
+                    Types.newParameterizedType(Map::class.java, Int::class.javaObjectType, Int::class.javaObjectType),
                     EmptyAnnotations,
                     null,
                 ).fromJson(stored)
@@ -57,7 +57,7 @@ class WidgetTypeSaver(
             "weather_widget_ids_types",
             RegistryHolder.getInstance()
                 .adapter<Map<Int, Int>>(
-                    JsonTypes.newParameterizedType(Map::class.java, Int::class.javaObjectType, Int::class.javaObjectType),
+                    Types.newParameterizedType(Map::class.java, Int::class.javaObjectType, Int::class.javaObjectType),
                     EmptyAnnotations,
                     null,
                 ).toJson(widgetState.pendingJobs as Map<Int, Int>),

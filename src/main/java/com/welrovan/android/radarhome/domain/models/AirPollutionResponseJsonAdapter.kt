@@ -1,6 +1,6 @@
 package com.welrovan.android.radarhome.domain.models
 
-import com.squareup.moshi.Types as CollectionUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
@@ -18,7 +18,7 @@ class AirPollutionResponseJsonAdapter(
      */
     private val listAdapter: JsonAdapter<List<AirPollutionData>> =
         moshi.adapter(
-            CollectionUtils
+            Types
                 .newParameterizedType(
                     List::class.java,
                     AirPollutionData::class.java,

@@ -1,6 +1,6 @@
 package com.welrovan.android.radarhome.domain.models
 
-import com.squareup.moshi.Types as CollectionUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
@@ -70,7 +70,7 @@ class CurrentWeatherDataJsonAdapter(
      */
     private val weatherListAdapter: JsonAdapter<List<Weather>> =
         moshi.adapter(
-            CollectionUtils.newParameterizedType(MutableList::class.java, Weather::class.java),
+            Types.newParameterizedType(MutableList::class.java, Weather::class.java),
             emptySet(),
             "weather",
         )

@@ -1,7 +1,7 @@
 package com.welrovan.android.radarhome.domain.models
 
 import com.lorrovia.app.android.weathersdk.domain.models.Temp
-import com.squareup.moshi.Types as CollectionUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
@@ -66,7 +66,7 @@ class DailyInfoJsonAdapter(
     )
 
     private val weatherListAdapter: JsonAdapter<List<Weather>> = moshi.adapter(
-        CollectionUtils.newParameterizedType(List::class.java, Weather::class.java),
+        Types.newParameterizedType(List::class.java, Weather::class.java),
         emptySet(),
         "weatherList",
     )

@@ -1,6 +1,6 @@
 package com.welrovan.android.radarhome.domain.models
 
-import com.squareup.moshi.Types as CollectionUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -65,7 +65,7 @@ class GeoLocationResponseJsonAdapter(
      */
     private val subdivisionsAdapter: JsonAdapter<List<Subdivision>> =
         moshi.adapter(
-            CollectionUtils.newParameterizedType(List::class.java, Subdivision::class.java),
+            Types.newParameterizedType(List::class.java, Subdivision::class.java),
             NoAnnotations.NO_ANNOTATIONS,
             "subdivisions"
         )

@@ -1,6 +1,6 @@
 package com.welrovan.android.radarhome.domain.models
 
-import com.squareup.moshi.Types as CollectionUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
@@ -24,7 +24,7 @@ class LocationSearchDataJsonAdapter(
      */
     val locationsAdapter: JsonAdapter<List<SearchLocation>> =
         moshi.adapter<List<SearchLocation>>(
-            CollectionUtils.newParameterizedType(List::class.java, SearchLocation::class.java),
+            Types.newParameterizedType(List::class.java, SearchLocation::class.java),
             NoAnnotations.NO_ANNOTATIONS,
             "locations",
         )

@@ -1,6 +1,6 @@
 package com.welrovan.android.radarhome.domain.models
 
-import com.squareup.moshi.Types as CollectionUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -25,14 +25,14 @@ class RegisteredCountryJsonAdapter(
    */
   private val localesAdapter: JsonAdapter<List<String>> =
     moshi.adapter(
-      CollectionUtils.newParameterizedType(List::class.java, String::class.java),
+      Types.newParameterizedType(List::class.java, String::class.java),
       emptySet(),
       "locales",
     )
 
   private val namesAdapter: JsonAdapter<Map<String, String>> =
     moshi.adapter(
-      CollectionUtils.newParameterizedType(Map::class.java, String::class.java, String::class.java),
+      Types.newParameterizedType(Map::class.java, String::class.java, String::class.java),
       emptySet(),
       "names",
     )

@@ -1,6 +1,6 @@
 package com.welrovan.android.radarhome.domain.models
 
-import com.squareup.moshi.Types as CollectionUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
@@ -20,9 +20,9 @@ class RepresentedCountryJsonAdapter(moshi: Moshi) : JsonAdapter<RepresentedCount
      */
     private val options: JsonReader.Options = JsonReader.Options.of("locales", "names", "isInEuropeanUnion")
 
-    private val localesAdapter: JsonAdapter<List<String>> = moshi.adapter(CollectionUtils.newParameterizedType(List::class.java, String::class.java), emptySet(), "locales")
+    private val localesAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "locales")
 
-    private val namesAdapter: JsonAdapter<Map<String, String>> = moshi.adapter(CollectionUtils.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(), "names")
+    private val namesAdapter: JsonAdapter<Map<String, String>> = moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(), "names")
 
     private val isInEuropeanUnionAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isInEuropeanUnion")
 

@@ -1,6 +1,6 @@
 package com.welrovan.android.radarhome.domain.models
 
-import com.squareup.moshi.Types as CollectionUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
@@ -19,7 +19,7 @@ class SearchLocationJsonAdapter(moshi: Moshi) : JsonAdapter<SearchLocation>() {
 
     private val keyAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "key")
 
-    private val valueAdapter: JsonAdapter<List<String>> = moshi.adapter(CollectionUtils.newParameterizedType(List::class.java, String::class.java), emptySet(), "value")
+    private val valueAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "value")
 
     @Volatile
     private var constructorRef: Constructor<SearchLocation>? = null

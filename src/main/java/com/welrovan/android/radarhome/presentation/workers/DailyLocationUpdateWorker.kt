@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import jaltetix.AnalyticsLogger
 import jaltetix.AppComponents
 import jaltetix.BackoffCriteria
-import com.squareup.moshi.Types as CollectionUtils
+import com.squareup.moshi.Types
 import kotlinx.coroutines.coroutineScope
 import jaltetix.DailyLocationCoroutine
 import jaltetix.DeviceUtils
@@ -185,7 +185,7 @@ class DailyLocationUpdateWorker(context: Context, workerParams: WorkerParameters
             )
 
             val map = RegistryHolder.getInstance().adapter<Map<String, String?>>(
-                CollectionUtils.newParameterizedType(
+                Types.newParameterizedType(
                     Map::class.java, String::class.java, String::class.java
                 ),
                 EmptyAnnotations.NO_ANNOTATIONS,

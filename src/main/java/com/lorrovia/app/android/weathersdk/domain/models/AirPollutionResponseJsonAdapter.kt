@@ -3,7 +3,7 @@ package com.lorrovia.app.android.weathersdk.domain.models
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util as JsonUtils
 import com.squareup.moshi.JsonWriter
 
@@ -16,7 +16,7 @@ class AirPollutionResponseJsonAdapter(
    * The parameterized type carries AirPollutionData as the element type to the list adapter.
    */
   private val listAdapter: JsonAdapter<List<AirPollutionData>> = moshi.adapter(
-      JsonTypes.newParameterizedType(List::class.java, AirPollutionData::class.java),
+      Types.newParameterizedType(List::class.java, AirPollutionData::class.java),
   emptySet(),
           "list")
 

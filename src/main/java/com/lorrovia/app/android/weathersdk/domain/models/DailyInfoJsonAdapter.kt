@@ -1,7 +1,7 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
 import com.squareup.moshi.internal.Util as EmptyAnnotations
-import com.squareup.moshi.Types as GeneratedJsonAdapter
+import com.squareup.moshi.Types
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -45,7 +45,7 @@ class DailyInfoJsonAdapter(
     private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
         EmptyAnnotations.NO_ANNOTATIONS, "rain")
 
-    private val weatherListAdapter: JsonAdapter<List<Weather>> = moshi.adapter(GeneratedJsonAdapter.newParameterizedType(List::class.java,
+    private val weatherListAdapter: JsonAdapter<List<Weather>> = moshi.adapter(Types.newParameterizedType(List::class.java,
         Weather::class.java), EmptyAnnotations.NO_ANNOTATIONS, "weatherList")
 
     override fun fromJson(reader: JsonReader): DailyInfo {

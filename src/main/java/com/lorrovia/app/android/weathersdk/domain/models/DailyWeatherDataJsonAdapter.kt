@@ -1,6 +1,6 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
-import com.squareup.moshi.Types as CollectionUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
@@ -33,7 +33,7 @@ internal class DailyWeatherDataJsonAdapter(moshi: Moshi) : JsonAdapter<DailyWeat
       emptySet(), "cod")
 
   private val listAdapter: JsonAdapter<List<DailyInfo>?> =
-      moshi.adapter(CollectionUtils.newParameterizedType(List::class.java, DailyInfo::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, DailyInfo::class.java),
       emptySet(), "list")
 
   /**
