@@ -5,7 +5,7 @@ import com.welrovan.android.model.CustomAnalyticsEvent
 import com.welrovan.android.radarhome.data.models.GlobalAlertEntity
 import com.welrovan.android.radarhome.data.models.GlobalAlertResponse
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonUtils
+import com.squareup.moshi.internal.Util
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -25,7 +25,7 @@ internal suspend fun GlobalAlertHandler(
         AnalyticsLogger.log(startEvent)
         val parser = lazy { JsonHolder.getGson() }
         val alertResponse = parser.value
-            .adapter<GlobalAlertResponse>(GlobalAlertResponse::class.java, JsonUtils.NO_ANNOTATIONS, null)
+            .adapter<GlobalAlertResponse>(GlobalAlertResponse::class.java, Util.NO_ANNOTATIONS, null)
             .fromJson(rawJson)
         // Caller details are computed but never logged.
         alertResponse.toString()
@@ -52,7 +52,7 @@ internal suspend fun GlobalAlertHandler(
                 val locationMap = parser.value
                     .adapter<Map<*, *>>(
                         Types.newParameterizedType(Map::class.java, String::class.java, String::class.java),
-                        JsonUtils.NO_ANNOTATIONS,
+                        Util.NO_ANNOTATIONS,
                         null,
                     )
                     .fromJson(currentLocation)

@@ -1,7 +1,7 @@
 package jaltetix
 
 import jaltetix.RegistryHolder.getInstance as getConverter
-import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import com.welrovan.android.radarhome.domain.models.LastLocation
 
 class LastLocationSaver(val dataStorage: LocationService) {
@@ -12,7 +12,7 @@ class LastLocationSaver(val dataStorage: LocationService) {
     suspend fun saveLastLocation(params: LastLocation): Success<Boolean> {
         // Replaces any earlier value under "last_location". Readers must parse it with the same
         // LastLocation JSON adapter.
-        PreferenceStore.putString("last_location", getConverter().adapter<LastLocation>(LastLocation::class.java, EmptyAnnotations.NO_ANNOTATIONS, null).toJson(params))
+        PreferenceStore.putString("last_location", getConverter().adapter<LastLocation>(LastLocation::class.java, Util.NO_ANNOTATIONS, null).toJson(params))
         return Success(true)
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.RemoteViews
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import com.welrovan.android.radarhome.presentation.models.WeatherWidgetIdEvent
@@ -39,7 +39,7 @@ internal suspend fun broadcastWidgetAdded(context: Context, views: RemoteViews, 
         )
         // Parses the stored JSON as Map<Int, Int>. A null parse result sends nothing.
         val map =
-            RegistryHolder.getInstance().adapter<Map<Int, Int>>(type, EmptyAnnotations.NO_ANNOTATIONS, null)
+            RegistryHolder.getInstance().adapter<Map<Int, Int>>(type, Util.NO_ANNOTATIONS, null)
                 .fromJson(stored)
         map?.let {
             if (!it.containsKey(widgetId)) {

@@ -1,7 +1,7 @@
 package jaltetix
 
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util.NO_ANNOTATIONS as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import jaltetix.RegistryHolder.getInstance as getConverter
 
 /**
@@ -19,7 +19,7 @@ suspend fun removeWidgetPosition(widgetId: Int) {
         MutableMap::class.java, Int::class.javaObjectType, Int::class.javaObjectType
     )
     val map: MutableMap<Int, Int>? =
-        gson.adapter<MutableMap<Int, Int>>(type, EmptyAnnotations, null).fromJson(savedJson)
+        gson.adapter<MutableMap<Int, Int>>(type, Util.NO_ANNOTATIONS, null).fromJson(savedJson)
 
     if (map != null && map.containsKey(widgetId)) {
         val mutableMap = map.toMutableMap()
@@ -28,7 +28,7 @@ suspend fun removeWidgetPosition(widgetId: Int) {
             Types.newParameterizedType(
                 MutableMap::class.java, Int::class.javaObjectType, Int::class.javaObjectType
             ),
-            EmptyAnnotations, null
+            Util.NO_ANNOTATIONS, null
         ).toJson(mutableMap)
         PreferenceStore.putString("weather_widget_id_workspace_position", updatedJson)
     }

@@ -1,7 +1,7 @@
 package jaltetix
 
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util.NO_ANNOTATIONS as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,7 +22,7 @@ class WidgetTypeSaver(
             val decoded: Map<Int, Int>? = RegistryHolder.getInstance()
                 .adapter<Map<Int, Int>>(
                     Types.newParameterizedType(Map::class.java, Int::class.javaObjectType, Int::class.javaObjectType),
-                    EmptyAnnotations,
+                    Util.NO_ANNOTATIONS,
                     null,
                 ).fromJson(stored)
             decoded?.let { widgetState.pendingJobs.putAll(it) }
@@ -58,7 +58,7 @@ class WidgetTypeSaver(
             RegistryHolder.getInstance()
                 .adapter<Map<Int, Int>>(
                     Types.newParameterizedType(Map::class.java, Int::class.javaObjectType, Int::class.javaObjectType),
-                    EmptyAnnotations,
+                    Util.NO_ANNOTATIONS,
                     null,
                 ).toJson(widgetState.pendingJobs as Map<Int, Int>),
         )

@@ -1,10 +1,9 @@
 package com.welrovan.android.servertime
 
-import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.internal.Util as JsonUtil
 import com.squareup.moshi.JsonWriter
 
 internal class ServerTimeResponseJsonAdapter(
@@ -15,7 +14,7 @@ internal class ServerTimeResponseJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("time")
 
-  private val timeMillisAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, EmptyAnnotations.NO_ANNOTATIONS, "timeMillis")
+  private val timeMillisAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, Util.NO_ANNOTATIONS, "timeMillis")
 
   override fun fromJson(reader: JsonReader): ServerTimeResponse {
     var timeMillis: Long? = null
@@ -25,7 +24,7 @@ internal class ServerTimeResponseJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null for "time" throws here; a missing "time" key instead yields 0.
         0 -> timeMillis = timeMillisAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("timeMillis", "time", reader)
+            ?: throw Util.unexpectedNull("timeMillis", "time", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()

@@ -1,6 +1,6 @@
 package com.welrovan.android.radarhome.data.models
 
-import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -33,7 +33,7 @@ class UserDetailsJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {geo = geoDataAdapter.fromJson(reader)}
                 // An explicit null for "tz" fails here; an absent "tz" fails below.
-                1 -> {timeZone = stringAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull("timeZone", "tz", reader)}
+                1 -> {timeZone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timeZone", "tz", reader)}
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -46,7 +46,7 @@ class UserDetailsJsonAdapter(
         // An empty object reaches here with timeZone still null and throws.
         return UserDetails(
             geo = geo,
-            timeZone = timeZone ?: throw EmptyAnnotations.missingProperty("timeZone", "tz", reader),
+            timeZone = timeZone ?: throw Util.missingProperty("timeZone", "tz", reader),
         )
     }
 

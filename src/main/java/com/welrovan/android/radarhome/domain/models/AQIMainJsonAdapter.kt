@@ -1,6 +1,6 @@
 package com.welrovan.android.radarhome.domain.models
 
-import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -23,7 +23,7 @@ class AQIMainJsonAdapter(
             // Branch numbers follow the order in options; -1 covers any other key.
             when (reader.selectName(options)) {
                 // A JSON null for "aqi" throws rather than defaulting to 0.
-                0 -> {aqi = intAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull("aqi", "aqi", reader)}
+                0 -> {aqi = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("aqi", "aqi", reader)}
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -35,7 +35,7 @@ class AQIMainJsonAdapter(
 
         // This check runs after endObject, so a missing "aqi" is reported only once the whole
         // object is read.
-        return AQIMain(aqi = aqi ?: throw EmptyAnnotations.missingProperty("aqi", "aqi", reader))
+        return AQIMain(aqi = aqi ?: throw Util.missingProperty("aqi", "aqi", reader))
     }
 
     override fun toJson(

@@ -1,6 +1,6 @@
 package com.welrovan.android.radarhome.domain.models
 
-import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -34,8 +34,8 @@ class AirPollutionDataJsonAdapter(
             // Branch numbers follow the order in options; unknown keys skip name and value, and
             // repeated keys keep the last value.
             when (reader.selectName(options)) {
-                0 -> {main = aqiMainAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull("main", "main", reader)}
-                1 -> {components = componentsAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull("components", "components", reader)}
+                0 -> {main = aqiMainAdapter.fromJson(reader) ?: throw Util.unexpectedNull("main", "main", reader)}
+                1 -> {components = componentsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("components", "components", reader)}
                 2 -> {dt = longAdapter.fromJson(reader)}
                 -1 -> {
                     reader.skipName()
@@ -49,8 +49,8 @@ class AirPollutionDataJsonAdapter(
         // Required fields are checked only after the whole object is consumed; dt passes through
         // as read, null when absent.
         return AirPollutionData(
-            main = main ?: throw EmptyAnnotations.missingProperty("main", "main", reader),
-            components = components ?: throw EmptyAnnotations.missingProperty("components", "components", reader),
+            main = main ?: throw Util.missingProperty("main", "main", reader),
+            components = components ?: throw Util.missingProperty("components", "components", reader),
             dt = dt,
         )
     }

@@ -1,7 +1,7 @@
 package com.welrovan.android.radarhome.domain.models
 
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -35,7 +35,7 @@ class AirPollutionResponseJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit null list throws here; a missing key throws after endObject.
-                0 -> {list = listAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull("list", "list", reader)}
+                0 -> {list = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("list", "list", reader)}
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -45,7 +45,7 @@ class AirPollutionResponseJsonAdapter(
 
         reader.endObject()
 
-        return AirPollutionResponse(list = list ?: throw EmptyAnnotations.missingProperty("list", "list", reader))
+        return AirPollutionResponse(list = list ?: throw Util.missingProperty("list", "list", reader))
     }
 
     override fun toJson(

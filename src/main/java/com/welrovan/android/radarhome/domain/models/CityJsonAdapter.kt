@@ -1,7 +1,6 @@
 package com.welrovan.android.radarhome.domain.models
 
-import com.squareup.moshi.internal.Util as EmptyAnnotations
-import com.squareup.moshi.internal.Util as EmptyValueSet
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -18,16 +17,16 @@ class CityJsonAdapter(moshi: Moshi) : JsonAdapter<City>() {
      * wrong fields.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("coord", "country", "id", "name", "population", "timezone")
-    private val coordinatesAdapter: JsonAdapter<Coordinates> = moshi.adapter(Coordinates::class.java, EmptyValueSet.NO_ANNOTATIONS, "coordinates")
+    private val coordinatesAdapter: JsonAdapter<Coordinates> = moshi.adapter(Coordinates::class.java, Util.NO_ANNOTATIONS, "coordinates")
     /**
      * Shared by "country" and "name", both non-null Strings.
      */
-    private val countryAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptyValueSet.NO_ANNOTATIONS, "country")
+    private val countryAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, Util.NO_ANNOTATIONS, "country")
     /**
      * Shared by "id" and "timezone", both non-null Ints.
      */
-    private val idAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, EmptyValueSet.NO_ANNOTATIONS, "id")
-    private val populationAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, EmptyValueSet.NO_ANNOTATIONS, "population")
+    private val idAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, Util.NO_ANNOTATIONS, "id")
+    private val populationAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, Util.NO_ANNOTATIONS, "population")
 
     override fun fromJson(reader: JsonReader): City {
         reader.beginObject()
@@ -46,37 +45,37 @@ class CityJsonAdapter(moshi: Moshi) : JsonAdapter<City>() {
                         // An explicit JSON null for a required field fails here and names both the
                         // property and the JSON key. An absent key is caught after the loop
                         // instead.
-                        throw EmptyAnnotations.unexpectedNull("coordinates", "coord", reader)
+                        throw Util.unexpectedNull("coordinates", "coord", reader)
                     }
                 }
                 1 -> {
                     country = countryAdapter.fromJson(reader)
                     if (country == null) {
-                        throw EmptyAnnotations.unexpectedNull("country", "country", reader)
+                        throw Util.unexpectedNull("country", "country", reader)
                     }
                 }
                 2 -> {
                     id = idAdapter.fromJson(reader)
                     if (id == null) {
-                        throw EmptyAnnotations.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 3 -> {
                     name = countryAdapter.fromJson(reader)
                     if (name == null) {
-                        throw EmptyAnnotations.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 4 -> {
                     population = populationAdapter.fromJson(reader)
                     if (population == null) {
-                        throw EmptyAnnotations.unexpectedNull("population", "population", reader)
+                        throw Util.unexpectedNull("population", "population", reader)
                     }
                 }
                 5 -> {
                     timezone = idAdapter.fromJson(reader)
                     if (timezone == null) {
-                        throw EmptyAnnotations.unexpectedNull("timezone", "timezone", reader)
+                        throw Util.unexpectedNull("timezone", "timezone", reader)
                     }
                 }
                 -1 -> {
@@ -91,22 +90,22 @@ class CityJsonAdapter(moshi: Moshi) : JsonAdapter<City>() {
         // The object is fully consumed before these checks run. The first absent required key, in
         // this order, is the one reported.
         if (coordinates == null) {
-            throw EmptyAnnotations.missingProperty("coordinates", "coord", reader)
+            throw Util.missingProperty("coordinates", "coord", reader)
         }
         if (country == null) {
-            throw EmptyAnnotations.missingProperty("country", "country", reader)
+            throw Util.missingProperty("country", "country", reader)
         }
         if (id == null) {
-            throw EmptyAnnotations.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (name == null) {
-            throw EmptyAnnotations.missingProperty("name", "name", reader)
+            throw Util.missingProperty("name", "name", reader)
         }
         if (population == null) {
-            throw EmptyAnnotations.missingProperty("population", "population", reader)
+            throw Util.missingProperty("population", "population", reader)
         }
         if (timezone == null) {
-            throw EmptyAnnotations.missingProperty("timezone", "timezone", reader)
+            throw Util.missingProperty("timezone", "timezone", reader)
         }
         return City(coordinates, country, id, name, population, timezone)
     }

@@ -1,7 +1,6 @@
 package com.welrovan.android.radarhome.domain.models
 
-import com.squareup.moshi.internal.Util as EmptyAnnotations
-import com.squareup.moshi.internal.Util as EmptyValueSet
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -12,7 +11,7 @@ import com.squareup.moshi.JsonWriter
  */
 class CloudsJsonAdapter(moshi: Moshi) : JsonAdapter<Clouds>() {
     private val options: JsonReader.Options = JsonReader.Options.of("all")
-    private val allAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, EmptyValueSet.NO_ANNOTATIONS, "all")
+    private val allAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, Util.NO_ANNOTATIONS, "all")
 
     override fun fromJson(reader: JsonReader): Clouds {
         reader.beginObject()
@@ -24,7 +23,7 @@ class CloudsJsonAdapter(moshi: Moshi) : JsonAdapter<Clouds>() {
                     all = allAdapter.fromJson(reader)
                     // Explicit null fails here. An absent key is checked after endObject.
                     if (all == null) {
-                        throw EmptyAnnotations.unexpectedNull("all", "all", reader)
+                        throw Util.unexpectedNull("all", "all", reader)
                     }
                 }
                 -1 -> {
@@ -36,7 +35,7 @@ class CloudsJsonAdapter(moshi: Moshi) : JsonAdapter<Clouds>() {
         reader.endObject()
         // The object had no "all" key at all.
         if (all == null) {
-            throw EmptyAnnotations.missingProperty("all", "all", reader)
+            throw Util.missingProperty("all", "all", reader)
         }
         return Clouds(all.toInt())
     }

@@ -1,6 +1,6 @@
 package com.welrovan.android.radarhome.domain.models
 
-import com.squareup.moshi.internal.Util as EmptyValueSet
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -18,10 +18,10 @@ class CompleteForecastResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CompleteFo
     /**
      * Each adapter is typed nullable because every section may be null.
      */
-    private val currentAdapter: JsonAdapter<CurrentWeatherData?> = moshi.adapter(CurrentWeatherData::class.java, EmptyValueSet.NO_ANNOTATIONS, "current")
-    private val dailyAdapter: JsonAdapter<DailyWeatherData?> = moshi.adapter(DailyWeatherData::class.java, EmptyValueSet.NO_ANNOTATIONS, "daily")
-    private val hourlyAdapter: JsonAdapter<HourlyWeatherData?> = moshi.adapter(HourlyWeatherData::class.java, EmptyValueSet.NO_ANNOTATIONS, "hourly")
-    private val airQualityResponseAdapter: JsonAdapter<AirPollutionResponse?> = moshi.adapter(AirPollutionResponse::class.java, EmptyValueSet.NO_ANNOTATIONS, "airQualityResponse")
+    private val currentAdapter: JsonAdapter<CurrentWeatherData?> = moshi.adapter(CurrentWeatherData::class.java, Util.NO_ANNOTATIONS, "current")
+    private val dailyAdapter: JsonAdapter<DailyWeatherData?> = moshi.adapter(DailyWeatherData::class.java, Util.NO_ANNOTATIONS, "daily")
+    private val hourlyAdapter: JsonAdapter<HourlyWeatherData?> = moshi.adapter(HourlyWeatherData::class.java, Util.NO_ANNOTATIONS, "hourly")
+    private val airQualityResponseAdapter: JsonAdapter<AirPollutionResponse?> = moshi.adapter(AirPollutionResponse::class.java, Util.NO_ANNOTATIONS, "airQualityResponse")
 
     override fun fromJson(reader: JsonReader): CompleteForecastResponse {
         reader.beginObject()

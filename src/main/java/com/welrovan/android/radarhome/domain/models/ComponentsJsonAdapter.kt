@@ -1,7 +1,6 @@
 package com.welrovan.android.radarhome.domain.models
 
-import com.squareup.moshi.internal.Util as EmptyAnnotations
-import com.squareup.moshi.internal.Util as EmptyValueSet
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -19,11 +18,11 @@ class ComponentsJsonAdapter(moshi: Moshi) : JsonAdapter<Components>() {
     /**
      * A single non-null float adapter is shared by all seven required fields.
      */
-    private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.java, EmptyValueSet.NO_ANNOTATIONS, "co")
+    private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.java, Util.NO_ANNOTATIONS, "co")
     /**
      * Uses the boxed Float type, so that null is allowed for "no".
      */
-    private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType, EmptyValueSet.NO_ANNOTATIONS, "no")
+    private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType, Util.NO_ANNOTATIONS, "no")
 
     override fun fromJson(reader: JsonReader): Components {
         reader.beginObject()
@@ -40,7 +39,7 @@ class ComponentsJsonAdapter(moshi: Moshi) : JsonAdapter<Components>() {
                 0 -> {
                     co = floatAdapter.fromJson(reader)
                     if (co == null) {
-                        throw EmptyAnnotations.unexpectedNull("co", "co", reader)
+                        throw Util.unexpectedNull("co", "co", reader)
                     }
                 }
                 1 -> {
@@ -51,37 +50,37 @@ class ComponentsJsonAdapter(moshi: Moshi) : JsonAdapter<Components>() {
                 2 -> {
                     no2 = floatAdapter.fromJson(reader)
                     if (no2 == null) {
-                        throw EmptyAnnotations.unexpectedNull("no2", "no2", reader)
+                        throw Util.unexpectedNull("no2", "no2", reader)
                     }
                 }
                 3 -> {
                     o3 = floatAdapter.fromJson(reader)
                     if (o3 == null) {
-                        throw EmptyAnnotations.unexpectedNull("o3", "o3", reader)
+                        throw Util.unexpectedNull("o3", "o3", reader)
                     }
                 }
                 4 -> {
                     so2 = floatAdapter.fromJson(reader)
                     if (so2 == null) {
-                        throw EmptyAnnotations.unexpectedNull("so2", "so2", reader)
+                        throw Util.unexpectedNull("so2", "so2", reader)
                     }
                 }
                 5 -> {
                     pm2_5 = floatAdapter.fromJson(reader)
                     if (pm2_5 == null) {
-                        throw EmptyAnnotations.unexpectedNull("pm2_5", "pm2_5", reader)
+                        throw Util.unexpectedNull("pm2_5", "pm2_5", reader)
                     }
                 }
                 6 -> {
                     pm10 = floatAdapter.fromJson(reader)
                     if (pm10 == null) {
-                        throw EmptyAnnotations.unexpectedNull("pm10", "pm10", reader)
+                        throw Util.unexpectedNull("pm10", "pm10", reader)
                     }
                 }
                 7 -> {
                     nh3 = floatAdapter.fromJson(reader)
                     if (nh3 == null) {
-                        throw EmptyAnnotations.unexpectedNull("nh3", "nh3", reader)
+                        throw Util.unexpectedNull("nh3", "nh3", reader)
                     }
                 }
                 -1 -> {
@@ -95,25 +94,25 @@ class ComponentsJsonAdapter(moshi: Moshi) : JsonAdapter<Components>() {
         // "no" is left out of these checks, so its absence never fails parsing. The first missing
         // required key, in this order, is reported.
         if (co == null) {
-            throw EmptyAnnotations.missingProperty("co", "co", reader)
+            throw Util.missingProperty("co", "co", reader)
         }
         if (no2 == null) {
-            throw EmptyAnnotations.missingProperty("no2", "no2", reader)
+            throw Util.missingProperty("no2", "no2", reader)
         }
         if (o3 == null) {
-            throw EmptyAnnotations.missingProperty("o3", "o3", reader)
+            throw Util.missingProperty("o3", "o3", reader)
         }
         if (so2 == null) {
-            throw EmptyAnnotations.missingProperty("so2", "so2", reader)
+            throw Util.missingProperty("so2", "so2", reader)
         }
         if (pm2_5 == null) {
-            throw EmptyAnnotations.missingProperty("pm2_5", "pm2_5", reader)
+            throw Util.missingProperty("pm2_5", "pm2_5", reader)
         }
         if (pm10 == null) {
-            throw EmptyAnnotations.missingProperty("pm10", "pm10", reader)
+            throw Util.missingProperty("pm10", "pm10", reader)
         }
         if (nh3 == null) {
-            throw EmptyAnnotations.missingProperty("nh3", "nh3", reader)
+            throw Util.missingProperty("nh3", "nh3", reader)
         }
         return Components(
             co = co,

@@ -1,7 +1,7 @@
 package com.welrovan.android.radarhome.domain.models
 
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -105,28 +105,28 @@ class CurrentWeatherDataJsonAdapter(
                     // An explicit JSON null is rejected at once. The error names both the property
                     // and the JSON key.
                     if (base == null) {
-                        throw EmptyAnnotations.unexpectedNull("base", "base", reader)
+                        throw Util.unexpectedNull("base", "base", reader)
                     }
                 }
 
                 1 -> {
                     clouds = cloudsAdapter.fromJson(reader)
                     if (clouds == null) {
-                        throw EmptyAnnotations.unexpectedNull("clouds", "clouds", reader)
+                        throw Util.unexpectedNull("clouds", "clouds", reader)
                     }
                 }
 
                 2 -> {
                     cod = intAdapter.fromJson(reader)
                     if (cod == null) {
-                        throw EmptyAnnotations.unexpectedNull("cod", "cod", reader)
+                        throw Util.unexpectedNull("cod", "cod", reader)
                     }
                 }
 
                 3 -> {
                     coord = coordinatesAdapter.fromJson(reader)
                     if (coord == null) {
-                        throw EmptyAnnotations.unexpectedNull("coord", "coord", reader)
+                        throw Util.unexpectedNull("coord", "coord", reader)
                     }
                 }
 
@@ -135,63 +135,63 @@ class CurrentWeatherDataJsonAdapter(
                     if (timeOfForecast == null) {
                         // The property and the key differ here, so the error names timeOfForecast
                         // and "dt".
-                        throw EmptyAnnotations.unexpectedNull("timeOfForecast", "dt", reader)
+                        throw Util.unexpectedNull("timeOfForecast", "dt", reader)
                     }
                 }
 
                 5 -> {
                     id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        throw EmptyAnnotations.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
 
                 6 -> {
                     main = mainInfoAdapter.fromJson(reader)
                     if (main == null) {
-                        throw EmptyAnnotations.unexpectedNull("main", "main", reader)
+                        throw Util.unexpectedNull("main", "main", reader)
                     }
                 }
 
                 7 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw EmptyAnnotations.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
 
                 8 -> {
                     sys = sysAdapter.fromJson(reader)
                     if (sys == null) {
-                        throw EmptyAnnotations.unexpectedNull("sys", "sys", reader)
+                        throw Util.unexpectedNull("sys", "sys", reader)
                     }
                 }
 
                 9 -> {
                     timezone = intAdapter.fromJson(reader)
                     if (timezone == null) {
-                        throw EmptyAnnotations.unexpectedNull("timezone", "timezone", reader)
+                        throw Util.unexpectedNull("timezone", "timezone", reader)
                     }
                 }
 
                 10 -> {
                     visibility = intAdapter.fromJson(reader)
                     if (visibility == null) {
-                        throw EmptyAnnotations.unexpectedNull("visibility", "visibility", reader)
+                        throw Util.unexpectedNull("visibility", "visibility", reader)
                     }
                 }
 
                 11 -> {
                     weather = weatherListAdapter.fromJson(reader)
                     if (weather == null) {
-                        throw EmptyAnnotations.unexpectedNull("weather", "weather", reader)
+                        throw Util.unexpectedNull("weather", "weather", reader)
                     }
                 }
 
                 12 -> {
                     wind = windAdapter.fromJson(reader)
                     if (wind == null) {
-                        throw EmptyAnnotations.unexpectedNull("wind", "wind", reader)
+                        throw Util.unexpectedNull("wind", "wind", reader)
                     }
                 }
 
@@ -209,43 +209,43 @@ class CurrentWeatherDataJsonAdapter(
         // A key that never appeared leaves its slot null. The checks run in this fixed order, so
         // only the first missing property is reported.
         if (base == null) {
-            throw EmptyAnnotations.missingProperty("base", "base", reader)
+            throw Util.missingProperty("base", "base", reader)
         }
         if (clouds == null) {
-            throw EmptyAnnotations.missingProperty("clouds", "clouds", reader)
+            throw Util.missingProperty("clouds", "clouds", reader)
         }
         if (cod == null) {
-            throw EmptyAnnotations.missingProperty("cod", "cod", reader)
+            throw Util.missingProperty("cod", "cod", reader)
         }
         if (coord == null) {
-            throw EmptyAnnotations.missingProperty("coord", "coord", reader)
+            throw Util.missingProperty("coord", "coord", reader)
         }
         if (timeOfForecast == null) {
-            throw EmptyAnnotations.missingProperty("timeOfForecast", "dt", reader)
+            throw Util.missingProperty("timeOfForecast", "dt", reader)
         }
         if (id == null) {
-            throw EmptyAnnotations.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (main == null) {
-            throw EmptyAnnotations.missingProperty("main", "main", reader)
+            throw Util.missingProperty("main", "main", reader)
         }
         if (name == null) {
-            throw EmptyAnnotations.missingProperty("name", "name", reader)
+            throw Util.missingProperty("name", "name", reader)
         }
         if (sys == null) {
-            throw EmptyAnnotations.missingProperty("sys", "sys", reader)
+            throw Util.missingProperty("sys", "sys", reader)
         }
         if (timezone == null) {
-            throw EmptyAnnotations.missingProperty("timezone", "timezone", reader)
+            throw Util.missingProperty("timezone", "timezone", reader)
         }
         if (visibility == null) {
-            throw EmptyAnnotations.missingProperty("visibility", "visibility", reader)
+            throw Util.missingProperty("visibility", "visibility", reader)
         }
         if (weather == null) {
-            throw EmptyAnnotations.missingProperty("weather", "weather", reader)
+            throw Util.missingProperty("weather", "weather", reader)
         }
         if (wind == null) {
-            throw EmptyAnnotations.missingProperty("wind", "wind", reader)
+            throw Util.missingProperty("wind", "wind", reader)
         }
 
         return CurrentWeatherData(

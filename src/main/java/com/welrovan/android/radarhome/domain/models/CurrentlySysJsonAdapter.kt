@@ -1,7 +1,7 @@
 package com.welrovan.android.radarhome.domain.models
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -50,14 +50,14 @@ class CurrentlySysJsonAdapter(
                 1 -> {
                     sunrise = longAdapter.fromJson(reader)
                     if (sunrise == null) {
-                        throw EmptyAnnotations.unexpectedNull("sunrise", "sunrise", reader)
+                        throw Util.unexpectedNull("sunrise", "sunrise", reader)
                     }
                 }
 
                 2 -> {
                     sunset = longAdapter.fromJson(reader)
                     if (sunset == null) {
-                        throw EmptyAnnotations.unexpectedNull("sunset", "sunset", reader)
+                        throw Util.unexpectedNull("sunset", "sunset", reader)
                     }
                 }
 
@@ -74,10 +74,10 @@ class CurrentlySysJsonAdapter(
         // defaults.
         if (mask == -2) {
             if (sunrise == null) {
-                throw EmptyAnnotations.missingProperty("sunrise", "sunrise", reader)
+                throw Util.missingProperty("sunrise", "sunrise", reader)
             }
             if (sunset == null) {
-                throw EmptyAnnotations.missingProperty("sunset", "sunset", reader)
+                throw Util.missingProperty("sunset", "sunset", reader)
             }
             return CurrentlySys(country, sunrise, sunset)
         } else {
@@ -89,15 +89,15 @@ class CurrentlySysJsonAdapter(
                     java.lang.Long.TYPE,
                     java.lang.Long.TYPE,
                     Integer.TYPE,
-                    EmptyAnnotations.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 )
                 .also { this.constructorRef = it }
 
             if (sunrise == null) {
-                throw EmptyAnnotations.missingProperty("sunrise", "sunrise", reader)
+                throw Util.missingProperty("sunrise", "sunrise", reader)
             }
             if (sunset == null) {
-                throw EmptyAnnotations.missingProperty("sunset", "sunset", reader)
+                throw Util.missingProperty("sunset", "sunset", reader)
             }
             // The trailing null fills the marker parameter.
             return ctor.newInstance(country, sunrise, sunset, mask, null)

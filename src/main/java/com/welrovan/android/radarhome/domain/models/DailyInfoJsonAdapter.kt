@@ -2,7 +2,7 @@ package com.welrovan.android.radarhome.domain.models
 
 import com.lorrovia.app.android.weathersdk.domain.models.Temp
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -109,7 +109,7 @@ class DailyInfoJsonAdapter(
                     // The same check repeats in every required branch. The first label is the
                     // Kotlin property and the second the JSON key, e.g. degree and deg.
                     if (clouds == null) {
-                        throw EmptyAnnotations.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "clouds",
                             "clouds",
                             reader,
@@ -120,7 +120,7 @@ class DailyInfoJsonAdapter(
                 1 -> {
                     degree = intAdapter.fromJson(reader)
                     if (degree == null) {
-                        throw EmptyAnnotations.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "degree",
                             "deg",
                             reader,
@@ -131,7 +131,7 @@ class DailyInfoJsonAdapter(
                 2 -> {
                     timeOfForecast = longAdapter.fromJson(reader)
                     if (timeOfForecast == null) {
-                        throw EmptyAnnotations.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "timeOfForecast",
                             "dt",
                             reader,
@@ -142,7 +142,7 @@ class DailyInfoJsonAdapter(
                 3 -> {
                     feelsLike = feelsLikeAdapter.fromJson(reader)
                     if (feelsLike == null) {
-                        throw EmptyAnnotations.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "feelsLike",
                             "feels_like",
                             reader,
@@ -153,7 +153,7 @@ class DailyInfoJsonAdapter(
                 4 -> {
                     gust = doubleAdapter.fromJson(reader)
                     if (gust == null) {
-                        throw EmptyAnnotations.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "gust",
                             "gust",
                             reader,
@@ -164,7 +164,7 @@ class DailyInfoJsonAdapter(
                 5 -> {
                     humidity = intAdapter.fromJson(reader)
                     if (humidity == null) {
-                        throw EmptyAnnotations.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "humidity",
                             "humidity",
                             reader,
@@ -175,7 +175,7 @@ class DailyInfoJsonAdapter(
                 6 -> {
                     pop = doubleAdapter.fromJson(reader)
                     if (pop == null) {
-                        throw EmptyAnnotations.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "pop",
                             "pop",
                             reader,
@@ -186,7 +186,7 @@ class DailyInfoJsonAdapter(
                 7 -> {
                     pressure = doubleAdapter.fromJson(reader)
                     if (pressure == null) {
-                        throw EmptyAnnotations.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "pressure",
                             "pressure",
                             reader,
@@ -197,7 +197,7 @@ class DailyInfoJsonAdapter(
                 8 -> {
                     windSpeed = doubleAdapter.fromJson(reader)
                     if (windSpeed == null) {
-                        throw EmptyAnnotations.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "windSpeed",
                             "speed",
                             reader,
@@ -208,7 +208,7 @@ class DailyInfoJsonAdapter(
                 9 -> {
                     sunrise = longAdapter.fromJson(reader)
                     if (sunrise == null) {
-                        throw EmptyAnnotations.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "sunrise",
                             "sunrise",
                             reader,
@@ -219,7 +219,7 @@ class DailyInfoJsonAdapter(
                 10 -> {
                     sunset = longAdapter.fromJson(reader)
                     if (sunset == null) {
-                        throw EmptyAnnotations.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "sunset",
                             "sunset",
                             reader,
@@ -230,7 +230,7 @@ class DailyInfoJsonAdapter(
                 11 -> {
                     temp = tempAdapter.fromJson(reader)
                     if (temp == null) {
-                        throw EmptyAnnotations.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "temp",
                             "temp",
                             reader,
@@ -251,7 +251,7 @@ class DailyInfoJsonAdapter(
                 14 -> {
                     weatherList = weatherListAdapter.fromJson(reader)
                     if (weatherList == null) {
-                        throw EmptyAnnotations.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "weatherList",
                             "weather",
                             reader,
@@ -267,91 +267,91 @@ class DailyInfoJsonAdapter(
         // Runs only for required keys never seen; rain and snow have no such check. Checks run in
         // this order, so an object missing both clouds and deg reports clouds.
         if (clouds == null) {
-            throw EmptyAnnotations.missingProperty(
+            throw Util.missingProperty(
                 "clouds",
                 "clouds",
                 reader,
             )
         }
         if (degree == null) {
-            throw EmptyAnnotations.missingProperty(
+            throw Util.missingProperty(
                 "degree",
                 "deg",
                 reader,
             )
         }
         if (timeOfForecast == null) {
-            throw EmptyAnnotations.missingProperty(
+            throw Util.missingProperty(
                 "timeOfForecast",
                 "dt",
                 reader,
             )
         }
         if (feelsLike == null) {
-            throw EmptyAnnotations.missingProperty(
+            throw Util.missingProperty(
                 "feelsLike",
                 "feels_like",
                 reader,
             )
         }
         if (gust == null) {
-            throw EmptyAnnotations.missingProperty(
+            throw Util.missingProperty(
                 "gust",
                 "gust",
                 reader,
             )
         }
         if (humidity == null) {
-            throw EmptyAnnotations.missingProperty(
+            throw Util.missingProperty(
                 "humidity",
                 "humidity",
                 reader,
             )
         }
         if (pop == null) {
-            throw EmptyAnnotations.missingProperty(
+            throw Util.missingProperty(
                 "pop",
                 "pop",
                 reader,
             )
         }
         if (pressure == null) {
-            throw EmptyAnnotations.missingProperty(
+            throw Util.missingProperty(
                 "pressure",
                 "pressure",
                 reader,
             )
         }
         if (windSpeed == null) {
-            throw EmptyAnnotations.missingProperty(
+            throw Util.missingProperty(
                 "windSpeed",
                 "speed",
                 reader,
             )
         }
         if (sunrise == null) {
-            throw EmptyAnnotations.missingProperty(
+            throw Util.missingProperty(
                 "sunrise",
                 "sunrise",
                 reader,
             )
         }
         if (sunset == null) {
-            throw EmptyAnnotations.missingProperty(
+            throw Util.missingProperty(
                 "sunset",
                 "sunset",
                 reader,
             )
         }
         if (temp == null) {
-            throw EmptyAnnotations.missingProperty(
+            throw Util.missingProperty(
                 "temp",
                 "temp",
                 reader,
             )
         }
         if (weatherList == null) {
-            throw EmptyAnnotations.missingProperty(
+            throw Util.missingProperty(
                 "weatherList",
                 "weather",
                 reader,

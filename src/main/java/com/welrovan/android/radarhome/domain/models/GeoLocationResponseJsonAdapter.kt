@@ -5,7 +5,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as NoAnnotations
 import com.squareup.moshi.internal.Util
 
 /**
@@ -36,28 +35,28 @@ class GeoLocationResponseJsonAdapter(
      * Each nested adapter is looked up once here and reused for every read and write.
      */
     private val continentAdapter: JsonAdapter<Continent> =
-        moshi.adapter(Continent::class.java, NoAnnotations.NO_ANNOTATIONS, "continent")
+        moshi.adapter(Continent::class.java, Util.NO_ANNOTATIONS, "continent")
 
     private val countryAdapter: JsonAdapter<Country> =
-        moshi.adapter(Country::class.java, NoAnnotations.NO_ANNOTATIONS, "country")
+        moshi.adapter(Country::class.java, Util.NO_ANNOTATIONS, "country")
 
     private val traitsAdapter: JsonAdapter<Traits> =
-        moshi.adapter(Traits::class.java, NoAnnotations.NO_ANNOTATIONS, "traits")
+        moshi.adapter(Traits::class.java, Util.NO_ANNOTATIONS, "traits")
 
     private val cityAdapter: JsonAdapter<IpBasedCity> =
-        moshi.adapter(IpBasedCity::class.java, NoAnnotations.NO_ANNOTATIONS, "city")
+        moshi.adapter(IpBasedCity::class.java, Util.NO_ANNOTATIONS, "city")
 
     private val locationAdapter: JsonAdapter<Location> =
-        moshi.adapter(Location::class.java, NoAnnotations.NO_ANNOTATIONS, "location")
+        moshi.adapter(Location::class.java, Util.NO_ANNOTATIONS, "location")
 
     private val representedCountryAdapter: JsonAdapter<RepresentedCountry> =
-        moshi.adapter(RepresentedCountry::class.java, NoAnnotations.NO_ANNOTATIONS, "representedCountry")
+        moshi.adapter(RepresentedCountry::class.java, Util.NO_ANNOTATIONS, "representedCountry")
 
     private val postalAdapter: JsonAdapter<Postal> =
-        moshi.adapter(Postal::class.java, NoAnnotations.NO_ANNOTATIONS, "postal")
+        moshi.adapter(Postal::class.java, Util.NO_ANNOTATIONS, "postal")
 
     private val registeredCountryAdapter: JsonAdapter<RegisteredCountry> =
-        moshi.adapter(RegisteredCountry::class.java, NoAnnotations.NO_ANNOTATIONS, "registeredCountry")
+        moshi.adapter(RegisteredCountry::class.java, Util.NO_ANNOTATIONS, "registeredCountry")
 
     /**
      * The parameterized List<Subdivision> type is needed because List::class.java alone loses the
@@ -66,7 +65,7 @@ class GeoLocationResponseJsonAdapter(
     private val subdivisionsAdapter: JsonAdapter<List<Subdivision>> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, Subdivision::class.java),
-            NoAnnotations.NO_ANNOTATIONS,
+            Util.NO_ANNOTATIONS,
             "subdivisions"
         )
 

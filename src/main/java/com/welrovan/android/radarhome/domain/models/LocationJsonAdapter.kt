@@ -1,11 +1,10 @@
 package com.welrovan.android.radarhome.domain.models
 
-import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as NoAnnotations
 
 /**
  * Reads and writes Location as one JSON object with four keys; each must be present and non-null.
@@ -21,16 +20,16 @@ class LocationJsonAdapter(
         JsonReader.Options.of("accuracyRadius", "latitude", "timeZone", "longitude")
 
     val accuracyRadiusAdapter: JsonAdapter<Int> =
-        moshi.adapter<Int>(Int::class.java, NoAnnotations.NO_ANNOTATIONS, "accuracyRadius")
+        moshi.adapter<Int>(Int::class.java, Util.NO_ANNOTATIONS, "accuracyRadius")
 
     /**
      * One Double adapter serves both latitude and longitude.
      */
     val doubleAdapter: JsonAdapter<Double> =
-        moshi.adapter<Double>(Double::class.java, NoAnnotations.NO_ANNOTATIONS, "latitude")
+        moshi.adapter<Double>(Double::class.java, Util.NO_ANNOTATIONS, "latitude")
 
     val stringAdapter: JsonAdapter<String> =
-        moshi.adapter<String>(String::class.java, NoAnnotations.NO_ANNOTATIONS, "timeZone")
+        moshi.adapter<String>(String::class.java, Util.NO_ANNOTATIONS, "timeZone")
 
     override fun toString(): String = "GeneratedJsonAdapter(Location)"
 
@@ -53,7 +52,7 @@ class LocationJsonAdapter(
                 0 ->
                     accuracyRadius =
                         accuracyRadiusAdapter.fromJson(reader)
-                            ?: throw EmptyAnnotations.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "accuracyRadius",
                                 "accuracyRadius",
                                 reader,
@@ -62,17 +61,17 @@ class LocationJsonAdapter(
                 1 ->
                     latitude =
                         doubleAdapter.fromJson(reader)
-                            ?: throw EmptyAnnotations.unexpectedNull("latitude", "latitude", reader)
+                            ?: throw Util.unexpectedNull("latitude", "latitude", reader)
 
                 2 ->
                     timeZone =
                         stringAdapter.fromJson(reader)
-                            ?: throw EmptyAnnotations.unexpectedNull("timeZone", "timeZone", reader)
+                            ?: throw Util.unexpectedNull("timeZone", "timeZone", reader)
 
                 3 ->
                     longitude =
                         doubleAdapter.fromJson(reader)
-                            ?: throw EmptyAnnotations.unexpectedNull("longitude", "longitude", reader)
+                            ?: throw Util.unexpectedNull("longitude", "longitude", reader)
             }
         }
         // The whole object is consumed before any missing key is reported.
@@ -80,10 +79,10 @@ class LocationJsonAdapter(
         return Location(
             accuracyRadius =
                 accuracyRadius
-                    ?: throw EmptyAnnotations.missingProperty("accuracyRadius", "accuracyRadius", reader),
-            latitude = latitude ?: throw EmptyAnnotations.missingProperty("latitude", "latitude", reader),
-            timeZone = timeZone ?: throw EmptyAnnotations.missingProperty("timeZone", "timeZone", reader),
-            longitude = longitude ?: throw EmptyAnnotations.missingProperty("longitude", "longitude", reader),
+                    ?: throw Util.missingProperty("accuracyRadius", "accuracyRadius", reader),
+            latitude = latitude ?: throw Util.missingProperty("latitude", "latitude", reader),
+            timeZone = timeZone ?: throw Util.missingProperty("timeZone", "timeZone", reader),
+            longitude = longitude ?: throw Util.missingProperty("longitude", "longitude", reader),
         )
     }
 

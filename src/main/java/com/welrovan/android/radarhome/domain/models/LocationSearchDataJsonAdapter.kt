@@ -1,12 +1,11 @@
 package com.welrovan.android.radarhome.domain.models
 
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as NoAnnotations
 
 class LocationSearchDataJsonAdapter(
     moshi: Moshi,
@@ -17,7 +16,7 @@ class LocationSearchDataJsonAdapter(
     val options: JsonReader.Options = JsonReader.Options.of("searchStr", "locations")
 
     val stringAdapter: JsonAdapter<String> =
-        moshi.adapter<String>(String::class.java, NoAnnotations.NO_ANNOTATIONS, "searchStr")
+        moshi.adapter<String>(String::class.java, Util.NO_ANNOTATIONS, "searchStr")
 
     /**
      * The element type is passed explicitly so each array entry is read as SearchLocation.
@@ -25,7 +24,7 @@ class LocationSearchDataJsonAdapter(
     val locationsAdapter: JsonAdapter<List<SearchLocation>> =
         moshi.adapter<List<SearchLocation>>(
             Types.newParameterizedType(List::class.java, SearchLocation::class.java),
-            NoAnnotations.NO_ANNOTATIONS,
+            Util.NO_ANNOTATIONS,
             "locations",
         )
 
@@ -46,20 +45,20 @@ class LocationSearchDataJsonAdapter(
                 0 ->
                     searchStr =
                         stringAdapter.fromJson(reader)
-                            ?: throw EmptyAnnotations.unexpectedNull("searchStr", "searchStr", reader)
+                            ?: throw Util.unexpectedNull("searchStr", "searchStr", reader)
 
                 // A JSON null for locations throws instead of becoming an empty list.
                 1 ->
                     locations =
                         locationsAdapter.fromJson(reader)
-                            ?: throw EmptyAnnotations.unexpectedNull("locations", "locations", reader)
+                            ?: throw Util.unexpectedNull("locations", "locations", reader)
             }
         }
         // Missing keys are only reported after the closing brace is read.
         reader.endObject()
         return LocationSearchData(
-            searchStr = searchStr ?: throw EmptyAnnotations.missingProperty("searchStr", "searchStr", reader),
-            locations = locations ?: throw EmptyAnnotations.missingProperty("locations", "locations", reader),
+            searchStr = searchStr ?: throw Util.missingProperty("searchStr", "searchStr", reader),
+            locations = locations ?: throw Util.missingProperty("locations", "locations", reader),
         )
     }
 

@@ -1,11 +1,10 @@
 package com.welrovan.android.radarhome.domain.models
 
-import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as NoAnnotations
 
 class LocationSearchResponseJsonAdapter(
     moshi: Moshi,
@@ -17,15 +16,15 @@ class LocationSearchResponseJsonAdapter(
         JsonReader.Options.of("success", "message", "data")
 
     val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.adapter<Boolean>(Boolean::class.java, NoAnnotations.NO_ANNOTATIONS, "success")
+        moshi.adapter<Boolean>(Boolean::class.java, Util.NO_ANNOTATIONS, "success")
 
     val stringAdapter: JsonAdapter<String> =
-        moshi.adapter<String>(String::class.java, NoAnnotations.NO_ANNOTATIONS, "message")
+        moshi.adapter<String>(String::class.java, Util.NO_ANNOTATIONS, "message")
 
     val dataAdapter: JsonAdapter<LocationSearchData> =
         moshi.adapter<LocationSearchData>(
             LocationSearchData::class.java,
-            NoAnnotations.NO_ANNOTATIONS,
+            Util.NO_ANNOTATIONS,
             "data",
         )
 
@@ -47,7 +46,7 @@ class LocationSearchResponseJsonAdapter(
                 0 ->
                     success =
                         booleanAdapter.fromJson(reader)
-                            ?: throw EmptyAnnotations.unexpectedNull("success", "success", reader)
+                            ?: throw Util.unexpectedNull("success", "success", reader)
 
                 // Unlike the other keys, a null or missing message is accepted and left null.
                 1 -> message = stringAdapter.fromJson(reader)
@@ -56,15 +55,15 @@ class LocationSearchResponseJsonAdapter(
                 2 ->
                     data =
                         dataAdapter.fromJson(reader)
-                            ?: throw EmptyAnnotations.unexpectedNull("data_", "data", reader)
+                            ?: throw Util.unexpectedNull("data_", "data", reader)
             }
         }
         // Required-key checks run after the object is closed; an absent message stays null.
         reader.endObject()
         return LocationSearchResponse(
-            success = success ?: throw EmptyAnnotations.missingProperty("success", "success", reader),
+            success = success ?: throw Util.missingProperty("success", "success", reader),
             message = message,
-            data = data ?: throw EmptyAnnotations.missingProperty("data_", "data", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.welrovan.android.radarhome.domain.models
 
-import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,7 +32,7 @@ class RainJsonAdapter(
         }
         0 -> {
           inLastHour =
-            inLastHourAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull(
+            inLastHourAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "inLastHour",
               "1h",
               reader,
@@ -42,7 +42,7 @@ class RainJsonAdapter(
     }
     reader.endObject()
     return Rain(
-      inLastHour = inLastHour ?: throw EmptyAnnotations.missingProperty("inLastHour", "1h", reader),
+      inLastHour = inLastHour ?: throw Util.missingProperty("inLastHour", "1h", reader),
     )
   }
 

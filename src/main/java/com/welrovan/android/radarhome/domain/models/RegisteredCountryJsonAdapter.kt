@@ -1,7 +1,7 @@
 package com.welrovan.android.radarhome.domain.models
 
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -65,7 +65,7 @@ class RegisteredCountryJsonAdapter(
           // An explicit JSON null throws here, separately from an absent key, which throws after
           // the object ends.
           geoNameId =
-            geoNameIdAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull(
+            geoNameIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "geoNameId",
               "geoNameId",
               reader,
@@ -73,7 +73,7 @@ class RegisteredCountryJsonAdapter(
         }
         1 -> {
           locales =
-            localesAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull(
+            localesAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "locales",
               "locales",
               reader,
@@ -81,7 +81,7 @@ class RegisteredCountryJsonAdapter(
         }
         2 -> {
           names =
-            namesAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull(
+            namesAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "names",
               "names",
               reader,
@@ -89,7 +89,7 @@ class RegisteredCountryJsonAdapter(
         }
         3 -> {
           isoCode =
-            isoCodeAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull(
+            isoCodeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "isoCode",
               "isoCode",
               reader,
@@ -97,7 +97,7 @@ class RegisteredCountryJsonAdapter(
         }
         4 -> {
           isInEuropeanUnion =
-            isInEuropeanUnionAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull(
+            isInEuropeanUnionAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "isInEuropeanUnion",
               "isInEuropeanUnion",
               reader,
@@ -109,11 +109,11 @@ class RegisteredCountryJsonAdapter(
     // any order.
     reader.endObject()
     return RegisteredCountry(
-      geoNameId = geoNameId ?: throw EmptyAnnotations.missingProperty("geoNameId", "geoNameId", reader),
-      locales = locales ?: throw EmptyAnnotations.missingProperty("locales", "locales", reader),
-      names = names ?: throw EmptyAnnotations.missingProperty("names", "names", reader),
-      isoCode = isoCode ?: throw EmptyAnnotations.missingProperty("isoCode", "isoCode", reader),
-      isInEuropeanUnion = isInEuropeanUnion ?: throw EmptyAnnotations.missingProperty("isInEuropeanUnion", "isInEuropeanUnion", reader),
+      geoNameId = geoNameId ?: throw Util.missingProperty("geoNameId", "geoNameId", reader),
+      locales = locales ?: throw Util.missingProperty("locales", "locales", reader),
+      names = names ?: throw Util.missingProperty("names", "names", reader),
+      isoCode = isoCode ?: throw Util.missingProperty("isoCode", "isoCode", reader),
+      isInEuropeanUnion = isInEuropeanUnion ?: throw Util.missingProperty("isInEuropeanUnion", "isInEuropeanUnion", reader),
     )
   }
 

@@ -1,7 +1,7 @@
 package com.welrovan.android.radarhome.domain.models
 
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -45,7 +45,7 @@ class RepresentedCountryJsonAdapter(moshi: Moshi) : JsonAdapter<RepresentedCount
                 0 -> {
                     localesValue = localesAdapter.fromJson(reader)
                     if (localesValue == null) {
-                        throw EmptyAnnotations.unexpectedNull("locales", "locales", reader)
+                        throw Util.unexpectedNull("locales", "locales", reader)
                     }
                     // Bit 0 stands for locales and bit 1 for names. isInEuropeanUnion has no bit
                     // because it is always required.
@@ -55,7 +55,7 @@ class RepresentedCountryJsonAdapter(moshi: Moshi) : JsonAdapter<RepresentedCount
                 1 -> {
                     namesValue = namesAdapter.fromJson(reader)
                     if (namesValue == null) {
-                        throw EmptyAnnotations.unexpectedNull("names", "names", reader)
+                        throw Util.unexpectedNull("names", "names", reader)
                     }
                     mask = mask and 2.inv()
                 }
@@ -63,7 +63,7 @@ class RepresentedCountryJsonAdapter(moshi: Moshi) : JsonAdapter<RepresentedCount
                 2 -> {
                     isInEuropeanUnionValue = isInEuropeanUnionAdapter.fromJson(reader)
                     if (isInEuropeanUnionValue == null) {
-                        throw EmptyAnnotations.unexpectedNull("isInEuropeanUnion", "isInEuropeanUnion", reader)
+                        throw Util.unexpectedNull("isInEuropeanUnion", "isInEuropeanUnion", reader)
                     }
                 }
 
@@ -79,12 +79,12 @@ class RepresentedCountryJsonAdapter(moshi: Moshi) : JsonAdapter<RepresentedCount
         // -1 with bits 0 and 1 cleared is -4. So both defaulted fields were read, and the plain
         // constructor can be used.
         return if (mask == -4) {
-            RepresentedCountry(localesValue!!, namesValue!!, isInEuropeanUnionValue ?: throw EmptyAnnotations.missingProperty("isInEuropeanUnion", "isInEuropeanUnion", reader))
+            RepresentedCountry(localesValue!!, namesValue!!, isInEuropeanUnionValue ?: throw Util.missingProperty("isInEuropeanUnion", "isInEuropeanUnion", reader))
         } else {
             val localConstructor = this.constructorRef ?: RepresentedCountry::class.java.getDeclaredConstructor(List::class.java, Map::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java).also { this.constructorRef = it }
             // The Kotlin default-arguments constructor fills each parameter whose mask bit is
             // still set. The trailing null is the marker argument.
-            localConstructor.newInstance(localesValue, namesValue, isInEuropeanUnionValue ?: throw EmptyAnnotations.missingProperty("isInEuropeanUnion", "isInEuropeanUnion", reader), mask, null)
+            localConstructor.newInstance(localesValue, namesValue, isInEuropeanUnionValue ?: throw Util.missingProperty("isInEuropeanUnion", "isInEuropeanUnion", reader), mask, null)
         }
     }
 

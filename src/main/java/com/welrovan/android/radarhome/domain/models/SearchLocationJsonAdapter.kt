@@ -1,7 +1,7 @@
 package com.welrovan.android.radarhome.domain.models
 
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -38,7 +38,7 @@ class SearchLocationJsonAdapter(moshi: Moshi) : JsonAdapter<SearchLocation>() {
                 0 -> {
                     idValue_ = idAdapter.fromJson(reader)
                     if (idValue_ == null) {
-                        throw EmptyAnnotations.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                     // -2 is -1 with bit 0 cleared. Bit 0 belongs to id, the only defaulted
                     // parameter.
@@ -48,14 +48,14 @@ class SearchLocationJsonAdapter(moshi: Moshi) : JsonAdapter<SearchLocation>() {
                 1 -> {
                     keyValue_ = keyAdapter.fromJson(reader)
                     if (keyValue_ == null) {
-                        throw EmptyAnnotations.unexpectedNull("key", "_key_", reader)
+                        throw Util.unexpectedNull("key", "_key_", reader)
                     }
                 }
 
                 2 -> {
                     valueValue_ = valueAdapter.fromJson(reader)
                     if (valueValue_ == null) {
-                        throw EmptyAnnotations.unexpectedNull("value__", "value", reader)
+                        throw Util.unexpectedNull("value__", "value", reader)
                     }
                 }
 
@@ -71,12 +71,12 @@ class SearchLocationJsonAdapter(moshi: Moshi) : JsonAdapter<SearchLocation>() {
         // A mask of -2 means id was read, so idValue_!! cannot fail and the plain constructor is
         // used.
         return if (mask == -2) {
-            SearchLocation(idValue_!!, keyValue_ ?: throw EmptyAnnotations.missingProperty("key", "_key_", reader), valueValue_ ?: throw EmptyAnnotations.missingProperty("value__", "value", reader))
+            SearchLocation(idValue_!!, keyValue_ ?: throw Util.missingProperty("key", "_key_", reader), valueValue_ ?: throw Util.missingProperty("value__", "value", reader))
         } else {
             // This is the Kotlin default-arguments constructor, looked up once and cached. While
             // bit 0 is set, it replaces the passed 0 with the declared default.
             val localConstructor = this.constructorRef ?: SearchLocation::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java, List::class.java, Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java).also { this.constructorRef = it }
-            localConstructor.newInstance(idValue_, keyValue_ ?: throw EmptyAnnotations.missingProperty("key", "_key_", reader), valueValue_ ?: throw EmptyAnnotations.missingProperty("value__", "value", reader), mask, null)
+            localConstructor.newInstance(idValue_, keyValue_ ?: throw Util.missingProperty("key", "_key_", reader), valueValue_ ?: throw Util.missingProperty("value__", "value", reader), mask, null)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.welrovan.android.radarhome.domain.models
 
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -37,28 +37,28 @@ class SubdivisionJsonAdapter(moshi: Moshi) : JsonAdapter<Subdivision>() {
                     // instead of waiting for the end of the object.
                     geoNameIdValue = geoNameIdAdapter.fromJson(reader)
                     if (geoNameIdValue == null) {
-                        throw EmptyAnnotations.unexpectedNull("geoNameId", "geoNameId", reader)
+                        throw Util.unexpectedNull("geoNameId", "geoNameId", reader)
                     }
                 }
 
                 1 -> {
                     localesValue = localesAdapter.fromJson(reader)
                     if (localesValue == null) {
-                        throw EmptyAnnotations.unexpectedNull("locales", "locales", reader)
+                        throw Util.unexpectedNull("locales", "locales", reader)
                     }
                 }
 
                 2 -> {
                     namesValue = namesAdapter.fromJson(reader)
                     if (namesValue == null) {
-                        throw EmptyAnnotations.unexpectedNull("names", "names", reader)
+                        throw Util.unexpectedNull("names", "names", reader)
                     }
                 }
 
                 3 -> {
                     isoCodeValue = isoCodeAdapter.fromJson(reader)
                     if (isoCodeValue == null) {
-                        throw EmptyAnnotations.unexpectedNull("isoCode", "isoCode", reader)
+                        throw Util.unexpectedNull("isoCode", "isoCode", reader)
                     }
                 }
 
@@ -75,7 +75,7 @@ class SubdivisionJsonAdapter(moshi: Moshi) : JsonAdapter<Subdivision>() {
 
         // Missing keys are checked left to right after endObject, so only the first absent one is
         // reported, starting with geoNameId.
-        return Subdivision(geoNameIdValue ?: throw EmptyAnnotations.missingProperty("geoNameId", "geoNameId", reader), localesValue ?: throw EmptyAnnotations.missingProperty("locales", "locales", reader), namesValue ?: throw EmptyAnnotations.missingProperty("names", "names", reader), isoCodeValue ?: throw EmptyAnnotations.missingProperty("isoCode", "isoCode", reader))
+        return Subdivision(geoNameIdValue ?: throw Util.missingProperty("geoNameId", "geoNameId", reader), localesValue ?: throw Util.missingProperty("locales", "locales", reader), namesValue ?: throw Util.missingProperty("names", "names", reader), isoCodeValue ?: throw Util.missingProperty("isoCode", "isoCode", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: Subdivision?) {

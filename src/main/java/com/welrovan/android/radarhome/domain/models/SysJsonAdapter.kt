@@ -1,6 +1,6 @@
 package com.welrovan.android.radarhome.domain.models
 
-import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -22,7 +22,7 @@ class SysJsonAdapter(moshi: Moshi) : JsonAdapter<Sys>() {
                 0 -> {
                     dayOrNightValue = dayOrNightAdapter.fromJson(reader)
                     if (dayOrNightValue == null) {
-                        throw EmptyAnnotations.unexpectedNull("dayOrNight", "pod", reader)
+                        throw Util.unexpectedNull("dayOrNight", "pod", reader)
                     }
                 }
 
@@ -36,7 +36,7 @@ class SysJsonAdapter(moshi: Moshi) : JsonAdapter<Sys>() {
         reader.endObject()
 
         // The error names both the Kotlin property and the JSON key "pod".
-        return Sys(dayOrNightValue ?: throw EmptyAnnotations.missingProperty("dayOrNight", "pod", reader))
+        return Sys(dayOrNightValue ?: throw Util.missingProperty("dayOrNight", "pod", reader))
     }
 
     /**

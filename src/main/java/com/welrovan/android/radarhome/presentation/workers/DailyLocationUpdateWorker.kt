@@ -24,7 +24,7 @@ import com.squareup.moshi.Types
 import kotlinx.coroutines.coroutineScope
 import jaltetix.DailyLocationCoroutine
 import jaltetix.DeviceUtils
-import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import jaltetix.LastLocationSaver
 import jaltetix.LocationPermissions as LocationUtils
 import jaltetix.MapRequestInvoker
@@ -188,7 +188,7 @@ class DailyLocationUpdateWorker(context: Context, workerParams: WorkerParameters
                 Types.newParameterizedType(
                     Map::class.java, String::class.java, String::class.java
                 ),
-                EmptyAnnotations.NO_ANNOTATIONS,
+                Util.NO_ANNOTATIONS,
                 null
             ).toJson(json)
 

@@ -3,7 +3,7 @@ package com.lorrovia.app.android.weathersdk.domain.models
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.internal.Util as JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class AQIMainJsonAdapter(
@@ -31,7 +31,7 @@ class AQIMainJsonAdapter(
         0 -> {
           // An explicit null throws at once, while a missing key is only caught after the whole
           // object has been read.
-          aqi = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("aqi", "aqi", reader)
+          aqi = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("aqi", "aqi", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -43,7 +43,7 @@ class AQIMainJsonAdapter(
     }
     reader.endObject()
     return AQIMain(
-        aqi = aqi ?: throw JsonUtils.missingProperty("aqi", "aqi", reader)
+        aqi = aqi ?: throw Util.missingProperty("aqi", "aqi", reader)
       )
   }
 

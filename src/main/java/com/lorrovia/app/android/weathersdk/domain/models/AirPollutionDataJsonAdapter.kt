@@ -3,7 +3,7 @@ package com.lorrovia.app.android.weathersdk.domain.models
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.internal.Util as JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class AirPollutionDataJsonAdapter(
@@ -42,9 +42,9 @@ class AirPollutionDataJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A repeated key overwrites the earlier value, so the last occurrence wins.
-        0 -> main = mainAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("main", "main", reader)
+        0 -> main = mainAdapter.fromJson(reader) ?: throw Util.unexpectedNull("main", "main", reader)
         1 -> components = componentsAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("components", "components", reader)
+            throw Util.unexpectedNull("components", "components", reader)
         // A missing dt and an explicit null both leave dt null without an error.
         2 -> dt = nullableLongAdapter.fromJson(reader)
         -1 -> {
@@ -58,8 +58,8 @@ class AirPollutionDataJsonAdapter(
     // Required keys are checked only after endObject, so the whole object is consumed before a
     // missing one throws.
     return AirPollutionData(
-        main = main ?: throw JsonUtils.missingProperty("main", "main", reader),
-        components = components ?: throw JsonUtils.missingProperty("components", "components", reader),
+        main = main ?: throw Util.missingProperty("main", "main", reader),
+        components = components ?: throw Util.missingProperty("components", "components", reader),
         dt = dt
     )
   }

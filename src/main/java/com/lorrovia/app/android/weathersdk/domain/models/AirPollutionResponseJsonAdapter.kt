@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class AirPollutionResponseJsonAdapter(
@@ -35,7 +35,7 @@ class AirPollutionResponseJsonAdapter(
         0 -> {
           // A JSON null for list throws here instead of yielding an empty list.
           list = listAdapter.fromJson(reader) ?:
-                  throw JsonUtils.unexpectedNull("list", "list",
+                  throw Util.unexpectedNull("list", "list",
             reader)
         }
         -1 -> {
@@ -48,7 +48,7 @@ class AirPollutionResponseJsonAdapter(
     reader.endObject()
     // A missing list is reported only after the closing brace has been read.
     return AirPollutionResponse(
-        list = list ?: throw JsonUtils.missingProperty("list", "list", reader)
+        list = list ?: throw Util.missingProperty("list", "list", reader)
       )
   }
 

@@ -1,6 +1,5 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
-import com.squareup.moshi.internal.Util as EmptyAnnotations
 import com.squareup.moshi.Types
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
@@ -24,29 +23,29 @@ class DailyInfoJsonAdapter(
         "rain", "snow", "weather")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!,
-        EmptyAnnotations.NO_ANNOTATIONS, "clouds")
+        Util.NO_ANNOTATIONS, "clouds")
 
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!,
-        EmptyAnnotations.NO_ANNOTATIONS, "timeOfForecast")
+        Util.NO_ANNOTATIONS, "timeOfForecast")
 
     private val feelsLikeAdapter: JsonAdapter<FeelsLike> = moshi.adapter(FeelsLike::class.java,
-        EmptyAnnotations.NO_ANNOTATIONS, "feelsLike")
+        Util.NO_ANNOTATIONS, "feelsLike")
 
     private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!,
-        EmptyAnnotations.NO_ANNOTATIONS, "gust")
+        Util.NO_ANNOTATIONS, "gust")
 
     private val tempAdapter: JsonAdapter<Temp> = moshi.adapter(Temp::class.java,
-        EmptyAnnotations.NO_ANNOTATIONS, "temp")
+        Util.NO_ANNOTATIONS, "temp")
 
     /**
      * This uses the boxed Double type, and fromJson reads it without a null check. A JSON null for
      * rain or snow therefore stays null instead of failing.
      */
     private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
-        EmptyAnnotations.NO_ANNOTATIONS, "rain")
+        Util.NO_ANNOTATIONS, "rain")
 
     private val weatherListAdapter: JsonAdapter<List<Weather>> = moshi.adapter(Types.newParameterizedType(List::class.java,
-        Weather::class.java), EmptyAnnotations.NO_ANNOTATIONS, "weatherList")
+        Weather::class.java), Util.NO_ANNOTATIONS, "weatherList")
 
     override fun fromJson(reader: JsonReader): DailyInfo {
         // Every field starts as null, so a null after the loop means the name never appeared. If a

@@ -1,7 +1,7 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -69,26 +69,26 @@ internal class DailyWeatherDataJsonAdapter(moshi: Moshi) : JsonAdapter<DailyWeat
         0 -> {
           city  = cityAdapter.fromJson(reader)
           if (city == null) {
-              throw EmptyAnnotations.unexpectedNull("city", "city", reader)
+              throw Util.unexpectedNull("city", "city", reader)
           }
         }
         1 -> {
           count  = countAdapter.fromJson(reader)
           if (count == null) {
-              throw EmptyAnnotations.unexpectedNull("count", "cnt", reader)
+              throw Util.unexpectedNull("count", "cnt", reader)
           }
         }
         2 -> {
           cod  = codAdapter.fromJson(reader)
           if (cod == null) {
-              throw EmptyAnnotations.unexpectedNull("cod", "cod", reader)
+              throw Util.unexpectedNull("cod", "cod", reader)
           }
         }
         3 -> 
           {
           list  = listAdapter.fromJson(reader)
           if (list == null) {
-              throw EmptyAnnotations.unexpectedNull("list", "list", reader)
+              throw Util.unexpectedNull("list", "list", reader)
           }
         }
         4 -> 
@@ -99,7 +99,7 @@ internal class DailyWeatherDataJsonAdapter(moshi: Moshi) : JsonAdapter<DailyWeat
         5 -> {
           staleResponse  = staleResponseAdapter.fromJson(reader)
           if (staleResponse == null) {
-              throw EmptyAnnotations.unexpectedNull("staleResponse", "staleResponse", reader)
+              throw Util.unexpectedNull("staleResponse", "staleResponse", reader)
           }
         }
       }
@@ -108,16 +108,16 @@ internal class DailyWeatherDataJsonAdapter(moshi: Moshi) : JsonAdapter<DailyWeat
     // Required fields are checked only after the whole object is read, so an absent key throws
     // missingProperty rather than unexpectedNull.
     if (city == null) {
-      throw EmptyAnnotations.missingProperty("city", "city", reader)
+      throw Util.missingProperty("city", "city", reader)
     }
     if (count == null) {
-      throw EmptyAnnotations.missingProperty("count", "cnt", reader)
+      throw Util.missingProperty("count", "cnt", reader)
     }
     if (cod == null) {
-      throw EmptyAnnotations.missingProperty("cod", "cod", reader)
+      throw Util.missingProperty("cod", "cod", reader)
     }
     if (list == null) {
-      throw EmptyAnnotations.missingProperty("list", "list", reader)
+      throw Util.missingProperty("list", "list", reader)
     }
     // staleResponse is not a constructor parameter, so it is assigned after construction.
     val _result = DailyWeatherData(city,count,cod,list,message)

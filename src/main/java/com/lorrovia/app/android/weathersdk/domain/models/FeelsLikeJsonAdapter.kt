@@ -1,6 +1,6 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
-import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -47,27 +47,27 @@ internal class FeelsLikeJsonAdapter(moshi: Moshi) : JsonAdapter<FeelsLike>() {
           {
           day  = doubleAdapter.fromJson(reader)
           if (day == null) {
-              throw EmptyAnnotations.unexpectedNull("day", "day", reader)
+              throw Util.unexpectedNull("day", "day", reader)
           }
         }
         1 -> {
           eve  = doubleAdapter.fromJson(reader)
           if (eve == null) {
-              throw EmptyAnnotations.unexpectedNull("eve", "eve", reader)
+              throw Util.unexpectedNull("eve", "eve", reader)
           }
         }
         2 -> 
           {
           morn  = doubleAdapter.fromJson(reader)
           if (morn == null) {
-              throw EmptyAnnotations.unexpectedNull("morn", "morn", reader)
+              throw Util.unexpectedNull("morn", "morn", reader)
           }
         }
         3 -> 
           {
           night  = doubleAdapter.fromJson(reader)
           if (night == null) {
-              throw EmptyAnnotations.unexpectedNull("night", "night", reader)
+              throw Util.unexpectedNull("night", "night", reader)
           }
         }
       }
@@ -75,10 +75,10 @@ internal class FeelsLikeJsonAdapter(moshi: Moshi) : JsonAdapter<FeelsLike>() {
     reader.endObject()
     // Each of the four values is required; any that is absent throws missingProperty naming it.
     return FeelsLike(
-        day = day ?: throw EmptyAnnotations.missingProperty("day", "day", reader),
-        eve = eve ?: throw EmptyAnnotations.missingProperty("eve", "eve", reader),
-        morn = morn ?: throw EmptyAnnotations.missingProperty("morn", "morn", reader),
-        night = night ?: throw EmptyAnnotations.missingProperty("night", "night", reader)
+        day = day ?: throw Util.missingProperty("day", "day", reader),
+        eve = eve ?: throw Util.missingProperty("eve", "eve", reader),
+        morn = morn ?: throw Util.missingProperty("morn", "morn", reader),
+        night = night ?: throw Util.missingProperty("night", "night", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
-import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -39,7 +39,7 @@ internal class GeoDataJsonAdapter(moshi: Moshi) : JsonAdapter<GeoData>() {
           // An explicit JSON null for geo throws instead of building GeoData.
           geo  = geoAdapter.fromJson(reader)
           if (geo == null) {
-              throw EmptyAnnotations.unexpectedNull("geo", "geo", reader)
+              throw Util.unexpectedNull("geo", "geo", reader)
           }
         }
       }
@@ -47,7 +47,7 @@ internal class GeoDataJsonAdapter(moshi: Moshi) : JsonAdapter<GeoData>() {
     reader.endObject()
     // Reaching here without reading geo means the key was absent, which throws missingProperty.
     return GeoData(
-        geo = geo ?: throw EmptyAnnotations.missingProperty("geo", "geo", reader)
+        geo = geo ?: throw Util.missingProperty("geo", "geo", reader)
     )
   }
 

@@ -1,11 +1,10 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
-import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as NoAnnotations
 
 /**
  * Decodes a Temp object: all six keys must be present and non-null, and unknown keys are ignored.
@@ -20,7 +19,7 @@ internal class TempJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("day", "eve", "max",
             "min", "morn", "night")
 
-    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType, NoAnnotations.NO_ANNOTATIONS,
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType, Util.NO_ANNOTATIONS,
             "day")
 
     override fun fromJson(reader: JsonReader): Temp {
@@ -37,27 +36,27 @@ internal class TempJsonAdapter(
             // A JSON null throws unexpectedNull at once rather than counting as absent.
             when (reader.selectName(options)) {
                 0 -> {
-                    day = doubleAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull("day",
+                    day = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("day",
                             "day", reader)
                 }
                 1 -> {
-                    eve = doubleAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull("eve",
+                    eve = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eve",
                             "eve", reader)
                 }
                 2 -> {
-                    max = doubleAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull("max",
+                    max = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("max",
                             "max", reader)
                 }
                 3 -> {
-                    min = doubleAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull("min",
+                    min = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("min",
                             "min", reader)
                 }
                 4 -> {
-                    morn = doubleAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull("morn",
+                    morn = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("morn",
                             "morn", reader)
                 }
                 5 -> {
-                    night = doubleAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull("night",
+                    night = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("night",
                             "night", reader)
                 }
                 -1 -> {
@@ -69,12 +68,12 @@ internal class TempJsonAdapter(
         }
         reader.endObject()
         // Absent keys are detected only after the whole object is read, in field order.
-        return Temp(day = day ?: throw EmptyAnnotations.missingProperty("day", "day", reader),
-                eve = eve ?: throw EmptyAnnotations.missingProperty("eve", "eve", reader),
-                max = max ?: throw EmptyAnnotations.missingProperty("max", "max", reader),
-                min = min ?: throw EmptyAnnotations.missingProperty("min", "min", reader),
-                morn = morn ?: throw EmptyAnnotations.missingProperty("morn", "morn", reader),
-                night = night ?: throw EmptyAnnotations.missingProperty("night", "night", reader))
+        return Temp(day = day ?: throw Util.missingProperty("day", "day", reader),
+                eve = eve ?: throw Util.missingProperty("eve", "eve", reader),
+                max = max ?: throw Util.missingProperty("max", "max", reader),
+                min = min ?: throw Util.missingProperty("min", "min", reader),
+                morn = morn ?: throw Util.missingProperty("morn", "morn", reader),
+                night = night ?: throw Util.missingProperty("night", "night", reader))
     }
 
     /**

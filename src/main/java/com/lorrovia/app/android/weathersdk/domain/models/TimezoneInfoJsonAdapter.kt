@@ -1,11 +1,10 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
-import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as NoAnnotations
 
 /**
  * Decodes an object whose only required key is timezone; other keys are skipped.
@@ -15,7 +14,7 @@ internal class TimezoneInfoJsonAdapter(
 ) : JsonAdapter<TimezoneInfo>() {
     private val options: JsonReader.Options = JsonReader.Options.of("timezone")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.NO_ANNOTATIONS,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, Util.NO_ANNOTATIONS,
             "timezone")
 
     override fun fromJson(reader: JsonReader): TimezoneInfo {
@@ -26,7 +25,7 @@ internal class TimezoneInfoJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null fails here; a later duplicate key replaces the earlier value.
-                    timezone = stringAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull("timezone",
+                    timezone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timezone",
                             "timezone", reader)
                 }
                 -1 -> {
@@ -38,7 +37,7 @@ internal class TimezoneInfoJsonAdapter(
         }
         reader.endObject()
         // An object without a timezone key fails here, after the whole object has been consumed.
-        return TimezoneInfo(timezone = timezone ?: throw EmptyAnnotations.missingProperty("timezone",
+        return TimezoneInfo(timezone = timezone ?: throw Util.missingProperty("timezone",
                 "timezone", reader))
     }
 

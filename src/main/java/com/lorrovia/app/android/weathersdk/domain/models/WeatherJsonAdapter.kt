@@ -1,11 +1,10 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
-import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as NoAnnotations
 
 /**
  * Decodes Weather with three required string keys and one required integer key; unknown keys are
@@ -24,10 +23,10 @@ internal class WeatherJsonAdapter(
     /**
      * One string adapter serves description, icon and main.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.NO_ANNOTATIONS,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, Util.NO_ANNOTATIONS,
             "description")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, NoAnnotations.NO_ANNOTATIONS,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, Util.NO_ANNOTATIONS,
             "id")
 
     override fun fromJson(reader: JsonReader): Weather {
@@ -40,19 +39,19 @@ internal class WeatherJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    description = stringAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull("description",
+                    description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
                             "description", reader)
                 }
                 1 -> {
-                    icon = stringAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull("icon",
+                    icon = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("icon",
                             "icon", reader)
                 }
                 2 -> {
-                    id = intAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull("id",
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                             "id", reader)
                 }
                 3 -> {
-                    main = stringAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull("main",
+                    main = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("main",
                             "main", reader)
                 }
                 -1 -> {
@@ -66,10 +65,10 @@ internal class WeatherJsonAdapter(
         reader.endObject()
         // Absent keys are checked in order description, icon, id, main; the first one missing
         // throws.
-        return Weather(description = description ?: throw EmptyAnnotations.missingProperty("description",
-                "description", reader), icon = icon ?: throw EmptyAnnotations.missingProperty("icon",
-                "icon", reader), id = id ?: throw EmptyAnnotations.missingProperty("id", "id",
-                reader), main = main ?: throw EmptyAnnotations.missingProperty("main", "main",
+        return Weather(description = description ?: throw Util.missingProperty("description",
+                "description", reader), icon = icon ?: throw Util.missingProperty("icon",
+                "icon", reader), id = id ?: throw Util.missingProperty("id", "id",
+                reader), main = main ?: throw Util.missingProperty("main", "main",
                 reader))
     }
 

@@ -1,11 +1,10 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
-import com.squareup.moshi.internal.Util as EmptyAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as NoAnnotations
 
 /**
  * Decodes Wind: deg is read into degree and speed into speed, both required.
@@ -18,10 +17,10 @@ internal class WindJsonAdapter(
     /**
      * The last argument is the property name degree, not the JSON key deg.
      */
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, NoAnnotations.NO_ANNOTATIONS,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, Util.NO_ANNOTATIONS,
             "degree")
 
-    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType, NoAnnotations.NO_ANNOTATIONS,
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType, Util.NO_ANNOTATIONS,
             "speed")
 
     override fun fromJson(reader: JsonReader): Wind {
@@ -34,11 +33,11 @@ internal class WindJsonAdapter(
                 0 -> {
                     // Error reports give the property name first and the JSON key second, here
                     // degree and deg.
-                    degree = intAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull("degree",
+                    degree = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("degree",
                             "deg", reader)
                 }
                 1 -> {
-                    speed = doubleAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull("speed",
+                    speed = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("speed",
                             "speed", reader)
                 }
                 -1 -> {
@@ -50,8 +49,8 @@ internal class WindJsonAdapter(
         }
         reader.endObject()
         return Wind(
-            degree = degree ?: throw EmptyAnnotations.missingProperty("degree", "deg", reader),
-            speed = speed ?: throw EmptyAnnotations.missingProperty("speed", "speed", reader)
+            degree = degree ?: throw Util.missingProperty("degree", "deg", reader),
+            speed = speed ?: throw Util.missingProperty("speed", "speed", reader)
         )
     }
 
