@@ -15,28 +15,28 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import retrofit2.Call as ApiCall
-import retrofit2.http.Body as BodyParam
-import retrofit2.http.GET as GetRequest
-import retrofit2.http.Headers as HeaderValues
-import retrofit2.http.POST as PostRequest
-import retrofit2.http.Url as RuntimeMarker
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 interface HotwordApi {
 
     /**
      * Relative path, added to the service's base address.
      */
-    @PostRequest("nb/app")
-    @HeaderValues(value = ["Content-Type: application/json", "Accept: application/json"])
-    fun fetchHotwords(@BodyParam hotwordRequest: HotwordRequest): ApiCall<HotwordResponse>
+    @POST("nb/app")
+    @Headers(value = ["Content-Type: application/json", "Accept: application/json"])
+    fun fetchHotwords(@Body hotwordRequest: HotwordRequest): Call<HotwordResponse>
 
     /**
      * No fixed path; the url argument gives the address for each call.
      */
-    @GetRequest
-    @HeaderValues(value = ["Content-Type: application/json"])
-    fun fetchUrl(@RuntimeMarker url: String): ApiCall<String>
+    @GET
+    @Headers(value = ["Content-Type: application/json"])
+    fun fetchUrl(@Url url: String): Call<String>
 
     companion object {
         private val service by lazy {

@@ -1,7 +1,7 @@
 package jaltetix
 
 import com.lorrovia.app.android.wallpaper.data.models.WpRawCategory
-import retrofit2.Call as ApiCall
+import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Path
 
@@ -10,5 +10,5 @@ interface WallpaperCategoryApi {
      * The caller supplies the whole relative path, resolved against the Retrofit base URL.
      */
     @GET("{path}")
-    fun getCategories(@Path("path", encoded = true) path: String): ApiCall<MutableList<WpRawCategory>>
+    fun getCategories(@Path("path", encoded = true) path: String): Call<MutableList<WpRawCategory>>
 }

@@ -9,7 +9,7 @@ import com.lorrovia.app.android.weathersdk.domain.models.TimezoneInfo
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.QueryMap
-import retrofit2.Response as ErrorResponse
+import retrofit2.Response
 
 /**
  * Retrofit service; every call takes a Cache-Control header value and sends each map entry as a
@@ -46,12 +46,12 @@ interface WeatherApi {
     ): TimezoneInfo
 
     /**
-     * Unlike the other endpoints, the daily forecast comes wrapped in ErrorResponse.
+     * Unlike the other endpoints, the daily forecast comes wrapped in Response.
      */
     @GET("dailyForecast")
     suspend fun getDailyForecast(
         @Header("Cache-Control") cacheControl: String,
         @QueryMap queryMap: Map<String, @JvmSuppressWildcards Double>,
-    ): ErrorResponse<DailyWeatherData>
+    ): Response<DailyWeatherData>
 
 }

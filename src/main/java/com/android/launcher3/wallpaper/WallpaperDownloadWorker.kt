@@ -26,7 +26,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.io.InputStream
 import java.io.InputStream as SourceInputStream
-import okhttp3.Response as HttpResult
+import okhttp3.Response
 import java.util.concurrent.TimeUnit
 
 import kotlin.coroutines.resume
@@ -83,7 +83,7 @@ class WallpaperDownloadWorker(context: Context, workParams: WorkerParameters) :
                 HttpClientHolder.fetch(
                     url,
                     object : ValueCallback {
-                        override fun onSuccess(httpResult: HttpResult?) {
+                        override fun onSuccess(httpResult: Response?) {
                             val bodyStream: SourceInputStream? = if (httpResult != null) httpResult.body!!.source().inputStream() else null
                             if (bodyStream == null) {
                                 if (continuation.isActive) continuation.resume(Result.retry())
