@@ -1,11 +1,11 @@
 package jaltetix
 
-import kotlinx.coroutines.flow.FlowCollector as FlowCollector4
+import kotlinx.coroutines.flow.FlowCollector
 
 class ContinuationFlowWrapper<T>(
-    val delegate: FlowCollector4<in T>,
+    val delegate: FlowCollector<in T>,
     val errorHolder: BufferHolder,
-) : FlowCollector4<T> {
+) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         try {
             // The failure is recorded in errorHolder before being rethrown, so the caller can tell

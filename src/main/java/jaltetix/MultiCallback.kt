@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.SuccessContinuation as TaskStarter
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.encoders.proto.ProtobufEncoder
-import kotlinx.coroutines.CompletableJob as Call
+import kotlinx.coroutines.CompletableJob
 import androidx.datastore.preferences.protobuf.MessageLite as ProtoMessage
 import com.welrovan.android.radarhome.presentation.ui.global_alert.GlobalAlertsActivity
 import com.welrovan.android.radarhome.presentation.ui.locationonboarding.activity.AudioBasedLocationOnboardingActivity
@@ -171,10 +171,10 @@ class MultiCallback(private val kind: Int) : TaskStarter<Any?, Any?>, ThenHandle
     }
 
     /**
-     * Throws ClassCastException for anything other than a Call.
+     * Throws ClassCastException for anything other than a CompletableJob.
      */
     override fun onSuccess(o: Any?) {
-        (o as Call).complete()
+        (o as CompletableJob).complete()
     }
 
     override fun perform() {

@@ -1,10 +1,10 @@
 package jaltetix
 
-import kotlinx.coroutines.flow.FlowCollector as FlowCollector4
+import kotlinx.coroutines.flow.FlowCollector
 
 // Remembers each received value; on a failed result rethrows its cause,
 // emits the pending value (if any) and marks the holder as done.
-suspend fun FlowCollector4<Any?>.collectSafeFlow(
+suspend fun FlowCollector<Any?>.collectSafeFlow(
     pendingResult: ValueHolder,
     value: ResultBase,
 ) {

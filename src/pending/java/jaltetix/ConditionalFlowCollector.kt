@@ -1,15 +1,15 @@
 package jaltetix
 
-import kotlinx.coroutines.flow.FlowCollector as FlowCollector4
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collector that forwards to `downstream` only while `predicate(value)` holds;
  * throws StopFlowException to terminate upstream once predicate fails.
  */
 class ConditionalFlowCollector(
-    val downstream: FlowCollector4,
+    val downstream: FlowCollector,
     val predicate: suspend (Any?) -> Boolean,
-) : FlowCollector4 {
+) : FlowCollector {
     /**
      * The first failing value is dropped, not forwarded. The exception carries this collector to
      * identify the stop.

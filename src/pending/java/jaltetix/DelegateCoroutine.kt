@@ -1,10 +1,10 @@
 package jaltetix
 
-import kotlinx.coroutines.flow.FlowCollector as FlowCollector4
+import kotlinx.coroutines.flow.FlowCollector
 
 class DelegateCoroutine(
     private val owner: CoroutineCollector,
-    private val input: FlowCollector4, 
+    private val input: FlowCollector, 
     private val value: Any?
 ) {
     /**

@@ -1,7 +1,6 @@
 package jaltetix
 
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.flow.FlowCollector as FlowCollector4
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.Deferred
 
@@ -10,7 +9,7 @@ public class ModalFlowOperator(
     public val transform: Function2<Any?, Continuation<Boolean>, Any?>,
     public val caseIndex: Int
 ) : FlowCollector3 {
-    public override suspend fun collect(collector: FlowCollector4) {
+    public override suspend fun collect(collector: FlowCollector) {
         // caseIndex picks the wrapper: 0 filters through a fresh Deferred per collect, 1 can end
         // early, any other value uses FlowCollector with code 5.
         when (caseIndex) {

@@ -4,15 +4,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.FlowCollector as FlowCollector4
+import kotlinx.coroutines.flow.FlowCollector
 
 // Cancels and awaits the previously launched transform, then launches a new one for each emitted value
 class ScopedFlowCollector(
     @JvmField val jobRef: BufferHolder,
     @JvmField val coroutineContext: CoroutineScope,
     @JvmField val transform: CoroutineCollector,
-    @JvmField val upstream: FlowCollector4
-) : FlowCollector4 {
+    @JvmField val upstream: FlowCollector
+) : FlowCollector {
     override suspend fun emit(value: Any) {
         (jobRef.job as Job?)?.apply {
             // Cancelling and then joining ensures the old transform has fully finished before the

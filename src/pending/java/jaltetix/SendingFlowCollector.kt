@@ -1,6 +1,6 @@
 package jaltetix
 
-import kotlinx.coroutines.flow.FlowCollector as FlowCollector4
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collector that sends each value, paired with [elementType], into [sink]
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector as FlowCollector4
 class SendingFlowCollector(
     val sink: FlowSink,
     val elementType: Int,
-) : FlowCollector4 {
+) : FlowCollector {
     /**
      * Each value is tagged with elementType, and the yield comes only after the send.
      */

@@ -1,13 +1,13 @@
 package jaltetix
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.FlowCollector as FlowCollector4
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Produces a source from [converter] in this scope and emits all of it into [collector].
  */
 suspend inline fun <T> CoroutineScope.collectSource(
-    collector: FlowCollector4<T>,
+    collector: FlowCollector<T>,
     converter: SourceConverter<T>
 ) {
     // The converter receives this scope, so the source is created within the caller's scope.

@@ -8,7 +8,7 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import com.android.launcher3.R
 import com.android.launcher3.databinding.ActivityOffboardingBinding
-import kotlin.Triple as AqiLevel2
+import kotlin.Triple
 import jaltetix.BaseViewBindingActivity
 
 /**
@@ -20,7 +20,7 @@ class OffboardingActivity : BaseViewBindingActivity() {
 
         /** A screen asked for through the view model (type, arguments, replace) is launched (DispatchFunction2 kind 14). */
         @JvmStatic
-        fun handleEvent(activity: OffboardingActivity, data: AqiLevel2<Int, Bundle?, Boolean>?): Any {
+        fun handleEvent(activity: OffboardingActivity, data: Triple<Int, Bundle?, Boolean>?): Any {
             data?.let { activity.launchScreen(it.first, it.second, it.third) }
             return Unit
         }
@@ -77,19 +77,19 @@ class OffboardingActivity : BaseViewBindingActivity() {
         val fragmentData = when (fragmentType) {
 
             1000 -> {
-                AqiLevel2(OffboardingInfoFragment(), "OffboardingInfoFragment", false)
+                Triple(OffboardingInfoFragment(), "OffboardingInfoFragment", false)
             }
 
             2000 -> {
-                AqiLevel2(OffboardingLikedFragment(), "OffboardingLikedFragment", true)
+                Triple(OffboardingLikedFragment(), "OffboardingLikedFragment", true)
             }
 
             3000 -> {
-                AqiLevel2(OffboardingImprovementFragment(), "OffboardingImprovementFragment", true)
+                Triple(OffboardingImprovementFragment(), "OffboardingImprovementFragment", true)
             }
 
             4000 -> {
-                AqiLevel2(OffboardingFinalFragment(), "OffboardingFinalFragment", true)
+                Triple(OffboardingFinalFragment(), "OffboardingFinalFragment", true)
             }
 
             else -> null

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.welrovan.android.model.CustomAnalyticsEvent
 import kotlinx.coroutines.launch
 import jaltetix.AnalyticsLogger
-import kotlin.Triple as AqiLevel2
+import kotlin.Triple
 import kotlinx.coroutines.Dispatchers
 import jaltetix.LiveData2
 
@@ -15,15 +15,15 @@ import jaltetix.LiveData2
  * Obtained with activity scope, so the offboarding screens share it.
  */
 class OffboardingViewModel : ViewModel() {
-    private val _launchScreenData = LiveData2<AqiLevel2<Int, Bundle?, Boolean>>()
-    val launchScreenData: LiveData<AqiLevel2<Int, Bundle?, Boolean>> = _launchScreenData
+    private val _launchScreenData = LiveData2<Triple<Int, Bundle?, Boolean>>()
+    val launchScreenData: LiveData<Triple<Int, Bundle?, Boolean>> = _launchScreenData
 
     /**
      * Observers of launchScreenData get the screen id, optional bundle and replace flag together.
      * Each call replaces the previous value.
      */
     fun launchScreen(@OffboardingType.ScreenType screenType: Int, bundle: Bundle? = null, replace: Boolean) {
-        _launchScreenData.value = AqiLevel2(screenType, bundle, replace)
+        _launchScreenData.value = Triple(screenType, bundle, replace)
     }
 
     fun pushAnalyticsEvent(

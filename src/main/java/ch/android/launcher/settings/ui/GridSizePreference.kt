@@ -6,7 +6,7 @@ import androidx.preference.DialogPreference
 import com.android.launcher3.LauncherAppState
 import com.android.launcher3.R
 import jaltetix.GridPrefs
-import kotlin.Pair as Pair3
+import kotlin.Pair
 
 class GridSizePreference(
     context: Context,
@@ -22,12 +22,12 @@ class GridSizePreference(
         refreshSummary()
     }
 
-    private val gridSize: Pair3<Int, Int> get() {
+    private val gridSize: Pair<Int, Int> get() {
         // Non-positive stored values fall back to the device profile originals. For example, rows
         // 0, columns 5 and original rows 6 gives "6x5".
         val rows = gridPrefs.numRows.takeIf { it > 0 } ?: deviceProfile.numRowsOriginal
         val cols = gridPrefs.numColumns.takeIf { it > 0 } ?: deviceProfile.numColumnsOriginal
-        return Pair3(rows, cols)
+        return Pair(rows, cols)
     }
 
     fun refreshSummary() {
