@@ -4,15 +4,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import com.google.android.datatransport.Transformer as ResultRunner
-import com.google.android.gms.tasks.OnFailureListener as FailureHandler
-import com.google.android.gms.tasks.OnSuccessListener as SuccessHandler
-import com.google.android.gms.tasks.SuccessContinuation as TaskStarter
+import com.google.android.datatransport.Transformer
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.encoders.proto.ProtobufEncoder
 import kotlinx.coroutines.CompletableJob
-import androidx.datastore.preferences.protobuf.MessageLite as ProtoMessage
+import androidx.datastore.preferences.protobuf.MessageLite
 import com.welrovan.android.radarhome.presentation.ui.global_alert.GlobalAlertsActivity
 import com.welrovan.android.radarhome.presentation.ui.locationonboarding.activity.AudioBasedLocationOnboardingActivity
 import com.welrovan.android.radarhome.presentation.ui.locationonboarding.activity.LocationOnboardingActivity
@@ -36,8 +36,8 @@ import org.json.JSONObject
 /**
  * Single class implementing multiple single-method callback/interface types via a mode discriminator.
  */
-class MultiCallback(private val kind: Int) : TaskStarter<Any?, Any?>, ThenHandler, Callback, FailureHandler,
-    SuccessHandler<Any?>, OnApplyWindowInsetsListener, ResultRunner<Any?, Any>, Expected.Transformer<Any?, Any?>,
+class MultiCallback(private val kind: Int) : SuccessContinuation<Any?, Any?>, ThenHandler, Callback, OnFailureListener,
+    OnSuccessListener<Any?>, OnApplyWindowInsetsListener, Transformer<Any?, Any>, Expected.Transformer<Any?, Any?>,
     Factory, FlushOperationResultCallback, MapLoadingErrorDelegate {
 
     /**
@@ -85,7 +85,7 @@ class MultiCallback(private val kind: Int) : TaskStarter<Any?, Any?>, ThenHandle
                 stream.toByteArray()
             }
             else -> {
-                val message = o as ProtoMessage
+                val message = o as MessageLite
                 message.toByteArray()
             }
         }
