@@ -13,12 +13,10 @@ import com.mapbox.bindgen.Value
 import com.mapbox.maps.StylePropertyValue
 import com.mapbox.maps.StylePropertyValueKind
 import com.mapbox.maps.extension.style.expressions.generated.Expression
-import com.mapbox.maps.extension.style.types.StyleTransition as TransitionValue
-import com.mapbox.maps.extension.style.types.StyleTransition.Builder as TransitionValueBuilder
+import com.mapbox.maps.extension.style.types.StyleTransition
 import com.mapbox.maps.extension.style.utils.TypeUtils
 import com.mapbox.maps.plugin.ScrollMode
-import com.mapbox.maps.plugin.gestures.generated.GesturesSettings as Options
-import com.mapbox.maps.plugin.gestures.generated.GesturesSettings.Builder as OptionsBuilder
+import com.mapbox.maps.plugin.gestures.generated.GesturesSettings
 import io.grpc.Attributes
 import io.grpc.CallOptions
 import io.grpc.ClientCall
@@ -149,10 +147,10 @@ public abstract class MapboxValues {
         StylePropertyValueKind.TRANSITION -> {
           val transitionValue: Value = value.getValue()
           val contents = transitionValue.getContents()
-          val transition: TransitionValue
+          val transition: StyleTransition
           if (contents is HashMap<*, *>) {
             val map = contents as HashMap<String, Value?>
-            val builder = TransitionValueBuilder()
+            val builder = StyleTransition.Builder()
             // A missing "delay" or "duration" key leaves the builder's value; contents that are
             // not a Long throw ClassCastException.
             val delay = map["delay"]
@@ -163,7 +161,7 @@ public abstract class MapboxValues {
             if (duration != null) {
               builder.duration = duration.getContents() as Long
             }
-            transition = TransitionValue(builder)
+            transition = StyleTransition(builder)
           } else {
             if (contents !is List<*>) {
               // Contents that are neither a map nor a list cannot describe a transition.
@@ -171,15 +169,15 @@ public abstract class MapboxValues {
             }
 
             val list = contents as List<Value>
-            val builder = TransitionValueBuilder()
+            val builder = StyleTransition.Builder()
             // The list form is positional: index 0 is the duration, index 1 the delay.
             builder.duration = list.get(0).getContents() as Long
             builder.delay = list.get(1).getContents() as Long
-            transition = TransitionValue(builder)
+            transition = StyleTransition(builder)
           }
 
           if (!String::class.java.isInstance(transition)) {
-            throw IllegalArgumentException("Requested type String doesn't match " + TransitionValue::class.java.getSimpleName())
+            throw IllegalArgumentException("Requested type String doesn't match " + StyleTransition::class.java.getSimpleName())
           }
           return transition
         }
@@ -324,16 +322,16 @@ public abstract class MapboxValues {
     }
 
     /**
-     * Creates an [Options] instance with custom configuration.
+     * Creates a [GesturesSettings] instance with custom configuration.
      *
      * @param g Configures the builder after the defaults were set.
-     * @return The configured [Options] instance.
+     * @return The configured [GesturesSettings] instance.
      */
     @JvmStatic
-    public fun createOptions(g: ArrayCreator): Options {
+    public fun createOptions(g: ArrayCreator): GesturesSettings {
         // Every gesture starts enabled, with scrolling in both directions and a zoom amount of
         // 1.0, so the callback only has to change what differs.
-        val options = OptionsBuilder()
+        val options = GesturesSettings.Builder()
         options.rotateEnabled = true
         options.pinchToZoomEnabled = true
         options.scrollEnabled = true
@@ -352,9 +350,9 @@ public abstract class MapboxValues {
         options.pinchScrollEnabled = true
         // Configure the options using the provided callback
         g.invoke(options)
-        // Options gets the builder's values at this point, so assigning builder fields later does
+        // GesturesSettings gets the builder's values at this point, so assigning builder fields later does
         // not change the result.
-        return Options(
+        return GesturesSettings(
             options.rotateEnabled,
             options.pinchToZoomEnabled,
             options.scrollEnabled,

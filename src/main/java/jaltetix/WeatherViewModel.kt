@@ -26,7 +26,6 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import com.welrovan.android.model.CustomAnalyticsEvent
 import jaltetix.UnitSystem as PayloadMarker
-import androidx.lifecycle.MutableLiveData as ObservableLiveData
 
 /**
  * Coordinates weather data loading, location fetching, and UI state.
@@ -90,8 +89,8 @@ class WeatherViewModel(
     val _locationResult = MutableLiveData<Any?>()
     val locationResult = _locationResult
 
-    val networkState = ObservableLiveData<Boolean>()
-    @JvmField val networkStateRetry = ObservableLiveData<Boolean>()
+    val networkState = MutableLiveData<Boolean>()
+    @JvmField val networkStateRetry = MutableLiveData<Boolean>()
 
     init {
         locationCollector.value.toString()

@@ -1,7 +1,6 @@
 package com.android.launcher3
 
 import android.app.Application
-import android.util.Pair as ModelPair
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -95,7 +94,7 @@ open class AppWizardViewModel(application: Application) : AndroidViewModel(appli
     fun addSelectedAppsToHome() {
         val apps = selectedAppList.filter { it.selected.get() && !isWorkSpaceItem(it.itemInfo.title.toString()) }
         addedAppsCount = apps.size
-        val items = apps.mapNotNull { (it.itemInfo as? AppInfo)?.makeWorkspaceItem() }.map { ModelPair<ItemInfo, Any>(it, null) }
+        val items = apps.mapNotNull { (it.itemInfo as? AppInfo)?.makeWorkspaceItem() }.map { android.util.Pair<ItemInfo, Any>(it, null) }
         LauncherAppState.getInstance(getApplication()).model.enqueueModelUpdateTask(AddInstallWorkspaceItemTask(items))
         defaultPreferences.putBoolean("app_wizard_completed", true)
         _appsWizardSelectionCompleted.postValue(true)

@@ -1,8 +1,8 @@
 package com.android.launcher3.model
 
-import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateInfo
 
 /**
  * Pairs the update info with the update type used to start the flow.
  */
-data class StartUpdateFlow(val appUpdateInfo: UpdateInfo, val finalAppUpdateType: Int)
+data class StartUpdateFlow(val appUpdateInfo: AppUpdateInfo, val finalAppUpdateType: Int)

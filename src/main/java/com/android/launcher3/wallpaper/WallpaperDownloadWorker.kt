@@ -25,7 +25,6 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 import java.io.InputStream
-import java.io.InputStream as SourceInputStream
 import okhttp3.Response
 import java.util.concurrent.TimeUnit
 
@@ -84,7 +83,7 @@ class WallpaperDownloadWorker(context: Context, workParams: WorkerParameters) :
                     url,
                     object : ValueCallback {
                         override fun onSuccess(httpResult: Response?) {
-                            val bodyStream: SourceInputStream? = if (httpResult != null) httpResult.body!!.source().inputStream() else null
+                            val bodyStream: InputStream? = if (httpResult != null) httpResult.body!!.source().inputStream() else null
                             if (bodyStream == null) {
                                 if (continuation.isActive) continuation.resume(Result.retry())
                                 return
