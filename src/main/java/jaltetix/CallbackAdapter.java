@@ -1,5 +1,7 @@
 package jaltetix;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.IntentFilter;
@@ -65,7 +67,7 @@ import java.util.concurrent.ExecutorService;
  * serve several call sites, and `target` is cast to the type that branch expects. A kind paired
  * with the wrong target type fails with ClassCastException on first use.
  */
-public final class CallbackAdapter implements Mapper, AccessibilityViewCommand, CanvasCompat.CanvasOperation, ProviderCallback, ThenHandler, ValueSupplier, CanvasDrawer, StatusListener, Measurer, AsyncLayoutInflater.OnInflateFinishedListener, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OnApplyWindowInsetsListener, FailureListener, OfflineSwitchObserver {
+public final class CallbackAdapter implements Mapper, AccessibilityViewCommand, CanvasCompat.CanvasOperation, ProviderCallback, Continuation, ValueSupplier, CanvasDrawer, StatusListener, Measurer, AsyncLayoutInflater.OnInflateFinishedListener, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OnApplyWindowInsetsListener, OnFailureListener, OfflineSwitchObserver {
     public final int kind;
     public final Object target;
 

@@ -1,5 +1,6 @@
 package jaltetix;
 
+import com.google.android.gms.tasks.Continuation;
 import android.content.ComponentName;
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -84,7 +85,7 @@ public final class DispatchCallback
                    AppPredictorCompat.Callback,
                    IconCache.ItemInfoUpdateReceiver,
                    ItemInfoMatcher,
-                   ThenHandler,
+                   Continuation,
                    EventSink,
                    GuardedSection,
                    ValueSupplier,

@@ -1,5 +1,6 @@
 package jaltetix
 
+import com.google.android.gms.tasks.Continuation
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.OnApplyWindowInsetsListener
@@ -36,7 +37,7 @@ import org.json.JSONObject
 /**
  * Single class implementing multiple single-method callback/interface types via a mode discriminator.
  */
-class MultiCallback(private val kind: Int) : SuccessContinuation<Any?, Any?>, ThenHandler, Callback, OnFailureListener,
+class MultiCallback(private val kind: Int) : SuccessContinuation<Any?, Any?>, Continuation<Any?, Any?>, Callback, OnFailureListener,
     OnSuccessListener<Any?>, OnApplyWindowInsetsListener, Transformer<Any?, Any>, Expected.Transformer<Any?, Any?>,
     Factory, FlushOperationResultCallback, MapLoadingErrorDelegate {
 
@@ -197,7 +198,7 @@ class MultiCallback(private val kind: Int) : SuccessContinuation<Any?, Any?>, Th
      * Kind 7 returns the result on success, otherwise always throws a ServiceException; kinds 8
      * and other values ignore the task.
      */
-    override fun then(task: Task<*>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         when (kind) {
             7 -> {
                 val handler: MultiCallback = TaskErrors.callback

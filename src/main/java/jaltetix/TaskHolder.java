@@ -40,7 +40,7 @@ import java.util.TimeZone;
  * One class serves many roles; kind selects the role and payload's type must match the cast used
  * for that kind.
  */
-public final class TaskHolder implements Encoder, Decoder, ModelLoader, Converter2, MarkerInterface7, ResourceProvider, Initializer, ThenHandler, Releasable {
+public final class TaskHolder implements Encoder, Decoder, ModelLoader, Converter2, MarkerInterface7, ResourceProvider, Initializer, com.google.android.gms.tasks.Continuation, Releasable {
 	public final int kind;
 	public final Object payload;
 

@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Chains activation after a fetch and reports whether activation succeeded. Activation can still
  * count as successful when follow-up steps fail.
  */
-public final class ConfigActivateContinuation implements SuccessHandler, ThenHandler {
+public final class ConfigActivateContinuation implements SuccessHandler, com.google.android.gms.tasks.Continuation {
     public final WeatherListener configManager;
 
     public ConfigActivateContinuation(WeatherListener weatherListener) {

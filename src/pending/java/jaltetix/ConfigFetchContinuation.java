@@ -10,7 +10,7 @@ import java.util.Map;
  * Continuation that runs after the installation ID and token tasks. The task argument is ignored;
  * both tasks are read directly.
  */
-public final class ConfigFetchContinuation implements ThenHandler {
+public final class ConfigFetchContinuation implements com.google.android.gms.tasks.Continuation {
     public final ConfigFetcher fetcher;
     public final Task idTask;
     public final Task tokenTask;
@@ -25,7 +25,7 @@ public final class ConfigFetchContinuation implements ThenHandler {
         this.params = params;
     }
 
-    @Override // jaltetix.ThenHandler
+    @Override // com.google.android.gms.tasks.Continuation
     public final Object then(Task task) {
         Task resultTask;
         Date date = this.date;

@@ -1,5 +1,6 @@
 package jaltetix;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import androidx.constraintlayout.core.state.Interpolator;
 import androidx.constraintlayout.core.state.Transition;
@@ -11,7 +12,7 @@ import java.util.ArrayDeque;
 
 public final class DeferredSubscriber2 implements
         Interpolator, SuccessStep,
-        FailureListener {
+        OnFailureListener {
     public final String topic;
 
     public DeferredSubscriber2(String str) {

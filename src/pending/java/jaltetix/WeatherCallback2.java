@@ -20,7 +20,7 @@ import java.util.concurrent.CountDownLatch;
  * One object serving several callback interfaces: each method casts target according to kind, so a
  * kind paired with the wrong target type throws ClassCastException only when that callback fires.
  */
-public final class WeatherCallback2 implements ThenHandler, ValueListener, ResponseCallback, CompleteListener, ResultListener, TaskListener, HttpCallback {
+public final class WeatherCallback2 implements com.google.android.gms.tasks.Continuation, ValueListener, ResponseCallback, CompleteListener, ResultListener, TaskListener, HttpCallback {
     // Selects which of the callback behaviours below this instance performs.
     public final int kind;
     public final Object target;
