@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import weatherserver.RadarWeatherServer
 
-/** Issue 24.4: the minus-one page's handlers brought back from pending, run from the widget's link. */
+/** The minus-one page's handlers brought back from pending, run from the widget's link. */
 @RunWith(RobolectricTestRunner::class)
 class MinusOneHandlersTest {
     private val app = RuntimeEnvironment.getApplication()

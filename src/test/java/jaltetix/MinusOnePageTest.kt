@@ -37,7 +37,7 @@ import weatherserver.RadarWeatherServer
 import java.util.concurrent.TimeUnit
 
 /**
- * Issue 8 job 1: the weather widget's link opens the minus-one page on the home screen, whose bottom navigation leads
+ * The weather widget's link opens the minus-one page on the home screen, whose bottom navigation leads
  * to the radar home's tabs, filled from the weather API.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 
-/** Issue 10 job 4: on a fresh start on a Samsung device the home screen takes its theme from config/v1. */
+/** On a fresh start on a Samsung device the home screen takes its theme from config/v1. */
 @RunWith(RobolectricTestRunner::class)
 class NativeThemeTest {
     /** A process starts with no theme applied (the applied theme is the process's; each test stands for a fresh start). */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 9 job 1: the home screen installs and hosts the clock-and-weather widget on screen 0. */
+/** The home screen installs and hosts the clock-and-weather widget on screen 0. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherWidgetInstallerTest {
     @Test

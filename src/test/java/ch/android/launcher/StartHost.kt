@@ -42,7 +42,7 @@ class StartHost {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<out Activity>
         val apps = System.getProperty("apps")?.split(',')?.map { TestApps.install(it.substringBefore(':'), it.substringAfter(':')) }
-        runCatching { localserver.SearchApiServer.start() } // search2: the search APIs, as in the tests
+        runCatching { localserver.SearchApiServer.start() } // the search APIs, as in the tests
         if (System.getProperty("online") == "true") { // q-weather: the network up (the radar tab reports offline otherwise)
             val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
             org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper
 import weatherserver.WeatherServer
 import java.util.concurrent.Executors
 
-/** Issue 9 job 1, issue 22: offline, the widget shows its no-internet state; its taps (time: the clock app, else the maker's clock app, weather: the weather screen, try again: one refresh per 500 ms) and its removal. */
+/** Offline, the widget shows its no-internet state; its taps (time: the clock app, else the maker's clock app, weather: the weather screen, try again: one refresh per 500 ms) and its removal. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherWidgetOfflineTest {
     private val app = RuntimeEnvironment.getApplication()

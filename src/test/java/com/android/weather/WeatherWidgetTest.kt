@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 import weatherserver.WeatherServer
 import java.util.concurrent.Executors
 
-/** Issue 9 job 1: the clock-and-weather widget fetches the weather through its update worker. */
+/** The clock-and-weather widget fetches the weather through its update worker. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherWidgetTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.nio.file.Files
 
-/** Issue 10 job 3: an app event seen often enough shows its survey; the answers follow the survey's logic and reach the survey API. */
+/** An app event seen often enough shows its survey; the answers follow the survey's logic and reach the survey API. */
 @RunWith(RobolectricTestRunner::class)
 class SurveyActivityTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 10 job 3: a matrix point shows its rows; each row takes a column, and the rows' answers reach the survey API. */
+/** A matrix point shows its rows; each row takes a column, and the rows' answers reach the survey API. */
 @RunWith(RobolectricTestRunner::class)
 class SurveyMatrixPointTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 10 job 3: each point's submit bar (MicroSubmitFragment) takes the survey's labels, submits the answer, and goes back a point. */
+/** Each point's submit bar (MicroSubmitFragment) takes the survey's labels, submits the answer, and goes back a point. */
 @RunWith(RobolectricTestRunner::class)
 class SurveySubmitBarTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 4 job 5: the swipe-up gesture picked in settings is stored and run by the home screen. */
+/** The swipe-up gesture picked in settings is stored and run by the home screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WallpaperBackgroundImageViewTest.SdkWallpaperManager::class])
 class GesturePreferenceTest {

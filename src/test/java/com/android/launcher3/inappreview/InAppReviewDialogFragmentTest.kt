@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
-/** Issue 6 job 4: a dislike shows the feedback options of the asset; "others" with a text is stored as a review. */
+/** A dislike shows the feedback options of the asset; "others" with a text is stored as a review. */
 @RunWith(RobolectricTestRunner::class)
 class InAppReviewDialogFragmentTest {
     @Test

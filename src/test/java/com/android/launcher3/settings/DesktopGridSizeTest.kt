@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 6 job 1: the desktop grid editor opened from settings stores rows, columns and padding for the home grid. */
+/** The desktop grid editor opened from settings stores rows, columns and padding for the home grid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WallpaperBackgroundImageViewTest.SdkWallpaperManager::class])
 class DesktopGridSizeTest {

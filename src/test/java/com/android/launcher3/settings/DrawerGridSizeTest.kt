@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 6 job 1: the drawer columns picked in settings (NumRowsPickerDialog) are the app drawer's columns. */
+/** The drawer columns picked in settings (NumRowsPickerDialog) are the app drawer's columns. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WallpaperBackgroundImageViewTest.SdkWallpaperManager::class])
 class DrawerGridSizeTest {

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 6 job 1: the feed provider picked in settings is stored and shown by its preference. */
+/** The feed provider picked in settings is stored and shown by its preference. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WallpaperBackgroundImageViewTest.SdkWallpaperManager::class])
 class FeedProviderTest {

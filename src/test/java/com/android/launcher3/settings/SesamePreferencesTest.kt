@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 6 job 1: the Sesame search switch of the settings screen stores the global search provider. */
+/** The Sesame search switch of the settings screen stores the global search provider. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WallpaperBackgroundImageViewTest.SdkWallpaperManager::class])
 class SesamePreferencesTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 
 /**
- * Issue 7 job 4: the daily worker fetches the pack remote config names, unzips it and adds the wallpaper
+ * The daily worker fetches the pack remote config names, unzips it and adds the wallpaper
  * shortcut; the shortcut's screen sets the next wallpaper of the pack.
  */
 @RunWith(RobolectricTestRunner::class)

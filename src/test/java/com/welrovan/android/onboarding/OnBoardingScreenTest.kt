@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 10 job 1: the home activity's first run opens the launcher onboarding; walked to its end it is stored as done. */
+/** The home activity's first run opens the launcher onboarding; walked to its end it is stored as done. */
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingScreenTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import weatherserver.RadarWeatherServer
 
-/** Issue 8 job 5: without a location grant the daily worker saves the IP location and syncs it (geo and user-data APIs on the local stand-in). */
+/** Without a location grant the daily worker saves the IP location and syncs it (geo and user-data APIs on the local stand-in). */
 @RunWith(RobolectricTestRunner::class)
 class DailyLocationUpdateWorkerTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 8 job 3: the daily cleanup worker the app's start schedules deletes the stored alerts that ended over 30 days ago and keeps the others. */
+/** The daily cleanup worker the app's start schedules deletes the stored alerts that ended over 30 days ago and keeps the others. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteOldAlertsWorkerTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Issue 8: the location-permission onboarding screens and the welcome screen that leads to them. */
+/** The location-permission onboarding screens and the welcome screen that leads to them. */
 @RunWith(RobolectricTestRunner::class)
 class LocationOnboardingTest {
     private val app = RuntimeEnvironment.getApplication()

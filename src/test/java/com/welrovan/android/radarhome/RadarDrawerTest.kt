@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
 import weatherserver.RadarWeatherServer
 import java.time.Duration
 
-/** Issue 8: the radar home's drawer (opened by its intent) and the screens its rows open. */
+/** The radar home's drawer (opened by its intent) and the screens its rows open. */
 @RunWith(RobolectricTestRunner::class)
 class RadarDrawerTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 8 job 6: the share chooser's callback (the PendingIntent the weather share sheet builds) marks the weather as shared. */
+/** The share chooser's callback (the PendingIntent the weather share sheet builds) marks the weather as shared. */
 @RunWith(RobolectricTestRunner::class)
 class ShareIntentListenerTest {
     @Test

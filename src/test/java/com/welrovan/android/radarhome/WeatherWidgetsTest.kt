@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import weatherserver.RadarWeatherServer
 
-/** Issue 8 job 4: a radar home widget is filled by its update worker from the weather API (local stand-in). */
+/** A radar home widget is filled by its update worker from the weather API (local stand-in). */
 @RunWith(RobolectricTestRunner::class)
 class WeatherWidgetsTest {
     private val app = RuntimeEnvironment.getApplication()

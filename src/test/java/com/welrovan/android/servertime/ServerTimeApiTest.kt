@@ -28,7 +28,7 @@ class ServerTimeApiTest {
         assertTrue(time in before..System.currentTimeMillis())
     }
 
-    /** Issue 10 job 5: the first start takes the install date from the server's clock (InstallDateSyncJob). */
+    /** The first start takes the install date from the server's clock (InstallDateSyncJob). */
     @Test
     fun firstStartStoresTheInstallDateFromTheServerClock() = ServerTimeStubServer(0).use { server ->
         val app = RuntimeEnvironment.getApplication() as LawnchairApp

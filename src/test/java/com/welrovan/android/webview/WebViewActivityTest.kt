@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 5 job 4: the in-app web page (no line of the first commit starts it: opened by its intent) loads its address; its search icon searches it; back closes it. */
+/** The in-app web page (no line of the first commit starts it: opened by its intent) loads its address; its search icon searches it; back closes it. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityTest {
     @Test

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 6 job 6: the sidebar intro shows its content in a slidable panel; a tap ends it and marks it shown. */
+/** The sidebar intro shows its content in a slidable panel; a tap ends it and marks it shown. */
 @RunWith(RobolectricTestRunner::class)
 class SidebarIntroActivityTest {
     @Test

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 6 job 2: the About screen shows the app version and its texts; a link row shows only with its URL and opens it. */
+/** The About screen shows the app version and its texts; a link row shows only with its URL and opens it. */
 @RunWith(RobolectricTestRunner::class)
 class CustomAboutActivityTest {
     @Test

@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 6 job 2: the Licenses screen shows the version, opens the Apache licence and goes back. */
+/** The Licenses screen shows the version, opens the Apache licence and goes back. */
 @RunWith(RobolectricTestRunner::class)
 class CustomLicensesActivityTest {
     @Test

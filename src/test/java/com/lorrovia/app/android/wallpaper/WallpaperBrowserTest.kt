@@ -38,7 +38,7 @@ import java.io.File
 import java.nio.file.Files
 import javax.imageio.ImageIO
 
-/** Issue 10 job 2: the home-screen wallpaper shortcut, once migrated, opens the browser; a category lists its wallpapers; one is set as wallpaper; back returns, then closes. */
+/** The home-screen wallpaper shortcut, once migrated, opens the browser; a category lists its wallpapers; one is set as wallpaper; back returns, then closes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WallpaperBrowserTest.RecordingWallpaperManager::class])
 class WallpaperBrowserTest {

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import weatherserver.WeatherServer
 
-/** Issue 9 job 2: the widget's weather tap (WeatherFetchTask) opens the weather screen on the local weather server. */
+/** The widget's weather tap (WeatherFetchTask) opens the weather screen on the local weather server. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherInfoActivityTest {
     private val app = RuntimeEnvironment.getApplication()

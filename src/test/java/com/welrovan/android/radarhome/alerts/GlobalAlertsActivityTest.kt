@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 8 job 3: the alert list shows the stored alerts that have not ended; a tap opens the alert's detail. */
+/** The alert list shows the stored alerts that have not ended; a tap opens the alert's detail. */
 @RunWith(RobolectricTestRunner::class)
 class GlobalAlertsActivityTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Issue 8 job 3 / issue 7 / issue 23: a radar push ("radar_notification_received") becomes a notification; its tap
+ * A radar push ("radar_notification_received") becomes a notification; its tap
  * goes through the click handler to the screen its deep link names (the page's tab, a pushed global alert's detail).
  */
 @RunWith(RobolectricTestRunner::class)
