@@ -277,7 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWSEARCHBLOCKFLAVOURSHIMMER = 79;
 
-  // search6: the older search screen
+  // the older search screen
   private static final int LAYOUT_ACTIVITYNEWSEARCH = 99; // an id of internalGetViewDataBinding1 (51..100)
 
   /**
