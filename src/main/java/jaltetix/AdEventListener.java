@@ -1,5 +1,6 @@
 package jaltetix;
 
+import android.view.ViewGroup;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdListener;
@@ -81,8 +82,8 @@ public final class AdEventListener extends AdListener {
         super.onAdLoaded();
         LinkedHashMap linkedHashMap = AdManagerHelper.cache;
         BaseAdView baseAdView = this.adView;
-        // 393216 is FOCUS_BLOCK_DESCENDANTS, so views inside the loaded ad never receive focus.
-        baseAdView.setDescendantFocusability(393216);
+        // FOCUS_BLOCK_DESCENDANTS means views inside the loaded ad never receive focus.
+        baseAdView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         AdListener adListener = this.delegate;
         if (adListener != null) {
             adListener.onAdLoaded();

@@ -224,17 +224,17 @@ public final class BackupTask extends AsyncTask {
         super.onPreExecute();
         View contentView = this.activity.contentView.getValue();
         if (contentView != null) {
-            contentView.setVisibility(8);
+            contentView.setVisibility(View.GONE);
         }
 
         FloatingActionButton startButton = this.activity.startButton.getValue();
         if (startButton != null) {
-            startButton.setVisibility(8);
+            startButton.setVisibility(View.GONE);
         }
 
         View progressView = this.activity.progressView.getValue();
         if (progressView != null) {
-            progressView.setVisibility(0);
+            progressView.setVisibility(View.VISIBLE);
         }
 
         NewBackupActivity.setInProgress(this.activity, true);

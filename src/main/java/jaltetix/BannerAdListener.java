@@ -1,5 +1,6 @@
 package jaltetix;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
@@ -36,8 +37,7 @@ public final class BannerAdListener extends AdListener {
         switch (this.listenerType) {
             case 0:
                 super.onAdLoaded();
-                // 0 is View.VISIBLE.
-                this.adContainer.setVisibility(0);
+                this.adContainer.setVisibility(View.VISIBLE);
                 ViewGroup adView = this.owner.adView;
                 // A view can have only one parent, and addView throws IllegalStateException
                 // otherwise, so the ad view is detached from any earlier container first.
@@ -48,8 +48,8 @@ public final class BannerAdListener extends AdListener {
                 }
                 ViewGroup loadedView = this.owner.adView;
                 if (loadedView != null) {
-                    // 393216 is FOCUS_BLOCK_DESCENDANTS, so the ad's children cannot take focus.
-                    loadedView.setDescendantFocusability(393216);
+                    // FOCUS_BLOCK_DESCENDANTS means the ad's children cannot take focus.
+                    loadedView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                 }
                 this.adContainer.setBackground(null);
                 this.adContainer.removeAllViews();

@@ -270,7 +270,7 @@ public final class CallbackAdapter implements Mapper, AccessibilityViewCommand, 
                 window.getDecorView().getWindowVisibleDisplayFrame(bounds);
                 // The alert view gets a new match-parent layout with a top margin equal to the
                 // system-bar top inset. This replaces any params it had before.
-                ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-1, -1);
+                ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 layoutParams.setMargins(0, insets.top, 0, 0);
                 fragment.getBinding().alertView.getRoot().setLayoutParams(layoutParams);
                 insets.toString();

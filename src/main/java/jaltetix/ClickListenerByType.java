@@ -78,8 +78,8 @@ public final class ClickListenerByType implements View.OnClickListener {
                         if (viewDataBinding != null) {
                             View root = viewDataBinding.getRoot();
                             if (root != null) {
-                                // 8 is View.GONE, which hides the error overlay before the reload.
-                                root.setVisibility(8);
+                                // This hides the error overlay before the reload.
+                                root.setVisibility(View.GONE);
                             }
                         }
                     }

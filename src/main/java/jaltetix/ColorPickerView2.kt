@@ -73,7 +73,7 @@ class ColorPickerView2(
         val buttonBar = colorPickerView.findViewById<View>(R.id.button_bar)
         val okButton = buttonBar.findViewById<View>(R.id.positive_button)
         val cancelButton = buttonBar.findViewById<View>(R.id.negative_button)
-        buttonBar.setVisibility(0)
+        buttonBar.setVisibility(View.VISIBLE)
         // Both buttons share one action, and the last argument tells them apart.
         okButton.setOnClickListener(PickerClickListener(colorPickerView, action, 0))
         cancelButton.setOnClickListener(PickerClickListener(colorPickerView, action, 1))
@@ -101,13 +101,13 @@ class ColorPickerView2(
         // Inflating with attach set to true adds the tabbed layout directly to this view.
         binding = DataBindingUtil.inflate(inflater, R.layout.tabbed_color_picker, this, true) as TabbedColorPickerBinding
 
-        measure(1073741824, DEFAULT_MODE)
+        measure(View.MeasureSpec.EXACTLY, DEFAULT_MODE)
 
         val viewPager = binding.viewPager
         val topTitle = context.getString(R.string.color_presets)
         val presetLayout = LinearLayout(getContext())
         // Presets sit side by side in landscape and are stacked in portrait.
-        presetLayout.setOrientation(if (isLandscape) 0 else 1)
+        presetLayout.setOrientation(if (isLandscape) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL)
 
         var i = 0
         while (i < accentScheme.size) {
@@ -117,7 +117,7 @@ class ColorPickerView2(
             // Each tile's click carries its own resolver.
             previewView.setOnClickListener(ActionClickListener(0, this, schemeScheme))
             // Each tile fills the width and has a fixed preview height.
-            previewView.setLayoutParams(LinearLayout.LayoutParams(-1, previewHeight))
+            previewView.setLayoutParams(LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, previewHeight))
             presetLayout.addView(previewView)
             i++
         }

@@ -365,8 +365,7 @@ public final class DispatchCallback
                     if (binding3 != null) {
                         LottieAnimationView lottieAnimationView = binding3.ctaAnimation;
                         if (lottieAnimationView != null) {
-                            // 0 is View.VISIBLE.
-                            lottieAnimationView.setVisibility(0);
+                            lottieAnimationView.setVisibility(View.VISIBLE);
                             lottieAnimationView.setImageDrawable(layoutScope);
                         }
                     }
@@ -458,7 +457,7 @@ public final class DispatchCallback
                     if (binding7 != null) {
                         LottieAnimationView lottieAnimationView2 = binding7.ctaAnimation;
                         if (lottieAnimationView2 != null) {
-                            lottieAnimationView2.setVisibility(0);
+                            lottieAnimationView2.setVisibility(View.VISIBLE);
                             lottieAnimationView2.setImageDrawable(drawable);
                         }
                     }
@@ -594,7 +593,7 @@ public final class DispatchCallback
                     if (permissionBinding3 != null) {
                         LottieAnimationView lottieAnimationView3 = permissionBinding3.ctaAnimation;
                         if (lottieAnimationView3 != null) {
-                            lottieAnimationView3.setVisibility(0);
+                            lottieAnimationView3.setVisibility(View.VISIBLE);
                             lottieAnimationView3.setImageDrawable(layoutScope2);
                         }
                     }

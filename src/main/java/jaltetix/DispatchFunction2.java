@@ -502,10 +502,10 @@ public final class DispatchFunction2 implements ValueMapper {
                 PermissionSetupFragment permissionSetupFragment = (PermissionSetupFragment) obj3;
                 int i15 = PermissionSetupFragment.initialFlag;
                 // Two or more granted types switch the title to the completed text and remove the
-                // description (8 is View.GONE).
+                // description.
                 if (list3.size() >= 2) {
                     permissionSetupFragment.getBinding().title.setText(permissionSetupFragment.getString(R.string.setup_complete));
-                    ((FragmentSetupBinding) permissionSetupFragment.getBinding()).description.setVisibility(8);
+                    permissionSetupFragment.getBinding().description.setVisibility(View.GONE);
                 }
                 // Each type ticks its checkbox, so duplicates are harmless. An unexpected type
                 // throws partway through, after earlier boxes are already ticked.

@@ -70,9 +70,9 @@ public final class HomeInsetsListener implements OnApplyWindowInsetsListener, Na
                 view2 = bottomInsetsTargets3.bottomSpacer;
             }
             if (view2 != null) {
-                // Width -1 is MATCH_PARENT and height equals the inset, so a 48px inset gives a
+                // Width is MATCH_PARENT and height equals the inset, so a 48px inset gives a
                 // full-width strip 48px tall. The spacer's parent is assumed to be a LinearLayout.
-                view2.setLayoutParams(new LinearLayout.LayoutParams(-1, insets.bottom));
+                view2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, insets.bottom));
             }
         }
         // Returning CONSUMED stops these insets from being sent on to child views.

@@ -91,7 +91,7 @@ public class IconPackViewHolder extends BaseViewHolder implements View.OnClickLi
         Intrinsics.checkNotNullParameter(motionEvent, "event");
         // A drag starts only on ACTION_DOWN on the handle. Returning false lets the event continue
         // to other handlers.
-        if (Intrinsics.areEqual(view, this.dragHandle) && motionEvent.getActionMasked() == 0 && (itemTouchHelper = this.adapter.itemTouchHelper) != null) {
+        if (Intrinsics.areEqual(view, this.dragHandle) && motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN && (itemTouchHelper = this.adapter.itemTouchHelper) != null) {
             itemTouchHelper.startDrag(this);
         }
         return false;

@@ -1,6 +1,7 @@
 package jaltetix;
 
 import android.graphics.Color;
+import android.view.Gravity;
 
 /**
  * Mutable settings. Each new instance starts enabled and visible.
@@ -8,8 +9,7 @@ import android.graphics.Color;
 public final class IndicatorConfig {
     public boolean enabled = true;
     public int color = Color.parseColor("#FF1E8CAB");
-    // Gravity.BOTTOM | Gravity.START
-    public int gravity = 8388691;
+    public int gravity = Gravity.BOTTOM | Gravity.START;
     public float size = 92.0f;
     public float marginLeft = 4.0f;
     public float marginTop = 4.0f;

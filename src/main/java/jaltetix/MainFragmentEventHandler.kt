@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -112,9 +113,9 @@ class MainFragmentEventHandler(
                                     optInIpLocationView.setTopMargins(topMargin)
                                     // Kept so OptInEventDismissPrompts can remove this view later.
                                     radarMainView.shortcutCache = optInIpLocationView
-                                    // -1 is MATCH_PARENT for both width and height, so the prompt
+                                    // MATCH_PARENT for both width and height, so the prompt
                                     // covers its host.
-                                    optInIpLocationView.layoutParams = LinearLayout.LayoutParams(-1, -1)
+                                    optInIpLocationView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
                                     optInIpLocationView.host.addView(optInIpLocationView)
                                     radarMainView.optInViewModel.trackPopupShown()
                                 }
@@ -145,7 +146,7 @@ class MainFragmentEventHandler(
                                     optInNullLocationView.setTopMargins(topMargin)
                                     // Kept so OptInEventDismissPrompts can remove this view later.
                                     radarMainView.splashState = optInNullLocationView
-                                    optInNullLocationView.layoutParams = LinearLayout.LayoutParams(-1, -1)
+                                    optInNullLocationView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
                                     optInNullLocationView.mainView.addView(optInNullLocationView)
                                     radarMainView.optInViewModel.trackPopupShown()
                                 }
@@ -210,14 +211,14 @@ class MainFragmentEventHandler(
                     val popup = radarMainView.preparingPopup
                     if (popup != null) {
                         val viewPager: View = binding.viewPager
-                        // 17 equals Gravity.CENTER, the value kind 3 stores in xOffset. A centred
+                        // Kind 3 stores the gravity in xOffset. A centred
                         // popup is placed by measuring its natural width. For example, a 1080 px
                         // pager and a 600 px popup give an x offset of (1080 - 600) / 2 = 240.
-                        if (popup.xOffset == 17) {
-                            // measure(0, 0) passes UNSPECIFIED for both dimensions, so
+                        if (popup.xOffset == Gravity.CENTER) {
+                            // UNSPECIFIED for both dimensions means
                             // measuredWidth is the content's natural width and is not limited by
                             // the pager.
-                            popup.contentView.measure(0, 0)
+                            popup.contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
                             val measuredWidth = popup.contentView.measuredWidth
                             popup.showAsDropDown(viewPager, (viewPager.width - measuredWidth) / 2, popup.yOffset)
                         } else {

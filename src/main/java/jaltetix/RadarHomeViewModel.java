@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
+import android.view.Gravity;
 
 import kotlin.Lazy;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -192,7 +193,7 @@ public final class RadarHomeViewModel extends AnalyticsLogger2 {
 
     public static void showLocationPopup(RadarHomeViewModel signature1, int visibility) {
 
-        LocationPopUiModel locationPopUiModel = new LocationPopUiModel(true, visibility, 8388611);
+        LocationPopUiModel locationPopUiModel = new LocationPopUiModel(true, visibility, Gravity.START);
 
         signature1.locationPopupSource.setValue(locationPopUiModel);
     }

@@ -137,19 +137,19 @@ public final class RestoreBackupTask extends AsyncTask<Void, Void, Integer> {
         super.onPreExecute();
         View warningView = activity.optionsView.getValue();
         if (warningView != null) {
-            warningView.setVisibility(8);
+            warningView.setVisibility(View.GONE);
         }
         FloatingActionButton proceedButton = activity.getFab();
         if (proceedButton != null) {
-            proceedButton.setVisibility(8);
+            proceedButton.setVisibility(View.GONE);
         }
         View progressView = activity.progressView.getValue();
         if (progressView != null) {
-            progressView.setVisibility(0);
+            progressView.setVisibility(View.VISIBLE);
         }
         TextView summaryView = activity.getProgressText();
         if (summaryView != null) {
-            summaryView.setVisibility(0);
+            summaryView.setVisibility(View.VISIBLE);
         }
         activity.setInProgress(true);
         CheckBox restoreDatabaseCheckbox = activity.databaseCheckbox.getValue();

@@ -41,10 +41,10 @@ public final class SurveyPointAdapter extends RecyclerView.Adapter {
         String subtitle = this.subtitle;
         TextView textView = viewHolder.subtitleView;
         if (subtitle != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(subtitle);
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
     }
 

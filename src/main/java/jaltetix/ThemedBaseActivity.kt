@@ -119,9 +119,9 @@ abstract class ThemedBaseActivity : AppCompatActivity(), ColorChangeListener, Th
         themeResId = themeOverride.themeResFor(this)
         // Without saved state, the "state" bundle from the intent is restored instead.
         super.onCreate(savedInstanceState ?: intent.getBundleExtra("state"))
-        // -1 by -1 is match parent in both directions. launcherView fills viewModel, which becomes
+        // Match parent in both directions: launcherView fills viewModel, which becomes
         // the window content, so later setContentView calls land inside launcherView.
-        viewModel.addView(launcherView, InsettableFrameLayout.LayoutParams(-1, -1))
+        viewModel.addView(launcherView, InsettableFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         super.setContentView(viewModel)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         val systemUiVisibility = window.decorView.systemUiVisibility

@@ -51,7 +51,7 @@ public final class ViewLayerTracker {
       Object obj = this.target;
       map.remove(obj);
       if (this.usesLayer && (obj instanceof View)) {
-        ((View) obj).setLayerType(0, null);
+        ((View) obj).setLayerType(View.LAYER_TYPE_NONE, null);
       }
     }
   }
