@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.CornerPathEffect
 import android.graphics.drawable.ShapeDrawable
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -103,11 +104,11 @@ internal constructor(private val context: Context) {
         if (tooltipArrow != null) {
           // Menu fits below the anchor: arrow on top, pointing up
           setUpToolTipArrow(tooltipArrow, true)
-          // Gravity 0 means x and y are plain screen coordinates. Subtracting dp_8 makes the arrow
+          // NO_GRAVITY means x and y are plain screen coordinates. Subtracting dp_8 makes the arrow
           // overlap the anchor's bottom edge.
           popupWindow?.showAtLocation(
             anchorView,
-            0, startX,
+            Gravity.NO_GRAVITY, startX,
             yBottom - (context.resources.getDimensionPixelSize(R.dimen.dp_8))
           )
           // Pushes the card down by dp_8 so the top arrow sits above it.
@@ -124,7 +125,7 @@ internal constructor(private val context: Context) {
           setUpToolTipArrow(tooltipArrow, false)
           // The window ends dp_8 below the anchor's top, mirroring the overlap used below the
           // anchor.
-          popupWindow?.showAtLocation(anchorView, 0, startX, xy[1] - menuHeightWithArrow + (context.resources.getDimensionPixelSize(R.dimen.dp_8)))
+          popupWindow?.showAtLocation(anchorView, Gravity.NO_GRAVITY, startX, xy[1] - menuHeightWithArrow + (context.resources.getDimensionPixelSize(R.dimen.dp_8)))
           val layoutParams = tooltipArrow.layoutParams as FrameLayout.LayoutParams
           layoutParams.leftMargin = marginStart
           // Puts the arrow at the card's bottom edge, dp_8 above the list's measured height.

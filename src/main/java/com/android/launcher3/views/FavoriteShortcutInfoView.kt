@@ -90,9 +90,9 @@ class FavoriteShortcutInfoView @JvmOverloads constructor(
     }
 
     private fun show(anchorView: View) {
-        // Both -1 values are MATCH_PARENT, so the view covers the drag layer and a tap anywhere
+        // Both are MATCH_PARENT, so the view covers the drag layer and a tap anywhere
         // reaches the root's close listener.
-        setLayoutParams(LinearLayout.LayoutParams(-1, -1))
+        setLayoutParams(LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
         mIsOpen = true
         (launcher?.dragLayer)?.addView(this)
         if (binding?.msgTv != null && binding != null && binding?.favIconLottie != null) {

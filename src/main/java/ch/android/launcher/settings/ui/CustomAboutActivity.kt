@@ -3,6 +3,7 @@ package ch.android.launcher.settings.ui
 import android.content.res.ColorStateList
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
@@ -92,18 +93,18 @@ class CustomAboutActivity : AppCompatActivity() {
         // The version line is f_version_name formatted with the fixed value 3.6.0.
         getBinding().tvAppVersion.setText(str)
 
-        // Each link row is made visible (0 is View.VISIBLE) only when its remote config string is
+        // Each link row is made visible only when its remote config string is
         // non-empty. Otherwise the row keeps its layout visibility. Each link type passes its own
         // index to AboutLinkClickListener.
         val privacyPolicyUrl = RemoteConfig.getString("privacy_policy_url")
         val termsOfServiceUrl = RemoteConfig.getString("terms_of_service_url")
 
         if (privacyPolicyUrl.length > 0) {
-            getBinding().tvPrivacyPolicy.setVisibility(0)
+            getBinding().tvPrivacyPolicy.setVisibility(View.VISIBLE)
             getBinding().tvPrivacyPolicy.setOnClickListener(AboutLinkClickListener(this, privacyPolicyUrl, 0))
         }
         if (termsOfServiceUrl.length > 0) {
-            getBinding().tvTermsOfServices.setVisibility(0)
+            getBinding().tvTermsOfServices.setVisibility(View.VISIBLE)
             getBinding().tvTermsOfServices.setOnClickListener(AboutLinkClickListener(this, termsOfServiceUrl, 1))
         }
         val uninstallInstructionsUrl = RemoteConfig.getString("uninstall_instructions_url")
@@ -113,13 +114,13 @@ class CustomAboutActivity : AppCompatActivity() {
         if (uninstallInstructionsUrl.length > 0) {
             val answersMap = HelpAnswers.getAnswersMap(getApplicationContext())
             val llAnswers = answersMap.get("Q5") as List<Model?>?
-            getBinding().tvUninstallInstructions.setVisibility(0)
+            getBinding().tvUninstallInstructions.setVisibility(View.VISIBLE)
             getBinding().tvUninstallInstructions.setOnClickListener(ActionClickListener(5, this, llAnswers))
         }
         val ccpaFormUrl = RemoteConfig.getString("ccpa_form_url")
 
         if (ccpaFormUrl.length > 0) {
-            getBinding().tvCcpa.setVisibility(0)
+            getBinding().tvCcpa.setVisibility(View.VISIBLE)
             getBinding().tvCcpa.setOnClickListener(AboutLinkClickListener(this, ccpaFormUrl, 2))
         }
         getBinding().btnBack.setOnClickListener(ClickHandler3(this, 12))
