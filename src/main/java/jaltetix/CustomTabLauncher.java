@@ -113,7 +113,7 @@ public final class CustomTabLauncher {
                         new RemoteViews(context.getPackageName(), R.layout.layout_chrome_bottom_bar),
                         new int[]{R.id.chrome_tab_bottom_layout},
                         PendingIntent.getBroadcast(
-                                context, 0, intent, 167772160));
+                                context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE));
                 defaultColorSchemeBuilder.setNavigationBarColor(
                         ContextCompat.getColor(context, R.color.chrome_tab_navigation_bar_color));
             }
@@ -138,7 +138,7 @@ public final class CustomTabLauncher {
         if (!(context instanceof Activity)) {
             // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a non-Activity
             // context.
-            customTabsIntentBuild.intent.setFlags(268435456);
+            customTabsIntentBuild.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         customTabsIntentBuild.launchUrl(context, Uri.parse(url));
     }

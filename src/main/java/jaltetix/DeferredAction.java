@@ -1,6 +1,7 @@
 package jaltetix;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -95,7 +96,7 @@ public final class DeferredAction implements Function0 {
                     // Duration 1 is Toast.LENGTH_LONG. The text is the localized failed string, a
                     // colon and the exception message. Reset runs after the toast whatever the
                     // exception was.
-                    Toast.makeText(wallpaperState.context, wallpaperState.context.getString(R.string.failed) + ": " + exc.getMessage(), 1).show();
+                    Toast.makeText(wallpaperState.context, wallpaperState.context.getString(R.string.failed) + ": " + exc.getMessage(), Toast.LENGTH_LONG).show();
                     wallpaperState.reset();
                     return Unit.INSTANCE;
                 }
@@ -212,9 +213,9 @@ public final class DeferredAction implements Function0 {
                 case 8: {
                     Context context3 = (Context) this.first;
                     String packageName = (String) this.second;
-                    // 128 is PackageManager.GET_META_DATA, so the result carries metaData. An
+                    // GET_META_DATA makes the result carry metaData. An
                     // unknown package throws NameNotFoundException, which is rethrown unchanged.
-                    return context3.getPackageManager().getApplicationInfo(packageName, 128);
+                    return context3.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA);
                 }
                 case 9:
                     return LawnchairAppPredictor.filterApps((LawnchairAppPredictor) this.first, (List) this.second);

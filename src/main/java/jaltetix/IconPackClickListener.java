@@ -35,8 +35,7 @@ public final class IconPackClickListener extends IconPackViewHolder {
             Uri data = intent.getData();
             Intrinsics.checkNotNull(data);
             intent.setData(data.buildUpon().appendQueryParameter("q", v.getContext().getString(R.string.icon_pack)).build());
-            // FLAG_ACTIVITY_NEW_TASK
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The new-task flag allows starting from a context that is not an Activity.
             v.getContext().startActivity(intent);
          } catch (ActivityNotFoundException ignored) {

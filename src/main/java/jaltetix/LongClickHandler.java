@@ -35,14 +35,14 @@ public final class LongClickHandler implements View.OnLongClickListener {
          Activity activity = (IconPickerActivity) owner;
          IconItemViewHolder icon = (IconItemViewHolder) item;
          // Duration 1 equals Toast.LENGTH_LONG. Returning true consumes the long press.
-         Toast.makeText(activity.getApplicationContext(), icon.title, 1).show();
+         Toast.makeText(activity.getApplicationContext(), icon.title, Toast.LENGTH_LONG).show();
          return true;
       }
       case 1: {
          // The settings search row (its holder type is declared nowhere; only its view is used).
          RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) owner;
          PlaceSummary location = (PlaceSummary) item;
-         Toast.makeText(holder.itemView.getContext(), location.name, 1).show();
+         Toast.makeText(holder.itemView.getContext(), location.name, Toast.LENGTH_LONG).show();
          return true;
       }
       default:

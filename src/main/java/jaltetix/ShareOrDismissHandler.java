@@ -52,8 +52,7 @@ public final class ShareOrDismissHandler implements ValueMapper {
                     formatArgs[0] = (activity == null || (appContext = activity.getApplicationContext()) == null) ? null : appContext.getPackageName();
                     intent.putExtra("android.intent.extra.TEXT", sheet.getString(R.string.str_share_desc, formatArgs));
                     Intent receiverIntent = new Intent(sheet.getContext(), ShareIntentListener.class);
-                    // 67108864 = PendingIntent.FLAG_IMMUTABLE
-                    PendingIntent broadcast = PendingIntent.getBroadcast(sheet.getContext(), 0, receiverIntent, 67108864);
+                    PendingIntent broadcast = PendingIntent.getBroadcast(sheet.getContext(), 0, receiverIntent, PendingIntent.FLAG_IMMUTABLE);
                     // The broadcast's IntentSender lets ShareIntentListener learn which target was
                     // chosen.
                     Intent chooser = Intent.createChooser(intent, sheet.getString(R.string.str_share), broadcast.getIntentSender());
@@ -62,19 +61,17 @@ public final class ShareOrDismissHandler implements ValueMapper {
                     if (context != null) {
                         Intrinsics.checkNotNull(chooser);
                         // The ResolveInfoFlags overload exists from API 33; older releases take
-                        // the int. 65536 is PackageManager.MATCH_DEFAULT_ONLY.
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            resolvedActivities = context.getPackageManager().queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(65536));
+                        // the int.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                            resolvedActivities = context.getPackageManager().queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY));
                             Intrinsics.checkNotNull(resolvedActivities);
                         } else {
-                            resolvedActivities = context.getPackageManager().queryIntentActivities(intent, 65536);
+                            resolvedActivities = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                             Intrinsics.checkNotNull(resolvedActivities);
                         }
                         // Grant read and write access to the shared image to every possible target.
                         for (ResolveInfo info : resolvedActivities) {
-                            // 3 = FLAG_GRANT_READ_URI_PERMISSION (1) |
-                            // FLAG_GRANT_WRITE_URI_PERMISSION (2).
-                            context.grantUriPermission(info.activityInfo.packageName, uri, 3);
+                            context.grantUriPermission(info.activityInfo.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         }
                         sheet.activityLauncher.launch(chooser);
                     }

@@ -105,7 +105,7 @@ public final class TwilightUpdater implements Handler.Callback, LocationListener
         // The same request code, intent and flags give the same PendingIntent, so each call
         // replaces the previous alarm and the stop path can cancel it. RTC uses wall-clock time
         // and does not wake the device.
-        this.alarmManager.set(AlarmManager.RTC, n, PendingIntent.getBroadcast(this.context, 0, this.updateIntent, 67108864));
+        this.alarmManager.set(AlarmManager.RTC, n, PendingIntent.getBroadcast(this.context, 0, this.updateIntent, PendingIntent.FLAG_IMMUTABLE));
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class TwilightUpdater implements Handler.Callback, LocationListener
                         currentTimes = this.currentTimes;
                     }
                     if (currentTimes != null) {
-                        this.alarmManager.cancel(PendingIntent.getBroadcast(this.context, 0, this.updateIntent, 67108864));
+                        this.alarmManager.cancel(PendingIntent.getBroadcast(this.context, 0, this.updateIntent, PendingIntent.FLAG_IMMUTABLE));
                     }
                     this.locationManager.removeUpdates((LocationListener)this);
                     // The fix is cleared so a later start reads a fresh location.

@@ -1,6 +1,7 @@
 package jaltetix
 
 import android.content.Context
+import android.content.Intent
 import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity
 
 // Loads the stored auth token and service URLs and passes them, together with the city
@@ -23,8 +24,7 @@ class WeatherFetchTask(
             cityKey,
             authToken,
             widgetId,
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-            intentFlags = 335544320,
+            intentFlags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP,
             baseUrl = baseUrl,
             cloudFunctionUrl = cloudFunctionUrl
         )

@@ -48,6 +48,7 @@ import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -398,9 +399,8 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
         for (int i = 0; i < 7; i++) {
             String action = actions[i];
             Intent intent = new Intent(action).setPackage(packageName);
-            // 128 is PackageManager.GET_META_DATA. Only whether any activity matches is used, so
-            // the metadata itself is never read.
-            if (context.getPackageManager().queryIntentActivities(intent, 128).iterator().hasNext()) {
+            // Only whether any activity matches is used, so the metadata itself is never read.
+            if (context.getPackageManager().queryIntentActivities(intent, PackageManager.GET_META_DATA).iterator().hasNext()) {
                 foundAction = action;
                 break;
             }

@@ -139,7 +139,7 @@ public final class WebViewNavigationClient extends WebViewClient {
                     Intent intent5 = new Intent("android.intent.action.VIEW");
                     intent5.setPackage(application.getPackageName());
                     intent5.setDataAndType(Uri.parse(strValueOf), "application/pdf");
-                    intent5.setFlags(1073741824);
+                    intent5.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     if (webView != null && (context = webView.getContext()) != null) {
                         context.startActivity(intent5);
                     }
@@ -153,7 +153,7 @@ public final class WebViewNavigationClient extends WebViewClient {
             }
             return true;
         } catch (Exception unused) {
-            Toast.makeText(webView != null ? webView.getContext() : null, (String) webViewModel.errorMessage.getValue(), 0).show();
+            Toast.makeText(webView != null ? webView.getContext() : null, (String) webViewModel.errorMessage.getValue(), Toast.LENGTH_SHORT).show();
             return false;
         }
     }

@@ -46,8 +46,7 @@ public final class WidgetPinRequestHandler extends FunctionReferenceBase impleme
             Intent intent = new Intent(activity, item.getProviderClass());
             intent.setAction("widget_pinning");
             intent.putExtra("widget_name", item.getWidgetName());
-            // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-            manager.requestPinAppWidget(provider, extras, PendingIntent.getBroadcast(activity, 1001, intent, 201326592));
+            manager.requestPinAppWidget(provider, extras, PendingIntent.getBroadcast(activity, 1001, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
          } else {
             String message = fragment.getString(R.string.widget_pinning_not_supported);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
