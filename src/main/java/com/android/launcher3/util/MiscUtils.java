@@ -92,8 +92,8 @@ public final class MiscUtils {
       context.getPackageManager().clearPackagePreferredActivities(context.getPackageName());
       Intent selector = new Intent("android.intent.action.MAIN");
       selector.addCategory("android.intent.category.HOME");
-      // 268435456 is FLAG_ACTIVITY_NEW_TASK, which allows the start from a non-activity context.
-      selector.setFlags(268435456);
+      // FLAG_ACTIVITY_NEW_TASK allows the start from a non-activity context.
+      selector.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       context.startActivity(selector);
    }
 
