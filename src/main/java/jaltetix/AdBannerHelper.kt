@@ -44,7 +44,7 @@ object AdBannerHelper {
         // older versions always use the full display width.
         val containerWidth =
             if (
-                Build.VERSION.SDK_INT >= 30
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
             ) {
                 val bounds = windowManager
                     .getCurrentWindowMetrics()

@@ -39,7 +39,7 @@ object LocationPermissions {
     fun getNotificationPermissionState(activity: FragmentActivity): Pair<Boolean, Boolean> {
         // Below API 33 the result is (false, false), without checking the notification
         // permissions.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             return Pair(false, false)
         }
 

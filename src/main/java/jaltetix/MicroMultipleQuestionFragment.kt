@@ -41,7 +41,7 @@ internal class MicroMultipleQuestionFragment : ColorSchemeBase<MicroColorScheme>
         val bundle = store.bundleFor(question.value.id)
 
         val answerItems: Serializable? = if (bundle != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("ANSWER_ITEMS", Serializable::class.java)
             } else {
                 bundle.getSerializable("ANSWER_ITEMS")
@@ -54,7 +54,7 @@ internal class MicroMultipleQuestionFragment : ColorSchemeBase<MicroColorScheme>
         val shuffledAnswers = (answerItems as? List<QuestionPointAnswer?>) ?: LauncherHelper.shuffleAnswers(question.value)
 
         val selectedItems: Serializable? = if (bundle != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("SELECTED_ITEM_IDS", Serializable::class.java)
             } else {
                 bundle.getSerializable("SELECTED_ITEM_IDS")

@@ -42,7 +42,7 @@ class MicroQuestionFragment2 : ColorSchemeBase<MicroColorScheme>(), QuestionView
         wasCommentSelectedFirst = b?.getBoolean(WAS_ANSWER_WITH_COMMENT_SELECTED_FIRST) ?: false
         val answers = b?.let {
             // API 33 added the typed getSerializable overload.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(ANSWER_ITEMS, java.io.Serializable::class.java)
             } else {
                 it.getSerializable(ANSWER_ITEMS) as? Any

@@ -36,7 +36,7 @@ class PermissionRepository(private val context: Context) {
 
     /** The kinds not granted yet (notifications are a runtime permission from API 33 only). */
     fun getRequiredPermissions(): ArrayList<PermissionType> = PermissionType.values().filterTo(ArrayList()) { type ->
-        (type != PermissionType.NOTIFICATION || Build.VERSION.SDK_INT >= 33) && !isGranted(type)
+        (type != PermissionType.NOTIFICATION || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) && !isGranted(type)
     }
 }
 
@@ -54,7 +54,7 @@ class NowPlayingInfo {
 
     fun requestNotificationPermission(callback: ValueMapper) {
         resultCallback = callback
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             notificationLauncher?.launch(Manifest.permission.POST_NOTIFICATIONS)
         } else {
             callback.invoke(true)
@@ -116,7 +116,7 @@ enum class PermissionPageState {
 
 private fun PermissionRepository.firstPageState(): PermissionPageState = when {
     !isGranted(PermissionType.LOCATION) -> PermissionPageState.FirstOnboardingPageShown_LocationPermissionNotGranted
-    Build.VERSION.SDK_INT >= 33 && !isGranted(PermissionType.NOTIFICATION) -> PermissionPageState.FirstOnboardingPageShown_NotificationPermissionNotGranted
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !isGranted(PermissionType.NOTIFICATION) -> PermissionPageState.FirstOnboardingPageShown_NotificationPermissionNotGranted
     else -> PermissionPageState.FirstOnboardingPageShown_NothingToAsk
 }
 

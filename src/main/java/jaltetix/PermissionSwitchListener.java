@@ -29,7 +29,7 @@ public final class PermissionSwitchListener implements CompoundButton.OnCheckedC
             default:
                 int i2 = PermissionSetupFragment.STABLE_FLAGS;
 
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (z && compoundButton.isPressed()) {
                         this.fragment.requestPermissionGroup(PermissionType.NOTIFICATION);
                     }

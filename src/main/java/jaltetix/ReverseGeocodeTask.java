@@ -27,7 +27,7 @@ public final class ReverseGeocodeTask extends AsyncResultLauncher {
             double latitude = lastLocation.getLatitude();
             double longitude = lastLocation.getLongitude();
             Geocoder geocoder = new Geocoder(geocodingRepository.application, Locale.getDefault());
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 try {
                     geocoder.getFromLocation(latitude, longitude, 1, new GeocodeResultListener(geocodingRepository, latitude, longitude, cancellableContinuation));
                 } catch (Exception e) {

@@ -68,7 +68,7 @@ public final class SearchAnalytics {
         int identifier = launcher.getResources().getIdentifier("config_navBarInteractionMode", "integer", "android");
         if (identifier <= 0) {
             // The fallback needs WindowInsets.Type, which only exists from API 30.
-            if (Build.VERSION.SDK_INT < 30) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 return false;
             }
             // Without the system setting, a tall enough bottom gesture inset means gesture navigation.
@@ -100,7 +100,7 @@ public final class SearchAnalytics {
 
     public static final boolean isSamsungOneUi() {
         // Applies only to Samsung devices below API 34.
-        return StringsKt.equals(Build.MANUFACTURER, "samsung", true) && Build.VERSION.SDK_INT < 34;
+        return StringsKt.equals(Build.MANUFACTURER, "samsung", true) && Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
     }
 
     /**
