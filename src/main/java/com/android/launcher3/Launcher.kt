@@ -343,7 +343,7 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks, Invariant
 
         /** 3: the notification permission is asked for (Android 13+). */
         @JvmStatic fun z(launcher: Launcher, show: Boolean) {
-            if (show && Build.VERSION.SDK_INT >= 33) launcher.requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
+            if (show && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) launcher.requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
         }
 
         /** 4: the in-app review due on this day of use. */

@@ -81,7 +81,7 @@ class OnBoardingScreen : OnboardingActivity() {
 
         // The typed getParcelableExtra exists from API 33; older versions use the untyped call and
         // a safe cast, which yields null for a value of another type.
-        val extras = if (Build.VERSION.SDK_INT >= 33) {
+        val extras = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("onboarding_extra_data", OnboardingExtraData::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>("onboarding_extra_data") as? OnboardingExtraData
@@ -210,7 +210,7 @@ class OnBoardingScreen : OnboardingActivity() {
                         // search-engine path picks SET_DEFAULT when no engine state is stored or
                         // the API is below 29, else FALLBACK.
                         if(featureObject.defaultSearchEngine!!) {
-                            if (TextUtils.isEmpty(prefs.getString(Onboarding_SharedPreference.default_searchEngine_state, null)) || Build.VERSION.SDK_INT < 29) {
+                            if (TextUtils.isEmpty(prefs.getString(Onboarding_SharedPreference.default_searchEngine_state, null)) || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                                 updateState(OnBoardingState.SET_DEFAULT)
                             } else updateState(OnBoardingState.FALLBACK)
 

@@ -62,7 +62,7 @@ class CustomAboutActivity : AppCompatActivity() {
         val colorId = ContextCompat.getColor(this, if (isDarkMode) R.color.search_activity_bg_dark else R.color.white)
 
         // Applies only on API 35 and later. Bars are set light when the theme is not dark.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             if (WindowUtils.isDarkTheme(this)) {
                 WindowUtils.setSystemBarsLight(getWindow(), false)
             } else {

@@ -18,7 +18,7 @@ class MicroDateView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     /** A wheel of the date picker, coloured by the theme. */
     class Wheel(context: Context) : NumberPicker(context) {
         fun setupView(colorScheme: MicroColorScheme) {
-            if (android.os.Build.VERSION.SDK_INT >= 29) textColor = colorScheme.answer
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) textColor = colorScheme.answer
         }
     }
 
