@@ -57,7 +57,7 @@ public final class HourlyItemsBuilder extends SuspendLambda implements Function2
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(timeZone);
         // Calendar field 12 is MINUTE.
-        LauncherHelper.roundToHalfHour(calendar, calendar.get(12));
+        LauncherHelper.roundToHalfHour(calendar, calendar.get(Calendar.MINUTE));
         long currentTime = calendar.getTimeInMillis();
         // Items match "now" when weekday, hour and minute agree at this precision, for example
         // both formatting as "Tue 14:05 PM".
@@ -78,9 +78,9 @@ public final class HourlyItemsBuilder extends SuspendLambda implements Function2
             Calendar itemCalendar = Calendar.getInstance();
             itemCalendar.setTimeZone(LauncherHelper.getTimeZone(itemZoneId));
             itemCalendar.setTimeInMillis(LauncherHelper.toMillis(timestamp));
-            LauncherHelper.roundToHalfHour(itemCalendar, itemCalendar.get(12));
+            LauncherHelper.roundToHalfHour(itemCalendar, itemCalendar.get(Calendar.MINUTE));
             // minute == 0 flags items that fall on the full hour.
-            int minute = itemCalendar.get(12);
+            int minute = itemCalendar.get(Calendar.MINUTE);
             String fullLabel = LauncherHelper.formatTime(viewModel.timeZoneId, "EEE H:mm aa", timestamp);
             if (Intrinsics.areEqual(currentLabel, fullLabel)) {
                 // If several items match, layerIndex ends on the last one.

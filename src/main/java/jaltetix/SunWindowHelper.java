@@ -81,12 +81,12 @@ public final class SunWindowHelper extends IconPackManagerFactory {
         if (calendar3.before(calendar)) {
             // getSunsetTime must run before the day is advanced so that it sees today's date.
             calendar2 = bz.getSunsetTime(calendar);
-            // Field 5 is Calendar.DAY_OF_MONTH. Adding to it rolls over into the next month or
+            // Adding to DAY_OF_MONTH rolls over into the next month or
             // year as needed.
-            calendar.add(5, 1);
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
             calendar3 = bz.getSunriseTime(calendar);
         } else {
-            calendar.add(5, -1);
+            calendar.add(Calendar.DAY_OF_MONTH, -1);
             calendar2 = bz.getSunsetTime(calendar);
         }
         long start = calendar3.getTimeInMillis();

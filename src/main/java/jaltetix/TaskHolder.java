@@ -198,8 +198,7 @@ public final class TaskHolder implements Encoder, Decoder, ModelLoader, Converte
 			return p;
 		}
 		Calendar instance = Calendar.getInstance(calendar.getTimeZone());
-		// Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH.
-		instance.set(calendar.get(1), calendar.get(2), calendar.get(5), 6, 0);
+		instance.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 6, 0);
 		return instance;
 	}
 
@@ -213,7 +212,7 @@ public final class TaskHolder implements Encoder, Decoder, ModelLoader, Converte
 			return p;
 		}
 		Calendar instance = Calendar.getInstance(calendar.getTimeZone());
-		instance.set(calendar.get(1), calendar.get(2), calendar.get(5), 20, 0);
+		instance.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 20, 0);
 		return instance;
 	}
 

@@ -233,13 +233,13 @@ public final class WeatherViewModelCallback implements Function1, ValueMapper {
                 dayCalendar.setTimeInMillis(dailyMillis);
                 Calendar todayCalendar = Calendar.getInstance(dailyZone);
                 String dayLabel;
-                // Calendar field 1 is YEAR and field 6 is DAY_OF_YEAR. The same year and day gives
+                // The same year and day gives
                 // "Today", and the next day in the same year gives "Tomorrow". For December 31 to
                 // January 1 the years differ, so the weekday name is used instead.
-                if (todayCalendar.get(1) == dayCalendar.get(1) && todayCalendar.get(6) - dayCalendar.get(6) == 0) {
+                if (todayCalendar.get(Calendar.YEAR) == dayCalendar.get(Calendar.YEAR) && todayCalendar.get(Calendar.DAY_OF_YEAR) - dayCalendar.get(Calendar.DAY_OF_YEAR) == 0) {
                     dayLabel = "Today";
                 } else {
-                    if (todayCalendar.get(1) == dayCalendar.get(1) && dayCalendar.get(6) - todayCalendar.get(6) == 1) {
+                    if (todayCalendar.get(Calendar.YEAR) == dayCalendar.get(Calendar.YEAR) && dayCalendar.get(Calendar.DAY_OF_YEAR) - todayCalendar.get(Calendar.DAY_OF_YEAR) == 1) {
                         dayLabel = "Tomorrow";
                     } else {
                         // The weekday name uses the device locale but the location's time zone.
