@@ -62,14 +62,14 @@ public final class MiscUtils {
          Calendar cal2 = Calendar.getInstance();
          cal1.setTime(date1);
          cal2.setTime(date2);
-         int hour1 = cal1.get(11);
-         int hour2 = cal2.get(11);
-         int day1 = cal1.get(5);
-         int day2 = cal2.get(5);
-         int month1 = cal1.get(2);
-         int month2 = cal2.get(2);
-         int year1 = cal1.get(1);
-         int year2 = cal2.get(1);
+         int hour1 = cal1.get(Calendar.HOUR_OF_DAY);
+         int hour2 = cal2.get(Calendar.HOUR_OF_DAY);
+         int day1 = cal1.get(Calendar.DAY_OF_MONTH);
+         int day2 = cal2.get(Calendar.DAY_OF_MONTH);
+         int month1 = cal1.get(Calendar.MONTH);
+         int month2 = cal2.get(Calendar.MONTH);
+         int year1 = cal1.get(Calendar.YEAR);
+         int year2 = cal2.get(Calendar.YEAR);
          // Minutes are ignored and local calendar fields are used: 10:00 and 10:59 on the same day
          // match, while 10:59 and 11:00 do not.
          if(hour1 == hour2 && day1 == day2 && month1 == month2 && year1 == year2) {
