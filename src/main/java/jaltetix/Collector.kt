@@ -3,6 +3,7 @@ package jaltetix
 import android.os.Process
 
 import com.android.launcher3.LauncherAppState
+import com.android.launcher3.LauncherSettings.Favorites.CONTAINER_DESKTOP
 import com.android.launcher3.WorkspaceItemInfo
 import com.welrovan.android.shortcuts.ShortcutConfigModel
 
@@ -16,8 +17,7 @@ class Collector(val mApp: LauncherAppState) {
     sidebar.getFlavourShortcut(model.iID)?.let { shortcut ->
       info = WorkspaceItemInfo().apply {
         id = shortcut.id.toInt()
-        // Desktop container
-        container = -100
+        container = CONTAINER_DESKTOP
         title = shortcut.label
         iconBitmap = resizeBitmap(16, 16, 16, 16, shortcut.icon)
         user = Process.myUserHandle()

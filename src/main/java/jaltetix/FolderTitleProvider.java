@@ -124,8 +124,8 @@ public final class FolderTitleProvider extends ItemDataProvider {
     public final boolean isSupported(ItemInfo appInfo) {
         FolderInfo folderInfo = (FolderInfo) appInfo;
         Intrinsics.checkNotNullParameter(folderInfo, "info");
-        // Only folders placed in a container, that is with container other than -1, are supported.
-        return folderInfo.container != -1;
+        // Only folders placed in a container, that is with container other than NO_ID, are supported.
+        return folderInfo.container != ItemInfo.NO_ID;
     }
 
     public final String getHintText(FolderInfo folderInfo) {

@@ -5,6 +5,7 @@ import android.content.ComponentName
 import com.android.launcher3.ItemInfo
 import com.android.launcher3.LauncherAppState
 import com.android.launcher3.LauncherAppWidgetInfo
+import com.android.launcher3.LauncherSettings.Favorites.CONTAINER_DESKTOP
 import com.android.launcher3.util.IntArray
 
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +51,7 @@ class WeatherWidgetInstaller(
             screenId = 0
             cellX = 0
             cellY = 0
-            container = -100
+            container = CONTAINER_DESKTOP
             minSpanX = mApp.launcher.deviceProfile.inv.numColumns
             minSpanY = 2
             id = -100
