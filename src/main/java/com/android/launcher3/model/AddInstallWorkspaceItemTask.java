@@ -79,11 +79,11 @@ public final class AddInstallWorkspaceItemTask extends BaseModelUpdateTask {
 
                 for (Pair<ItemInfo, Object> itemPair : mItemList) {
                     ItemInfo item = itemPair.first;
-                    // Only types 0 and 1 are checked for duplicates. Such an item is skipped when
+                    // Only application and shortcut items are checked for duplicates. Such an item is skipped when
                     // a shortcut for the same user already matches its intent, and always skipped
                     // when its intent is null.
-                    if (!((item.itemType == 0 || item.itemType == 1) && shortcutExists(dataModel, item.getIntent(), item.user))) {
-                        if (item.itemType == 0 && (item instanceof AppInfo)) {
+                    if (!((item.itemType == LauncherSettings.Favorites.ITEM_TYPE_APPLICATION || item.itemType == LauncherSettings.Favorites.ITEM_TYPE_SHORTCUT) && shortcutExists(dataModel, item.getIntent(), item.user))) {
+                        if (item.itemType == LauncherSettings.Favorites.ITEM_TYPE_APPLICATION && (item instanceof AppInfo)) {
                             item = ((AppInfo) item).makeWorkspaceItem();
                         }
                         // makeWorkspaceItem may yield null; such items are dropped here.
