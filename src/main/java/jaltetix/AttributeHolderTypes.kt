@@ -3,6 +3,7 @@
 package jaltetix
 
 import android.content.Context
+import android.graphics.Color
 
 /** A keyframed value's frames (AttributeHolder's list role). */
 interface KeyframeSource {
@@ -69,7 +70,7 @@ class GradientConfig {
     @JvmField var clipToChildren = true
     @JvmField var autoStart = true
     @JvmField var baseColor = 0x4CFFFFFF
-    @JvmField var highlightColor = -1
+    @JvmField var highlightColor = Color.WHITE
     @JvmField var duration = 1000L
     @JvmField var repeatCount = -1
     @JvmField var repeatDelay = 0L
