@@ -192,7 +192,7 @@ public abstract class AdHelper {
             reused = false;
         } else if (!(requestedWidth == Integer.MIN_VALUE && current.getIntrinsicWidth() <= 0)) {
             if (requestedHeight == Integer.MIN_VALUE && current.getIntrinsicHeight() <= 0) {
-                if (Log.isLoggable("DrawableToBitmap", 5)) {
+                if (Log.isLoggable("DrawableToBitmap", Log.WARN)) {
                     current.toString();
                     result = null;
                 } else {
@@ -222,7 +222,7 @@ public abstract class AdHelper {
                 reused = true;
             }
         } else {
-            if (Log.isLoggable("DrawableToBitmap", 5)) {
+            if (Log.isLoggable("DrawableToBitmap", Log.WARN)) {
                 current.toString();
             }
             result = null;

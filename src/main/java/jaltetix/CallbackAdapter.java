@@ -145,7 +145,7 @@ public final class CallbackAdapter implements Mapper, AccessibilityViewCommand, 
             case 6:
                 CrashlyticsHolder holder = (CrashlyticsHolder) this.target;
                 holder.getClass();
-                Log.isLoggable("FirebaseCrashlytics", 3);
+                Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
                 CrashlyticsState crashlyticsState = (CrashlyticsState) analyticsConnectorDeferred.get();
                 holder.state.set(crashlyticsState);
                 return;
@@ -159,7 +159,7 @@ public final class CallbackAdapter implements Mapper, AccessibilityViewCommand, 
                 Task task = ((ConfigFetcher) eventDeliveryCoordinator.fetcher).fetch();
                 Executor executor = (Executor) eventDeliveryCoordinator.executor;
                 task.addOnSuccessListener(executor, new TaskListenerAdapter(eventDeliveryCoordinator, task, 11, registrar));
-                Log.isLoggable("FirebaseCrashlytics", 3);
+                Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
                 return;
         }
     }
@@ -461,11 +461,11 @@ public final class CallbackAdapter implements Mapper, AccessibilityViewCommand, 
                     if (taskResult.isSuccessful()) {
                         CrashReportWithSession report = (CrashReportWithSession) taskResult.getResult();
                         String sessionId = report.sessionId;
-                        Log.isLoggable("FirebaseCrashlytics", 3);
+                        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
                         File reportFile = report.reportFile;
                         if (reportFile.delete()) {
                             reportFile.getPath();
-                            Log.isLoggable("FirebaseCrashlytics", 3);
+                            Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
                         } else {
                             String path = reportFile.getPath();
                         }

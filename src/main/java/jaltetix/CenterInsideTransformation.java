@@ -39,10 +39,10 @@ public final class CenterInsideTransformation extends BitmapTransformation {
         Paint paint = new Paint(TransformationUtils.PAINT_FLAGS);
         // Bitmaps that already fit are returned unchanged; larger ones are scaled down to fit.
         if (bitmap.getWidth() <= outWidth && bitmap.getHeight() <= outHeight) {
-            Log.isLoggable("TransformationUtils", 2);
+            Log.isLoggable("TransformationUtils", Log.VERBOSE);
             return bitmap;
         }
-        Log.isLoggable("TransformationUtils", 2);
+        Log.isLoggable("TransformationUtils", Log.VERBOSE);
         return TransformationUtils.fitCenter(bitmapPool, bitmap, outWidth, outHeight);
     }
 }

@@ -982,7 +982,7 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
         if (task.isSuccessful) {
             return task.result as Bundle?
         } else {
-            if (Log.isLoggable("Rpc", 3)) {
+            if (Log.isLoggable("Rpc", Log.DEBUG)) {
                 "Error making request: " + task.exception
             }
             throw IOException("SERVICE_NOT_AVAILABLE", task.exception)

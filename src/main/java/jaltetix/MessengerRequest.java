@@ -18,9 +18,9 @@ public abstract class MessengerRequest {
     }
 
     public final void deliver(KotlinReflectionException b) {
-        // Level 3 is Log.DEBUG, so both strings are built only when debug logging is on for this
+        // Both strings are built only when debug logging is on for this
         // tag.
-        if (Log.isLoggable("MessengerIpcClient", 3)) {
+        if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
             toString();
             b.toString();
         }

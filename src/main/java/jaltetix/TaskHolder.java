@@ -152,7 +152,7 @@ public final class TaskHolder implements Encoder, Decoder, ModelLoader, Converte
 			outputStream.close();
 			z = true;
 		} catch (IOException unused) {
-			Log.isLoggable("StreamEncoder", 3);
+			Log.isLoggable("StreamEncoder", Log.DEBUG);
 		} finally {
 			if (outputStream != null) {
 				try {

@@ -762,9 +762,9 @@ public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl
     }
 
     public boolean R0(int level) {
-        // android.util.Log.INFO is 4, so INFO, WARN, ERROR and ASSERT always pass. VERBOSE and
+        // INFO, WARN, ERROR and ASSERT always pass. VERBOSE and
         // DEBUG pass only when the "FirebaseCrashlytics" tag is enabled for that level.
-        return 4 <= level || Log.isLoggable("FirebaseCrashlytics", level);
+        return Log.INFO <= level || Log.isLoggable("FirebaseCrashlytics", level);
     }
 
     public void S0(EncoderConfig config) {
