@@ -60,7 +60,7 @@ public final class TwilightUpdater implements Handler.Callback, LocationListener
         Intent intent = new Intent("com.weatherradarhome.weather.forecast.live.radar.aqi.android.action.UPDATE_TWILIGHT").setPackage("com.weatherradarhome.weather.forecast.live.radar.aqi.android");
         Intrinsics.checkNotNullExpressionValue(intent, "setPackage(...)");
         this.updateIntent = intent;
-        ContextCompat.registerReceiver(context, new CallbackReceiver(this, 0), new IntentFilter("com.weatherradarhome.weather.forecast.live.radar.aqi.android.action.UPDATE_TWILIGHT"), 2);
+        ContextCompat.registerReceiver(context, new CallbackReceiver(this, 0), new IntentFilter("com.weatherradarhome.weather.forecast.live.radar.aqi.android.action.UPDATE_TWILIGHT"), ContextCompat.RECEIVER_EXPORTED);
     }
 
     /**
@@ -133,7 +133,7 @@ public final class TwilightUpdater implements Handler.Callback, LocationListener
                             this.twilightReceiver = new CallbackReceiver(this, 1);
                             final IntentFilter intentFilter = new IntentFilter("android.intent.action.TIME_SET");
                             intentFilter.addAction("android.intent.action.TIMEZONE_CHANGED");
-                            ContextCompat.registerReceiver(this.context, this.twilightReceiver, intentFilter, 2);
+                            ContextCompat.registerReceiver(this.context, this.twilightReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED);
                         }
                         // Runs once right away so listeners do not wait for the first fix.
                         this.updateTwilight();
