@@ -851,7 +851,7 @@ public final class DispatchCallback
                 responseStatus = responseCode;
                 // Only a 200 opens the stream. listen() runs before control reaches the shared
                 // cleanup after the try, so the connection is closed only once listening returns.
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     synchronized (connectionHandler) {
                         // A successful connect resets the remaining retry count to 8 and clears
                         // the realtime backoff. The counters start fresh for the next failure.
@@ -929,9 +929,9 @@ public final class DispatchCallback
             // Only a status that is neither retryable nor 200 is reported through propagateErrors.
             // For 403 the message is read from the error stream instead of the generic format
             // text.
-            if (!retryable && responseCode != 200) {
+            if (!retryable && responseCode != HttpURLConnection.HTTP_OK) {
                 String format = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseStatus);
-                String message = responseCode == 403 ? ConnectionHandler.parseForbiddenErrorMessage(httpURLConnection.getErrorStream()) : format;
+                String message = responseCode == HttpURLConnection.HTTP_FORBIDDEN ? ConnectionHandler.parseForbiddenErrorMessage(httpURLConnection.getErrorStream()) : format;
                 FailureReason failureReason = FailureReason.UNKNOWN;
                 new FetchFailure(responseCode, message, 0);
                 connectionHandler.propagateErrors();
