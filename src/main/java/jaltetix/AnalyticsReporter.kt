@@ -1,5 +1,6 @@
 package jaltetix
 
+import android.content.res.Configuration
 import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
@@ -89,10 +90,9 @@ class AnalyticsReporter(
         if (referrer != null) {
             queryParams["advrt_id"] = referrer
         }
-        // Masking with 48 keeps the night bits. Only 32 (night yes) reports dark; undefined
-        // reports light.
+        // Only night yes reports dark; undefined reports light.
         queryParams["device_theme"] =
-            if ((context.resources.configuration.uiMode and 48) == 32) "dark" else "light"
+            if ((context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) "dark" else "light"
         queryParams["af1"] =
             PreferenceManager.getDefaultSharedPreferences(context).getString("media_source", "")
         queryParams["af3"] =
