@@ -93,7 +93,7 @@ public final class DeferredAction implements Function0 {
                 case 1: {
                     WallpaperState wallpaperState = (WallpaperState) this.first;
                     Exception exc = (Exception) this.second;
-                    // Duration 1 is Toast.LENGTH_LONG. The text is the localized failed string, a
+                    // The text is the localized failed string, a
                     // colon and the exception message. Reset runs after the toast whatever the
                     // exception was.
                     Toast.makeText(wallpaperState.context, wallpaperState.context.getString(R.string.failed) + ": " + exc.getMessage(), Toast.LENGTH_LONG).show();

@@ -56,7 +56,6 @@ public final class HourlyItemsBuilder extends SuspendLambda implements Function2
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(timeZone);
-        // Calendar field 12 is MINUTE.
         LauncherHelper.roundToHalfHour(calendar, calendar.get(Calendar.MINUTE));
         long currentTime = calendar.getTimeInMillis();
         // Items match "now" when weekday, hour and minute agree at this precision, for example

@@ -34,7 +34,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
       case 0: {
          Activity activity = (IconPickerActivity) owner;
          IconItemViewHolder icon = (IconItemViewHolder) item;
-         // Duration 1 equals Toast.LENGTH_LONG. Returning true consumes the long press.
+         // Returning true consumes the long press.
          Toast.makeText(activity.getApplicationContext(), icon.title, Toast.LENGTH_LONG).show();
          return true;
       }
