@@ -117,8 +117,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 // If the content view is not found, the error is dropped and nothing is shown.
                 View findViewById2 = restoreBackupActivity.findViewById(R.id.content);
                 if (findViewById2 != null) {
-                    // -1 is Snackbar.LENGTH_SHORT.
-                    Snackbar.make(findViewById2, checkSelectedContents, -1).show();
+                    Snackbar.make(findViewById2, checkSelectedContents, Snackbar.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -32,8 +32,8 @@ public final class DailyForecastView extends ConstraintLayout {
         ShimmerListBinding inflate = (ShimmerListBinding) DataBindingUtil.inflate(inflater, R.layout.view_home_daily_forecast, this, true);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
-        // Orientation 1 is vertical, not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
+        // Vertical, not reversed.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         this.dailyListAdapter = new DailyForecastListAdapter();
         RecyclerView recyclerView = this.binding.shimmerBindingView;
         recyclerView.setLayoutManager(linearLayoutManager);

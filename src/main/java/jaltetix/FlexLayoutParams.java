@@ -23,8 +23,7 @@ public final class FlexLayoutParams extends RecyclerView.LayoutParams implements
     public boolean wrapBefore;
 
     public FlexLayoutParams() {
-        // -2 is WRAP_CONTENT for both width and height.
-        super(-2, -2);
+        super(WRAP_CONTENT, WRAP_CONTENT);
         this.flexGrow = 0.0F;
         this.flexShrink = 1.0F;
         this.alignSelf = -1;

@@ -3,6 +3,7 @@ package jaltetix;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.core.content.ContextCompat;
@@ -32,13 +33,13 @@ public final class LocationPopupWindow extends PopupWindow {
         LocationPopupBinding inflate = (LocationPopupBinding) BindingViews.inflateInternal(from, R.layout.location_popup_view, null, true, DataBindingUtil.getDefaultComponent());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.adapter = new LocationAdapter();
-        // 1 is DividerItemDecoration.VERTICAL, matching the LinearLayoutManager's default vertical
+        // VERTICAL matches the LinearLayoutManager's default vertical
         // orientation.
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 1);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         setContentView(inflate.getRoot());
-        // -2 is WRAP_CONTENT, so the popup is sized to its content in both directions.
-        setWidth(-2);
-        setHeight(-2);
+        // The popup is sized to its content in both directions.
+        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Focusable and outside-touchable together let a touch outside the popup, or the back key,
         // dismiss it.
         setFocusable(true);

@@ -87,18 +87,18 @@ class MainFragmentEventHandler(
                                     val layoutParams2 = binding.root.layoutParams as ConstraintLayout.LayoutParams
                                     val position = WeatherTab.HOME.position
                                     val root = binding.root
-                                    // ConstraintLayout's PARENT_ID is 0. On the HOME page the
+                                    // All constraints name the parent. On the HOME page the
                                     // popup is tied to the parent's start, top and end, which
                                     // centres it horizontally and uses the centred background. On
                                     // other pages it is pinned to the top-start corner.
                                     if (currentItem == position) {
-                                        layoutParams2.startToStart = 0
-                                        layoutParams2.topToTop = 0
-                                        layoutParams2.endToEnd = 0
+                                        layoutParams2.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                                        layoutParams2.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                                        layoutParams2.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                                         root.background = ContextCompat.getDrawable(optInIpLocationView.context, R.drawable.ic_popup_bg_centre)
                                     } else {
-                                        layoutParams2.startToStart = 0
-                                        layoutParams2.topToTop = 0
+                                        layoutParams2.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                                        layoutParams2.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                                         root.background = ContextCompat.getDrawable(optInIpLocationView.context, R.drawable.radar_optin_prompt_ip)
                                     }
                                     // The edited params are assigned back so the view picks up the
@@ -127,13 +127,13 @@ class MainFragmentEventHandler(
                                     val position = WeatherTab.HOME.position
                                     val root = binding.root
                                     if (currentItem == position) {
-                                        layoutParams3.startToStart = 0
-                                        layoutParams3.topToTop = 0
-                                        layoutParams3.endToEnd = 0
+                                        layoutParams3.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                                        layoutParams3.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                                        layoutParams3.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                                         root.background = ContextCompat.getDrawable(optInNullLocationView.context, R.drawable.ic_popup_bg_centre)
                                     } else {
-                                        layoutParams3.startToStart = 0
-                                        layoutParams3.topToTop = 0
+                                        layoutParams3.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                                        layoutParams3.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                                         root.background = ContextCompat.getDrawable(optInNullLocationView.context, R.drawable.radar_optin_prompt_ip)
                                     }
                                     root.layoutParams = layoutParams3

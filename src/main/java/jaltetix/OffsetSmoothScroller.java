@@ -21,7 +21,7 @@ public final class OffsetSmoothScroller extends LinearSmoothScroller {
 
     @Override
     public final int getVerticalSnapPreference() {
-        // -1 is SNAP_TO_START: the view's start is aligned with the list's start.
-        return -1;
+        // The view's start is aligned with the list's start.
+        return SNAP_TO_START;
     }
 }

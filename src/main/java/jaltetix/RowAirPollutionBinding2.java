@@ -141,9 +141,9 @@ public final class RowAirPollutionBinding2 extends RowAirPollutionBinding {
 
          expandIcon = expanded ? AppCompatResources.getDrawable(this.iconImage.getContext(), R.drawable.ic_arrow_collapse)
                  : AppCompatResources.getDrawable(this.iconImage.getContext(), R.drawable.ic_arrow_expand);
-         // 0 is VISIBLE and 8 is GONE. The divider uses 4, INVISIBLE, so it keeps its space.
-         expandedVisibility = expanded ? 0 : 8;
-         dividerVisibility = showDivider ? 0 : 4;
+         // The divider uses INVISIBLE, so it keeps its space.
+         expandedVisibility = expanded ? View.VISIBLE : View.GONE;
+         dividerVisibility = showDivider ? View.VISIBLE : View.INVISIBLE;
       } else {
          // With neither bit set, these defaults are never applied, because the write block below
          // uses the same mask.
@@ -152,9 +152,9 @@ public final class RowAirPollutionBinding2 extends RowAirPollutionBinding {
          qualityLevelText = null;
          subtitle = null;
          title = null;
-         dividerVisibility = 0;
+         dividerVisibility = View.VISIBLE;
          progress = 0;
-         expandedVisibility = 0;
+         expandedVisibility = View.VISIBLE;
          color = 0;
       }
 
