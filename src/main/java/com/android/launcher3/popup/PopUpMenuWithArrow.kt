@@ -8,6 +8,7 @@ import android.graphics.drawable.ShapeDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -62,8 +63,8 @@ internal constructor(private val context: Context) {
         }
       }
     }
-    // -2 is WRAP_CONTENT for both width and height, and true makes the window focusable.
-    popupWindow = PopupWindow(container, -2, -2, true)
+    // The window wraps its content, and true makes it focusable.
+    popupWindow = PopupWindow(container, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
     val xy = IntArray(2)
     anchorView.getLocationOnScreen(xy)
     // Uses the system display metrics, not those of this context, as the screen bounds for the fit
@@ -74,11 +75,11 @@ internal constructor(private val context: Context) {
     val y = xy[1]
     val yBottom = y + anchorView.height
     if (optionsList != null && optionsCardView != null) {
-      // Spec 0 with mode 0 is UNSPECIFIED, so the list reports its natural size before it is ever
+      // Size 0 with mode UNSPECIFIED means the list reports its natural size before it is ever
       // laid out.
       optionsList.measure(
-        View.MeasureSpec.makeMeasureSpec(0, 0),
-        View.MeasureSpec.makeMeasureSpec(0, 0)
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
       )
       // Adds dp_8 of room for the arrow. For example, a 300 px list with dp_8 at 24 px gives 324
       // px.
