@@ -4,6 +4,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
+import android.content.Context;
 import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -385,9 +386,9 @@ public final class CallbackAdapter implements Mapper, AccessibilityViewCommand, 
                 activity.getOnBackPressedDispatcher().addCallback(activity, new BackPressHandler(activity, 5));
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("android.intent.action.CLOSE_SYSTEM_DIALOGS");
-                // Flag value 2 is Context.RECEIVER_EXPORTED. The receiver listens for
+                // The receiver is exported and listens for
                 // system-dialog close broadcasts.
-                activity.registerReceiver(activity.getBroadcastReceiver(), intentFilter, 2);
+                activity.registerReceiver(activity.getBroadcastReceiver(), intentFilter, Context.RECEIVER_EXPORTED);
                 return;
         }
     }

@@ -152,9 +152,9 @@ public final class ClickHandler implements View.OnClickListener {
                     final ExitHost exitHost = privateSpaceExitBottomSheet.exitHost;
                     Intent intent = new Intent();
                     intent.putExtra("finish_launcher", true);
-                    // -1 is Activity.RESULT_OK, returned with finish_launcher set to true before
+                    // RESULT_OK is returned with finish_launcher set to true before
                     // this activity finishes.
-                    exitHost.getActivity().setResult(-1, intent);
+                    exitHost.getActivity().setResult(Activity.RESULT_OK, intent);
                     exitHost.getActivity().finish();
                     SearchAnalytics.logEvent$default("Onboarding_WelcomeScreen_PrivateSpace_Prompt_Okay_Click", null, null, null, null, null, null, 126);
                     privateSpaceExitBottomSheet.dismiss();

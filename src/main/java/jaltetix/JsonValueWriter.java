@@ -114,8 +114,8 @@ public final class JsonValueWriter implements FieldValueWriter, Zr1 {
             if (obj instanceof byte[]) {
                 byte[] bytes = (byte[]) obj;
                 checkOpen();
-                // Base64 flag 2 is NO_WRAP, which gives one string with no line breaks.
-                writer.value(Base64.encodeToString(bytes, 2));
+                // NO_WRAP gives one string with no line breaks.
+                writer.value(Base64.encodeToString(bytes, Base64.NO_WRAP));
                 return this;
             }
             writer.beginArray();

@@ -118,9 +118,9 @@ public abstract class RemoteInterfaceProxy implements IInterface {
 
     public final void transactOneway(Parcel data) throws RemoteException {
         try {
-            // Flag 1 is FLAG_ONEWAY: there is no reply parcel and the call does not wait. The
+            // FLAG_ONEWAY: there is no reply parcel and the call does not wait. The
             // transaction code is always 2.
-            this.remote.transact(2, data, null, 1);
+            this.remote.transact(2, data, null, IBinder.FLAG_ONEWAY);
         }
         finally {
             data.recycle();

@@ -1,6 +1,7 @@
 package jaltetix;
 
 import android.content.Context;
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
@@ -27,8 +28,7 @@ public final class SelectionReceiver extends ResultReceiver {
    @Override
    public final void onReceiveResult(int resultCode, Bundle bundle) {
       ValueMapper callback = this.callback;
-      // -1 is Activity.RESULT_OK
-      if (resultCode == -1) {
+      if (resultCode == Activity.RESULT_OK) {
          // On RESULT_OK both the bundle and its "selection" list must be present.
          kotlin.jvm.internal.Intrinsics.checkNotNull(bundle);
          ArrayList selection = bundle.getStringArrayList("selection");

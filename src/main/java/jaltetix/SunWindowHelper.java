@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.net.Uri;
@@ -96,9 +97,9 @@ public final class SunWindowHelper extends IconPackManagerFactory {
 
     public static ArrayList findOverlayApps(Context context) {
         kb.C0(context, "context");
-        // Flag 128 is PackageManager.GET_META_DATA. The intent data carries this launcher's own
+        // The intent data carries this launcher's own
         // package name.
-        List<ResolveInfo> services = context.getPackageManager().queryIntentServices(new Intent("com.android.launcher3.WINDOW_OVERLAY").setData(Uri.parse("app://" + context.getPackageName())), 128);
+        List<ResolveInfo> services = context.getPackageManager().queryIntentServices(new Intent("com.android.launcher3.WINDOW_OVERLAY").setData(Uri.parse("app://" + context.getPackageName())), PackageManager.GET_META_DATA);
         kb.B0(services, "queryIntentServices(...)");
         Iterable<ResolveInfo> iterable = services;
         int i = CollectionsKt.collectionSizeOrDefault(iterable, 10);
