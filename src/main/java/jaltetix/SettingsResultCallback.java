@@ -1,5 +1,6 @@
 package jaltetix;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -86,9 +87,9 @@ public final class SettingsResultCallback implements ActivityResultCallback {
             default:
                 {
                     int flags = RadarMainView.instanceFlags;
-                    // -1 and 0 are RESULT_OK and RESULT_CANCELED. Accepting both means backing out
+                    // Accepting both RESULT_OK and RESULT_CANCELED means backing out
                     // of the screen still triggers a re-check, but only while permission is held.
-                    if ((activityResult.getResultCode() == -1 || activityResult.getResultCode() == 0) && owner.hasLocationPermission()) {
+                    if ((activityResult.getResultCode() == Activity.RESULT_OK || activityResult.getResultCode() == Activity.RESULT_CANCELED) && owner.hasLocationPermission()) {
                         List list = LocationPermissions.PERMISSIONS;
                         Context context = owner.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
