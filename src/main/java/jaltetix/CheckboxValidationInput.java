@@ -82,7 +82,7 @@ public final class CheckboxValidationInput extends FrameLayout implements Valida
         boolean hasErrorMessage = !kotlin.text.StringsKt.isBlank(errorMessage);
 
         // the error row is shown only when invalid and there is an error text to show
-        int visibility = !isValid && hasErrorMessage ? 0 : 8;
+        int visibility = !isValid && hasErrorMessage ? View.VISIBLE : View.GONE;
         this.errorGroup.setVisibility(visibility);
         return isValid;
     }

@@ -166,7 +166,7 @@ extends RecyclerView.Adapter
         boolean expandedAgain = item.expanded;
         selectedColumnText.setMaxLines(!expandedAgain ? 1 : maxLines);
         selectedColumnText.setEllipsize(expandedAgain ? null : TextUtils.TruncateAt.END);
-        selectedColumnText.setVisibility(item.selectedColumn != null ? 0 : 8);
+        selectedColumnText.setVisibility(item.selectedColumn != null ? View.VISIBLE : View.GONE);
         float f = item.expanded ? 90.0f : 270.0f;
         viewHolder.arrow.setRotation(f);
         ClickHandler clickHandler = new ClickHandler(headerTask, 16);

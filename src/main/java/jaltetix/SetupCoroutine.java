@@ -68,8 +68,8 @@ public final class SetupCoroutine extends SuspendLambda implements Function2<Obj
                 }
                 final AppCompatActivity activity = sidebarHost.activity();
                 viewPager.setAdapter(new WeatherTabsAdapter(activity));
-                // -1 is ViewPager2's default offscreen page limit.
-                viewPager.setOffscreenPageLimit(-1);
+                // ViewPager2's default offscreen page limit.
+                viewPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
                 // Swiping is disabled, so pages change only through code such as the navigation
                 // bar.
                 viewPager.setUserInputEnabled(false);
