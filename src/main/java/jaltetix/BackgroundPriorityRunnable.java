@@ -10,7 +10,7 @@ public abstract class BackgroundPriorityRunnable implements Runnable {
     @Override
     public final void run() {
         // Run the work at background thread priority.
-        android.os.Process.setThreadPriority(10);
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         doWork();
     }
 }
