@@ -1,6 +1,7 @@
 package jaltetix
 
 import android.content.Context
+import android.content.res.Configuration
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -58,8 +59,8 @@ class ColorPickerView2(
               scheme is WallpaperTertiaryColorResolver)
         }
 
-        // 2 is the landscape orientation. It drives the preset row direction and the pager height.
-        val isLand = getScreenOrientation(context) == 2
+        // Landscape drives the preset row direction and the pager height.
+        val isLand = getScreenOrientation(context) == Configuration.ORIENTATION_LANDSCAPE
         isLandscape = isLand
         previewHeight = context.getResources().getDimensionPixelSize(R.dimen.color_preview_height)
         context.getResources().getDimensionPixelSize(R.dimen.color_preview_width)

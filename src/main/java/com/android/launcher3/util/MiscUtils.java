@@ -3,6 +3,7 @@ package com.android.launcher3.util;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -31,7 +32,7 @@ public final class MiscUtils {
    }
 
    public static boolean isDeviceInLandscapeMode(Context context) {
-      return context.getResources().getConfiguration().orientation == 2;
+      return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
    }
 
    public static boolean isGoogle() {
