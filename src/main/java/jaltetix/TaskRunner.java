@@ -258,7 +258,7 @@ public final class TaskRunner implements Runnable {
                         int current = Build.VERSION.SDK_INT;
                         // POST_NOTIFICATIONS is a runtime permission only from API 33, and the
                         // flag limits the dialog to one showing.
-                        if (current >= 33 && !activity.getPrefs().getBoolean("Onboarding_notification_permission_dialog_shown", false)) {
+                        if (current >= Build.VERSION_CODES.TIRAMISU && !activity.getPrefs().getBoolean("Onboarding_notification_permission_dialog_shown", false)) {
                             try {
                                 ActivityResultLauncher launcher = activity.permissionLauncher;
                                 if (launcher != null) {
