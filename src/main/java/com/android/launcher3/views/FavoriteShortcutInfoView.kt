@@ -96,9 +96,9 @@ class FavoriteShortcutInfoView @JvmOverloads constructor(
         mIsOpen = true
         (launcher?.dragLayer)?.addView(this)
         if (binding?.msgTv != null && binding != null && binding?.favIconLottie != null) {
-            // Measuring with 0, 0 (unspecified both ways) gives the text's natural size before
+            // Measuring unspecified both ways gives the text's natural size before
             // layout, which the margins below need.
-            binding?.msgTv?.measure(0, 0)
+            binding?.msgTv?.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
             val h = WindowUtils.dpToPx(LOTTIE_HEIGHT_IN_PIXELS)
             val anchorLocation = IntArray(2).also { anchorView.getLocationOnScreen(it) }
             val anchorX = anchorLocation[0]
