@@ -122,7 +122,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                 }
                                                 WpRawCategory wpRawCategory = wallpaperViewModel.category;
                                                 if (wpRawCategory != null) {
-                                                    ((WallpaperPhotoBinding) wallpaperPhotoFragment.getBinding()).loader.setVisibility(View.VISIBLE);
+                                                    wallpaperPhotoFragment.getBinding().loader.setVisibility(View.VISIBLE);
                                                     wallpaperPhotoFragment.loadImage(wpRawCategory.getImageLink());
                                                 }
                                                 break;

@@ -202,7 +202,7 @@ public final class SavedItemBinding extends SavedItemBaseBinding implements Bind
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 2;
             }
-            notifyPropertyChanged((int) 12);
+            notifyPropertyChanged(12);
             super.requestRebind();
         } else if (5 != variableId) {
             return false;
@@ -211,7 +211,7 @@ public final class SavedItemBinding extends SavedItemBaseBinding implements Bind
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 4;
             }
-            notifyPropertyChanged((int) 5);
+            notifyPropertyChanged(5);
             super.requestRebind();
         }
         return true;

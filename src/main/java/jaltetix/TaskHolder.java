@@ -135,7 +135,7 @@ public final class TaskHolder implements Encoder, Decoder, ModelLoader, Converte
 		InputStream inputStream = (InputStream) obj;
 		// A 64 KiB buffer is borrowed from the pool; the finally block always returns it, even
 		// after a failed write.
-		byte[] bArr = (byte[]) ((ArrayPool) this.payload).get(65536, byte[].class);
+		byte[] bArr = ((ArrayPool) this.payload).get(65536, byte[].class);
 		boolean z = false;
 		OutputStream outputStream = null;
 		try {

@@ -153,7 +153,7 @@ public final class WebViewNavigationClient extends WebViewClient {
             }
             return true;
         } catch (Exception unused) {
-            Toast.makeText(webView != null ? webView.getContext() : null, (String) webViewModel.errorMessage.getValue(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(webView != null ? webView.getContext() : null, webViewModel.errorMessage.getValue(), Toast.LENGTH_SHORT).show();
             return false;
         }
     }
