@@ -1,16 +1,16 @@
 package com.talsano.surveys.entities.models
 
 import jaltetix.ActiveEvent
-import com.squareup.moshi.Json as Lf0
+import com.squareup.moshi.Json
 
 data class ActiveEventHistory(
-    @Lf0(name = "event_name")
+    @Json(name = "event_name")
     val eventName: String,
-    @Lf0(name = "occurrence_count")
+    @Json(name = "occurrence_count")
     val occurrenceCount: Long,
-    @Lf0(name = "first_occurrence_ms")
+    @Json(name = "first_occurrence_ms")
     val firstOccurrenceMs: Long,
-    @Lf0(name = "last_occurrence_ms")
+    @Json(name = "last_occurrence_ms")
     val lastOccurrenceMs: Long,
 ) {
     companion object {

@@ -3,9 +3,9 @@ package com.lorrovia.app.platform.nativetheme.model
 import androidx.annotation.Keep
 import jaltetix.GridType
 import jaltetix.LauncherExperiment
-import com.squareup.moshi.JsonClass as Uf0
+import com.squareup.moshi.JsonClass
 
-@Uf0(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class RuleConfig(
     val osVersion: Int,

@@ -1,20 +1,20 @@
 package com.lorrovia.app.platform.nativetheme.model
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as Lf0
+import com.squareup.moshi.Json
 
 /**
- * All three values are non-null Strings, and each Lf0 name matches its property name.
+ * All three values are non-null Strings, and each Json name matches its property name.
  */
 @Keep
 data class ShortcutConfigModelConfig(
-    @param:Lf0(name = "individualID")
-    @field:Lf0(name = "individualID")
+    @param:Json(name = "individualID")
+    @field:Json(name = "individualID")
     val individualID: String,
-    @param:Lf0(name = "groupID")
-    @field:Lf0(name = "groupID")
+    @param:Json(name = "groupID")
+    @field:Json(name = "groupID")
     val groupID: String,
-    @param:Lf0(name = "pkgName")
-    @field:Lf0(name = "pkgName")
+    @param:Json(name = "pkgName")
+    @field:Json(name = "pkgName")
     val pkgName: String
 )

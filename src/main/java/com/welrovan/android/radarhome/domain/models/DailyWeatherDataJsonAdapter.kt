@@ -1,38 +1,37 @@
 package com.welrovan.android.radarhome.domain.models
 
-import com.squareup.moshi.Moshi as CC0
-import com.squareup.moshi.JsonReader.Options as Eg0
-import com.squareup.moshi.Types as Ex
-import com.squareup.moshi.JsonReader as Hg0
-import com.squareup.moshi.JsonAdapter as Pf0
-import com.squareup.moshi.JsonWriter as ah0
-import com.squareup.moshi.internal.Util as xr1
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 @Suppress("ConvertToStringTemplate", "RedundantVisibilityModifier")
 public class DailyWeatherDataJsonAdapter(
-  moshi: CC0,
-) : Pf0<DailyWeatherData>() {
+  moshi: Moshi,
+) : JsonAdapter<DailyWeatherData>() {
   /**
    * Index order must match the branches in fromJson: 0 city, 1 cnt, 2 cod, 3 list, 4 message.
    */
-  private val options: Eg0 = Eg0.of("city", "cnt", "cod", "list",
+  private val options: JsonReader.Options = JsonReader.Options.of("city", "cnt", "cod", "list",
       "message")
 
-  private val cityAdapter: Pf0<City> = moshi.adapter(City::class.java, emptySet(),
+  private val cityAdapter: JsonAdapter<City> = moshi.adapter(City::class.java, emptySet(),
       "city")
 
-  private val countAdapter: Pf0<Int> = moshi.adapter(Int::class.java, emptySet(),
+  private val countAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
       "count")
 
-  private val codAdapter: Pf0<String> = moshi.adapter(String::class.java, emptySet(),
+  private val codAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "cod")
 
-  private val listAdapter: Pf0<List<DailyInfo>> = moshi.adapter(Ex.newParameterizedType(List::class.java, DailyInfo::class.java), emptySet(), "list")
+  private val listAdapter: JsonAdapter<List<DailyInfo>> = moshi.adapter(Types.newParameterizedType(List::class.java, DailyInfo::class.java), emptySet(), "list")
 
-  private val messageAdapter: Pf0<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(),
+  private val messageAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(),
       "message")
 
-  public override fun fromJson(reader: Hg0): DailyWeatherData {
+  public override fun fromJson(reader: JsonReader): DailyWeatherData {
     var count: Int? = null
     var city: City? = null
     var cod: String? = null
@@ -43,10 +42,10 @@ public class DailyWeatherDataJsonAdapter(
       when (reader.selectName(options)) {
         // A required key present with a null value throws here. A repeated key keeps its last
         // value.
-        0 -> city = cityAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("city", "city", reader)
-        1 -> count = countAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("count", "cnt", reader)
-        2 -> cod = codAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("cod", "cod", reader)
-        3 -> list = listAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("list", "list", reader)
+        0 -> city = cityAdapter.fromJson(reader) ?: throw Util.unexpectedNull("city", "city", reader)
+        1 -> count = countAdapter.fromJson(reader) ?: throw Util.unexpectedNull("count", "cnt", reader)
+        2 -> cod = codAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cod", "cod", reader)
+        3 -> list = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("list", "list", reader)
         // Only message is optional, so a null or absent value stays null instead of throwing.
         4 -> message = messageAdapter.fromJson(reader)
         -1 -> {
@@ -59,15 +58,15 @@ public class DailyWeatherDataJsonAdapter(
     reader.endObject()
     // Keys never seen leave their locals null, so any absent required key fails here.
     return DailyWeatherData(
-        city = city ?: throw xr1.missingProperty("city", "city", reader),
-        count = count ?: throw xr1.missingProperty("count", "cnt", reader),
-        cod = cod ?: throw xr1.missingProperty("cod", "cod", reader),
-        list = list ?: throw xr1.missingProperty("list", "list", reader),
+        city = city ?: throw Util.missingProperty("city", "city", reader),
+        count = count ?: throw Util.missingProperty("count", "cnt", reader),
+        cod = cod ?: throw Util.missingProperty("cod", "cod", reader),
+        list = list ?: throw Util.missingProperty("list", "list", reader),
         message = message
     )
   }
 
-  public override fun toJson(writer: ah0, value_: DailyWeatherData?) {
+  public override fun toJson(writer: JsonWriter, value_: DailyWeatherData?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

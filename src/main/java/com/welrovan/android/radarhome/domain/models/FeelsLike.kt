@@ -1,17 +1,17 @@
 package com.welrovan.android.radarhome.domain.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as Lf0
-import com.squareup.moshi.JsonClass as Uf0
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Four required Doubles, each JSON key spelled the same as its property.
  */
 @Keep
-@Uf0(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FeelsLike(
-	@param:Lf0(name = "day") @field:Lf0(name = "day") val day: Double,
-	@param:Lf0(name = "eve") @field:Lf0(name = "eve") val eve: Double,
-	@param:Lf0(name = "morn") @field:Lf0(name = "morn") val morn: Double,
-	@param:Lf0(name = "night") @field:Lf0(name = "night") val night: Double,
+	@param:Json(name = "day") @field:Json(name = "day") val day: Double,
+	@param:Json(name = "eve") @field:Json(name = "eve") val eve: Double,
+	@param:Json(name = "morn") @field:Json(name = "morn") val morn: Double,
+	@param:Json(name = "night") @field:Json(name = "night") val night: Double,
 )

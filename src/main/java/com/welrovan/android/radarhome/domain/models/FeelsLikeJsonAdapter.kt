@@ -1,25 +1,24 @@
 package com.welrovan.android.radarhome.domain.models
 
-import com.squareup.moshi.Moshi as CC0
-import com.squareup.moshi.JsonReader.Options as Eg0
-import com.squareup.moshi.JsonReader as Hg0
-import com.squareup.moshi.JsonAdapter as Pf0
-import com.squareup.moshi.JsonWriter as ah0
-import com.squareup.moshi.internal.Util as xr1
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 @Suppress("ConvertToStringTemplate", "RedundantVisibilityModifier")
 public class FeelsLikeJsonAdapter(
-  moshi: CC0,
-) : Pf0<FeelsLike>() {
-  private val options: Eg0 = Eg0.of("day", "eve", "morn", "night")
+  moshi: Moshi,
+) : JsonAdapter<FeelsLike>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("day", "eve", "morn", "night")
 
   /**
    * One adapter serves all four keys because every field is a non-null Double.
    */
-  private val doubleAdapter: Pf0<Double> = moshi.adapter(Double::class.java, emptySet(),
+  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(),
       "day")
 
-  public override fun fromJson(reader: Hg0): FeelsLike {
+  public override fun fromJson(reader: JsonReader): FeelsLike {
     var day: Double? = null
     var eve: Double? = null
     var morn: Double? = null
@@ -28,10 +27,10 @@ public class FeelsLikeJsonAdapter(
     while (reader.hasNext()) {
       // Branch indices follow the key order in options. A repeated key keeps its last value.
       when (reader.selectName(options)) {
-        0 -> day = doubleAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("day", "day", reader)
-        1 -> eve = doubleAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("eve", "eve", reader)
-        2 -> morn = doubleAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("morn", "morn", reader)
-        3 -> night = doubleAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("night", "night", reader)
+        0 -> day = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("day", "day", reader)
+        1 -> eve = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eve", "eve", reader)
+        2 -> morn = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("morn", "morn", reader)
+        3 -> night = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("night", "night", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -42,14 +41,14 @@ public class FeelsLikeJsonAdapter(
     reader.endObject()
     // Every key is required. A missing one throws here, and a null one throws in the loop above.
     return FeelsLike(
-        day = day ?: throw xr1.missingProperty("day", "day", reader),
-        eve = eve ?: throw xr1.missingProperty("eve", "eve", reader),
-        morn = morn ?: throw xr1.missingProperty("morn", "morn", reader),
-        night = night ?: throw xr1.missingProperty("night", "night", reader)
+        day = day ?: throw Util.missingProperty("day", "day", reader),
+        eve = eve ?: throw Util.missingProperty("eve", "eve", reader),
+        morn = morn ?: throw Util.missingProperty("morn", "morn", reader),
+        night = night ?: throw Util.missingProperty("night", "night", reader)
     )
   }
 
-  public override fun toJson(writer: ah0, value_: FeelsLike?) {
+  public override fun toJson(writer: JsonWriter, value_: FeelsLike?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,28 +1,27 @@
 package com.welrovan.android.radarhome.domain.models
 
-import com.squareup.moshi.Moshi as CC0
-import com.squareup.moshi.JsonReader.Options as Eg0
-import com.squareup.moshi.JsonReader as Hg0
-import com.squareup.moshi.JsonAdapter as Pf0
-import com.squareup.moshi.JsonWriter as ah0
-import com.squareup.moshi.internal.Util as xr1
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 @Suppress("ConvertToStringTemplate", "RedundantVisibilityModifier")
 public class GeoDataJsonAdapter(
-  moshi: CC0,
-) : Pf0<GeoData>() {
-  private val options: Eg0 = Eg0.of("geo")
+  moshi: Moshi,
+) : JsonAdapter<GeoData>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("geo")
 
-  private val geoAdapter: Pf0<CurrentLocation> = moshi.adapter(CurrentLocation::class.java,
+  private val geoAdapter: JsonAdapter<CurrentLocation> = moshi.adapter(CurrentLocation::class.java,
       emptySet(), "geo")
 
-  public override fun fromJson(reader: Hg0): GeoData {
+  public override fun fromJson(reader: JsonReader): GeoData {
     var geo: CurrentLocation? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // "geo" is the only known key. A null value throws here, and other keys are skipped.
-        0 -> geo = geoAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("geo", "geo", reader)
+        0 -> geo = geoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("geo", "geo", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -33,11 +32,11 @@ public class GeoDataJsonAdapter(
     reader.endObject()
     // An object without "geo" throws, so an empty object never yields a GeoData.
     return GeoData(
-        geo = geo ?: throw xr1.missingProperty("geo", "geo", reader)
+        geo = geo ?: throw Util.missingProperty("geo", "geo", reader)
     )
   }
 
-  public override fun toJson(writer: ah0, value_: GeoData?) {
+  public override fun toJson(writer: JsonWriter, value_: GeoData?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,7 +1,7 @@
 package com.welrovan.android.radarhome.domain.models
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as Ex
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -52,7 +52,7 @@ class HourlyInfoJsonAdapter(
     )
 
     private val weatherListAdapter: JsonAdapter<List<Weather>> = moshi.adapter(
-        Ex.newParameterizedType(List::class.java, Weather::class.java),
+        Types.newParameterizedType(List::class.java, Weather::class.java),
         emptySet(), "weatherList"
     )
 

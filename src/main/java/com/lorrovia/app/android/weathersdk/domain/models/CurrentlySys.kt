@@ -1,16 +1,16 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as Lf0
-import com.squareup.moshi.JsonClass as Uf0
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only country may be absent or null. Sunrise and sunset are required.
  */
 @Keep
-@Uf0(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CurrentlySys(
-    @Lf0(name = "country") val country: String? = null,
-    @Lf0(name = "sunrise") val sunrise: Long,
-    @Lf0(name = "sunset") val sunset: Long
+    @Json(name = "country") val country: String? = null,
+    @Json(name = "sunrise") val sunrise: Long,
+    @Json(name = "sunset") val sunset: Long
 )

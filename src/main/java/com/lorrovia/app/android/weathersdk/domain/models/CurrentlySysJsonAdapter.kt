@@ -1,14 +1,13 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Moshi as CC0
-import com.squareup.moshi.JsonReader.Options as Eg0
-import com.squareup.moshi.JsonReader as Hg0
-import com.squareup.moshi.JsonAdapter as Pf0
-import com.squareup.moshi.JsonWriter as ah0
-import com.squareup.moshi.internal.Util as xr1
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
-internal class CurrentlySysJsonAdapter(moshi: CC0) : Pf0<CurrentlySys>() {
+internal class CurrentlySysJsonAdapter(moshi: Moshi) : JsonAdapter<CurrentlySys>() {
     /**
      * The reflective constructor lookup runs at most once per adapter in normal use. If two
      * threads race, both only repeat the same lookup.
@@ -16,19 +15,19 @@ internal class CurrentlySysJsonAdapter(moshi: CC0) : Pf0<CurrentlySys>() {
     @Volatile
     private var constructorCache: Constructor<CurrentlySys>? = null
 
-    private val options: Eg0 = Eg0.of("country", "sunrise", "sunset")
+    private val options: JsonReader.Options = JsonReader.Options.of("country", "sunrise", "sunset")
 
     /**
      * Nullable, so a JSON null for country is accepted rather than thrown.
      */
-    private val stringAdapter: Pf0<String?> = moshi.adapter(String::class.java, emptySet(), "country")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "country")
 
     /**
      * Shared by sunrise and sunset.
      */
-    private val longAdapter: Pf0<Long> = moshi.adapter(Long::class.java, emptySet(), "sunrise")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "sunrise")
 
-    override fun fromJson(reader: Hg0): CurrentlySys {
+    override fun fromJson(reader: JsonReader): CurrentlySys {
         reader.beginObject()
         var sunrise: Long? = null
         var country: String? = null
@@ -47,8 +46,8 @@ internal class CurrentlySysJsonAdapter(moshi: CC0) : Pf0<CurrentlySys>() {
                     // even when its value was an explicit null.
                     mask = -2
                 }
-                1 -> sunrise = longAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("sunrise", "sunrise", reader)
-                2 -> sunset = longAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("sunset", "sunset", reader)
+                1 -> sunrise = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sunrise", "sunrise", reader)
+                2 -> sunset = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sunset", "sunset", reader)
             }
         }
         reader.endObject()
@@ -57,8 +56,8 @@ internal class CurrentlySysJsonAdapter(moshi: CC0) : Pf0<CurrentlySys>() {
         if (mask == -2) {
             return CurrentlySys(
                 country = country,
-                sunrise = sunrise ?: throw xr1.missingProperty("sunrise", "sunrise", reader),
-                sunset = sunset ?: throw xr1.missingProperty("sunset", "sunset", reader)
+                sunrise = sunrise ?: throw Util.missingProperty("sunrise", "sunrise", reader),
+                sunset = sunset ?: throw Util.missingProperty("sunset", "sunset", reader)
             )
         }
         // Country absent: use the synthetic constructor so the default value applies
@@ -68,20 +67,20 @@ internal class CurrentlySysJsonAdapter(moshi: CC0) : Pf0<CurrentlySys>() {
                 Long::class.java,
                 Long::class.java,
                 Int::class.java,
-                xr1.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorCache = it }
         // A mask of -1 keeps bit 0 set, so country takes its default null. The trailing null fills
         // the extra marker parameter.
         return constructor.newInstance(
             country,
-            sunrise ?: throw xr1.missingProperty("sunrise", "sunrise", reader),
-            sunset ?: throw xr1.missingProperty("sunset", "sunset", reader),
+            sunrise ?: throw Util.missingProperty("sunrise", "sunrise", reader),
+            sunset ?: throw Util.missingProperty("sunset", "sunset", reader),
             mask,
             null
         )
     }
 
-    override fun toJson(writer: ah0, value: CurrentlySys?) {
+    override fun toJson(writer: JsonWriter, value: CurrentlySys?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,32 +1,30 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
-import com.squareup.moshi.Moshi as CC0
-import com.squareup.moshi.internal.Util as EJ
-import com.squareup.moshi.JsonReader.Options as Eg0
-import com.squareup.moshi.Types as Ex
-import com.squareup.moshi.JsonReader as Hg0
-import com.squareup.moshi.JsonAdapter as Pf0
-import com.squareup.moshi.JsonWriter as ah0
-import com.squareup.moshi.internal.Util as xr1
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes HourlyWeatherData. All four fields are required, and two JSON names differ from
  * the property names: "cnt" maps to count and "list" maps to dataList.
  */
-class HourlyWeatherDataJsonAdapter(moshi: CC0) : Pf0<HourlyWeatherData>() {
+class HourlyWeatherDataJsonAdapter(moshi: Moshi) : JsonAdapter<HourlyWeatherData>() {
   /**
    * fromJson switches on the index order here: 0 city, 1 cnt, 2 cod, 3 list.
    */
-  private val options = Eg0.of("city", "cnt", "cod", "list")
+  private val options = JsonReader.Options.of("city", "cnt", "cod", "list")
 
-  private val cityAdapter: Pf0<City> = moshi.adapter(City::class.java, EJ.NO_ANNOTATIONS, "city")
+  private val cityAdapter: JsonAdapter<City> = moshi.adapter(City::class.java, Util.NO_ANNOTATIONS, "city")
 
-  private val countAdapter: Pf0<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, EJ.NO_ANNOTATIONS, "count")
+  private val countAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, Util.NO_ANNOTATIONS, "count")
 
-  private val dataListAdapter: Pf0<List<HourlyInfo>> = moshi.adapter(Ex.newParameterizedType(
-      List::class.java, HourlyInfo::class.java), EJ.NO_ANNOTATIONS, "dataList")
+  private val dataListAdapter: JsonAdapter<List<HourlyInfo>> = moshi.adapter(Types.newParameterizedType(
+      List::class.java, HourlyInfo::class.java), Util.NO_ANNOTATIONS, "dataList")
 
-  override fun fromJson(reader: Hg0): HourlyWeatherData {
+  override fun fromJson(reader: JsonReader): HourlyWeatherData {
     var city: City? = null
     var count: Int? = null
     var cod: Int? = null
@@ -41,27 +39,27 @@ class HourlyWeatherDataJsonAdapter(moshi: CC0) : Pf0<HourlyWeatherData>() {
         }
         // A key that is present with a null value fails at once rather than leaving the field
         // unset.
-        0 -> city = cityAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("city", "city",
+        0 -> city = cityAdapter.fromJson(reader) ?: throw Util.unexpectedNull("city", "city",
             reader)
-        1 -> count = countAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("count", "cnt",
+        1 -> count = countAdapter.fromJson(reader) ?: throw Util.unexpectedNull("count", "cnt",
             reader)
         // cod is also an Int, so the count adapter reads and writes both.
-        2 -> cod = countAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("cod", "cod", reader)
-        3 -> dataList = dataListAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("dataList",
+        2 -> cod = countAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cod", "cod", reader)
+        3 -> dataList = dataListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dataList",
             "list", reader)
       }
     }
     reader.endObject()
     // A key missing from the object fails here, after the whole object has been read.
     return HourlyWeatherData(
-        city = city ?: throw xr1.missingProperty("city", "city", reader),
-        count = count ?: throw xr1.missingProperty("count", "cnt", reader),
-        cod = cod ?: throw xr1.missingProperty("cod", "cod", reader),
-        dataList = dataList ?: throw xr1.missingProperty("dataList", "list", reader)
+        city = city ?: throw Util.missingProperty("city", "city", reader),
+        count = count ?: throw Util.missingProperty("count", "cnt", reader),
+        cod = cod ?: throw Util.missingProperty("cod", "cod", reader),
+        dataList = dataList ?: throw Util.missingProperty("dataList", "list", reader)
     )
   }
 
-  override fun toJson(writer: ah0, value: HourlyWeatherData?) {
+  override fun toJson(writer: JsonWriter, value: HourlyWeatherData?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,10 +1,10 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as Uf0
+import com.squareup.moshi.JsonClass
 
 @Keep
-@Uf0(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LastLocation(
     var isCurrentLocation:Boolean = false,
     var latitude:Double = 0.0,

@@ -1,31 +1,29 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Moshi as CC0
-import com.squareup.moshi.internal.Util as EJ
-import com.squareup.moshi.JsonReader.Options as Eg0
-import com.squareup.moshi.JsonReader as Hg0
-import com.squareup.moshi.JsonAdapter as Pf0
-import com.squareup.moshi.JsonWriter as ah0
-import com.squareup.moshi.internal.Util as xr1
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
 
 /**
  * Every property has a default, so any key may be missing. Only address accepts a JSON null.
  */
-class LastLocationJsonAdapter(moshi: CC0) : Pf0<LastLocation>() {
-  private val options = Eg0.of("isCurrentLocation", "latitude", "longitude",
+class LastLocationJsonAdapter(moshi: Moshi) : JsonAdapter<LastLocation>() {
+  private val options = JsonReader.Options.of("isCurrentLocation", "latitude", "longitude",
       "address", "isDefault", "countryCode")
 
-  private val booleanAdapter: Pf0<Boolean> =
-      moshi.adapter(Boolean::class.javaPrimitiveType!!, EJ.NO_ANNOTATIONS, "isCurrentLocation")
+  private val booleanAdapter: JsonAdapter<Boolean> =
+      moshi.adapter(Boolean::class.javaPrimitiveType!!, Util.NO_ANNOTATIONS, "isCurrentLocation")
 
-  private val doubleAdapter: Pf0<Double> = moshi.adapter(Double::class.javaPrimitiveType!!,
-      EJ.NO_ANNOTATIONS, "latitude")
+  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!,
+      Util.NO_ANNOTATIONS, "latitude")
 
-  private val addressAdapter: Pf0<String?> = moshi.adapter(String::class.java, EJ.NO_ANNOTATIONS,
+  private val addressAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, Util.NO_ANNOTATIONS,
       "address")
 
-  private val countryCodeAdapter: Pf0<String> = moshi.adapter(String::class.java, EJ.NO_ANNOTATIONS,
+  private val countryCodeAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, Util.NO_ANNOTATIONS,
       "countryCode")
 
   /**
@@ -35,7 +33,7 @@ class LastLocationJsonAdapter(moshi: CC0) : Pf0<LastLocation>() {
   @Volatile
   private var cachedConstructor: Constructor<LastLocation>? = null
 
-  override fun fromJson(reader: Hg0): LastLocation {
+  override fun fromJson(reader: JsonReader): LastLocation {
     // These starting values are placeholders. For any key that is not read, the defaults
     // constructor puts in the class default instead.
     var isCurrentLocation: Boolean? = false
@@ -56,18 +54,18 @@ class LastLocationJsonAdapter(moshi: CC0) : Pf0<LastLocation>() {
         }
         0 -> {
           isCurrentLocation = booleanAdapter.fromJson(reader) ?:
-              throw xr1.unexpectedNull("isCurrentLocation", "isCurrentLocation", reader)
+              throw Util.unexpectedNull("isCurrentLocation", "isCurrentLocation", reader)
           // Bit i matches option index i. For example, reading only latitude and longitude leaves
           // mask at 0xfffffff9.
           mask = mask and 0xfffffffe.toInt()
         }
         1 -> {
-          latitude = doubleAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("latitude",
+          latitude = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("latitude",
               "latitude", reader)
           mask = mask and 0xfffffffd.toInt()
         }
         2 -> {
-          longitude = doubleAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("longitude",
+          longitude = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("longitude",
               "longitude", reader)
           mask = mask and 0xfffffffb.toInt()
         }
@@ -77,13 +75,13 @@ class LastLocationJsonAdapter(moshi: CC0) : Pf0<LastLocation>() {
           mask = mask and 0xfffffff7.toInt()
         }
         4 -> {
-          isDefault = booleanAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("isDefault",
+          isDefault = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDefault",
               "isDefault", reader)
           mask = mask and 0xffffffef.toInt()
         }
         5 -> {
           countryCode = countryCodeAdapter.fromJson(reader) ?:
-              throw xr1.unexpectedNull("countryCode", "countryCode", reader)
+              throw Util.unexpectedNull("countryCode", "countryCode", reader)
           mask = mask and 0xffffffdf.toInt()
         }
       }
@@ -107,7 +105,7 @@ class LastLocationJsonAdapter(moshi: CC0) : Pf0<LastLocation>() {
       ?: LastLocation::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
           Double::class.javaPrimitiveType, Double::class.javaPrimitiveType, String::class.java,
           Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
-          xr1.DEFAULT_CONSTRUCTOR_MARKER).also { cachedConstructor = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { cachedConstructor = it }
     // Each bit still set in mask makes the defaults constructor replace that argument with its
     // default. The last argument is passed as null.
     return localCachedConstructor.newInstance(
@@ -121,7 +119,7 @@ class LastLocationJsonAdapter(moshi: CC0) : Pf0<LastLocation>() {
         null)
   }
 
-  override fun toJson(writer: ah0, value: LastLocation?) {
+  override fun toJson(writer: JsonWriter, value: LastLocation?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

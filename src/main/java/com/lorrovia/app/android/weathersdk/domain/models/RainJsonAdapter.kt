@@ -1,23 +1,21 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
-import com.squareup.moshi.Moshi as CC0
-import com.squareup.moshi.internal.Util as EJ
-import com.squareup.moshi.JsonReader.Options as Eg0
-import com.squareup.moshi.JsonReader as Hg0
-import com.squareup.moshi.JsonAdapter as Pf0
-import com.squareup.moshi.JsonWriter as ah0
-import com.squareup.moshi.internal.Util as xr1
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
 
 /**
  * Maps the JSON key "1h" to inLastHour. The key must be present and its value must not be null.
  */
-class RainJsonAdapter(moshi: CC0) : Pf0<Rain>() {
-  private val options = Eg0.of("1h")
+class RainJsonAdapter(moshi: Moshi) : JsonAdapter<Rain>() {
+  private val options = JsonReader.Options.of("1h")
 
-  private val inLastHourAdapter: Pf0<Double> = moshi.adapter(Double::class.javaPrimitiveType!!,
-      EJ.NO_ANNOTATIONS, "inLastHour")
+  private val inLastHourAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!,
+      Util.NO_ANNOTATIONS, "inLastHour")
 
-  override fun fromJson(reader: Hg0): Rain {
+  override fun fromJson(reader: JsonReader): Rain {
     var inLastHour: Double? = null
     reader.beginObject()
     while (reader.hasNext()) {
@@ -28,17 +26,17 @@ class RainJsonAdapter(moshi: CC0) : Pf0<Rain>() {
           reader.skipValue()
         }
         // A null value fails here straight away. A missing key fails only after the loop ends.
-        0 -> inLastHour = inLastHourAdapter.fromJson(reader) ?: throw xr1.unexpectedNull("inLastHour",
+        0 -> inLastHour = inLastHourAdapter.fromJson(reader) ?: throw Util.unexpectedNull("inLastHour",
             "1h", reader)
       }
     }
     reader.endObject()
     return Rain(
-        inLastHour = inLastHour ?: throw xr1.missingProperty("inLastHour", "1h", reader)
+        inLastHour = inLastHour ?: throw Util.missingProperty("inLastHour", "1h", reader)
     )
   }
 
-  override fun toJson(writer: ah0, value: Rain?) {
+  override fun toJson(writer: JsonWriter, value: Rain?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

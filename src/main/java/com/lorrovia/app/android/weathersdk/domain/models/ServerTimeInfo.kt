@@ -1,7 +1,7 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as Lf0
+import com.squareup.moshi.Json
 
 /**
  * The name is set on both the parameter and the backing field, so the key "time" applies whichever
@@ -9,5 +9,5 @@ import com.squareup.moshi.Json as Lf0
  */
 @Keep
 data class ServerTimeInfo(
-    @Lf0(name = "time") @field:Lf0(name = "time") val timeMillis: Long = 0
+    @Json(name = "time") @field:Json(name = "time") val timeMillis: Long = 0
 )

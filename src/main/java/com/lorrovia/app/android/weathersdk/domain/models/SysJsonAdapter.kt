@@ -1,23 +1,21 @@
 package com.lorrovia.app.android.weathersdk.domain.models
 
-import com.squareup.moshi.Moshi as CC0
-import com.squareup.moshi.internal.Util as EJ
-import com.squareup.moshi.JsonReader.Options as Eg0
-import com.squareup.moshi.JsonReader as Hg0
-import com.squareup.moshi.JsonAdapter as Pf0
-import com.squareup.moshi.JsonWriter as ah0
-import com.squareup.moshi.internal.Util as xr1
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
 
 /**
  * Maps "pod" to dayOrNight. Reading throws if the key is missing or its value is null.
  */
-class SysJsonAdapter(moshi: CC0) : Pf0<Sys>() {
-  private val options = Eg0.of("pod")
+class SysJsonAdapter(moshi: Moshi) : JsonAdapter<Sys>() {
+  private val options = JsonReader.Options.of("pod")
 
-  private val dayOrNightAdapter: Pf0<String> = moshi.adapter(String::class.java, EJ.NO_ANNOTATIONS,
+  private val dayOrNightAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, Util.NO_ANNOTATIONS,
       "dayOrNight")
 
-  override fun fromJson(reader: Hg0): Sys {
+  override fun fromJson(reader: JsonReader): Sys {
     var dayOrNight: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
@@ -29,16 +27,16 @@ class SysJsonAdapter(moshi: CC0) : Pf0<Sys>() {
         }
         // A null value fails here at once. An absent key fails only when the object ends.
         0 -> dayOrNight = dayOrNightAdapter.fromJson(reader) ?:
-            throw xr1.unexpectedNull("dayOrNight", "pod", reader)
+            throw Util.unexpectedNull("dayOrNight", "pod", reader)
       }
     }
     reader.endObject()
     return Sys(
-        dayOrNight = dayOrNight ?: throw xr1.missingProperty("dayOrNight", "pod", reader)
+        dayOrNight = dayOrNight ?: throw Util.missingProperty("dayOrNight", "pod", reader)
     )
   }
 
-  override fun toJson(writer: ah0, value: Sys?) {
+  override fun toJson(writer: JsonWriter, value: Sys?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
