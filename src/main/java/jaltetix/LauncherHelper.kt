@@ -42,11 +42,10 @@ import java.util.TimeZone
 import java.util.concurrent.ExecutionException
 import org.json.JSONException
 import org.json.JSONObject
-import com.google.android.gms.tasks.Task as Sj1
-import com.airbnb.lottie.parser.moshi.JsonReader as Ig0
-import okhttp3.ResponseBody as FZ0
-import okhttp3.ResponseBody.Companion as EZ0
-import okio.Buffer as pj
+import com.google.android.gms.tasks.Task
+import com.airbnb.lottie.parser.moshi.JsonReader
+import okhttp3.ResponseBody
+import okio.Buffer
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as pQ0
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf as ai0
 import kotlin.reflect.jvm.internal.impl.types.SimpleType as xb1
@@ -82,7 +81,6 @@ import kotlin.reflect.jvm.internal.impl.resolve.constants.CharValue as Ho
 import kotlin.reflect.jvm.internal.impl.resolve.constants.DoubleValue as Ui
 import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue as Yf1
 import kotlin.reflect.jvm.internal.impl.resolve.constants.NullValue as WG0
-import java.io.IOException as q60
 import kotlin.reflect.jvm.internal.impl.resolve.constants.FloatValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.BooleanValue
 
@@ -844,21 +842,21 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
         return true
     }
 
-    @Throws(q60::class)
-    override fun c0(reader: Ig0, scale: Float): Any {
+    @Throws(IOException::class)
+    override fun c0(reader: JsonReader, scale: Float): Any {
         return Vg0.d(reader) * scale
     }
 
     override fun convert(o: Any?): Any? {
-        val value = o as FZ0
+        val value = o as ResponseBody
         // value is closed whether or not copying succeeds, so the result relies only on the filled
         // buffer.
         try {
-            val buffer = pj()
+            val buffer = Buffer()
             value.source().readAll(buffer)
             val contentType = value.contentType()
             val contentLength = value.contentLength()
-            return EZ0.create(contentType, contentLength, buffer)
+            return ResponseBody.Companion.create(contentType, contentLength, buffer)
         } finally {
             value.close()
         }
@@ -976,7 +974,7 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
         }
     }
 
-    override fun then(task: Sj1<*>): Any? {
+    override fun then(task: Task<*>): Any? {
         // Failure is always surfaced as IOException("SERVICE_NOT_AVAILABLE"), with the task's
         // exception as the cause.
         if (task.isSuccessful) {

@@ -1,14 +1,14 @@
 package jaltetix
 
-import com.google.android.gms.tasks.Task as Sj1
-import com.airbnb.lottie.parser.moshi.JsonReader as Ig0
+import com.google.android.gms.tasks.Task
+import com.airbnb.lottie.parser.moshi.JsonReader
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as pQ0
 import kotlin.reflect.jvm.internal.impl.types.SimpleType as xb1
 import kotlin.reflect.jvm.internal.impl.types.KotlinType as Xk0
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as WE
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as kF
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as gm
-import java.io.IOException as q60
+import java.io.IOException
 
 // The interfaces LauncherHelper (and WeatherTypeContext) implement, written from what LauncherHelper
 // overrides: each holds only those members. Those LauncherHelper overrides nothing of are markers.
@@ -51,13 +51,13 @@ interface eN0 {
 
 /** Goes on from a finished task (Play services' Continuation). */
 interface Ve0 {
-    fun then(task: Sj1<*>): Any?
+    fun then(task: Task<*>): Any?
 }
 
 /** Parses a value from animation JSON, scaled (Lottie's value parser). */
 interface Jw {
-    @Throws(q60::class)
-    fun c0(reader: Ig0, scale: Float): Any
+    @Throws(IOException::class)
+    fun c0(reader: JsonReader, scale: Float): Any
 }
 
 interface Zn1

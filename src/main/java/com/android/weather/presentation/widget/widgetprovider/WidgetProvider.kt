@@ -28,7 +28,7 @@ import jaltetix.WeatherSdk
 import jaltetix.WidgetUiState
 import jaltetix.WidgetUpdateScheduler
 import jaltetix.removeWidgetPosition
-import kotlinx.coroutines.Dispatchers as zC
+import kotlinx.coroutines.Dispatchers
 
 class WidgetProvider : BaseWidgetProvider() {
     companion object {
@@ -249,7 +249,7 @@ class WidgetProvider : BaseWidgetProvider() {
         }
             // This runs after either branch, so a refresh is attempted even right after the
             // offline error is shown.
-            scope.launch(zC.IO) {
+            scope.launch(Dispatchers.IO) {
                 refreshWidget(appWidgetId)
             }
         }
@@ -317,8 +317,8 @@ class WidgetProvider : BaseWidgetProvider() {
                 val tagToCancel =
                     buildString { append(WEATHER_TIME_WIDGET_UPDATE_WORK_TAG).append(widgetId) }
                 workRequest.cancelAllWorkByTag(tagToCancel)
-                scope.launch(zC.IO) { RemoveWidgetIdAction(widgetId).invoke() }
-                scope.launch(zC.IO) { removeWidgetPosition(widgetId) }
+                scope.launch(Dispatchers.IO) { RemoveWidgetIdAction(widgetId).invoke() }
+                scope.launch(Dispatchers.IO) { removeWidgetPosition(widgetId) }
             }
 
             ACTION_TIME_CLICK -> {

@@ -31,7 +31,7 @@ import jaltetix.WeatherSource
 import jaltetix.WeatherUiMapper
 import jaltetix.NoOpNetworkListener as WidgetNetworkCallback
 import jaltetix.WidgetUiState
-import kotlinx.coroutines.Dispatchers as zC
+import kotlinx.coroutines.Dispatchers
 
 class WeatherWidgetUpdateWorker(
     val context: Context,
@@ -106,8 +106,8 @@ class WeatherWidgetUpdateWorker(
                 worker.updateNoInternetState(noInternet = false) // show “Something went wrong”
                 return
             }
-            // The last location is read on the zC.c dispatcher before any weather call starts.
-            val locationResult = withContext(zC.IO) {
+            // The last location is read on the Dispatchers.IO dispatcher before any weather call starts.
+            val locationResult = withContext(Dispatchers.IO) {
                 LastLocationSource.fetchLastLocation()
             }
             when (locationResult) {
@@ -137,7 +137,7 @@ class WeatherWidgetUpdateWorker(
      * Always returns success whatever fetchCurrentWeather returned, so a retry result from the
      * fetch never reaches WorkManager.
      */
-    override suspend fun doWork(): Result = withContext(zC.IO) {
+    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         try {
             updateWidgetWithLocation(
                 this@WeatherWidgetUpdateWorker,
