@@ -46,41 +46,39 @@ import com.google.android.gms.tasks.Task
 import com.airbnb.lottie.parser.moshi.JsonReader
 import okhttp3.ResponseBody
 import okio.Buffer
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as pQ0
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf as ai0
-import kotlin.reflect.jvm.internal.impl.types.SimpleType as xb1
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as Xk0
-import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory as Jj
-import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils as ZK
-import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind as YK
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawTypeImpl as sU0
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as WE
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as xp
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as G
-import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as kF
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as gm
-import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as tC0
-import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as Bk0
-import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType as QO0
-import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap as Ye0
-import kotlin.reflect.jvm.internal.impl.name.FqName as HT
-import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils as DE
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt as GE
-import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType as Lh0
-import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement as Ee0
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement as KW0
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.RuntimeSourceElementFactory.RuntimeSourceElement as P11
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue as la
-import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue as xp1
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue as Fv
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ByteValue as Kk
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ShortValue as La1
-import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue as Pb0
-import kotlin.reflect.jvm.internal.impl.resolve.constants.LongValue as Ou0
-import kotlin.reflect.jvm.internal.impl.resolve.constants.CharValue as Ho
-import kotlin.reflect.jvm.internal.impl.resolve.constants.DoubleValue as Ui
-import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue as Yf1
-import kotlin.reflect.jvm.internal.impl.resolve.constants.NullValue as WG0
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawTypeImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.RuntimeSourceElementFactory.RuntimeSourceElement
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ByteValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ShortValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.LongValue as ConstantLongValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.CharValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.DoubleValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.NullValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.FloatValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.BooleanValue
 
@@ -555,9 +553,9 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
         }
 
         @JvmStatic
-        fun mapToBuiltIn(helper: LauncherHelper, name: HT, builtIns: Bk0): xp? {
+        fun mapToBuiltIn(helper: LauncherHelper, name: FqName, builtIns: KotlinBuiltIns): ClassDescriptor? {
             // Returns null when the name has no built-in mapping.
-            val classId = Ye0.INSTANCE.mapJavaToKotlin(name) ?: return null
+            val classId = JavaToKotlinClassMap.INSTANCE.mapJavaToKotlin(name) ?: return null
 
             return builtIns.getBuiltInClassByFqName(classId.asSingleFqName())
         }
@@ -593,7 +591,7 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
             val c = representation[0]
             // Primitive descriptors are matched by first character before the V, [ and object
             // cases. An empty string throws.
-            val primitiveType = Lh0.values().firstOrNull { it.desc[0] == c }
+            val primitiveType = JvmPrimitiveType.values().firstOrNull { it.desc[0] == c }
             if (primitiveType != null) return fi0(primitiveType)
 
             return when (c) {
@@ -671,11 +669,11 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
         }
 
         @JvmStatic
-        fun readOnlyToMutable(readOnly: xp): xp {
+        fun readOnlyToMutable(readOnly: ClassDescriptor): ClassDescriptor {
             // A class with no mutable counterpart throws IllegalArgumentException.
-            val mutableName = Ye0.INSTANCE.readOnlyToMutable(DE.getFqName(readOnly))
+            val mutableName = JavaToKotlinClassMap.INSTANCE.readOnlyToMutable(DescriptorUtils.getFqName(readOnly))
                 ?: throw IllegalArgumentException("Given class $readOnly is not a read-only collection")
-            return GE.getBuiltIns(readOnly).getBuiltInClassByFqName(mutableName)
+            return DescriptorUtilsKt.getBuiltIns(readOnly).getBuiltInClassByFqName(mutableName)
         }
 
         @JvmStatic
@@ -800,19 +798,19 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
     }
 
     override fun N(
-        proto: pQ0,
+        proto: ProtoBuf.Type,
         flexibleId: String,
-        lowerBound: xb1,
-        upperBound: xb1
-    ): Xk0 {
+        lowerBound: SimpleType,
+        upperBound: SimpleType
+    ): KotlinType {
         // Any flexible ID other than "kotlin.jvm.PlatformType" produces an error type instead of
         // throwing.
         return if (flexibleId != "kotlin.jvm.PlatformType") {
-            ZK.createErrorType(YK.ERROR_FLEXIBLE_TYPE, flexibleId, lowerBound.toString(), upperBound.toString())
-        } else if (proto.hasExtension(ai0.isRaw)) {
-            sU0(lowerBound, upperBound)
+            ErrorUtils.createErrorType(ErrorTypeKind.ERROR_FLEXIBLE_TYPE, flexibleId, lowerBound.toString(), upperBound.toString())
+        } else if (proto.hasExtension(JvmProtoBuf.isRaw)) {
+            RawTypeImpl(lowerBound, upperBound)
         } else {
-            Jj.flexibleType(lowerBound, upperBound)
+            KotlinTypeFactory.flexibleType(lowerBound, upperBound)
         }
     }
 
@@ -836,7 +834,7 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
         return diff
     }
 
-    fun wrapJavaElement(javaElement: Ee0): P11 = P11(javaElement as KW0)
+    fun wrapJavaElement(javaElement: JavaElement): RuntimeSourceElement = RuntimeSourceElement(javaElement as ReflectJavaElement)
 
     override fun a(): Boolean {
         return true
@@ -862,56 +860,56 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
         }
     }
 
-    override fun d(classDescriptor: WE, function: kF): Boolean = true
+    override fun d(classDescriptor: ClassDescriptor, function: SimpleFunctionDescriptor): Boolean = true
 
-    fun createArrayValue(values: List<*>, language: tC0?, nativeType: QO0): la {
+    fun createArrayValue(values: List<*>, language: ModuleDescriptor?, nativeType: PrimitiveType): ArrayValue {
         // Unsupported element types convert to null and are dropped, so the result can be shorter
         // than values. Nested elements are converted without a language.
         val convertedValues = values.toList()
             .mapNotNull { createConstantValue(it, null) }
 
-        // With a language, the array type comes from it. Without one, la is built from nativeType
+        // With a language, the array type comes from it. Without one, ArrayValue is built from nativeType
         // alone.
         return if (language != null) {
-            xp1(convertedValues, language.builtIns.getPrimitiveArrayKotlinType(nativeType))
+            TypedArrayValue(convertedValues, language.builtIns.getPrimitiveArrayKotlinType(nativeType))
         } else {
-            la(convertedValues) { m: tC0 -> m.builtIns.getPrimitiveArrayKotlinType(nativeType) }
+            ArrayValue(convertedValues) { m: ModuleDescriptor -> m.builtIns.getPrimitiveArrayKotlinType(nativeType) }
         }
     }
 
     override fun h0(current: Any?): Iterable<*> {
-        val descriptor = current as xp
+        val descriptor = current as ClassDescriptor
         val parentClasses = descriptor.typeConstructor.supertypes
-        return parentClasses.asSequence().map { it.constructor.declarationDescriptor?.original as? xp }.asIterable()
+        return parentClasses.asSequence().map { it.constructor.declarationDescriptor?.original as? ClassDescriptor }.asIterable()
     }
 
-    fun createConstantValue(value: Any?, language: tC0?): Fv<*>? {
-        // Float, Double and Boolean all map to Ui. A null value yields WG0(null), while any
+    fun createConstantValue(value: Any?, language: ModuleDescriptor?): ConstantValue<*>? {
+        // Float, Double and Boolean all map to DoubleValue. A null value yields NullValue(null), while any
         // unsupported type returns null.
         return when (value) {
-            is Byte -> Kk(value)
-            is Short -> La1(value)
-            is Int -> Pb0(value)
-            is Long -> Ou0(value)
-            is Char -> Ho(value)
+            is Byte -> ByteValue(value)
+            is Short -> ShortValue(value)
+            is Int -> IntValue(value)
+            is Long -> ConstantLongValue(value)
+            is Char -> CharValue(value)
             is Float -> FloatValue(value)
-            is Double -> Ui(value)
+            is Double -> DoubleValue(value)
             is Boolean -> BooleanValue(value)
-            is String -> Yf1(value)
-            is ByteArray -> createArrayValue(value.toList(), language, QO0.BYTE)
-            is ShortArray -> createArrayValue(value.toList(), language, QO0.SHORT)
-            is IntArray -> createArrayValue(value.toList(), language, QO0.INT)
-            is LongArray -> createArrayValue(value.toList(), language, QO0.LONG)
-            is CharArray -> createArrayValue(value.toList(), language, QO0.CHAR)
-            is FloatArray -> createArrayValue(value.toList(), language, QO0.FLOAT)
-            is DoubleArray -> createArrayValue(value.toList(), language, QO0.DOUBLE)
-            is BooleanArray -> createArrayValue(value.toList(), language, QO0.BOOLEAN)
-            null -> WG0()
+            is String -> StringValue(value)
+            is ByteArray -> createArrayValue(value.toList(), language, PrimitiveType.BYTE)
+            is ShortArray -> createArrayValue(value.toList(), language, PrimitiveType.SHORT)
+            is IntArray -> createArrayValue(value.toList(), language, PrimitiveType.INT)
+            is LongArray -> createArrayValue(value.toList(), language, PrimitiveType.LONG)
+            is CharArray -> createArrayValue(value.toList(), language, PrimitiveType.CHAR)
+            is FloatArray -> createArrayValue(value.toList(), language, PrimitiveType.FLOAT)
+            is DoubleArray -> createArrayValue(value.toList(), language, PrimitiveType.DOUBLE)
+            is BooleanArray -> createArrayValue(value.toList(), language, PrimitiveType.BOOLEAN)
+            null -> NullValue()
             else -> null
         }
     }
 
-    override fun l(descriptor: gm) {
+    override fun l(descriptor: CallableMemberDescriptor) {
     }
 
     suspend fun computeShortcutConfigDiff(context: Context): ShortcutConfigDiff {
@@ -997,6 +995,6 @@ class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw,
         }
     }
 
-    override fun y(descriptor: G, unresolvedSuperClasses: ArrayList<*>) {
+    override fun y(descriptor: ClassDescriptor, unresolvedSuperClasses: ArrayList<*>) {
     }
 }

@@ -2,12 +2,12 @@ package jaltetix
 
 import com.google.android.gms.tasks.Task
 import com.airbnb.lottie.parser.moshi.JsonReader
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as pQ0
-import kotlin.reflect.jvm.internal.impl.types.SimpleType as xb1
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as Xk0
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as WE
-import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as kF
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as gm
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import java.io.IOException
 
 // The interfaces LauncherHelper (and WeatherTypeContext) implement, written from what LauncherHelper
@@ -25,13 +25,13 @@ interface KE {
 
 /** Builds the type of a flexible-type reference read from metadata (kotlin-reflect's flexible deserializer). */
 interface hs1 {
-    fun N(proto: pQ0, flexibleId: String, lowerBound: xb1, upperBound: xb1): Xk0
+    fun N(proto: ProtoBuf.Type, flexibleId: String, lowerBound: SimpleType, upperBound: SimpleType): KotlinType
 }
 
 /** Reports problems met while reading class metadata (kotlin-reflect's error reporter). */
 interface RQ {
-    fun l(descriptor: gm)
-    fun y(descriptor: WE, unresolvedSuperClasses: ArrayList<*>)
+    fun l(descriptor: CallableMemberDescriptor)
+    fun y(descriptor: ClassDescriptor, unresolvedSuperClasses: ArrayList<*>)
 }
 
 /** The neighbours of a node in a graph walk (the supertypes of a class). */
@@ -41,7 +41,7 @@ interface Kz {
 
 /** Whether a function of a class is available on this platform. */
 interface Qu0 {
-    fun d(classDescriptor: WE, function: kF): Boolean
+    fun d(classDescriptor: ClassDescriptor, function: SimpleFunctionDescriptor): Boolean
 }
 
 /** Something that can be shut down. */
