@@ -9,10 +9,10 @@ import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
 import jaltetix.BitmapLoader as IndexedProvider
-import jaltetix.WallpaperListAdapter as ItemsAdapter
+import jaltetix.WallpaperListAdapter
 import jaltetix.ClickHandler3 as ActionDispatcher
 import jaltetix.CoroutineDispatchers.dispatcherMain
-import jaltetix.ObserverCallback as ListObserver
+import jaltetix.ObserverCallback
 
 class ListFragment : BaseBindingFragment2<ListBinding>() {
     lateinit var viewModelFactory: ViewModelCreatorFactory
@@ -34,10 +34,10 @@ class ListFragment : BaseBindingFragment2<ListBinding>() {
         // Title and adapter are set only when adState is non-null.
         viewModel.adState?.run {
             binding.title.text = primaryLookup.value
-            binding.recyclerView.adapter = adapter as ItemsAdapter
+            binding.recyclerView.adapter = adapter as WallpaperListAdapter
         }
         binding.backButton.setOnClickListener(ActionDispatcher(this, 29))
-        observeViewLifecycle(this, viewModel.categoryLiveData, ListObserver(this, 1))
+        observeViewLifecycle(this, viewModel.categoryLiveData, ObserverCallback(this, 1))
 
         // viewModelScope keeps loading alive after this fragment's view is destroyed.
         viewModel.viewModelScope.launch(dispatcherMain) { viewModel.loadData() }

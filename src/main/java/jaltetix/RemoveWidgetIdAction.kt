@@ -1,7 +1,7 @@
 package jaltetix
 
 import com.squareup.moshi.Types
-import jaltetix.RegistryHolder as GsonProvider
+import jaltetix.RegistryHolder
 
 class RemoveWidgetIdAction(private val widgetId: Int) {
     suspend operator fun invoke() {
@@ -9,7 +9,7 @@ class RemoveWidgetIdAction(private val widgetId: Int) {
         val json =
             PreferenceStore.getString("weather_widget_ids", null) ?: return
         val ids =
-            GsonProvider.getInstance()
+            RegistryHolder.getInstance()
                 .adapter<List<Int>>(
                     Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
                     emptySet(),
@@ -21,7 +21,7 @@ class RemoveWidgetIdAction(private val widgetId: Int) {
         if (!ids.contains(widgetId)) return
         // remove takes the element, not an index, and drops only its first occurrence.
         val updated = ids.toMutableList().also { it.remove(widgetId) }
-        val newJson = GsonProvider.getInstance()
+        val newJson = RegistryHolder.getInstance()
             .adapter<List<Int>>(
                 Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
                 emptySet(),

@@ -25,7 +25,7 @@ import android.content.BroadcastReceiver
 import android.view.View
 import androidx.lifecycle.LiveData
 import com.welrovan.android.model.CustomAnalyticsEvent
-import jaltetix.UnitSystem as PayloadMarker
+import jaltetix.UnitSystem
 
 /**
  * Coordinates weather data loading, location fetching, and UI state.
@@ -69,7 +69,7 @@ class WeatherViewModel(
         data.addSource(_secondaryForecastData, Observer(WeatherMediatorUpdater(this@WeatherViewModel, data, 1)))
     }
 
-    @JvmField var unitSystem = PayloadMarker.UNIT_IMPERIAL
+    @JvmField var unitSystem = UnitSystem.UNIT_IMPERIAL
 
     /** LOADING while [WeatherLoader] loads the place. */
     @JvmField val loadingState = MutableLiveData<LoadingState>()

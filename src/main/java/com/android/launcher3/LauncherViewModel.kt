@@ -55,7 +55,7 @@ import jaltetix.LauncherPrefs
 import jaltetix.LogUtils
 import jaltetix.MoshiProvider
 import jaltetix.NativeThemeManager
-import jaltetix.ScreenOrigin as OnboardingScreen
+import jaltetix.ScreenOrigin
 import jaltetix.PrefsHolder
 import jaltetix.PrepopulatedAppsList
 import jaltetix.RemoteConfig as RemoteConfigProvider
@@ -983,8 +983,8 @@ class LauncherViewModel(context: Application) : AppWizardViewModel(context) {
                 // Only the two welcome-screen values map to WelcomeScreen; any other stored value,
                 // including a missing one, reports FallbackScreen.
                 val onbordingVal =
-                    if (onboardingScreenPref == OnboardingScreen.EXIT_PLU_CONVERT_FROM_WELCOME.screenName ||
-                        onboardingScreenPref == OnboardingScreen.SETTING_SCREEN_FROM_WELCOME.screenName
+                    if (onboardingScreenPref == ScreenOrigin.EXIT_PLU_CONVERT_FROM_WELCOME.screenName ||
+                        onboardingScreenPref == ScreenOrigin.SETTING_SCREEN_FROM_WELCOME.screenName
                     ) "WelcomeScreen"
                     else "FallbackScreen"
                 val event =
@@ -1406,7 +1406,7 @@ class LauncherViewModel(context: Application) : AppWizardViewModel(context) {
     }
 
     fun resetOnboardingState() {
-        defaultPreferences.putString("Onboarding_screen_pref", OnboardingScreen.EXIT.screenName)
+        defaultPreferences.putString("Onboarding_screen_pref", ScreenOrigin.EXIT.screenName)
     }
 
     fun updateAllAppsList(allApps: ArrayList<AppInfo>) {

@@ -17,7 +17,7 @@ import com.android.launcher3.R
 import jaltetix.ColorResolverRegistry
 import jaltetix.DisplayUtils
 import jaltetix.SearchBarClickListener2
-import jaltetix.BrowserUtils as ThemeUtils
+import jaltetix.BrowserUtils
 
 class LawnQsbLayout(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
     private var launcher: Launcher? = null
@@ -96,7 +96,7 @@ class LawnQsbLayout(context: Context, attrs: AttributeSet) : FrameLayout(context
     }
 
     private val hintTextColor: Int
-        get() = if (ThemeUtils.isDarkTheme(context)) ContextCompat.getColor(context, R.color.color_b3ffffff) else ContextCompat.getColor(context, R.color.transparent_black)
+        get() = if (BrowserUtils.isDarkTheme(context)) ContextCompat.getColor(context, R.color.color_b3ffffff) else ContextCompat.getColor(context, R.color.transparent_black)
 
     companion object {
         const val DEFAULT_VALUE = 0

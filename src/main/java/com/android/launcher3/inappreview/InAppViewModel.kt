@@ -17,7 +17,7 @@ import java.io.InputStream
 import jaltetix.AnalyticsLogger
 import jaltetix.AppComponents
 import jaltetix.LiveData2
-import jaltetix.Pair3 as Pair
+import jaltetix.Pair3
 import jaltetix.SearchAnalytics
 import jaltetix.StringUtils
 import jaltetix.TextTruncator
@@ -138,7 +138,7 @@ class InAppViewModel(app: Application) : AndroidViewModel(app) {
         strValue: Any? = null,
         strValue2: Any? = null,
         strValue3: Any? = null,
-        customProperties: List<Pair>? = null,
+        customProperties: List<Pair3>? = null,
         eventSource: Map<String, Any?>? = null,
         inAppReviewDialogShownCount: Int? = null
     ) {
@@ -149,7 +149,7 @@ class InAppViewModel(app: Application) : AndroidViewModel(app) {
             strValue,
             strValue2 ?: inAppReviewDialogShownCount,
             strValue3, null, null,
-            customProperties.orEmpty() + eventSource.orEmpty().map { Pair(it.key, it.value) }
+            customProperties.orEmpty() + eventSource.orEmpty().map { Pair3(it.key, it.value) }
         )
     }
 

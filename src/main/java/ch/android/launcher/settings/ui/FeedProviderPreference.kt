@@ -6,7 +6,7 @@ import androidx.preference.DialogPreference
 import ch.android.launcher.settings.ui.controllers.FeedProviderController
 import com.android.launcher3.R
 import jaltetix.FeedAware
-import jaltetix.ThemeOption as ItemHolder
+import jaltetix.ThemeOption
 import jaltetix.LauncherHelper
 import jaltetix.LawnchairPrefs
 import jaltetix.ViewUtils2
@@ -40,7 +40,7 @@ class FeedProviderPreference(context: Context, attrs: AttributeSet? = null) :
         summary = selectedProvider.name
     }
 
-    private val selectedProvider: ItemHolder
+    private val selectedProvider: ThemeOption
         get() {
             val apps = LauncherHelper.loadAppsWithTheme(context)
             // When no package matches, falls back to the first loaded app. Throws if the list is

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.android.launcher3.R
-import jaltetix.AqiLevel2 as AqiLevel
+import jaltetix.AqiLevel2
 import jaltetix.ViewAirQualityBinding
 
 class AirQualityView @JvmOverloads constructor(
@@ -68,24 +68,24 @@ class AirQualityView @JvmOverloads constructor(
         // Values above 500 and negative values fall through to the hazardous style.
         val aqiLevel =
             when (aqi) {
-                in 0..50 -> AqiLevel(R.color.green_07e301, R.string.str_good, R.color.green_07e301_opacity_50)
+                in 0..50 -> AqiLevel2(R.color.green_07e301, R.string.str_good, R.color.green_07e301_opacity_50)
 
-                in 51..100 -> AqiLevel(R.color.yellow_FFC554, R.string.aqi_moderate, R.color.yellow_FFC554_opacity_50)
+                in 51..100 -> AqiLevel2(R.color.yellow_FFC554, R.string.aqi_moderate, R.color.yellow_FFC554_opacity_50)
 
                 in 101..150 ->
-                    AqiLevel(
+                    AqiLevel2(
                         R.color.orange_ff7e00,
                         R.string.aqi_unhealthy_for_sensitive_group,
                         R.color.orange_ff7e00_opacity_50
                     )
 
-                in 151..200 -> AqiLevel(R.color.red_fe0100, R.string.aqi_unhealthy, R.color.red_fe0100_opacity_50)
+                in 151..200 -> AqiLevel2(R.color.red_fe0100, R.string.aqi_unhealthy, R.color.red_fe0100_opacity_50)
 
-                in 201..300 -> AqiLevel(R.color.purple_8f3f97, R.string.aqi_very_unhealthy, R.color.purple_8f3f97_opacity_50)
+                in 201..300 -> AqiLevel2(R.color.purple_8f3f97, R.string.aqi_very_unhealthy, R.color.purple_8f3f97_opacity_50)
 
-                in 301..500 -> AqiLevel(R.color.maroon_7e0023, R.string.aqi_hazardous, R.color.maroon_7e0023_opacity_50)
+                in 301..500 -> AqiLevel2(R.color.maroon_7e0023, R.string.aqi_hazardous, R.color.maroon_7e0023_opacity_50)
 
-                else -> AqiLevel(R.color.maroon_7e0023, R.string.aqi_hazardous, R.color.maroon_7e0023_opacity_50)
+                else -> AqiLevel2(R.color.maroon_7e0023, R.string.aqi_hazardous, R.color.maroon_7e0023_opacity_50)
             }
 
         val color = ContextCompat.getColor(context, aqiLevel.arcColor)

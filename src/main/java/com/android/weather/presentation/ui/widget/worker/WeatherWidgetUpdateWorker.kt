@@ -29,7 +29,7 @@ import jaltetix.UnitSystem
 import jaltetix.WeatherCallErrorHandlers
 import jaltetix.WeatherSource
 import jaltetix.WeatherUiMapper
-import jaltetix.NoOpNetworkListener as WidgetNetworkCallback
+import jaltetix.NoOpNetworkListener
 import jaltetix.WidgetUiState
 import kotlinx.coroutines.Dispatchers
 
@@ -38,7 +38,7 @@ class WeatherWidgetUpdateWorker(
     params: WorkerParameters,
 ) : CoroutineWorker(context, params) {
     // Callback registered with the network monitor
-    val networkCallback = WidgetNetworkCallback()
+    val networkCallback = NoOpNetworkListener()
 
     init {
         // Registration happens in every worker instance, so each scheduled run adds its own
