@@ -28,8 +28,8 @@ import com.welrovan.android.radarhome.presentation.widget.providers.WeatherWidge
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import java.util.Objects
-import jaltetix.CustomTabLauncher as CustomTabHelper
-import jaltetix.DimensionUtils as DimensionUtils2
+import jaltetix.CustomTabLauncher
+import jaltetix.DimensionUtils
 
 // Handles the observed events of RadarMainView; kind selects which event is handled.
 class MainFragmentEventHandler(
@@ -224,7 +224,7 @@ class MainFragmentEventHandler(
                         } else {
                             // Any other gravity is passed to showAsDropDown as is. The popup is
                             // shifted 40 dp right and drawn 20 dp above the stored y offset.
-                            popup.showAsDropDown(viewPager, DimensionUtils2.dpToPx(40), popup.yOffset - DimensionUtils2.dpToPx(20), popup.xOffset)
+                            popup.showAsDropDown(viewPager, DimensionUtils.dpToPx(40), popup.yOffset - DimensionUtils.dpToPx(20), popup.xOffset)
                         }
                     }
                 }
@@ -249,7 +249,7 @@ class MainFragmentEventHandler(
                 val url = o as String?
                 if (!TextUtils.isEmpty(url)) {
                     val activity = radarMainView.sidebarHost.activity()
-                    val customTabHelper = CustomTabHelper(activity)
+                    val customTabHelper = CustomTabLauncher(activity)
                     customTabHelper.openUrl(url!!, customTabHelper.defaultToolbarColor())
                     // The custom-tab connection is unbound right after the URL is opened.
                     customTabHelper.unbindConnection()

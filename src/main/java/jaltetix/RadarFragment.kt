@@ -28,15 +28,15 @@ import com.mapbox.maps.loader.MapboxMapsInitializer
 import java.lang.ref.WeakReference
 import java.util.Date
 import kotlinx.coroutines.launch
-import jaltetix.DimensionUtils as DimensionUtils2
+import jaltetix.DimensionUtils
 
 class RadarFragment : BaseBindingFragment<FragmentRadarBinding>(), EmptyMarker3, ValueChangeListener,
     RulerActionListener {
 
-    private val paddingDp = DimensionUtils2.dp(12)
-    private val toolbarHeightDp = DimensionUtils2.dp(85)
-    private val iconSizeDp = DimensionUtils2.dp(40)
-    private val strokeWidthDp = DimensionUtils2.dp(4)
+    private val paddingDp = DimensionUtils.dp(12)
+    private val toolbarHeightDp = DimensionUtils.dp(85)
+    private val iconSizeDp = DimensionUtils.dp(40)
+    private val strokeWidthDp = DimensionUtils.dp(4)
 
 
     /**

@@ -58,7 +58,6 @@ import jaltetix.NativeThemeManager
 import jaltetix.ScreenOrigin
 import jaltetix.PrefsHolder
 import jaltetix.PrepopulatedAppsList
-import jaltetix.RemoteConfig as RemoteConfigProvider
 import jaltetix.RemoteConfig as RemoteConfigUtils
 import jaltetix.LiveData2 as SingleLiveEvent
 import jaltetix.WebSearchUtils
@@ -1271,7 +1270,7 @@ class LauncherViewModel(context: Application) : AppWizardViewModel(context) {
                 val listType = object : TypeToken<List<Long>>() {}.type
                 inAppReviewDialogInterval =
                     Gson().fromJson(
-                        RemoteConfigProvider.getInstance().getString("show_in_app_review_dialog_days"),
+                        RemoteConfigUtils.getInstance().getString("show_in_app_review_dialog_days"),
                         listType
                     )
             } catch (ex: Exception) {

@@ -13,7 +13,7 @@ import org.json.JSONObject
 import jaltetix.BaseGestureHandler
 import jaltetix.GestureController
 import jaltetix.IconFactory
-import jaltetix.SearchProvider2 as SearchProvider
+import jaltetix.SearchProvider2
 import jaltetix.SearchProviderManager
 import jaltetix.VoiceSearchCallback
 
@@ -33,7 +33,7 @@ class StartVoiceSearchGestureHandler(
      * Looked up again on every read, so a provider change in the manager takes effect without
      * recreating this handler.
      */
-    val searchProvider: SearchProvider
+    val searchProvider: SearchProvider2
         get() = SearchProviderManager.getInstance(context).provider()
 
     /**

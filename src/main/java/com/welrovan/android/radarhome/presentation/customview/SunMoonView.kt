@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import com.android.launcher3.R
 import java.util.Calendar
 import jaltetix.DateTimeUtils
-import jaltetix.DimensionUtils as DimensionUtils2
+import jaltetix.DimensionUtils
 import jaltetix.SunMoonDetails
 import jaltetix.WindowUtils
 
@@ -23,7 +23,7 @@ class SunMoonView(context: Context, attributeSet: AttributeSet?) : View(context,
     /**
      * Used only as the stroke width of both arcs, 1dp.
      */
-    private val ICON_SIZE = DimensionUtils2.dpToPx(1)
+    private val ICON_SIZE = DimensionUtils.dpToPx(1)
     private val arcPaint = Paint()
     private val highlightPaint = Paint()
 
@@ -52,8 +52,8 @@ class SunMoonView(context: Context, attributeSet: AttributeSet?) : View(context,
     private val arcColor = LinearGradient(0f, 0f, 0f, 1f, arcStartColor, arcEndColor, Shader.TileMode.MIRROR)
 
 
-    private val horizontalPadding = DimensionUtils2.dpToPx(4)
-    private val verticalPadding = DimensionUtils2.dpToPx(12)
+    private val horizontalPadding = DimensionUtils.dpToPx(4)
+    private val verticalPadding = DimensionUtils.dpToPx(12)
 
     init {
         arcPaint.let {

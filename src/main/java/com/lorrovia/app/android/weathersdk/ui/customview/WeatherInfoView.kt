@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.android.launcher3.R
 import jaltetix.Temperature
 import jaltetix.WeatherData
-import jaltetix.WeatherInfoViewBinding as WeatherInfoBinding
+import jaltetix.WeatherInfoViewBinding
 import jaltetix.WeatherInfoListener
 import jaltetix.gone
 import jaltetix.visible
@@ -18,8 +18,8 @@ class WeatherInfoView @JvmOverloads constructor(
     attrs: AttributeSet?,
     defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
-    val binding: WeatherInfoBinding by lazy {
-        WeatherInfoBinding.inflate(LayoutInflater.from(context), this)
+    val binding: WeatherInfoViewBinding by lazy {
+        WeatherInfoViewBinding.inflate(LayoutInflater.from(context), this)
     }
 
     var listener: WeatherInfoListener? = null

@@ -8,7 +8,7 @@ import com.android.launcher3.R
 import com.welrovan.android.radarhome.presentation.models.WidgetForecastData
 import java.text.SimpleDateFormat
 import jaltetix.ConnectivityChecker
-import jaltetix.WeatherIconMapper2 as WeatherIconMapper
+import jaltetix.WeatherIconMapper2
 import jaltetix.WeatherWidgetProvider
 import jaltetix.WidgetType
 
@@ -85,7 +85,7 @@ class WeatherWidgetLargeProvider : WeatherWidgetProvider() {
 
             // A rain alert in the hourly data takes precedence over the air quality title.
             val statusText: String =
-                if (weatherData.hourlyData.isNotEmpty() && weatherData.hourlyData.any { WeatherIconMapper.rainIcons.contains(it.weatherIcon) }
+                if (weatherData.hourlyData.isNotEmpty() && weatherData.hourlyData.any { WeatherIconMapper2.rainIcons.contains(it.weatherIcon) }
                 ) context.getString(R.string.rain_condition_alert_title)
                 else {
                     // The same bands as the AQI widget, but a value outside 0..500 gives an empty

@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import jaltetix.ConnectivityChecker
-import jaltetix.WeatherIconMapper2 as WeatherIconMapper
+import jaltetix.WeatherIconMapper2
 import jaltetix.WeatherWidgetProvider
 import jaltetix.WidgetType
 import jaltetix.toMillis
@@ -128,11 +128,11 @@ class WeatherWidgetWeeklyWeatherDataProvider : WeatherWidgetProvider() {
                     } else "",
                     bigIconRes = if (dailyInfo.weatherList.isNotEmpty()) {
                         // Icon codes missing from bigIcons fall back to the big clear-sky icon.
-                        WeatherIconMapper.bigIcons[dailyInfo.weatherList[0].icon]
+                        WeatherIconMapper2.bigIcons[dailyInfo.weatherList[0].icon]
                             ?: R.drawable.ic_clear_sky_big
                     } else R.drawable.ic_clear_sky_big,
                     smallIconRes = if (dailyInfo.weatherList.isNotEmpty()) {
-                        WeatherIconMapper.getIconResource(dailyInfo.weatherList[0].icon)
+                        WeatherIconMapper2.getIconResource(dailyInfo.weatherList[0].icon)
                     } else R.drawable.ic_clear_sky,
                     lowTempFahrenheit = Temperature(
                         dailyInfo.temp.min, TempUnit.UNIT_IMPERIAL
