@@ -133,7 +133,7 @@ class RadarFragment : BaseBindingFragment<FragmentRadarBinding>(), EmptyMarker3,
 
         context?.let { safeContext ->
             if (component == null) {
-                component = DaggerComponent().apply {
+                component = RadarComponentBuilder().apply {
                     this.appComponent = appComponent(safeContext.applicationContext)
                 }.build()
             }

@@ -59,9 +59,6 @@ interface RulerActionListener {
 /** Mapbox's style layer: the tree's copy of it is [MapLayer]. */
 typealias Layer = MapLayer
 
-/** The radar tab's component builder (Dagger's in the original): the tabs' [RadarComponentBuilder]. */
-typealias DaggerComponent = RadarComponentBuilder
-
 /** The component the radar tab builds once and shares. */
 var component: SettingsComponent? = null
 
