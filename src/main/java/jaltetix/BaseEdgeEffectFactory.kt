@@ -9,6 +9,4 @@ class BaseEdgeEffectFactory : RecyclerView.EdgeEffectFactory() {
         RecyclerEdgeEffect(this, direction, view, view.context)
 }
 
-typealias EdgeFactoryOwner = BaseEdgeEffectFactory
-
 typealias EdgeEffectFactory = BaseEdgeEffectFactory

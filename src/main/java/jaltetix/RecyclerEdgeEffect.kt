@@ -5,7 +5,7 @@ import android.widget.EdgeEffect
 import androidx.recyclerview.widget.RecyclerView
 
 public class RecyclerEdgeEffect(
-    public val edgeEffectFactory: EdgeFactoryOwner,
+    public val edgeEffectFactory: BaseEdgeEffectFactory,
     public val direction: Int,
     public val recyclerView: RecyclerView,
     context: Context
