@@ -2,6 +2,7 @@ package jaltetix;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Continuation;
+import com.google.firebase.encoders.EncodingException;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -121,7 +122,7 @@ public final class CallbackAdapter implements Mapper, AccessibilityViewCommand, 
                 HashMap encoders = new HashMap();
                 encoders.put(SessionEvent.class, SessionEventEncoder.INSTANCE);
                 JsonValueWriter jsonWriter = new JsonValueWriter(json, encoders, new HashMap(), (Yf0) (value, context) -> {
-                    throw new QJ("Couldn't find encoder for type " + value.getClass().getCanonicalName(), null);
+                    throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName(), null);
                 }, true);
                 try {
                     jsonWriter.writeValue(sessionEvent);

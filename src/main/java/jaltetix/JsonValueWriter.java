@@ -3,6 +3,8 @@ package jaltetix;
 import android.util.Base64;
 import android.util.JsonWriter;
 
+import com.google.firebase.encoders.EncodingException;
+
 import java.io.IOException;
 import java.io.Writer;
 import java.util.Collection;
@@ -174,14 +176,14 @@ public final class JsonValueWriter implements FieldValueWriter, Zr1 {
         if (obj instanceof Map) {
             Map map = (Map) obj;
             writer.beginObject();
-            // Map keys must be Strings. Any other key type throws QJ naming the key and its class.
+            // Map keys must be Strings. Any other key type throws EncodingException naming the key and its class.
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 Object key = entry.getKey();
                 try {
                     String name = (String) key;
                     writeField(entry.getValue(), name);
                 } catch (ClassCastException e) {
-                    throw new QJ(String.format("Only String keys are currently supported in maps, got %s of type %s instead.",
+                    throw new EncodingException(String.format("Only String keys are currently supported in maps, got %s of type %s instead.",
                             key, key.getClass()), e);
                 }
             }
