@@ -43,6 +43,7 @@ import java.util.concurrent.ExecutionException
 import org.json.JSONException
 import org.json.JSONObject
 import com.google.android.gms.tasks.Task
+import retrofit2.Converter
 import com.airbnb.lottie.parser.moshi.JsonReader
 import okhttp3.ResponseBody
 import okio.Buffer
@@ -82,7 +83,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.constants.NullValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.FloatValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.BooleanValue
 
-class LauncherHelper : Aw, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw, aF0, OK, w60 {
+class LauncherHelper : Converter<Any?, Any?>, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw, aF0, OK, w60 {
 
     companion object {
         @JvmField

@@ -13,11 +13,6 @@ import java.io.IOException
 // The interfaces LauncherHelper (and WeatherTypeContext) implement, written from what LauncherHelper
 // overrides: each holds only those members. Those LauncherHelper overrides nothing of are markers.
 
-/** A response-body converter (Retrofit's Converter): FloatConverter, LauncherHelper. */
-interface Aw {
-    fun convert(o: Any?): Any?
-}
-
 /** Answers whether the helper is enabled. */
 interface KE {
     fun a(): Boolean

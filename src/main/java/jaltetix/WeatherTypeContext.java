@@ -69,6 +69,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
 import java.io.File;
 import java.io.IOException;
@@ -89,7 +90,7 @@ import java.util.concurrent.TimeUnit;
  * The class declares no instance fields, so every instance behaves the same and the static
  * instances differ only by identity.
  */
-public class WeatherTypeContext implements J2, Aw, hs1, Jw, Kz, RQ, ye0, Te0, pl0, gN0, OK, Sp, Bh1, To1, xh1, DK1, Vh,
+public class WeatherTypeContext implements J2, Converter, hs1, Jw, Kz, RQ, ye0, Te0, pl0, gN0, OK, Sp, Bh1, To1, xh1, DK1, Vh,
         Ew, C60, FG, C40, ValueCallback {
     /** The answer of a request whose caller reads none (DeferredInitTask2's beacon ping): left unread. */
     @Override

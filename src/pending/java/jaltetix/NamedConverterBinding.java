@@ -9,7 +9,7 @@ public final class NamedConverterBinding extends ConsentFlags {
     public final int kind;
     public final boolean encoded;
     public final String name;
-    public final Aw converter = LayerUtils.INSTANCE;
+    public final retrofit2.Converter converter = LayerUtils.INSTANCE;
 
     public NamedConverterBinding(String name, boolean encoded, int i) {
         this.kind = i;
@@ -24,7 +24,7 @@ public final class NamedConverterBinding extends ConsentFlags {
         int i = this.kind;
         String name = this.name;
         boolean encoded = this.encoded;
-        Aw converter = this.converter;
+        retrofit2.Converter converter = this.converter;
         switch (i) {
             case 0:
                 // A null argument or a null converted value adds nothing. A converter result that
