@@ -42,6 +42,7 @@ import java.util.TimeZone
 import java.util.concurrent.ExecutionException
 import org.json.JSONException
 import org.json.JSONObject
+import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import retrofit2.Converter
 import com.airbnb.lottie.parser.moshi.JsonReader
@@ -83,7 +84,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.constants.NullValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.FloatValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.BooleanValue
 
-class LauncherHelper : Converter<Any?, Any?>, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn1, jm1, qw, Wb, Jw, aF0, OK, w60 {
+class LauncherHelper : Converter<Any?, Any?>, KE, hs1, RQ, Kz, Qu0, eN0, Continuation<Any?, Any?>, Zn1, jm1, qw, Wb, Jw, aF0, OK, w60 {
 
     companion object {
         @JvmField
@@ -973,7 +974,7 @@ class LauncherHelper : Converter<Any?, Any?>, KE, hs1, RQ, Kz, Qu0, eN0, Ve0, Zn
         }
     }
 
-    override fun then(task: Task<*>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         // Failure is always surfaced as IOException("SERVICE_NOT_AVAILABLE"), with the task's
         // exception as the cause.
         if (task.isSuccessful) {

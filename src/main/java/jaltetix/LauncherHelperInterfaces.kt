@@ -1,6 +1,5 @@
 package jaltetix
 
-import com.google.android.gms.tasks.Task
 import com.airbnb.lottie.parser.moshi.JsonReader
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
@@ -42,11 +41,6 @@ interface Qu0 {
 /** Something that can be shut down. */
 interface eN0 {
     fun shutdown()
-}
-
-/** Goes on from a finished task (Play services' Continuation). */
-interface Ve0 {
-    fun then(task: Task<*>): Any?
 }
 
 /** Parses a value from animation JSON, scaled (Lottie's value parser). */
