@@ -59,6 +59,10 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawTypeImpl
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.FlexibleTypeDeserializer
+import kotlin.reflect.jvm.internal.impl.utils.DFS
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
@@ -84,7 +88,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.constants.NullValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.FloatValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.BooleanValue
 
-class LauncherHelper : Converter<Any?, Any?>, KE, hs1, RQ, Kz, Qu0, eN0, Continuation<Any?, Any?>, Zn1, jm1, qw, Wb, Jw, aF0, OK, w60 {
+class LauncherHelper : Converter<Any?, Any?>, KE, FlexibleTypeDeserializer, ErrorReporter, DFS.Neighbors<Any?>, PlatformDependentDeclarationFilter, eN0, Continuation<Any?, Any?>, Zn1, jm1, qw, Wb, Jw, aF0, OK, w60 {
 
     companion object {
         @JvmField
@@ -799,7 +803,7 @@ class LauncherHelper : Converter<Any?, Any?>, KE, hs1, RQ, Kz, Qu0, eN0, Continu
         AppLogger.log(message)
     }
 
-    override fun N(
+    override fun create(
         proto: ProtoBuf.Type,
         flexibleId: String,
         lowerBound: SimpleType,
@@ -862,7 +866,7 @@ class LauncherHelper : Converter<Any?, Any?>, KE, hs1, RQ, Kz, Qu0, eN0, Continu
         }
     }
 
-    override fun d(classDescriptor: ClassDescriptor, function: SimpleFunctionDescriptor): Boolean = true
+    override fun isFunctionAvailable(classDescriptor: ClassDescriptor, function: SimpleFunctionDescriptor): Boolean = true
 
     fun createArrayValue(values: List<*>, language: ModuleDescriptor?, nativeType: PrimitiveType): ArrayValue {
         // Unsupported element types convert to null and are dropped, so the result can be shorter
@@ -879,7 +883,7 @@ class LauncherHelper : Converter<Any?, Any?>, KE, hs1, RQ, Kz, Qu0, eN0, Continu
         }
     }
 
-    override fun h0(current: Any?): Iterable<*> {
+    override fun getNeighbors(current: Any?): Iterable<*> {
         val descriptor = current as ClassDescriptor
         val parentClasses = descriptor.typeConstructor.supertypes
         return parentClasses.asSequence().map { it.constructor.declarationDescriptor?.original as? ClassDescriptor }.asIterable()
@@ -911,7 +915,7 @@ class LauncherHelper : Converter<Any?, Any?>, KE, hs1, RQ, Kz, Qu0, eN0, Continu
         }
     }
 
-    override fun l(descriptor: CallableMemberDescriptor) {
+    override fun reportCannotInferVisibility(descriptor: CallableMemberDescriptor) {
     }
 
     suspend fun computeShortcutConfigDiff(context: Context): ShortcutConfigDiff {
@@ -997,6 +1001,6 @@ class LauncherHelper : Converter<Any?, Any?>, KE, hs1, RQ, Kz, Qu0, eN0, Continu
         }
     }
 
-    override fun y(descriptor: ClassDescriptor, unresolvedSuperClasses: ArrayList<*>) {
+    override fun reportIncompleteHierarchy(descriptor: ClassDescriptor, unresolvedSuperClasses: List<String>) {
     }
 }

@@ -10,6 +10,9 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.FlexibleTypeDeserializer;
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.name.Name;
@@ -90,7 +93,7 @@ import java.util.concurrent.TimeUnit;
  * The class declares no instance fields, so every instance behaves the same and the static
  * instances differ only by identity.
  */
-public class WeatherTypeContext implements J2, Converter, hs1, Jw, Kz, RQ, ye0, Te0, pl0, gN0, OK, Sp, Bh1, To1, xh1, DK1, Vh,
+public class WeatherTypeContext implements J2, Converter, FlexibleTypeDeserializer, Jw, DFS.Neighbors, ErrorReporter, ye0, Te0, pl0, gN0, OK, Sp, Bh1, To1, xh1, DK1, Vh,
         Ew, C60, FG, C40, ValueCallback {
     /** The answer of a request whose caller reads none (DeferredInitTask2's beacon ping): left unread. */
     @Override
@@ -731,12 +734,12 @@ public class WeatherTypeContext implements J2, Converter, hs1, Jw, Kz, RQ, ye0, 
     }
 
     @Override
-    public KotlinType N(ProtoBuf.Type proto, String flexibleId, SimpleType lowerBound, SimpleType upperBound) {
+    public KotlinType create(ProtoBuf.Type proto, String flexibleId, SimpleType lowerBound, SimpleType upperBound) {
         Intrinsics.checkNotNullParameter(proto, "proto");
         Intrinsics.checkNotNullParameter(flexibleId, "flexibleId");
         Intrinsics.checkNotNullParameter(lowerBound, "lowerBound");
         Intrinsics.checkNotNullParameter(upperBound, "upperBound");
-        // Always throws, whatever the arguments. l and y below likewise always throw.
+        // Always throws, whatever the arguments. reportCannotInferVisibility and reportIncompleteHierarchy below likewise always throw.
         throw new IllegalArgumentException("This method should not be used.");
     }
 
@@ -1049,7 +1052,7 @@ public class WeatherTypeContext implements J2, Converter, hs1, Jw, Kz, RQ, ye0, 
     }
 
     @Override
-    public Iterable h0(Object node) {
+    public Iterable getNeighbors(Object node) {
         ValueParameterDescriptor current = (ValueParameterDescriptor) node;
         Collection children = current.getOverriddenDescriptors();
         ArrayList islandList = new ArrayList(CollectionsKt.collectionSizeOrDefault(children, 10));
@@ -1101,7 +1104,7 @@ public class WeatherTypeContext implements J2, Converter, hs1, Jw, Kz, RQ, ye0, 
     }
 
     @Override
-    public void l(CallableMemberDescriptor descriptor) {
+    public void reportCannotInferVisibility(CallableMemberDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         throw new IllegalStateException("Cannot infer visibility for " + descriptor);
     }
@@ -1282,7 +1285,7 @@ public class WeatherTypeContext implements J2, Converter, hs1, Jw, Kz, RQ, ye0, 
     }
 
     @Override
-    public void y(ClassDescriptor descriptor, ArrayList list) {
+    public void reportIncompleteHierarchy(ClassDescriptor descriptor, List list) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         throw new IllegalStateException("Incomplete hierarchy for class " + descriptor.getName() + ", unresolved classes " + list);
     }

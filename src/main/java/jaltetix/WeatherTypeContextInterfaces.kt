@@ -26,7 +26,7 @@ import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
 
 // The interfaces WeatherTypeContext implements that exist nowhere else, written from what it
-// overrides: each holds only those members (hs1, Jw, Kz, RQ and OK are in
+// overrides: each holds only those members (Jw and OK are in
 // LauncherHelperInterfaces.kt). Those it overrides nothing of are markers.
 
 /** Goes on from a successful task (Play services' SuccessContinuation). */
