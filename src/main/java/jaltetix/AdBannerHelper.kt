@@ -15,15 +15,18 @@ import com.android.launcher3.R
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.sync.Mutex
 
 object AdBannerHelper {
 
     @JvmField
-    val scope = Bp1.a(
-        Wa0.S(Wa0.c(), Qv0.a)
+    val scope = AdScope(
+        SupervisorJob() + Dispatchers.Main
     )
 
-    val adLoadState = aI1.a()
+    val adLoadState = Mutex()
 
     /**
      * Returns an adaptive anchored banner size for the current orientation, with the width
