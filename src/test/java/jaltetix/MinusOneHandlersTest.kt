@@ -106,6 +106,24 @@ class MinusOneHandlersTest {
         assertTrue(events, events.contains("\"event\":\"homescreen_global_alert_weather_banner_click\""))
     }
 
+    /** LocationToolBarView: the toolbar's alert dot, shown with an alert, opens the alerts. */
+    @Test
+    fun toolbarAlertDotOpensTheAlerts() {
+        GlobalAlertsActivityTest.freshComponents()
+        radarComponent = null
+        val now = System.currentTimeMillis()
+        runBlocking { GlobalAlertsActivityTest.storeAlert("storm", "Storm warning", now - 3_600_000, now + 7_200_000) }
+        val page = openPage()
+        page.tab(R.id.minus1_tab_home)
+        val dot = page.findViewById<View>(R.id.alert_dot)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!dot.isShown && System.currentTimeMillis() < deadline) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertTrue(dot.isShown)
+        dot.performClick()
+        val started = shadowOf(page.context as FragmentActivity).nextStartedActivity
+        assertEquals(GlobalAlertsActivity::class.java.name, started?.component?.className)
+    }
+
     /** TabSelectionListener: the forecast's daily/hourly toggle logs which view was picked. */
     @Test
     fun forecastToggleLogsTheChosenView() {

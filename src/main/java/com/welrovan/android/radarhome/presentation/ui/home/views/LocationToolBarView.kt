@@ -51,7 +51,7 @@ class LocationToolBarView @JvmOverloads constructor(
 	fun setListener(locationToolBarListener: LocationToolBarListener) {
 		binding.appImg.setOnClickListener { locationToolBarListener.onShowMenuClick() }
 		binding.header.setOnClickListener { locationToolBarListener.onShowSettingsClick() }
-		binding.settingsImg.setOnClickListener { locationToolBarListener.onShowAlertClick() }
+		binding.alertDot.setOnClickListener { locationToolBarListener.onShowAlertClick() }
 		binding.settingsImg.setOnClickListener { locationToolBarListener.onShowWeatherClick() }
 		binding.btnPause.setOnClickListener { locationToolBarListener.onPauseClick() }
 	}
