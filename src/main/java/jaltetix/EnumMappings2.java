@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 public abstract class EnumMappings2 {
     public static final int[] $SwitchMap$jaltetix$ImageSource;
+    public static final int[] $SwitchMap$android$widget$ImageView$ScaleType;
     public static final int[] $SwitchMap$jaltetix$ScaleMode;
 
     static {
@@ -20,6 +21,7 @@ public abstract class EnumMappings2 {
         try {
             sourceMap[CacheLevel.NETWORK.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
+        $SwitchMap$jaltetix$ImageSource = sourceMap;
         int[] scaleTypeMap = new int[ImageView.ScaleType.values().length];
         try {
             scaleTypeMap[ImageView.ScaleType.FIT_START.ordinal()] = 1;
@@ -33,7 +35,7 @@ public abstract class EnumMappings2 {
         try {
             scaleTypeMap[ImageView.ScaleType.CENTER_INSIDE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$jaltetix$ImageSource = scaleTypeMap;
+        $SwitchMap$android$widget$ImageView$ScaleType = scaleTypeMap;
         int[] scaleModeMap = new int[FitMode.values().length];
         try {
             scaleModeMap[FitMode.FILL.ordinal()] = 1;
