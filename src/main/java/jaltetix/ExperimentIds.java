@@ -22,11 +22,11 @@ public final class ExperimentIds extends BlobEntity {
             boolean clearBlobMatch =
                     that instanceof ExperimentIds ?
                     Arrays.equals(this.clearBlob, ((ExperimentIds) that).clearBlob) :
-                    Arrays.equals(this.clearBlob, ((ExperimentIds) that).clearBlob);
+                    false;
             if (clearBlobMatch) {
                 return that instanceof ExperimentIds ?
                         Arrays.equals(this.encryptedBlob, ((ExperimentIds) that).encryptedBlob) :
-                        Arrays.equals(this.encryptedBlob, ((ExperimentIds) that).encryptedBlob);
+                        false;
             }
         }
         return false;
