@@ -29,12 +29,10 @@ public final class PredictionContainerView extends FrameLayout implements StatsL
         // A rank of zero or above takes the prediction branch and sets the rank; a negative rank
         // takes the search-result branch and sets no rank.
         if (this.predictedRank >= 0) {
-            ((LauncherLogProto.Target.Builder) targetParent.toBuilder())
-                    .setContainerType(LauncherLogProto.ContainerType.PREDICTION);
-            ((LauncherLogProto.Target.Builder) targetParent.toBuilder()).setPredictedRank(this.predictedRank);
+            targetParent.containerType = LauncherLogProto.ContainerType.PREDICTION;
+            targetParent.predictedRank = this.predictedRank;
         } else {
-            ((LauncherLogProto.Target.Builder) targetParent.toBuilder())
-                    .setContainerType(LauncherLogProto.ContainerType.SEARCHRESULT);
+            targetParent.containerType = LauncherLogProto.ContainerType.SEARCHRESULT;
         }
     }
 }
