@@ -167,7 +167,8 @@ public final class BackupTask extends AsyncTask {
                 error = e;
                 Log.e("LawnchairBackup", "Failed to create backup", e);
             } catch (Throwable t) {
-                // throwables that are not exceptions are not reported as a failure
+                // throwables that are not exceptions, such as running out of memory, fail the backup too
+                error = new Exception(t);
             }
             // The zip is closed first so the archive is finished and the buffer flushed before the
             // descriptor closes.
