@@ -109,6 +109,10 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
               ScaleState mappedState = (ScaleState) stateIterator.next();
               valuesByName.put(mappedState.host.name, Float.valueOf(mappedState.scale));
             }
+            for (Object name : valuesByName.keySet()) {
+              Property.of((Class) mappedView.getClass(), Float.class, (String) name)
+                      .set(mappedView, valuesByName.get(name));
+            }
           }
         }
         Iterator viewIterator = hashSet.iterator();
