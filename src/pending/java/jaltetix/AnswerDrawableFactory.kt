@@ -142,7 +142,7 @@ internal abstract class AnswerDrawableFactory : ValueDecoder, ElementDecoder {
                 // it is rethrown as IllegalStateException.
                 val loaderClass = Class.forName(className, true, classLoader)
                 try {
-                    TypeChecks.checkLoader(loaderClass.getConstructor().newInstance())
+                    return (loaderClass.getConstructor().newInstance() as RegistryLoader).getProtoExtensionRegistry()
                 } catch (e: NoSuchMethodException) {
                     throw IllegalStateException(e)
                 } catch (e: InstantiationException) {
