@@ -154,13 +154,13 @@ internal abstract class AnswerDrawableFactory : ValueDecoder, ElementDecoder {
                 }
             } catch (e: ClassNotFoundException) {
                 // No generated loader class: fall back to the service loader
-                val iterator = ServiceLoader.load(AnswerDrawableFactory::class.java, classLoader).iterator()
+                val iterator = ServiceLoader.load(RegistryLoader::class.java, classLoader).iterator()
                 val list = ArrayList<ProtoExtensionRegistry>()
                 while (iterator.hasNext()) {
                     try {
                         // A provider that fails with ServiceConfigurationError is logged and
                         // skipped, and the loop moves on to the next one.
-                        TypeChecks.checkLoader(iterator.next())
+                        list.add(iterator.next().getProtoExtensionRegistry())
                     } catch (e1: ServiceConfigurationError) {
                         Logger.getLogger(RegistryLoader::class.java.name)
                             .logp(
@@ -169,7 +169,6 @@ internal abstract class AnswerDrawableFactory : ValueDecoder, ElementDecoder {
                             )
                         continue
                     }
-                    throw NullPointerException()
                 }
                 // With one registry it is returned as is. With none the result is null, and with
                 // several they are merged by a static combine(Collection) found by reflection.
