@@ -65,6 +65,7 @@ public final class BatchedEventHandler extends Handler {
                             {
                                 entry = queue.poll();
                                 if (entry == null) {
+                                    scheduled = false;
                                     break empty;
                                 }
                             }
@@ -86,7 +87,6 @@ public final class BatchedEventHandler extends Handler {
                     throw error;
                 }
             }
-            scheduled = false;
             return;
         }
         // Another drain message was posted, so scheduled stays true.
