@@ -5,6 +5,7 @@ import android.os.Message;
 import android.util.Log;
 import android.util.Pair;
 
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -18,7 +19,7 @@ public final class ResultHandler extends LooperOwner {
             HashUtils.requireNonNull(pair.first);
             Deadline p = (Deadline) pair.second;
             try {
-                throw null;
+                ((ResultCallback) pair.first).onResult(p);
             } catch (RuntimeException e) {
                 BasePendingResult.K(p);
                 throw e;
