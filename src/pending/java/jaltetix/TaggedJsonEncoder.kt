@@ -66,7 +66,7 @@ abstract class TaggedJsonEncoder(
         // The discriminator is written into the structure that opens right after it is set, then
         // cleared so nested structures do not repeat it.
         if (currentTag != null) {
-            newOutput.putElement(this.currentTag!!, CollectionUtils.intToPrimitive(descriptor.h()))
+            newOutput.putElement(this.currentTag!!, CollectionUtils.stringToPrimitive(descriptor.serialName))
             currentTag = null
         }
         return newOutput
