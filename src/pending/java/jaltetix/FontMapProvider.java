@@ -43,7 +43,7 @@ public final class FontMapProvider implements Supplier2 {
                 Integer num2 = 0;
                 Intrinsics.checkNotNull(typeface);
                 // Each key maps a font source to a platform typeface of a matching family. Keys
-                // run from 0 to 18.
+                // run from 0 to 19.
                 hashMap.put(num2, new FontTypeface(fontSource.regularFont, typeface));
                 hashMap.put(1, new FontTypeface(fontSource.regularFont, typeface));
                 Integer num3 = 2;
@@ -81,7 +81,7 @@ public final class FontMapProvider implements Supplier2 {
                 hashMap.put(num5, new FontTypeface(fontSource.mediumFont2, create));
                 num5 = 18;
                 hashMap.put(num5, new FontTypeface(fontSource.condensedFont5, create2));
-                hashMap.put(10, new FontTypeface(fontSource.sansFont, typeface));
+                hashMap.put(19, new FontTypeface(fontSource.sansFont, typeface));
                 TraceHelper.endSection("createFontMap");
                 return hashMap;
         }
