@@ -21,7 +21,7 @@ public abstract class BitmapTransformation implements ParameterizedResolver {
             Bitmap transform = transform(bitmapPool, bitmap, outWidth, outHeight);
             // If transform returns the same bitmap, the input resource is reused instead of
             // wrapping a new one.
-            return bitmap.equals(transform) ? resource : BitmapOrDrawableResource.obtain(transform, bitmapPool);
+            return bitmap.equals(transform) ? resource : BitmapOrDrawableResource.wrapOrNull(transform, bitmapPool);
         }
         throw new IllegalArgumentException("Cannot apply transformation on width: " + outWidth + " or height: " + outHeight + " less than or equal to zero and not Target.SIZE_ORIGINAL");
     }
