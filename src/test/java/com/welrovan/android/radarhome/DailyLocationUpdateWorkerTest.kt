@@ -1,6 +1,7 @@
 package com.welrovan.android.radarhome
 
 import android.Manifest
+import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import androidx.preference.PreferenceManager
@@ -16,6 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLooper
 import weatherserver.RadarWeatherServer
 
@@ -25,6 +29,14 @@ class DailyLocationUpdateWorkerTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private val workManager = WorkManager.getInstance(app)
+
+    /** A geocoder whose service is unavailable: each look-up reports an error. */
+    @Implements(Geocoder::class)
+    class FailingGeocoder {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int, listener: Geocoder.GeocodeListener) =
+            listener.onError("service unavailable")
+    }
 
     /** Runs the worker through WorkManager's test driver, calling [meanwhile] while it runs. */
     private fun runWorker(meanwhile: () -> Unit = {}) {
@@ -71,5 +83,20 @@ class DailyLocationUpdateWorkerTest {
         val place = app.getString(com.android.launcher3.R.string.current_location_)
         assertEquals("""{"latitude":"47.41","longitude":"8.54","geo":"$place"}""", prefs.getString("current_location", null))
         assertEquals("47.41", server.userData!!["lat"])
+    }
+
+    @Test
+    @Config(shadows = [FailingGeocoder::class])
+    fun aFailedGeocoderLookupStillSavesTheFix() {
+        val server = RadarWeatherServer.start(null)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("weather_base_url", server.baseUrl()).commit()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationManager = app.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 47.4112; longitude = 8.5443; time = System.currentTimeMillis() }
+        runWorker { shadowOf(locationManager).simulateLocation(fix) }
+        server.stop()
+        val place = app.getString(com.android.launcher3.R.string.current_location_)
+        assertEquals("""{"latitude":"47.41","longitude":"8.54","geo":"$place"}""", PreferenceManager.getDefaultSharedPreferences(app).getString("current_location", null))
     }
 }
