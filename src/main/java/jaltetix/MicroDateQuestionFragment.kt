@@ -18,6 +18,7 @@ import com.talsano.surveys.infrastructure.network.SurveyAnswer
 import com.talsano.surveys.presentation.question.date.micro.MicroDateView
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import kotlin.math.roundToInt
 
 class MicroDateQuestionFragment : ColorSchemeBase<MicroColorScheme>() {
@@ -78,9 +79,9 @@ class MicroDateQuestionFragment : ColorSchemeBase<MicroColorScheme>() {
     override fun collectAnswers(): List<SurveyAnswer>? {
         val selectedDate: Date = dateView.calendar.time
         val surveyAnswer = SurveyAnswer()
-        // The pattern gives a zero-padded year-month-day string, using the default locale and time
-        // zone.
-        val sdf = SimpleDateFormat("yyyy-MM-dd")
+        // The pattern gives a zero-padded year-month-day string in ASCII digits, using the default
+        // time zone.
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val date: String = sdf.format(selectedDate)
         surveyAnswer.content = date
         surveyAnswer.answer = date
