@@ -80,9 +80,9 @@ class NewsPagingSource(
         return try {
             // A null key means the initial load, which starts at page 1.
             val currentPage = params.key ?: 1
-            // The limit follows the requested load size, which can differ between the initial load
-            // and later loads.
-            queryMap["limit"] = params.loadSize.toString()
+            // The limit is the pager's page size (10) on every load, even when the initial load asks
+            // for more, so that each page number keeps matching the server's offset.
+            queryMap["limit"] = "10"
             queryMap["pageno"] = currentPage.toString()
             val response = fetchNews(queryMap)
             if (response is FailureResult) {
