@@ -287,7 +287,7 @@ public final class ImageRequestSetup {
                 Bitmap.Config[] configs2 = m.a;
                 ImageView.ScaleType scaleType2 = imageView2.getScaleType();
                 // A null scale type maps to -1 and so gives FILL. Mapped cases 1 to 4 give FIT.
-                switch (scaleType2 == null ? -1 : EnumMappings2.$SwitchMap$jaltetix$mB[scaleType2.ordinal()]) {
+                switch (scaleType2 == null ? -1 : EnumMappings2.$SwitchMap$android$widget$ImageView$ScaleType[scaleType2.ordinal()]) {
                     case 1:
                     case 2:
                     case 3:
