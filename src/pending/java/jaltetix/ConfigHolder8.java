@@ -3,11 +3,11 @@ package jaltetix;
 /**
  * Holds one Config, fixed at construction.
  */
-public final class ConfigHolder {
+public final class ConfigHolder8 {
 
     public final Config config;
 
-    public ConfigHolder(Config config) {
+    public ConfigHolder8(Config config) {
         this.config = config;
     }
 }
