@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 // Manages home screen setup
 class HomeScreenManager(
     private val launcherAppState: LauncherAppState,
-    private val callbacks: HomeScreenCallbacks
+    val callbacks: HomeScreenCallbacks
 ) {
 
     val lifecycleScope: LifecycleCoroutineScope
@@ -63,7 +63,7 @@ class HomeScreenManager(
         logMessage("Max attempts ($maxAttempts) reached without meeting condition.")
     }
 
-    private fun logMessage(message: String) {
+    fun logMessage(message: String) {
         Logger.log("##HomeScreenManager##", message)
     }
 }
