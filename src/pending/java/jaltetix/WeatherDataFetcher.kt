@@ -15,7 +15,7 @@ class WeatherDataFetcher(val repository: WeatherRepository, val queryParam: Weat
      */
     suspend fun fetchAll(): Success<WeatherInput> = coroutineScope {
         // All four fetches start before any await, so they run at the same time.
-        val hourlyDeferred = async { WeatherFetchCoroutine(repository, queryParam).fetch() }
+        val hourlyDeferred = async { HourlyWeatherQueryTask(repository, queryParam)(this) }
         val dailyDeferred = async { WeatherQueryFetcher(repository, queryParam).fetch() }
         val airDeferred = async { WeatherFetchCoroutine3(repository, queryParam).fetch() }
         val currentDeferred = async { FetchCurrentWeather(repository, queryParam).fetch() }
