@@ -289,7 +289,7 @@ public final class MultiplexReceiver extends BroadcastReceiver {
             logger.info.log("[sgtm] App Receiver notified batches are available");
             TaskExecutor taskExecutor = runtime.executor;
             MeasurementRuntime.requireInitialized(taskExecutor);
-            ConfigTask configTask = new ConfigTask(this, 6);
+            ConfigTask configTask = new ConfigTask(runtime, 6);
             taskExecutor.execute(configTask);
             return;
           }
