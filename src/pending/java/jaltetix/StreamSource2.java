@@ -94,7 +94,7 @@ public final class StreamSource2 implements Source {
                                 stream.readBytesTotal = total;
                                 long unacknowledged = total - stream.readBytesAcknowledged;
                                 // Acknowledge read bytes once half of the window has been consumed
-                                if (iOException == null && unacknowledged >= stream.http2Connection.peerSettings.initialWindowSize() / 2) {
+                                if (iOException == null && unacknowledged >= stream.http2Connection.okHttpSettings.initialWindowSize() / 2) {
                                     // With a 65535-byte initial window, the update is sent once
                                     // 32767 bytes are unacknowledged. No update is sent while an
                                     // error is pending.
