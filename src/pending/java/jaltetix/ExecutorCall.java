@@ -1,17 +1,15 @@
 package jaltetix;
 
-import kotlinx.coroutines.flow.Flow;
-
 import java.util.concurrent.Executor;
 
 /**
- * Wraps a {@link Flow} together with an {@link Executor}.
+ * Wraps a {@link RemoteCall} together with an {@link Executor}.
  */
-public final class ExecutorCall implements Flow {
+public final class ExecutorCall implements RemoteCall {
     public final Executor executor;
-    public final Flow delegate;
+    public final RemoteCall delegate;
 
-    public ExecutorCall(Executor executor, Flow delegate) {
+    public ExecutorCall(Executor executor, RemoteCall delegate) {
         this.executor = executor;
         this.delegate = delegate;
     }
@@ -34,7 +32,7 @@ public final class ExecutorCall implements Flow {
         return delegate.request();
     }
 
-    @Override public final Flow clone() {
+    @Override public final RemoteCall clone() {
         // The clone shares this executor but clones the delegate.
         return new ExecutorCall(executor, delegate.clone());
     }
