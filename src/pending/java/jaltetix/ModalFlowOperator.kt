@@ -2,7 +2,6 @@ package jaltetix
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.Deferred
 
 public class ModalFlowOperator(
     public val source: FlowCollector3,
@@ -10,11 +9,11 @@ public class ModalFlowOperator(
     public val caseIndex: Int
 ) : FlowCollector3 {
     public override suspend fun collect(collector: FlowCollector) {
-        // caseIndex picks the wrapper: 0 filters through a fresh Deferred per collect, 1 can end
+        // caseIndex picks the wrapper: 0 filters through a fresh FlagHolder per collect, 1 can end
         // early, any other value uses FlowCollector with code 5.
         when (caseIndex) {
             0 -> {
-                val dropper = Deferred()
+                val dropper = FlagHolder()
                 source.collect(FilteringFlowCollector(dropper, collector, transform))
             }
             1 -> {
