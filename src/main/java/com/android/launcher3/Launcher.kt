@@ -46,6 +46,7 @@ import jaltetix.OnboardingResultEvent
 import jaltetix.LauncherUiState
 import jaltetix.WeatherWidgetInstaller
 import jaltetix.WorkspaceItemRemover
+import jaltetix.WorkspaceItemPlacer
 import jaltetix.WallpaperMigration
 import jaltetix.wallpaperShortcutCoroutine
 import kotlinx.coroutines.Dispatchers
@@ -179,7 +180,17 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks, Invariant
     @Deprecated("The in-app update flow answers here")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        viewModel.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQUEST_PICK_APPWIDGET) return viewModel.onActivityResult(requestCode, resultCode, data)
+        // The open-widgets gesture's picker: the picked widget goes in a free cell and is stored and bound; a cancel frees the id.
+        val appWidgetId = data?.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1) ?: return
+        if (resultCode != RESULT_OK) return appWidgetHost.deleteAppWidgetId(appWidgetId)
+        val info = LauncherAppWidgetInfo().apply {
+            this.appWidgetId = appWidgetId
+            providerName = AppWidgetManager.getInstance(this@Launcher).getAppWidgetInfo(appWidgetId).provider
+            container = LauncherSettings.Favorites.CONTAINER_DESKTOP
+        }
+        bindAddScreens(WorkspaceItemPlacer(LauncherAppState.getInstance(this)).placeItems(arrayListOf(info), emptyList()))
+        model.addWorkspaceItems(listOf(info), true)
     }
 
     override fun onDestroy() {
@@ -325,6 +336,7 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks, Invariant
 
     companion object {
         const val APPWIDGET_HOST_ID = 1024
+        const val REQUEST_PICK_APPWIDGET = 9
 
         // The handlers LauncherObserver calls, by the type it was made with (the values of LauncherViewModel's LiveData).
         /** 0: the sidebar's in-app review is due. */

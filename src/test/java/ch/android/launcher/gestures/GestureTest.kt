@@ -1,5 +1,9 @@
 package ch.android.launcher.gestures
 
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
@@ -11,7 +15,10 @@ import android.view.View
 import ch.android.launcher.LawnchairLauncher
 import ch.android.launcher.TestApps
 import ch.android.launcher.gestures.handlers.OpenDrawerGestureHandler
+import ch.android.launcher.gestures.handlers.OpenWidgetsGestureHandler
 import ch.android.launcher.gestures.handlers.StartVoiceSearchGestureHandler
+import com.android.launcher3.Launcher
+import com.android.launcher3.LauncherAppWidgetInfo
 import org.json.JSONObject
 import ch.android.launcher.gestures.ui.RunHandlerActivity
 import org.junit.Assert.assertEquals
@@ -74,6 +81,27 @@ class GestureTest {
         listOf(MotionEvent.ACTION_DOWN to 600f, MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_UP to 100f)
             .forEachIndexed { i, (action, y) -> launcher.workspace.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, 100f, y, 0)) }
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, shadowOf(app).nextStartedActivity.action)
+        controller.destroy()
+    }
+
+    @Test
+    fun openWidgetsGesturePutsThePickedWidgetOnTheHomeScreen() {
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        val launcher = controller.get()
+        TestApps.idleLoader()
+        OpenWidgetsGestureHandler(launcher, null).onGestureTrigger(launcher.gestureController, null)
+        val asked = shadowOf(launcher).nextStartedActivityForResult
+        assertEquals(AppWidgetManager.ACTION_APPWIDGET_PICK, asked.intent.action)
+        assertEquals(Launcher.REQUEST_PICK_APPWIDGET, asked.requestCode)
+        // The picker binds the id it was given to the picked provider and answers with it.
+        val id = asked.intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1)
+        val clock = AppWidgetProviderInfo().apply { provider = ComponentName("org.clock", "org.clock.ClockWidget") }
+        shadowOf(AppWidgetManager.getInstance(launcher)).apply { addInstalledProvider(clock); addBoundWidget(id, clock) }
+        shadowOf(launcher).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+        ShadowLooper.idleMainLooper()
+        val screen = launcher.workspace.getScreenWithId(0)
+        val placed = (0 until screen.childCount).mapNotNull { screen.getChildAt(it).tag as? LauncherAppWidgetInfo }.single { it.appWidgetId == id }
+        assertEquals(clock.provider, placed.providerName)
         controller.destroy()
     }
 }

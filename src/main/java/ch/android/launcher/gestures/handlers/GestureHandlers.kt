@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import ch.android.launcher.search.NewSearchActivity
 import ch.android.launcher.settings.ui.SettingsActivity
+import com.android.launcher3.Launcher
 import com.android.launcher3.R
 import com.android.launcher3.allapps.AppsSearchActivity
 import com.android.quickstep.TouchInteractionService
@@ -42,8 +43,9 @@ class SleepGestureHandlerTimeout(context: Context, config: JSONObject?) : SleepG
 class OpenWidgetsGestureHandler(context: Context, config: JSONObject?) : GestureHandler(context, config) {
     override val displayName: String = context.getString(R.string.action_open_widgets)
     override val requiresForeground = true
-    override fun onGestureTrigger(controller: GestureController, view: View?) = controller.launcher.startActivity(
-        Intent(AppWidgetManager.ACTION_APPWIDGET_PICK).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, controller.launcher.appWidgetHost.allocateAppWidgetId()))
+    override fun onGestureTrigger(controller: GestureController, view: View?) = controller.launcher.startActivityForResult(
+        Intent(AppWidgetManager.ACTION_APPWIDGET_PICK).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, controller.launcher.appWidgetHost.allocateAppWidgetId()),
+        Launcher.REQUEST_PICK_APPWIDGET)
 }
 
 class OpenSettingsGestureHandler(context: Context, config: JSONObject?) : GestureHandler(context, config) {
