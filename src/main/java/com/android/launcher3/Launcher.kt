@@ -177,7 +177,7 @@ open class Launcher : BaseDraggingActivity(), LauncherModel.Callbacks, Invariant
         viewModel.flushAllEvents(false)
     }
 
-    @Deprecated("The in-app update flow answers here")
+    @Deprecated("The in-app update flow and the widget picker answer here")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != REQUEST_PICK_APPWIDGET) return viewModel.onActivityResult(requestCode, resultCode, data)
